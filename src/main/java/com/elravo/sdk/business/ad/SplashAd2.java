@@ -1,0 +1,27 @@
+package com.elravo.sdk.business.ad;
+
+import android.view.ViewGroup;
+
+import com.elravo.api.BaseAd;
+import com.elravo.sdk.business.adn.adapter.AdnAdapter;
+import com.elravo.sdk.business.adn.adapter.SplashAdapter;
+
+public class SplashAd2 extends BaseAd {
+
+
+    public SplashAd2(AdnAdapter adnAdapter) {
+        super(adnAdapter);
+    }
+
+    /**
+     * Does nothing when the adapter is not a SplashAdapter. The container is passed straight
+     * through.
+     */
+    public void showSplashAd(ViewGroup container) {
+        if (mAdapter instanceof SplashAdapter) {
+            ((SplashAdapter) mAdapter).show(container);
+        }
+    }
+
+
+}

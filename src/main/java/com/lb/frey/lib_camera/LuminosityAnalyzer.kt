@@ -1,0 +1,1 @@
+package com.lb.frey.lib_camera

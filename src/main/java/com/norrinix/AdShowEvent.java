@@ -1,0 +1,7 @@
+package com.norrinix;
+
+/**
+ * Has no members of its own; everything comes from BaseReport.
+ */
+public class AdShowEvent extends BaseReport {
+}

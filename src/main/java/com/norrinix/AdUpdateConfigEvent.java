@@ -1,0 +1,6 @@
+package com.norrinix;
+
+/**
+ * Report with no fields beyond those inherited from BaseReport.
+ */
+public class AdUpdateConfigEvent extends BaseReport {}

@@ -1,0 +1,9 @@
+package com.norrinix;
+
+/**
+ * Marked deprecated; new code should not rely on it.
+ */
+@Deprecated
+public interface Cancelable {
+    void cancel();
+}

@@ -1,0 +1,21 @@
+package com.norrinix;
+
+/**
+ * Records the option chosen in the negative-feedback dialog as a dislike event, using the native
+ * request's ad info and app context.
+ */
+public class DislikeCallback implements DislikeClickListener {
+    public final NativeAdCallBack2 callBack;
+
+    public DislikeCallback(NativeAdCallBack2 nativeAdCallBack2) {
+        callBack = nativeAdCallBack2;
+    }
+
+    @Override
+    public void click(DislikeItem dislikeItem) {
+        ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "requestNativeAd#onNativeLoad#negativeFeedback showDislikeDialog click: " + dislikeItem.getText());
+        EventTracker instance = EventTracker.getInstance();
+        NativeUnifiedListener nativeListener = callBack.outer;
+        instance.trackAdDislike(nativeListener.adRequester.wrapper.appContext, new NegativeFeedbackEvent(nativeListener.adInfo, dislikeItem.getText()));
+    }
+}

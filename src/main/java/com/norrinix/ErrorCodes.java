@@ -1,0 +1,79 @@
+package com.norrinix;
+
+/**
+ * Interface fields are implicitly public static final strings. Names ending in _MESSAGE hold
+ * readable text, and the rest hold upper-case codes.
+ */
+public interface ErrorCodes {
+
+    String INTERCEPT_POSITION_ERROR = "INTERCEPT_POSITION";
+    String NOVICE_PROTECTION_PERIOD_CODE = "IN_THE_NOVICE_PROTECTION_PERIOD";
+
+    String REQUEST_PARAM_INVALID_ERROR = "REQUEST_PARAM_INVALID";
+    String DIRECT_APP_NOT_INSTALLED_ERROR = "DIRECT_APP_NOT_INSTALLED";
+    String AD_SOURCE_BRAND_UNSUPPORTED_ERROR = "AD_SOURCE_NOT_SUPPORT_DEVICE_BRAND";
+
+    String APPLICATION_ERROR_CODE = "APPLICATION_ERROR";
+    String NO_RESULT_CODE = "NO_RESULT";
+    String BLACKLIST_ERROR_CODE = "BLACKLIST_ERROR";
+    String SPACE_NOT_EXIST_CODE = "SPACE_UNEXIST";
+    String SPACE_UNMATCH_CODE = "SPACE_UNMATCH";
+    String SPACE_STATUS_CODE = "SPACE_STATUS";
+    String SPACE_FLOW_DAY_LIMIT_CODE = "SPACE_FLOWDAYLIMIT";
+    String MEDIA_ID_NOT_EXIST_CODE = "MEDIAID_UNEXIST";
+    String KEY_ERROR_MESSAGE = "Key error";
+    String DECRYPTION_FAILURE_MESSAGE = "Decryption failure";
+    /**
+     * Format string with one %s for the error message. The braces around it are literal text.
+     */
+    String AD_RESPONSE_PARSE_IO_ERROR_MESSAGE = "Parsing Ad Reponse IOException, errMsg:{%s}";
+    String NO_POSITION_CODE = "NO_POSITION";
+    String NO_POLICY_CODE = "NO_POLICY";
+
+    String WH_0_ERROR_CODE = "WH_0";
+    String REQUEST_TIMEOUT_CODE = "REQUEST_TIMEOUT";
+
+    String WH_1_ERROR_CODE = "WH_1";
+    String AD_LOAD_SUCCESS_TIMEOUT_CODE = "AD_LOAD_SUCCESS_TIMEOUT";
+
+    String WH_100_ERROR_CODE = "WH_100";
+    String AD_LOAD_FAILED_TIMEOUT_CODE = "AD_LOAD_FAILED_TIMEOUT";
+
+    String WH_101_ERROR_CODE = "WH_101";
+    String AD_TYPE_NOT_SUPPORTED_CODE = "NOT_SUPPORT_AD_TYPE";
+
+    String WH_2_ERROR_CODE = "WH_2";
+    String AD_LOAD_SUCCESS_NO_AD_CODE = "AD_LOAD_SUCCESS_NO_AD";
+
+    String WH_201_ERROR_CODE = "WH_201";
+    String ACTIVITY_NULL_ERROR_CODE = "ERROR_TYPE_ACTIVITY_IS_NULL";
+
+    /**
+     * "WH_100" appears under two names, so comparing by value cannot tell AD_LOAD_FAILED_TIMEOUT
+     * apart from AD_LOAD_FAILED_ON_TIME.
+     */
+    String WH_100_ALT_ERROR_CODE = "WH_100";
+    String AD_LOAD_FAILED_ON_TIME_CODE = "AD_LOAD_FAILED_ON_TIME";
+    String AD_LOAD_EXPIRED_CODE = "AD_LOAD_BUT_EXPIRE";
+    String SDK_IMPLEMENTATION_NOT_FOUND_CODE = "NOT_FOUND_SDK_IMPLEMENTS";
+    String MATCHING_AD_TYPE_NOT_FOUND_CODE = "NOT_FOUND_MATCH_AD_TYPE";
+    String ADV_SIZE_TYPE_NOT_SUPPORTED_CODE = "NOT_SUPPORT_ADV_SIZE_TYPE";
+    String REAPER_TIMEOUT_CODE = "REQUEST_REAPER_TIMEOUT";
+    String NO_NETWORK_CODE = "NO_NETWORK";
+    String REQUEST_IO_EXCEPTION_CODE = "REQUEST_IO_EXCEPTION";
+    String RESPONSE_CONVERT_EXCEPTION_CODE = "CONVERT_RESPONSE_EXCEPTION";
+
+    String WH_10010001_ERROR_CODE = "WH_10010001";
+    String ENCRYPT_REQUEST_FAILED_MESSAGE = "Failed to encrypt request data";
+
+    String WH_10010002_ERROR_CODE = "WH_10010002";
+    String DECODE_RESPONSE_FAILED_MESSAGE = "Failed to decode response data";
+
+    String WH_10040001_ERROR_CODE = "WH_10040001";
+    String PROTOCOL_ERROR_MESSAGE = "Protocol error";
+
+    String WH_10050001_ERROR_CODE = "WH_10050001";
+    String UPDATE_CONFIG_FAILED_CODE = "UPDATE_CONFIG_FAILED";
+
+    String IS_AN_ABROAD_DEVICE_CODE = "IS_AN_ABROAD_DEVICE";
+}

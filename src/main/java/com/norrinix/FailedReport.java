@@ -1,0 +1,51 @@
+package com.norrinix;
+
+import com.norrinix.common.ReaperJSONObject;
+
+import java.util.HashMap;
+
+public class FailedReport extends BaseReport {
+    public String failType;
+
+    public String failCode;
+
+    public String useTime;
+
+    /**
+     * Null arguments are accepted; every serializer writes them as empty strings.
+     */
+    public void setFailure(String type, String code, String msg, String time) {
+        super.markFailed(msg);
+        this.failType = type;
+        this.failCode = code;
+        this.useTime = time;
+    }
+
+    @Override
+    public void writeJson(ReaperJSONObject obj) {
+        // Called before the puts below, so these values overwrite any same-named keys the base
+        // writes.
+        super.writeJson(obj);
+        // Null fields become empty strings, so all three keys always appear in the output.
+        obj.put("failed_type", this.failType == null ? "" : this.failType);
+        obj.put("failed_code", this.failCode == null ? "" : this.failCode);
+        obj.put("use_time", this.useTime == null ? "" : this.useTime);
+    }
+
+    @Override
+    public HashMap<String, String> toMap() {
+        HashMap<String, String> map = super.toMap();
+        map.put("failed_type", this.failType == null ? "" : this.failType);
+        map.put("failed_code", this.failCode == null ? "" : this.failCode);
+        map.put("use_time", this.useTime == null ? "" : this.useTime);
+        return map;
+    }
+
+    @Override
+    public void appendJson(ReaperJSONObject obj) {
+        super.appendJson(obj);
+        obj.put("failed_type", this.failType == null ? "" : this.failType);
+        obj.put("failed_code", this.failCode == null ? "" : this.failCode);
+        obj.put("use_time", this.useTime == null ? "" : this.useTime);
+    }
+}

@@ -1,0 +1,134 @@
+package com.norrinix;
+
+import android.app.Activity;
+
+import com.beizi.fusion.InterstitialAdListener;
+import com.norrinix.loader.AdInfoBase;
+import com.norrinix.loader.listener.InteractionExpressAdCallBack;
+import com.norrinix.loader.listener.InteractionExpressAdListener;
+
+import java.util.HashMap;
+
+/**
+ * Receives Beizi interstitial events for one request. It forwards them to the loader listener on
+ * the main thread and to the event tracker.
+ */
+public class InterstitialAdListener2 implements InterstitialAdListener {
+    public final BeiziAdRequester adRequester;
+    public final Activity activity;
+    public final AdInfoCache adInfo;
+    public final InteractionExpressAdListener listener;
+    public final AdLoadCallback callback;
+
+    /**
+     * Assigned only in onAdLoaded. Posted tasks read it when they run, not when they are posted.
+     */
+    public InteractionExpressAdCallBack callBack;
+
+    public InterstitialAdListener2(BeiziAdRequester adRequester2, Activity activity2, AdInfoCache adInfoCache, InteractionExpressAdListener interactionExpressAdListener, AdLoadCallback AdLoadCallback) {
+        adRequester = adRequester2;
+        activity = activity2;
+        adInfo = adInfoCache;
+        listener = interactionExpressAdListener;
+        callback = AdLoadCallback;
+    }
+
+    public void onAdClick() {
+        // With null adInfo the click is ignored entirely. Otherwise it is tracked once, even
+        // without a listener.
+        if (adInfo != null) {
+            ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "onInterstitialAdClicked Title: " + adInfo.getTitle());
+            if (listener != null) {
+                MainThreadPoster.postTask(new ClickTask(this));
+            } else {
+                ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "listener is null, not reaper_callback onAdClicked. uuid: " + adInfo.getUuid());
+            }
+            AdClickEvent eventConversion = new AdClickEvent();
+            eventConversion.adInfo = adInfo;
+            eventConversion.count = 1;
+            EventTracker.getInstance().trackAdClick(adRequester.wrapper.appContext, eventConversion);
+        }
+    }
+
+    public void onAdClosed() {
+        ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "onInterstitialAdClose Title: " + adInfo.getTitle());
+        if (adInfo != null) {
+            if (listener != null) {
+                MainThreadPoster.postTask(new CloseTask(this));
+            } else {
+                ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "listener is null, not reaper_callback onAdClosed. uuid: " + adInfo.getUuid());
+            }
+        }
+    }
+
+    public void onAdFailed(int i) {
+        ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "requestInteractionExpressAd onAdError. code: " + i + ", msg: " + i);
+        // The request is marked resolved before the timeout check. The failure then takes exactly
+        // one path: expired or on-time. The code doubles as the message.
+        adRequester.adResolved = true;
+        if (adRequester.isTimedOut()) {
+            adRequester.onRequestFailedExpired();
+        } else {
+            adRequester.onAdRequestFailedCallback(activity, "AD_LOAD_FAILED_ON_TIME", i + "", i + "");
+        }
+    }
+
+    public void onAdLoaded() {
+        ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "requestInteractionExpressAd onAdLoaded.");
+        // Resolved is set before the null check, so a missing interstitial counts as answered but
+        // yields no result.
+        adRequester.adResolved = true;
+        if (adRequester.interstitialAd == null) {
+            return;
+        }
+        boolean isTimedOut = adRequester.isTimedOut();
+        // A late load is still processed. It is recorded as an expired success, and a positive
+        // ECPM is reported back as a loss.
+        if (isTimedOut) {
+            adRequester.onAdExpiredSuccess();
+        }
+        new AdInfoBase().setParams(adInfo);
+        int ecpm = adRequester.interstitialAd.getECPM();
+        ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "requestInteractionExpressAd onAdLoaded. ECPM: " + ecpm);
+        // A non-positive ECPM leaves the bidding price unset and sends no loss.
+        if (ecpm > 0) {
+            adInfo.setBiddingPrice(ecpm);
+            if (isTimedOut) {
+                ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "requestInteractionExpressAd onAdLoaded. sendLossNotification ECPM: " + ecpm + ", AdInfo: " + adRequester.interstitialAd);
+                HashMap hashMap = new HashMap();
+                hashMap.put("winPrice", "" + ecpm);
+                hashMap.put("adnId", "9999");
+                hashMap.put("lossReason", "2");
+                adRequester.interstitialAd.sendLossNotificationWithInfo(hashMap);
+                EventTracker.getInstance().trackAdBidding(adRequester.wrapper.appContext, new AdLossEvent(adInfo, 101));
+            }
+        }
+        // The callback is created and given adInfo before either result path runs.
+        callBack = new InteractionAdCallBack(this);
+        callBack.registerAdInfo(adInfo);
+        callback.setAdInfo(adInfo);
+        // Timed-out loads go to the expired handler and are never marked successful.
+        if (isTimedOut) {
+            adRequester.onAdExpiredLoaded(callback);
+        } else {
+            callback.setSuccess(true);
+            adRequester.resultCallback.onResult(activity, callback.getResult());
+        }
+    }
+
+    public void onAdShown() {
+        if (adInfo != null) {
+            ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "onAdShown Title: " + adInfo.getTitle());
+            if (listener != null) {
+                MainThreadPoster.postTask(new ShowTask(this));
+            } else {
+                ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "listener is null, not reaper_callback onAdShow. uuid: " + adInfo.getUuid());
+            }
+            AdShowEvent eventDisplay = new AdShowEvent();
+            eventDisplay.adInfo = adInfo;
+            eventDisplay.count = 1;
+            eventDisplay.prepare();
+            EventTracker.getInstance().trackAdDisplay(adRequester.wrapper.appContext, eventDisplay);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.norrinix;
+
+/**
+ * Declares no members, so implementing it adds no behavior.
+ */
+public interface Marker {}

@@ -1,0 +1,23 @@
+package com.norrinix;
+
+/**
+ * Sends the chosen dislike reason as a dislike event. The app context comes from the callback's
+ * load listener, then its requester, then the wrapper.
+ */
+public class NegativeFeedbackListener implements NegativeFeedbackDialog.DislikeCallback {
+
+    public final OctopusNativeAdCallBack callBack;
+
+    public NegativeFeedbackListener(OctopusNativeAdCallBack callBack) {
+        this.callBack = callBack;
+    }
+    @Override
+    public void click(NegativeFeedbackDialog.DislikeItem dislikeItem) {
+        ReaperLog.debugWithTag(OctopusSdkWrapper.getTag(),
+                 "requestNativeAd#onNativeLoad#negativeFeedback showDislikeDialog click: "
+                + dislikeItem.getText());
+        AdEventBus.getInstance().trackAdDislike(callBack.loadListener.requester.wrapper.appContext,
+        new DislikeEvent2(callBack.adInfo, dislikeItem.getText())
+        );
+    }
+}

@@ -1,0 +1,23 @@
+package com.norrinix;
+
+import com.norrinix.lottie.animation.keyframe.BaseKeyframeAnimation;
+
+import java.util.List;
+
+public class OpacityProperty extends KeyframeValueHolder2<Integer, Integer> {
+    public OpacityProperty(List<ContentModel<Integer>> keyframes) {
+        super(keyframes);
+    }
+
+    /**
+     * Without keyframes the property holds the fixed value 100.
+     */
+    public OpacityProperty() {
+        super(100);
+    }
+
+    @Override
+    public BaseKeyframeAnimation<Integer, Integer> createAnimation() {
+        return new IntegerKeyframeAnimation2(keyframes);
+    }
+}

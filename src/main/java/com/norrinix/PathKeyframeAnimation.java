@@ -1,0 +1,21 @@
+package com.norrinix;
+
+import android.graphics.Path;
+
+import com.norrinix.lottie.animation.keyframe.BaseKeyframeAnimation;
+
+import java.util.List;
+
+public class PathKeyframeAnimation extends KeyframeValueHolder2<Shape3, Path> {
+    public PathKeyframeAnimation(List<ContentModel<Shape3>> contentModels) {
+        super(contentModels);
+    }
+
+    /**
+     * Each call makes a new PathKeyframeAnimation3 over the same keyframes, turning Shape3
+     * keyframes into Path output.
+     */
+    @Override public BaseKeyframeAnimation<Shape3, Path> createAnimation() {
+        return new PathKeyframeAnimation3(keyframes);
+    }
+}

@@ -1,0 +1,32 @@
+package com.norrinix;
+
+import android.graphics.Path;
+
+import com.norrinix.lottie.animation.keyframe.BaseKeyframeAnimation;
+
+import java.util.List;
+
+/**
+ * The internal path is reused for every returned value.
+ */
+public class PathKeyframeAnimation3 extends BaseKeyframeAnimation<Shape3, Path> {
+    public final Shape3 shapeData = new Shape3();
+    public final Path path = new Path();
+
+    public PathKeyframeAnimation3(List<ContentModel<Shape3>> keyframes) {
+        super(keyframes);
+    }
+
+    /**
+     * The result is written into the shared path, so the next call overwrites the Path returned
+     * here. Callers that keep a shape must copy it.
+     */
+    @Override
+    public Path getValue(ContentModel<Shape3> keyframe, float keyframeProgress) {
+        Shape3 shape1 = keyframe.startValue;
+        Shape3 shape2 = keyframe.endValue;
+        shapeData.interpolateBetween(shape1, shape2, keyframeProgress);
+        MiscUtils.fillPath(shapeData, path);
+        return path;
+    }
+}

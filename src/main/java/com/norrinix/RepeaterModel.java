@@ -1,0 +1,47 @@
+package com.norrinix;
+
+import com.norrinix.lottie.LottieDrawable;
+import com.norrinix.lottie.animation.content.RepeaterContent;
+import com.norrinix.lottie.model.layer.BaseLayer;
+
+/**
+ * Holds a repeater's name, start, end and offset in final fields.
+ */
+public class RepeaterModel implements Shape2 {
+    public final String name;
+    public final CornerValue start;
+    public final CornerValue end;
+    public final Layer2 offset;
+    public RepeaterModel(String name, CornerValue start, CornerValue end,
+                         Layer2 offset )
+    {
+        this.name = name;
+        this.start= start;
+        this.end = end;
+        this.offset = offset;
+    }
+
+    public CornerValue getStart() {
+        return start;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public CornerValue getEnd() {
+        return end;
+    }
+
+    public Layer2 getOffset() {
+        return offset;
+    }
+
+    /**
+     * Each call creates a new RepeaterContent bound to the given drawable and layer.
+     */
+    @Override
+    public ViewContent toContent(LottieDrawable drawable, BaseLayer layer) {
+        return new RepeaterContent(drawable, layer, this);
+    }
+}

@@ -1,0 +1,78 @@
+package com.norrinix.ld.sdk.internals;
+
+import android.text.TextUtils;
+
+import com.norrinix.ld.sdk.DeviceIdInfo;
+import com.norrinix.ld.sdk.DeviceIdInfo4;
+import com.norrinix.ld.sdk.oaid.HonorOAIDInfoCallback;
+import com.norrinix.ld.sdk.support.DeviceInfo;
+import com.norrinix.ld.sdk.support.Logger;
+
+/**
+ * Like OaidApiCallback, but it also carries the Honor OAID. Each empty value is filled from local
+ * info independently.
+ */
+public final class HonorOaidApiCallback implements HonorOAIDInfoCallback {
+    public final DataType type;
+    public final long recordId;
+    public final DeviceIdManager2 manager;
+
+    public HonorOaidApiCallback(DeviceIdManager2 manager,final DataType type,final long recordId) {
+        this.manager = manager;
+        this.type = type;
+        this.recordId= recordId;
+    }
+
+    @Override
+    public final void onOAIDGetComplete(boolean isSupported, String oaidStr,boolean limitTrack, String honorOAID) {
+
+
+        String oaid = oaidStr;
+        if (TextUtils.isEmpty(oaidStr)) {
+            Logger.logWarning("getOAID onGetOAIDInfoComplete oaid is null");
+            // The saved OAID replaces an empty API value. It stays empty when nothing is saved.
+            DeviceIdInfo oaidInfo = DeviceIdManager2.loadInfo(manager, this.type);
+            if (oaidInfo != null) {
+                oaid = oaidInfo.getOAID();
+            }
+        }
+
+        if (TextUtils.isEmpty(honorOAID) ) {
+            // honorOAID为空时查本地记录兜底
+            DeviceIdInfo oaidInfo = DeviceIdManager2.loadInfo(manager,this.type);
+            if (oaidInfo instanceof DeviceIdInfo4){
+                honorOAID = ((DeviceIdInfo4) oaidInfo).getHonorOAID();
+            }
+        }
+
+        DeviceIdInfo4 deviceInfo4 = new DeviceIdInfo4();
+        deviceInfo4.OAID = oaid;
+        deviceInfo4.isSupported = isSupported;
+        deviceInfo4.HONOROAID = honorOAID;
+        deviceInfo4.isLimited = false;
+        deviceInfo4.from = 2;
+        DeviceIdManager2.saveInfo(manager,deviceInfo4);
+        // The record gets the raw API value, not the local fallback.
+        DeviceInfo.updateUseApiRecord(DeviceIdManager2.getContext(manager), DeviceIdManager2.getConfig(manager), this.recordId, oaidStr);
+    }
+
+    @Override
+    public final void onOAIDGetError(boolean isSupported, int code, Exception e) {
+        try {
+            Logger.logDebug("callOAIDInterface call back interface onOAIDGetError is called e:" + e);
+            Logger.logDebug("callOAIDInterface back cod is %d", code);
+            if (DeviceIdManager2.getErrorMessages(manager).containsKey(code)) {
+                Logger.logDebug("callOAIDInterface back msg: %s", DeviceIdManager2.getErrorMessages(manager).get(code));
+            }
+
+            // The error is logged only. Local info still goes through saveInfo so waiting callers
+            // are answered.
+            DeviceIdInfo info =  DeviceIdManager2.loadInfo(manager,this.type);
+            Logger.logDebug("info:" + info);
+            DeviceIdManager2.saveInfo(manager,info);
+        } catch (Exception e2) {
+            Logger.logError("onOAIDGetError", e2);
+        }
+
+    }
+}

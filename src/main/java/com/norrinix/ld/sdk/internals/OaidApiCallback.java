@@ -1,0 +1,68 @@
+package com.norrinix.ld.sdk.internals;
+
+import com.norrinix.ld.sdk.DeviceIdInfo;
+import com.norrinix.ld.sdk.DeviceIdInfo4;
+import com.norrinix.ld.sdk.oaid.OAIDInfoCallback;
+import com.norrinix.ld.sdk.support.DeviceInfo;
+import com.norrinix.ld.sdk.support.Logger;
+
+/**
+ * Turns the OAID API result into a single notifyCallbacks call, which also resets the in-flight
+ * flag.
+ */
+public final class OaidApiCallback implements OAIDInfoCallback {
+    public final DataType type;
+    public final long recordId;
+    public final DeviceIdManager2 manager;
+
+    public OaidApiCallback(DeviceIdManager2 manager,final DataType type,final long recordId) {
+        this.manager = manager;
+        this.type = type;
+        this.recordId= recordId;
+    }
+
+    @Override
+    public final void onOAIDGetComplete(boolean isSupported, String oaidStr) {
+        try {
+            Logger.logDebug("callOAIDInterface call back interface onOAIDGetComplete is called");
+            // Only null triggers the fallback. An empty string is delivered and persisted as-is,
+            // but it is not cached.
+            if (oaidStr == null) {
+                Logger.logWarning("getOAID onGetOAIDInfoComplete oaid is null");
+                DeviceIdInfo localDeviceInfo = DeviceIdManager2.loadInfo(manager,this.type);
+                DeviceIdManager2.saveInfo(manager,localDeviceInfo);
+            } else {
+                DeviceIdInfo4 deviceInfo4 = new DeviceIdInfo4();
+                deviceInfo4.OAID = oaidStr;
+                deviceInfo4.isSupported = isSupported;
+                deviceInfo4.isLimited = false;
+                deviceInfo4.from = 2;
+                DeviceIdManager2.saveInfo(manager,deviceInfo4);
+                // The usage record is updated only when the API returned an ID.
+                DeviceInfo.updateUseApiRecord(DeviceIdManager2.getContext(manager), DeviceIdManager2.getConfig(manager), this.recordId, oaidStr);
+            }
+        } catch (Exception e) {
+            Logger.logError("onGetOAIDInfoComplete", e);
+        }
+
+    }
+
+    @Override
+    public final void onOAIDGetError(boolean isSupported, int code, Exception e) {
+        try {
+            Logger.logDebug("callOAIDInterface call back interface onOAIDGetError is called e:" + e);
+            Logger.logDebug("callOAIDInterface back cod is %d", code);
+            if (DeviceIdManager2.getErrorMessages(manager).containsKey(code)) {
+                Logger.logDebug("callOAIDInterface back msg: %s", DeviceIdManager2.getErrorMessages(manager).get(code));
+            }
+
+            // Errors fall back to local info so queued callers are still answered.
+            DeviceIdInfo info = DeviceIdManager2.loadInfo(manager,type);
+            Logger.logDebug("info:" + info);
+            DeviceIdManager2.saveInfo(manager,info);
+        } catch (Exception e2) {
+            Logger.logError("onOAIDGetError", e2);
+        }
+
+    }
+}

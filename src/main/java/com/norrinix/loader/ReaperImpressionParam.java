@@ -1,0 +1,8 @@
+package com.norrinix.loader;
+
+/**
+ * SDK展现参数
+ *
+ */
+public class ReaperImpressionParam extends ReaperViewParam {
+}

@@ -1,0 +1,47 @@
+package com.norrinix.sdk.report.storage;
+
+import java.util.concurrent.locks.Condition;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * One-shot holder. Once a non-null value is set, later setValue calls do nothing, and waiting
+ * threads are woken by signalAll.
+ */
+public final class BlockingValue<T> {
+    public final ReentrantLock lock = new ReentrantLock();
+    public final Condition condition = this.lock.newCondition();
+    public volatile T value;
+
+    public final void setValue(T value) {
+        if (this.value != null) {
+            return;
+        }
+        this.lock.lock();
+        try {
+            this.value = value;
+            this.condition.signalAll();
+        } finally {
+            this.lock.unlock();
+        }
+    }
+
+    /**
+     * Returns at once when a value is already set; otherwise waits for setValue's signal.
+     */
+    public final T awaitValue() throws InterruptedException {
+        if (this.value != null) {
+            return this.value;
+        }
+        this.lock.lock();
+        if (this.value != null) {
+            return this.value;
+        }
+        try {
+            this.condition.await();
+            T v = this.value;
+            return v;
+        } finally {
+            this.lock.unlock();
+        }
+    }
+}

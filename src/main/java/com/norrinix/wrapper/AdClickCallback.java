@@ -1,0 +1,23 @@
+package com.norrinix.wrapper;
+
+import com.norrinix.MainThreadPoster;
+import com.norrinix.ReaperLog;
+
+/**
+ * Main-thread task that reports a click to the app listener with the interaction handle. It is
+ * posted only when the listener is non-null. The handle stays null until onADLoaded.
+ */
+public class AdClickCallback implements MainThreadPoster.MainThreadTask {
+    public final InterstitialAdListener2 interstitialListener;
+
+    public AdClickCallback(InterstitialAdListener2 interstitialListener) {
+        this.interstitialListener = interstitialListener;
+    }
+
+    @Override
+    public void run() {
+        interstitialListener.listener.onAdClicked(interstitialListener.interactionCallBack);
+        ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "reaper_callback onAdClicked. uuid: "
+                + interstitialListener.info.getUuid());
+    }
+}

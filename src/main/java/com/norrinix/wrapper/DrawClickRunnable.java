@@ -1,0 +1,22 @@
+package com.norrinix.wrapper;
+
+import com.norrinix.MainThreadPoster;
+
+/**
+ * Delivers a draw-ad click to the loader listener on the main thread. It is posted only when that
+ * listener is non-null.
+ */
+public class DrawClickRunnable implements MainThreadPoster.MainThreadTask {
+
+    public final DrawAdInteractionListener outer;
+
+    public DrawClickRunnable(DrawAdInteractionListener outer) {
+        super();
+        this.outer = outer;
+    }
+
+    @Override
+    public void run() {
+        outer.requester.listener.onAdClicked(outer.callback);
+    }
+}

@@ -1,0 +1,117 @@
+package com.norrinix.wrapper;
+
+import android.app.Activity;
+
+import com.norrinix.AdInfoCache;
+import com.norrinix.EventTracker;
+import com.norrinix.MainThreadPoster;
+import com.norrinix.ReaperAdParams;
+import com.norrinix.ReaperLog;
+import com.norrinix.loader.AdInfoBase;
+import com.norrinix.loader.listener.GDTInteractionExpressAdCallBack;
+import com.norrinix.loader.listener.InteractionExpressAdCallBack;
+import com.miui.zeus.mimo.sdk.base.BaseAd;
+
+/**
+ * Handle for one loaded interstitial. Rendering, showing, bidding results and release are all
+ * forwarded to loadListener.interstitialAd.
+ */
+public class ExpressInteractionAdCallback extends GDTInteractionExpressAdCallBack {
+
+    public final AdInfoBase adInfo;
+    public final InteractionAdLoadListener loadListener;
+    public InteractionExpressAdCallBack selfCallback;
+
+    public ExpressInteractionAdCallback(
+            InteractionAdLoadListener interactionAdLoadListener,
+            AdInfoBase adInfoBase) {
+        loadListener = interactionAdLoadListener;
+        adInfo = adInfoBase;
+        // Listener callbacks pass this object as the ad handle.
+        selfCallback = this;
+    }
+
+    @Override
+    public AdInfoBase getAdInfo() {
+        return adInfo;
+    }
+
+    @Override
+    public String getUUID() {
+        return adInfo.getUuid();
+    }
+
+    @Override
+    public boolean isAdValidity() {
+        return isAdValidity(60);
+    }
+
+    @Override
+    public void releaseAd() {
+        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(),
+                "requestInteractionExpressAd releaseAd");
+        // Once destroyed, release, render and show are all ignored.
+        if(isDestroyed()) {
+            ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(),
+                    "requestInteractionExpressAd releaseAd isDestroyed ignore");
+            return;
+        }
+        this.loadListener.interstitialAd.destroy();
+    }
+
+    @Override
+    public void renderView() {
+        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(),
+                "requestInteractionExpressAd renderView. uuid: " + loadListener.adRequestInfo.getUuid());
+        if(isDestroyed()) {
+            ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(),
+                    "requestInteractionExpressAd renderView isDestroyed ignore");
+            return;
+        }
+        //广告已加载成功时立即回调渲染成功，否则等待onAdLoadSuccess
+        loadListener.renderRequested = true;
+        if (loadListener.adLoaded) {
+            InteractionAdLoadListener.triggerRenderSuccess(loadListener);
+        }
+    }
+
+    @Override
+    public void sendLossNotification(AdInfoCache adInfoCache, int i, int i1, String s) {
+        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestInteractionExpressAd#sendLossNotification " +
+                "price: " + i +
+                ", reason: " + i1 +
+                ", adnId: " + s);
+        // i1 is only logged. The SDK is always given the lower-other-bidder reason.
+        this.loadListener.interstitialAd.loss(BaseAd.LossReason.TYPE_LOWER_OTHER_BIDDER_PRICE);
+    }
+
+    @Override
+    public void sendWinNotification(int i, int i1, String s, int i2, int i3) {
+        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestInteractionExpressAd#sendWinNotification " +
+                "price: " + i +
+                ", secondPrice: " + i1);
+        // The win price is i1 when it is positive, otherwise i. For i=500 and i1=450 this is
+        // win(450); for i1=0 it is win(500). setPrice always receives i.
+        if (i1 > 0) {
+            this.loadListener.interstitialAd.win(i1);
+        } else{
+            this.loadListener.interstitialAd.win(i);
+        }
+        this.loadListener.interstitialAd.setPrice(i);
+    }
+
+    @Override
+    public boolean showInteractionAd(Activity activity) {
+        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestInteractionExpressAd showInteractionAd");
+        if (isDestroyed()) {
+            ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestInteractionExpressAd showInteractionAd isDestroyed ignore");
+            return false;
+        }
+        // Display is tracked when the show is scheduled, not when it appears. true means only that
+        // the task was posted.
+        EventTracker.getInstance().trackAppAdDisplay(loadListener.adRequester.wrapper.appContext,
+                new ReaperAdParams(loadListener.adRequestInfo));
+        MainThreadPoster.postTask(new ShowInteractionTask(this, activity));
+        return true;
+    }
+}

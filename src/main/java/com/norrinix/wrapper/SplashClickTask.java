@@ -1,0 +1,24 @@
+package com.norrinix.wrapper;
+
+import com.norrinix.MainThreadPoster;
+import com.norrinix.ReaperLog;
+
+public class SplashClickTask implements MainThreadPoster.MainThreadTask {
+    public final SplashAdapter adapter;
+
+    public SplashClickTask(SplashAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void run() {
+        // Runs on the main thread. The adapter posts this task only when listener is non-null, so
+        // listener is used here without a check.
+        adapter.listener.onSplashAdClick();
+        ReaperLog.debugWithTag(
+                GDTSDKWrapper.getLogTag(),
+                "reaper_callback onSplashAdClick. uuid: " +
+                        adapter.adInfo.getUuid()
+        );
+    }
+}

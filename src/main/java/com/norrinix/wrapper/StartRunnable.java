@@ -1,0 +1,17 @@
+package com.norrinix.wrapper;
+
+/**
+ * Plain Runnable, not a main thread task. It only delegates to checkRenderSuccessOf.
+ */
+public class StartRunnable implements Runnable {
+    public final FullScreenVideoAdListener adListener;
+
+    public StartRunnable(FullScreenVideoAdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    @Override
+    public void run() {
+        FullScreenVideoAdListener.checkRenderSuccessOf(adListener);
+    }
+}

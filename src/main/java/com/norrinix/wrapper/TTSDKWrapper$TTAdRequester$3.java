@@ -1,0 +1,98 @@
+package com.norrinix.wrapper;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
+import com.norrinix.AdInfoCache;
+import com.norrinix.AdRequestCallbacks;
+import com.norrinix.ReaperLog;
+import com.norrinix.loader.AdInfoBase;
+import com.norrinix.loader.listener.NativeDrawFeedAdListener;
+import com.norrinix.loader.policy.NativeDrawFeedPolicy;
+
+import java.util.List;
+
+/**
+ * Receives the draw-feed load result for one request. Both callbacks set adResolved before
+ * anything else, so the request counts as answered before any timeout handling.
+ */
+public class TTSDKWrapper$TTAdRequester$3 implements TTAdNative.DrawFeedAdListener {
+    public final TTSDKWrapper.TTAdRequester this$1;
+    public final Activity val$activity;
+    public final AdRequestCallbacks.AdLoadCallback val$callback;
+    public final NativeDrawFeedAdListener val$listener;
+    public final NativeDrawFeedPolicy val$policy;
+    
+    public TTSDKWrapper$TTAdRequester$3(final TTSDKWrapper.TTAdRequester asyncAdRequester, final Activity val$activity, final NativeDrawFeedPolicy val$policy, final NativeDrawFeedAdListener val$listener, final AdRequestCallbacks.AdLoadCallback val$callback) {
+        this.this$1 = asyncAdRequester;
+        this.val$activity = val$activity;
+        this.val$policy = val$policy;
+        this.val$listener = val$listener;
+        this.val$callback = val$callback;
+    }
+    
+    @Override
+    public void onDrawFeedAdLoad(final List<TTDrawFeedAd> list) {
+        ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "onDrawFeedAdLoad");
+        // Set before the list check, so a null or empty result also counts as resolved.
+        this.this$1.adResolved = true;
+        if (list != null && !list.isEmpty()) {
+            // Read once, so the expiry notice here and the delivery branch after the loop agree
+            // even if the timeout passes during the loop.
+            final boolean timedOut = this.this$1.isTimedOut();
+            if (timedOut) {
+                this.this$1.onAdExpiredSuccess();
+            }
+            ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "NativeDrawFeed onNativeExpressAdLoad adSize : " + list.size());
+            for (final TTDrawFeedAd ttDrawFeedAd : list) {
+                // Each returned ad gets its own AdInfoCache. Nothing is shared between ads in one
+                // batch.
+                final AdInfoCache loadedInfo = this.this$1.adRequest.newAdInfo();
+                if (this.val$policy.getActivity() != null) {
+                    ttDrawFeedAd.setActivityForDownloadApp(this.val$policy.getActivity());
+                }
+                ttDrawFeedAd.setDrawVideoListener(new TTSDKWrapper$TTAdRequester$3$1(this, loadedInfo));
+                TTSDKWrapper.TTAdRequester.addMediaExtra(this.this$1, loadedInfo, ttDrawFeedAd.getMediaExtraInfo());
+                final AdInfoBase adInfo = new AdInfoBase();
+                adInfo.setParams(loadedInfo);
+                final TtDrawFeedAdCallback tag = new TtDrawFeedAdCallback(this, loadedInfo, ttDrawFeedAd, adInfo);
+                // The template-video callback holds a reference back to tag, so both describe the
+                // same ad.
+                tag.setTag(new TtTemplateVideoAdCallback(this, ttDrawFeedAd, loadedInfo, tag));
+                tag.registerAdInfo(loadedInfo);
+                // download-type ad
+                if (4 == ttDrawFeedAd.getInteractionType()) {
+                    loadedInfo.setActionType(2);
+                    TTSDKWrapper.TTAdRequester.bindDownloadListenerFor(this.this$1, loadedInfo, ttDrawFeedAd);
+                }
+                TTSDKWrapper.applyImageMode(this.this$1.wrapper, ttDrawFeedAd.getImageMode(), loadedInfo);
+                this.val$callback.onAdLoaded(loadedInfo);
+            }
+            // A late result is still reported through notifyLoaded. onFinished and
+            // resultCallback.deliver run only on the on-time path.
+            if (timedOut) {
+                this.this$1.notifyLoaded(this.val$callback);
+                return;
+            }
+            this.val$callback.onFinished(true);
+            this.this$1.resultCallback.deliver(this.val$activity, this.val$callback.getLoadedInfo());
+            return;
+        }
+        // Null and empty lists take the no-ad path, not the error path.
+        this.this$1.onNoAdSuccess(this.val$activity);
+    }
+    
+    @Override
+    public void onError(final int i, final String s) {
+        ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "requestNativeDrawFeedImpl onError : code = " + i + " , msg = " + s);
+        this.this$1.adResolved = true;
+        // A late error goes only to onRequestFailedExpired and never reaches
+        // onAdRequestFailedCallback.
+        if (this.this$1.isTimedOut()) {
+            this.this$1.onRequestFailedExpired();
+            return;
+        }
+        this.this$1.onAdRequestFailedCallback(this.val$activity, "AD_LOAD_FAILED_ON_TIME", String.valueOf(i), s);
+    }
+}

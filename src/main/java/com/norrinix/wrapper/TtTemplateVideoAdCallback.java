@@ -1,0 +1,113 @@
+package com.norrinix.wrapper;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
+import com.bytedance.sdk.openadsdk.TTImage;
+import com.norrinix.AdInfoCache;
+import com.norrinix.DensityUtils;
+import com.norrinix.ReaperLog;
+import com.norrinix.loader.NativeViewBinder;
+import com.norrinix.loader.listener.NativeDrawFeedAdCallBack;
+import com.norrinix.loader.listener.NativeVideo2TemplateVideoAdCallBack;
+import com.norrinix.loader.view.AdSourceView;
+import com.norrinix.thirdparty.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds a self-contained view for the same draw-feed ad. Unlike TtDrawFeedAdCallback, it creates
+ * its own container instead of filling one passed in.
+ */
+public class TtTemplateVideoAdCallback extends NativeVideo2TemplateVideoAdCallBack {
+    public final TTSDKWrapper$TTAdRequester$3 this$2;
+    public final AdInfoCache adInfo;
+    public final NativeDrawFeedAdCallBack callback;
+    public final TTDrawFeedAd drawFeedAd;
+
+    public TtTemplateVideoAdCallback(TTSDKWrapper$TTAdRequester$3 tTSDKWrapper$TTAdRequester$3, TTDrawFeedAd tTDrawFeedAd, AdInfoCache adInfoCache, NativeDrawFeedAdCallBack nativeDrawFeedAdCallBack) {
+        this.this$2 = tTSDKWrapper$TTAdRequester$3;
+        this.drawFeedAd = tTDrawFeedAd;
+        this.adInfo = adInfoCache;
+        this.callback = nativeDrawFeedAdCallBack;
+    }
+
+    /**
+     * Uses the same fallback as TtDrawFeedAdCallback: the ad logo is shown when there is no icon
+     * or icon URL.
+     */
+    private void loadIcon(ImageView imageView) {
+        ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "NativeDrawFeedAd loadAdIcon");
+        TTImage icon = this.drawFeedAd.getIcon();
+        if (icon == null || icon.getImageUrl() == null) {
+            imageView.setImageBitmap(this.drawFeedAd.getAdLogo());
+        } else {
+            Glide.with(this.this$2.this$1.wrapper.appContext).load(icon.getImageUrl()).into(imageView);
+        }
+    }
+
+    @Override
+    public View getAdView(NativeViewBinder nativeViewBinder) {
+        ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "ttNativeExpressAd showAdView");
+        FrameLayout frameLayout = new FrameLayout(this.this$2.this$1.wrapper.appContext);
+        // -1 is MATCH_PARENT for both width and height.
+        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.addView(this.drawFeedAd.getAdView());
+        View inflate = LayoutInflater.from(this.this$2.this$1.wrapper.appContext).inflate(nativeViewBinder.getLayoutId(), null, false);
+        TextView textView = (TextView) inflate.findViewById(nativeViewBinder.getTitleTextView());
+        TextView textView2 = (TextView) inflate.findViewById(nativeViewBinder.getDescTextView());
+        // Looked up as a TextView, so a Button or a plain text view both fit the binder's creative
+        // id.
+        TextView textView3 = (TextView) inflate.findViewById(nativeViewBinder.getCreativeButton());
+        List<View> arrayList = new ArrayList<>();
+        List<View> arrayList2 = new ArrayList<>();
+        if (textView != null) {
+            textView.setText(this.drawFeedAd.getTitle());
+            arrayList.add(textView);
+        }
+        if (textView2 != null) {
+            textView2.setText(this.drawFeedAd.getDescription());
+            arrayList.add(textView2);
+        }
+        if (textView3 != null) {
+            textView3.setText(this.drawFeedAd.getButtonText());
+            arrayList2.add(textView3);
+        }
+        ImageView imageView = (ImageView) inflate.findViewById(nativeViewBinder.getIconImageView());
+        if (imageView != null) {
+            loadIcon(imageView);
+        }
+        AdSourceView adSourceView = (AdSourceView) inflate.findViewById(nativeViewBinder.getAdSourceView());
+        if (adSourceView != null) {
+            this.adInfo.setAdSourceBitmap(this.drawFeedAd.getAdLogo());
+            adSourceView.inflate(this.adInfo);
+            // Feedback is routed to the paired draw-feed callback, so both view paths share one
+            // negativeFeedback.
+            adSourceView.setNegativeFeedbackInterface(this.callback);
+        }
+        // Full width (-1, MATCH_PARENT) and content height (-2, WRAP_CONTENT).
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        // Gravity.START | Gravity.BOTTOM
+        layoutParams.gravity = 8388691;
+        // Equal 8 dp margins on the bottom, left and right, converted to pixels for the current
+        // device.
+        layoutParams.bottomMargin = DensityUtils.dp2px(this.this$2.this$1.wrapper.appContext, 8.0f);
+        layoutParams.leftMargin = DensityUtils.dp2px(this.this$2.this$1.wrapper.appContext, 8.0f);
+        layoutParams.rightMargin = DensityUtils.dp2px(this.this$2.this$1.wrapper.appContext, 8.0f);
+        frameLayout.addView(inflate, layoutParams);
+        registerClickViews(frameLayout, arrayList, arrayList2);
+        return frameLayout;
+    }
+
+    private void registerClickViews(ViewGroup viewGroup, List<View> list, List<View> list2) {
+        // Events go to TtAdInteractionListener, which reports them to val$listener with callback
+        // as the ad.
+        this.drawFeedAd.registerViewForInteraction(viewGroup, list, list2, new TtAdInteractionListener(this));
+    }
+}

@@ -1,0 +1,6 @@
+package com.vellarex.customize.bus.http.bean
+
+/**
+ * Equality and hashCode depend on cardId alone.
+ */
+data class CardUuidRequest(val cardId: String)

@@ -1,0 +1,19 @@
+package com.vellarex.customize.bus.http.bean
+
+import com.google.gson.annotations.SerializedName
+
+data class HttpResponse<T>(
+    @SerializedName("code")
+    var code: Int = -1,
+    @SerializedName(value = "msg", alternate = ["message"])
+    var message: String,
+    @SerializedName("data")
+    val data: T? = null
+) {
+    /**
+     * Only code 0 counts as success; every other value, including -1, fails.
+     */
+    fun isSuccessful(): Boolean {
+        return code == 0
+    }
+}

@@ -1,0 +1,5 @@
+package com.vellarex.customize.bus.http.bean
+
+data class OrderInfoRequest(
+    val orderUuid: String
+)

@@ -1,0 +1,12 @@
+package com.vellarex.customize.bus.http.config
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import retrofit2.Response
+
+/**
+ * 在子协程中执行 safeRequest 并等待结果
+ */
+internal suspend fun <T : Any> CoroutineScope.awaitSafeRequest(call: suspend () -> Response<T>): HttpResult<T> =
+    coroutineScope { async { safeRequest(call) } }.await()

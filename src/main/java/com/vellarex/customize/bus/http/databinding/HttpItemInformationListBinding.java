@@ -1,0 +1,150 @@
+package com.vellarex.customize.bus.http.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.vellarex.customize.bus.http.R;
+
+/**
+ * Typed references to the views of the http_item_information_list layout. All eight fields are
+ * required, and the root ConstraintLayout doubles as conItemRoot.
+ */
+public final class HttpItemInformationListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout conItemRoot;
+
+  @NonNull
+  public final View divider2;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final ImageView imageView3;
+
+  @NonNull
+  public final TextView tvPublishTime;
+
+  @NonNull
+  public final TextView tvReadCount;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private HttpItemInformationListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout conItemRoot, @NonNull View divider2, @NonNull Guideline guideline,
+      @NonNull ImageView image, @NonNull ImageView imageView3, @NonNull TextView tvPublishTime,
+      @NonNull TextView tvReadCount, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.conItemRoot = conItemRoot;
+    this.divider2 = divider2;
+    this.guideline = guideline;
+    this.image = image;
+    this.imageView3 = imageView3;
+    this.tvPublishTime = tvPublishTime;
+    this.tvReadCount = tvReadCount;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HttpItemInformationListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HttpItemInformationListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params during inflation. Attaching is done explicitly, and a
+    // true flag with a null parent throws NullPointerException at addView.
+    View root = inflater.inflate(R.layout.http_item_information_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HttpItemInformationListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The root cast happens before any child lookup. A root of another type throws
+      // ClassCastException even if every child is present.
+      ConstraintLayout conItemRoot = (ConstraintLayout) rootView;
+
+      // Children are checked in this fixed order, and the first one that is absent stops the
+      // search. Reordering these blocks changes which id a layout error reports, but not whether
+      // binding succeeds.
+      id = R.id.divider2;
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
+      if (divider2 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline;
+      // The guideline must carry an id in the layout for this lookup to succeed.
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView3;
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_publish_time;
+      TextView tvPublishTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvPublishTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_read_count;
+      TextView tvReadCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvReadCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // This is the same object as conItemRoot, cast a second time for the private root field.
+      return new HttpItemInformationListBinding((ConstraintLayout) rootView, conItemRoot, divider2,
+          guideline, image, imageView3, tvPublishTime, tvReadCount, tvTitle);
+    }
+    // id is left at the value set just before the failed lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

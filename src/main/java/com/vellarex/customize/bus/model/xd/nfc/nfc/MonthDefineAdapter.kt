@@ -1,0 +1,20 @@
+package com.vellarex.customize.bus.model.xd.nfc.nfc
+
+import android.view.ViewGroup
+import com.vellarex.ibd.base.model.adapter.BaseRecyclerViewHolder
+import com.kevin.delegationadapter.AdapterDelegate
+
+class MonthDefineAdapter : AdapterDelegate<String, BaseRecyclerViewHolder>() {
+    /**
+     * -1 means no row is highlighted. Only rows bound after it changes pick up the new value.
+     */
+    var chosePosition = -1
+
+    override fun onBindViewHolder(holder: BaseRecyclerViewHolder, position: Int, item: String) {
+        (holder.contentView as? MonthInfoView)?.setInfo(item, position, chosePosition == position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup): BaseRecyclerViewHolder {
+        return BaseRecyclerViewHolder(MonthInfoView(parent.context))
+    }
+}

@@ -1,0 +1,14 @@
+package com.vellarex.ibd.base.domain.response
+
+import com.vellarex.customize.bus.http.bean.HttpResponse
+import com.vellarex.customize.bus.http.bean.OrderInfoRequest
+import com.vellarex.customize.bus.http.http.getCustomBusApiService
+
+/**
+ * The !! throws when order.orderUuid is null; the response body is a String.
+ */
+internal suspend fun DynamicTripV2Fragment.dynamicBusOrderTrackResponse(): HttpResponse<String> = getCustomBusApiService().dynamicBusOrderTrack(
+    OrderInfoRequest(
+        orderUuid = order.orderUuid!!
+    )
+)

@@ -1,0 +1,20 @@
+package com.vellarex.ibd.base.domain.response
+
+import com.vellarex.customize.bus.http.config.safeRequest
+import com.vellarex.ibd.base.model.util.showAlertDialog
+
+internal suspend fun DynamicTripV2Fragment.dynamicBusRefundAlert() {
+    val response = safeRequest {
+        dynamicBusRefundResponse()
+    }
+    // Only code 0 shows the message; confirming it calls finishThis(), other codes do nothing
+    // here.
+    if (response.code == 0) {
+        showAlertDialog(
+            msg = response.message,
+            positive = "确定" to { _: Int ->
+                finishThis()
+            }
+        )
+    }
+}

@@ -1,0 +1,154 @@
+package com.vellarex.ibd.base.model.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.vellarex.ibd.base.model.R;
+
+/**
+ * Holds the OAuth dialog views; the root must be a RelativeLayout containing all eight child ids,
+ * or bind throws.
+ */
+public final class UmengSocializeOauthDialogBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout progressBarParent;
+
+  @NonNull
+  public final RelativeLayout umengBack;
+
+  @NonNull
+  public final TextView umengShareBtn;
+
+  @NonNull
+  public final RelativeLayout umengSocializeFollow;
+
+  @NonNull
+  public final CheckBox umengSocializeFollowCheck;
+
+  @NonNull
+  public final RelativeLayout umengSocializeTitlebar;
+
+  @NonNull
+  public final TextView umengTitle;
+
+  @NonNull
+  public final WebView webView;
+
+  private UmengSocializeOauthDialogBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout progressBarParent, @NonNull RelativeLayout umengBack,
+      @NonNull TextView umengShareBtn, @NonNull RelativeLayout umengSocializeFollow,
+      @NonNull CheckBox umengSocializeFollowCheck, @NonNull RelativeLayout umengSocializeTitlebar,
+      @NonNull TextView umengTitle, @NonNull WebView webView) {
+    this.rootView = rootView;
+    this.progressBarParent = progressBarParent;
+    this.umengBack = umengBack;
+    this.umengShareBtn = umengShareBtn;
+    this.umengSocializeFollow = umengSocializeFollow;
+    this.umengSocializeFollowCheck = umengSocializeFollowCheck;
+    this.umengSocializeTitlebar = umengSocializeTitlebar;
+    this.umengTitle = umengTitle;
+    this.webView = webView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UmengSocializeOauthDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UmengSocializeOauthDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so a non-null parent only supplies layout params; attaching happens below,
+    // and a true flag with a null parent throws at addView.
+    View root = inflater.inflate(R.layout.umeng_socialize_oauth_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UmengSocializeOauthDialogBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in field order and stop at the first absent id, which id then holds; if several
+    // views are missing, only the first is reported.
+    missingId: {
+      id = R.id.progress_bar_parent;
+      // The lookup result is cast to the variable's type, so a view of the wrong class throws
+      // ClassCastException instead of the missing-id exception.
+      RelativeLayout progressBarParent = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarParent == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_back;
+      RelativeLayout umengBack = ViewBindings.findChildViewById(rootView, id);
+      if (umengBack == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_share_btn;
+      TextView umengShareBtn = ViewBindings.findChildViewById(rootView, id);
+      if (umengShareBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_socialize_follow;
+      RelativeLayout umengSocializeFollow = ViewBindings.findChildViewById(rootView, id);
+      if (umengSocializeFollow == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_socialize_follow_check;
+      CheckBox umengSocializeFollowCheck = ViewBindings.findChildViewById(rootView, id);
+      if (umengSocializeFollowCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_socialize_titlebar;
+      RelativeLayout umengSocializeTitlebar = ViewBindings.findChildViewById(rootView, id);
+      if (umengSocializeTitlebar == null) {
+        break missingId;
+      }
+
+      id = R.id.umeng_title;
+      TextView umengTitle = ViewBindings.findChildViewById(rootView, id);
+      if (umengTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.webView;
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a RelativeLayout.
+      return new UmengSocializeOauthDialogBinding((RelativeLayout) rootView, progressBarParent,
+          umengBack, umengShareBtn, umengSocializeFollow, umengSocializeFollowCheck,
+          umengSocializeTitlebar, umengTitle, webView);
+    }
+    // Turns the numeric id into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package com.vellarex.ibd.base.model.event
+
+/**
+ * Has no fields and is not a data class, so instances compare only by identity.
+ */
+class UserAgreementEvent

@@ -1,0 +1,14 @@
+package com.vellarex.ibd.smart.model.custom.bus.modular.customized
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class DynamicLineHomeFragmentViewModelsDefault2(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+) : () -> ViewModelStoreOwner {
+    /**
+     * Calls ownerProducer anew on each invoke; nothing is cached here.
+     */
+    override fun invoke(): ViewModelStoreOwner {
+        return ownerProducer()
+    }
+}

@@ -1,0 +1,18 @@
+package com.vellarex.ibd.smart.model.custom.bus.modular.customized
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+import kotlin.Lazy
+
+class DynamicQRBusTicketFragmentViewModelFactory(private val fragment: Fragment,private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
+    () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Uses the owner's default factory when it provides one; otherwise falls back to the
+        // fragment's own default factory.
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
+    }
+}

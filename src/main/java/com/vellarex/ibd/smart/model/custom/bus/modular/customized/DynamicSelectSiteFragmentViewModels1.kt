@@ -1,0 +1,12 @@
+package com.vellarex.ibd.smart.model.custom.bus.modular.customized
+
+import androidx.fragment.app.Fragment
+
+internal class DynamicSelectSiteFragmentViewModels1(
+    private val thisViewModels: Fragment
+) : Function0<Fragment> {
+    /**
+     * Always returns the fragment given at construction, never a new one.
+     */
+    override fun invoke() = thisViewModels
+}

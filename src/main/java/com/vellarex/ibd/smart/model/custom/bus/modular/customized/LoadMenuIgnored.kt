@@ -1,0 +1,6 @@
+package com.vellarex.ibd.smart.model.custom.bus.modular.customized
+
+/**
+ * Does nothing: both arguments are unused and it returns Unit.
+ */
+internal suspend fun DynamicLineHomeViewModel.loadMenuIgnored(curTabIndex: Int, lineUuid: String) = Unit

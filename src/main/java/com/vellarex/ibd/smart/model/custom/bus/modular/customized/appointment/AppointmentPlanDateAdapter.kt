@@ -1,0 +1,23 @@
+package com.vellarex.ibd.smart.model.custom.bus.modular.customized.appointment
+
+import android.view.ViewGroup
+import com.vellarex.customize.bus.http.bean.AppointmentPlanDate
+import com.vellarex.ibd.base.model.adapter.BaseRecyclerViewHolder
+import com.kevin.delegationadapter.AdapterDelegate
+
+/**
+ * model is passed unchanged to every row view along with its date item.
+ */
+internal class AppointmentPlanDateAdapter(private val model: Int) : AdapterDelegate<AppointmentPlanDate , BaseRecyclerViewHolder>()  {
+
+    override fun onBindViewHolder(
+        holder: BaseRecyclerViewHolder, position: Int,
+        item: AppointmentPlanDate
+    ) {
+        (holder.itemView as ItemAppointmentPlanDateView).setBean(item, model)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup): BaseRecyclerViewHolder {
+        return BaseRecyclerViewHolder(ItemAppointmentPlanDateView(parent.context))
+    }
+}

@@ -1,0 +1,9 @@
+package com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamic.station
+
+import com.vellarex.customize.bus.http.bean.Station
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing TypeToken keeps the List<Station> element type available to Gson at runtime.
+ */
+class StationListTypeToken : TypeToken<List<Station>>()

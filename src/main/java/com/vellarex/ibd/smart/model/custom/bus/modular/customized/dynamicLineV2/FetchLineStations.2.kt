@@ -1,0 +1,12 @@
+package com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamicLineV2
+
+import com.vellarex.customize.bus.http.bean.HttpResponse
+import com.vellarex.customize.bus.http.bean.LineDirectionRequest
+import com.vellarex.customize.bus.http.bean.Station
+import com.vellarex.customize.bus.http.http.customBusApiService
+
+/**
+ * Returns the raw response for the requested direction; errors are handled by the caller.
+ */
+internal suspend fun fetchLineStations(request: LineDirectionRequest): HttpResponse<List<Station>> =
+    customBusApiService.getLineStationDirection(request)

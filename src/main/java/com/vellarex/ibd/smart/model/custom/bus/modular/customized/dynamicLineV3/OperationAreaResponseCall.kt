@@ -1,0 +1,15 @@
+package com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamicLineV3
+
+import com.vellarex.customize.bus.http.bean.HttpResponse
+import com.vellarex.customize.bus.http.bean.OperationArea
+import com.vellarex.customize.bus.http.bean.OperationAreaRequest
+import com.vellarex.customize.bus.http.http.customBusApiService
+
+internal class OperationAreaResponseCall(private val lineUuids: String) {
+
+    suspend operator fun invoke(): HttpResponse<MutableList<OperationArea>> {
+        // Nothing here catches errors, so exceptions from this call reach the caller.
+        val operationArea = customBusApiService.getOperationArea(OperationAreaRequest(lineUuids))
+        return operationArea
+    }
+}

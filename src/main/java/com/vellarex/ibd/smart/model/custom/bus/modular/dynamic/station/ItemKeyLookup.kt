@@ -1,0 +1,13 @@
+package com.vellarex.ibd.smart.model.custom.bus.modular.dynamic.station
+
+private class ItemKeyLookup(
+    private val key: (Any?)->Any?,
+    private val items: List<Any?>
+) : (Int)->Any?{
+    /**
+     * Maps a position to its item's key; p1 must be inside items.
+     */
+    override fun invoke(p1: Int): Any? {
+        return key.invoke(items[p1])
+    }
+}

@@ -1,0 +1,29 @@
+package com.vellarex.ibd.smart.model.custom.bus.modular.hotpoint
+
+import android.view.ViewGroup
+
+import com.vellarex.customize.bus.http.bean.HotPointResponse
+import com.vellarex.ibd.base.model.adapter.BaseRecyclerViewHolder
+import com.kevin.delegationadapter.AdapterDelegate
+
+class HotPointAdapter : AdapterDelegate<HotPointResponse, BaseRecyclerViewHolder>() {
+
+    /**
+     * The holder's content view must be the ItemHotPointView built in onCreateViewHolder, or this
+     * cast throws.
+     */
+    override fun onBindViewHolder(
+        holder: BaseRecyclerViewHolder,
+        position: Int,
+        item: HotPointResponse
+    ) {
+        (holder.contentView as ItemHotPointView).hotPoint = item
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup): BaseRecyclerViewHolder {
+        val context = parent.context
+        val view = ItemHotPointView(context)
+        return BaseRecyclerViewHolder(view)
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.vellarex.ibd.smart.model.custom.bus.modular.order.ticket.style1
+
+import android.view.ViewGroup
+import com.vellarex.customize.bus.http.bean.UserTicketsResponse
+import com.vellarex.ibd.base.model.adapter.BaseRecyclerViewHolder
+import com.kevin.delegationadapter.AdapterDelegate
+
+/**
+ * Binds each UserTicketsResponse to a UserTicketView and passes the list index along with the
+ * item.
+ */
+class UserTicketAdapter : AdapterDelegate<UserTicketsResponse, BaseRecyclerViewHolder>() {
+
+    override fun onBindViewHolder(holder: BaseRecyclerViewHolder, index: Int, item: UserTicketsResponse) {
+        val item1 = holder.contentView
+        // The holder's content is only bound when it is the UserTicketView created below.
+        if (item1 is UserTicketView) {
+            item1.setTicketInfo(item, index)
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup): BaseRecyclerViewHolder {
+        return BaseRecyclerViewHolder(UserTicketView(parent.context))
+    }
+}

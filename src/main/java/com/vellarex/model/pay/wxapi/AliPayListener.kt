@@ -1,0 +1,7 @@
+package com.vellarex.model.pay.wxapi
+
+interface AliPayListener {
+
+    fun payResult(code: Int)
+
+}

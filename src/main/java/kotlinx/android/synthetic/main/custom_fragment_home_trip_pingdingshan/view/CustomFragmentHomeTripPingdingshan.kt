@@ -1,0 +1,68 @@
+package kotlinx.android.synthetic.main.custom_fragment_home_trip_pingdingshan.view
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.vellarex.ibd.smart.model.custom.bus.R
+import com.google.android.material.button.MaterialButton
+import com.kanyun.kace.KaceViewUtils
+
+/**
+ * Each read calls KaceViewUtils.findViewById again and searches under the receiver, so the
+ * receiver must be this layout's inflated root or a view that contains it.
+ */
+public val View.scan_icon: AppCompatImageView
+  get() = KaceViewUtils.findViewById(this, R.id.scan_icon, AppCompatImageView::class.java)
+
+/**
+ * The class argument must match the widget declared for this id in the layout; here
+ * fragment_home_search_text is a MaterialButton, not a plain TextView.
+ */
+public val View.fragment_home_search_text: MaterialButton
+  get() = KaceViewUtils.findViewById(this, R.id.fragment_home_search_text,
+      MaterialButton::class.java)
+
+public val View.iv_menu_top_orientation: AppCompatImageView
+  get() = KaceViewUtils.findViewById(this, R.id.iv_menu_top_orientation,
+      AppCompatImageView::class.java)
+
+public val View.con1: ConstraintLayout
+  get() = KaceViewUtils.findViewById(this, R.id.con1, ConstraintLayout::class.java)
+
+public val View.spread_information: FrameLayout
+  get() = KaceViewUtils.findViewById(this, R.id.spread_information, FrameLayout::class.java)
+
+public val View.fl_notice: FrameLayout
+  get() = KaceViewUtils.findViewById(this, R.id.fl_notice, FrameLayout::class.java)
+
+public val View.fl_notice_ls: FrameLayout
+  get() = KaceViewUtils.findViewById(this, R.id.fl_notice_ls, FrameLayout::class.java)
+
+public val View.notice_icon: TextView
+  get() = KaceViewUtils.findViewById(this, R.id.notice_icon, TextView::class.java)
+
+public val View.rv_menu: FrameLayout
+  get() = KaceViewUtils.findViewById(this, R.id.rv_menu, FrameLayout::class.java)
+
+public val View.vp_information: FrameLayout
+  get() = KaceViewUtils.findViewById(this, R.id.vp_information, FrameLayout::class.java)
+
+public val View.vp_user_notice: FrameLayout
+  get() = KaceViewUtils.findViewById(this, R.id.vp_user_notice, FrameLayout::class.java)
+
+public val View.tv1: TextView
+  get() = KaceViewUtils.findViewById(this, R.id.tv1, TextView::class.java)
+
+public val View.button: MaterialButton
+  get() = KaceViewUtils.findViewById(this, R.id.button, MaterialButton::class.java)
+
+/**
+ * fl_info is a LinearLayout, unlike the FrameLayout containers above.
+ */
+public val View.fl_info: LinearLayout
+  get() = KaceViewUtils.findViewById(this, R.id.fl_info, LinearLayout::class.java)

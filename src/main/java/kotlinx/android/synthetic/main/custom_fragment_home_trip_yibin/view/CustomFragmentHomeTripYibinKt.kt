@@ -1,0 +1,47 @@
+package kotlinx.android.synthetic.main.custom_fragment_home_trip_yibin.view
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import com.vellarex.ibd.smart.model.custom.bus.R
+import com.google.android.material.button.MaterialButton
+import com.kanyun.kace.KaceViewUtils
+
+/**
+ * These names match the xian view accessors one for one, so importing both packages in one file
+ * makes these calls ambiguous.
+ */
+public val View.scan_icon: AppCompatImageView?
+  get() = KaceViewUtils.findViewById(this, R.id.scan_icon)
+
+public val View.fragment_home_search_text: MaterialButton?
+  get() = KaceViewUtils.findViewById(this, R.id.fragment_home_search_text)
+
+public val View.spread_information: FrameLayout?
+  get() = KaceViewUtils.findViewById(this, R.id.spread_information)
+
+public val View.rv_menu: FrameLayout?
+  get() = KaceViewUtils.findViewById(this, R.id.rv_menu)
+
+public val View.vp_user_notice: FrameLayout?
+  get() = KaceViewUtils.findViewById(this, R.id.vp_user_notice)
+
+public val View.vp_information: FrameLayout?
+  get() = KaceViewUtils.findViewById(this, R.id.vp_information)
+
+/**
+ * Each read looks the view up again and may return null; keep it in a local if it is used more
+ * than once.
+ */
+public val View.tv1: TextView?
+  get() = KaceViewUtils.findViewById(this, R.id.tv1)
+
+public val View.button: MaterialButton?
+  get() = KaceViewUtils.findViewById(this, R.id.button)
+
+public val View.fl_info: LinearLayout?
+  get() = KaceViewUtils.findViewById(this, R.id.fl_info)

@@ -1,0 +1,45 @@
+package kotlinx.android.synthetic.main.view_custom_one_term_ticket.view
+
+import android.view.View
+import android.widget.TextView
+import com.vellarex.ibd.smart.model.custom.bus.R
+import com.kanyun.kace.KaceViewUtils
+
+/**
+ * These use the same ids as this layout's Activity and Fragment accessors, but resolve them from
+ * any View receiver with no cast requirement. Each access calls KaceViewUtils.findViewById.
+ */
+val View.tv_line_name: TextView
+  get() =
+      KaceViewUtils.findViewById(this, R.id.tv_line_name,
+      android.widget.TextView::class.java)
+
+val View.tv_ticket_status_info: TextView
+  get() =
+      KaceViewUtils.findViewById(this, R.id.tv_ticket_status_info,
+      android.widget.TextView::class.java)
+
+val View.tv_line_bus_info: TextView
+  get() =
+      KaceViewUtils.findViewById(this, R.id.tv_line_bus_info,
+      android.widget.TextView::class.java)
+
+val View.line_space: View
+  get() =
+      KaceViewUtils.findViewById(this, R.id.line_space,
+      android.view.View::class.java)
+
+val View.tv_base_line_first_name: TextView
+  get() =
+      KaceViewUtils.findViewById(this, R.id.tv_base_line_first_name,
+      android.widget.TextView::class.java)
+
+val View.long_ticket_price_tv: TextView
+  get() =
+      KaceViewUtils.findViewById(this, R.id.long_ticket_price_tv,
+      android.widget.TextView::class.java)
+
+val View.tv_original_price: TextView
+  get() =
+      KaceViewUtils.findViewById(this, R.id.tv_original_price,
+      android.widget.TextView::class.java)
