@@ -144,3 +144,11 @@ fun chauffeurMode():Boolean{
     }catch (e:Exception){}
     return flag
 }
+
+// Property forms of the getters above. The JVM names differ so they do not clash with them.
+@get:JvmName("configBaseUrlValue") val configBaseUrl: String get() = getConfigBaseUrl()
+@get:JvmName("WXKeyValue") val WXKey: String get() = getWXKey()
+@get:JvmName("wxSecretValue") val wxSecret: String get() = getWxSecret()
+@get:JvmName("userIntegralValue") val userIntegral: Boolean get() = getUserIntegral()
+@get:JvmName("realBusMapAngleValue") val realBusMapAngle: Boolean get() = getRealBusMapAngle()
+@get:JvmName("homeMenuPageValue") val homeMenuPage: List<String> get() = getHomeMenuPage()
