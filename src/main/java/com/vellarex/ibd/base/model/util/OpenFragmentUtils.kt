@@ -1,0 +1,41 @@
+package com.vellarex.ibd.base.model.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.vellarex.ibd.base.model.cache.ActiveCache
+import com.vellarex.ibd.base.model.cache.UserLoginCache
+import com.vellarex.ibd.base.model.config.CLASSNAME
+import com.vellarex.ibd.base.model.config.TITLE
+import com.vellarex.ibd.base.model.easy.EasyMainActivity
+
+/**
+ * 在 EasyMainActivity 中打开 className 指定的 Fragment；bundle 中的 showTitle、
+ * showTransparentStatusBar 等参数一并交给容器页和该 Fragment。需要登录的页面先打开登录页。
+ */
+fun openFragment(
+    context: Context,
+    className: String,
+    title: String = "",
+    bundle: Bundle = Bundle(),
+    flags: Int = Intent.FLAG_ACTIVITY_NEW_TASK
+) {
+    if (ActiveCache.needLogin(className)) {
+        UserLoginCache.openLogin(context)
+        return
+    }
+    val intent = Intent(context, EasyMainActivity::class.java)
+    intent.putExtras(bundle)
+    intent.putExtra(CLASSNAME, className)
+    intent.putExtra(TITLE, title)
+    intent.addFlags(if (context is Activity) flags else flags or Intent.FLAG_ACTIVITY_NEW_TASK)
+    context.startActivity(intent)
+}
+
+fun Context.openFragment(
+    className: String,
+    title: String = "",
+    bundle: Bundle = Bundle(),
+    flags: Int = Intent.FLAG_ACTIVITY_NEW_TASK
+) = openFragment(this, className, title, bundle, flags)
