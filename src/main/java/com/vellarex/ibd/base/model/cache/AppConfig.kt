@@ -34,6 +34,8 @@ class AppConfig {
             // application context.
             return  PreferencesUtils.getString(context,"isShowProtocol"+context.getVersionCode(),"0")
         }
+        val isShowProtocol: String get() = getIsShowProtocol()
+
         /**
          * 协议弹窗是否展示过
          */

@@ -1,0 +1,233 @@
+package com.vellarex.huainan.intelligence.travel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Drives the app under Robolectric the way a user on a phone would: launches an activity, follows the
+ * activities it starts, taps views by text or id, types, presses back, waits (letting the stand-in
+ * backend answer), and writes what the screen shows (PNG and visible texts).
+ */
+public class AppDriver {
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    public AppDriver launch(Class<? extends Activity> activity) {
+        return launch(new Intent(ApplicationProvider.getApplicationContext(), activity));
+    }
+
+    public AppDriver launch(Intent intent) {
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        settle();
+        return this;
+    }
+
+    /** The activity on top (after following the ones started and dropping the finished ones). */
+    public Activity current() {
+        settle();
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper, starts activities that were started, drops finished ones. */
+    public void settle() {
+        Application app = ApplicationProvider.getApplicationContext();
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            boolean changed = false;
+            if (next != null && next.getComponent() != null) {
+                launch(next);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity a = stack.get(i).get();
+                if (a.isFinishing() || a.isDestroyed()) {
+                    stack.remove(i).pause().stop().destroy();
+                    changed = true;
+                }
+            }
+            if (!changed) {
+                return;
+            }
+        }
+    }
+
+    /** Waits ms of app time, in small steps of real time so background requests can answer. */
+    public AppDriver waitFor(long ms) {
+        for (long t = 0; t < ms; t += 50) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            settle();
+        }
+        return this;
+    }
+
+    /** The root that the user sees on top: a showing dialog, else the current activity's window. */
+    public View topRoot() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            return dialog.getWindow().getDecorView();
+        }
+        Activity a = current();
+        return a == null ? null : a.getWindow().getDecorView();
+    }
+
+    public View find(String textOrId) {
+        View root = topRoot();
+        if (root == null) {
+            return null;
+        }
+        if (textOrId.startsWith("id/")) {
+            int id = root.getResources().getIdentifier(textOrId.substring(3), "id", root.getContext().getPackageName());
+            return id == 0 ? null : root.findViewById(id);
+        }
+        return findText(root, textOrId);
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view with this text (or "id/name"), or its nearest clickable parent. */
+    public AppDriver tap(String textOrId) {
+        View v = find(textOrId);
+        if (v == null) {
+            throw new AssertionError("nothing to tap: " + textOrId + "\n" + visibleTexts());
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+        return this;
+    }
+
+    public AppDriver type(String textOrId, String value) {
+        View v = find(textOrId);
+        if (!(v instanceof EditText)) {
+            throw new AssertionError("no field: " + textOrId);
+        }
+        ((EditText) v).setText(value);
+        settle();
+        return this;
+    }
+
+    public AppDriver back() {
+        Activity a = current();
+        if (a != null) {
+            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+        settle();
+        return this;
+    }
+
+    public List<String> visibleTexts() {
+        List<String> out = new ArrayList<>();
+        View root = topRoot();
+        if (root != null) {
+            collect(root, out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) {
+                out.add(t.toString());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Writes name.png (the screen, with a showing dialog over it) and name.txt (its texts). */
+    public void snapshot(File dir, String name) throws IOException {
+        dir.mkdirs();
+        Activity a = current();
+        View screen = a == null ? null : a.getWindow().getDecorView();
+        int w = screen != null && screen.getWidth() > 0 ? screen.getWidth() : 1080;
+        int h = screen != null && screen.getHeight() > 0 ? screen.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        if (screen != null) {
+            screen.draw(canvas);
+        }
+        View top = topRoot();
+        if (top != null && top != screen && top.getWidth() > 0) {
+            canvas.drawColor(0x66000000);
+            canvas.save();
+            canvas.translate((w - top.getWidth()) / 2f, (h - top.getHeight()) / 2f);
+            top.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String header = a == null ? "" : a.getClass().getName() + "\n";
+        Files.write(new File(dir, name + ".txt").toPath(),
+                (header + String.join("\n", visibleTexts()) + "\n").getBytes(StandardCharsets.UTF_8));
+    }
+}

@@ -1,0 +1,53 @@
+package com.vellarex.huainan.intelligence.travel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import standin.backend.StandInBackend;
+
+/**
+ * The README's start command: runs the app from LoadingActivity against the stand-in backend and,
+ * after each step of -Dsteps (separated by ";": tap:TEXT, tap:id/NAME, type:TEXT|id/NAME=VALUE, back,
+ * wait:MS), writes target/run/step-NN.png and .txt. With no steps it goes through the start as a user
+ * would: agree to the privacy terms, then wait out the splash.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRun {
+
+    @Test
+    public void run() throws Exception {
+        StandInBackend.start();
+        String steps = System.getProperty("steps", "");
+        if (steps.isBlank()) {
+            steps = "tap:id/button2;wait:8000";
+        }
+        File out = new File(System.getProperty("run.dir", "target/run"));
+        AppDriver app = new AppDriver().launch(LoadingActivity.class);
+        app.waitFor(500);
+        app.snapshot(out, "step-00");
+        int n = 1;
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.startsWith("tap:")) {
+                app.tap(step.substring(4));
+            } else if (step.startsWith("type:")) {
+                String[] kv = step.substring(5).split("=", 2);
+                app.type(kv[0], kv[1]);
+            } else if (step.equals("back")) {
+                app.back();
+            } else if (step.startsWith("wait:")) {
+                app.waitFor(Long.parseLong(step.substring(5)));
+            } else {
+                throw new IllegalArgumentException("unknown step: " + step);
+            }
+            app.waitFor(300);
+            app.snapshot(out, String.format("step-%02d", n++));
+            System.out.println("after " + step + ": " + app.current().getClass().getSimpleName() + " " + app.visibleTexts());
+        }
+    }
+}
