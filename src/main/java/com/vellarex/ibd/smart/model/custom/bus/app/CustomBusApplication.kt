@@ -1,0 +1,28 @@
+package com.vellarex.ibd.smart.model.custom.bus.app
+
+import android.content.Context
+import com.google.gson.Gson
+import com.vellarex.ibd.base.model.base.BaseAppLogic
+
+/**
+ * 定制公交模块的启动逻辑，为模块保存 Context 和共用的 Gson。
+ */
+class CustomBusApplication : BaseAppLogic() {
+
+    override fun onCreate() {
+        super.onCreate()
+        context = mApplication!!
+    }
+
+    companion object {
+        private lateinit var context: Context
+        private val instance = Gson()
+
+        val gson: Gson get() = instance
+
+        @JvmName("gsonInstance")
+        fun getGson(): Gson = instance
+
+        fun getContext(): Context = context
+    }
+}
