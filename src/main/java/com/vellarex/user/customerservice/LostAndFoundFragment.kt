@@ -124,7 +124,7 @@ class LostAndFoundFragment : BaseFragment(),
 
     override fun initListener() {
 
-        refreshRecyclerView.setOnItemTouchListener(object : RecyclerViewOnItemClickListener() {
+        refreshRecyclerView.setOnItemTouchListener(object : RecyclerViewOnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // Clicks before the first page arrives find no data and do nothing.
                 val item = refreshRecyclerView.data?.get(position)

@@ -1,0 +1,35 @@
+package com.vellarex.ibd.base.model.picture;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+
+public class ImageUtils {
+    private static final int MAX_SIDE = 2048;
+
+    private ImageUtils() {
+    }
+
+    /**
+     * Decodes a picture file, scaled down by powers of two so neither side exceeds 2048 px. A
+     * missing or unreadable file gives null.
+     */
+    public static Bitmap getBitmap(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return null;
+        }
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+            return null;
+        }
+        int sample = 1;
+        while (bounds.outWidth / sample > MAX_SIDE || bounds.outHeight / sample > MAX_SIDE) {
+            sample *= 2;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, options);
+    }
+}
