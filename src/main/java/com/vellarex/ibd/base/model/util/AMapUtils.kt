@@ -18,3 +18,8 @@ object AMapUtils {
         return list
     }
 }
+
+/**
+ * Distance in metres to another map point.
+ */
+fun LatLng.getDistance(other: LatLng): Double = getDistance(this, other)

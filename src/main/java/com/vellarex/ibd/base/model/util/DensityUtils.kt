@@ -22,3 +22,6 @@ fun sp2px(context: Context, sp: Float): Float {
 
 @JvmName("sp2pxExt")
 fun Context.sp2px(sp: Float): Float = sp2px(this, sp)
+
+@JvmName("dp2pxIntExt")
+fun Context.dp2px(dp: Int): Float = dp2px(this, dp.toFloat())

@@ -27,12 +27,12 @@ public class BaseAsyncListDifferAdapter<T> extends RecyclerView.Adapter<BaseRecy
         this.differ = new AsyncListDiffer<>(this, new DiffUtil.ItemCallback<T>() {
             @Override
             public boolean areItemsTheSame(@NonNull T oldItem, @NonNull T newItem) {
-                return bindData.areItemsTheSame(oldItem, newItem);
+                return Boolean.TRUE.equals(bindData.areItemsTheSame(oldItem, newItem));
             }
 
             @Override
             public boolean areContentsTheSame(@NonNull T oldItem, @NonNull T newItem) {
-                return bindData.areContentsTheSame(oldItem, newItem);
+                return Boolean.TRUE.equals(bindData.areContentsTheSame(oldItem, newItem));
             }
         });
     }
