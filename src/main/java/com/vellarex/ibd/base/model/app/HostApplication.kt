@@ -3,6 +3,7 @@ package com.vellarex.ibd.base.model.app
 import android.app.Application
 import com.vellarex.ibd.base.model.base.BaseAppLogic
 import com.vellarex.ibd.base.model.util.LogUtil
+import com.tencent.mmkv.MMKV
 import org.json.JSONArray
 
 /**
@@ -16,6 +17,7 @@ class HostApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        MMKV.initialize(this)
         val names = JSONArray(assets.open(APPLICATION_ROUTER).bufferedReader().use { it.readText() })
         for (i in 0 until names.length()) {
             val logic = Class.forName(names.getString(i)).newInstance() as BaseAppLogic
