@@ -357,7 +357,7 @@ class DynamicSelectSiteViewModel : ViewModel() {
      */
     private fun sortByUserLocation(stations: List<Station>): List<Station> {
         val latLng = UserLocationCache.getLocationLatLng()
-        val comparator = StationDistanceComparator(latLng)
+        val comparator = SiteDistanceComparator(latLng)
         return stations.sortedWith(comparator)
     }
 
@@ -402,7 +402,7 @@ class DynamicSelectSiteViewModel : ViewModel() {
             // latest list.
             val sts = _stationList.first()
             //最近的站点
-            val listSort = sts.sortedWith(StationDistanceComparator(latLng))
+            val listSort = sts.sortedWith(SiteDistanceComparator(latLng))
             // Guards against an empty list, where first() would throw.
             if (listSort.isNotEmpty()) {
                 updateCurrentStation(listSort.first())

@@ -1,4 +1,4 @@
-package com.vellarex.customize.bus.http.bean
+package com.vellarex.ibd.smart.model.custom.bus.modular.order.trip
 
 import com.vellarex.customize.bus.http.bean.HttpResponse
 import com.vellarex.customize.bus.http.bean.RefundQuery

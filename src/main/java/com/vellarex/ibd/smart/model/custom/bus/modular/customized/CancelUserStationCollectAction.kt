@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 取消用户站点收藏请求
  */
-internal class CancelUserStationCollectRequest(
+internal class CancelUserStationCollectAction(
     private val station: SelectCurrentStation,
     private val viewModel: DynamicSelectSiteViewModel
 ) {
