@@ -62,7 +62,7 @@ public class AdInteractionListener implements RecylcerAdInteractionListener {
         // is built from the same adInfo.
         owner.adInfo.setDisplayActivity(ActivityUtil.getActivity(owner.adContainer));
         if (listener != null) {
-            MainThreadPoster.postTask(new AdShowTask(this));
+            MainThreadPoster.postTask(new MsAdShowTask(this));
         } else {
             ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "listener is null, not reaper_callback onAdShow. uuid: " + owner.adInfo.getUuid());
         }

@@ -92,7 +92,7 @@ public class AdViewCallback extends SimpleNativeAdCallBack {
         if (activity != null) {
             ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(), "requestNativeAd#onNativeLoad#negativeFeedback showDislikeDialog");
             NegativeFeedbackDialog negativeFeedbackDialog = new NegativeFeedbackDialog(activity,
-                    NegativeFeedbackDialog.createErrorItems(), new NegativeFeedbackListener(this));
+                    NegativeFeedbackDialog.createErrorItems(), new VivoNegativeFeedbackListener(this));
             negativeFeedbackDialog.show();
         } else {
             ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(), "requestNativeAd#onNativeLoad#negativeFeedback rootActivity is null, can not show dialog");
@@ -192,7 +192,7 @@ public class AdViewCallback extends SimpleNativeAdCallBack {
         ViewGroup adView = nativeAdViewHolder.getAdView();
         // The listener must be in place before the frame can attach, or the ad view is never
         // bound.
-        gdtFrame.setOnAttachedToWindowListener(new AttachListener(this, response, nativeAdCallBack, adRequestInfo, adView, nativeViewBinder));
+        gdtFrame.setOnAttachedToWindowListener(new VivoAttachListener(this, response, nativeAdCallBack, adRequestInfo, adView, nativeViewBinder));
         nativeAdViewHolder.inflate();
     }
 

@@ -13,7 +13,7 @@ import com.norrinix.loader.view.GdtFrameLayout;
  * 挂载到窗口时绑定广告视图
  */
 public class AttachedLayoutListener implements GdtFrameLayout.AttachedToWindowListener {
-    public final NativeAdCallback adCallback;
+    public final ToponNativeAdCallback adCallback;
     public final ATNativeMaterial nativeMaterial;
     public final Context context;
     public final View adView;
@@ -22,7 +22,7 @@ public class AttachedLayoutListener implements GdtFrameLayout.AttachedToWindowLi
     // 是否已经attach上去
     public boolean attached;
 
-    public AttachedLayoutListener(final NativeAdCallback adCallback,
+    public AttachedLayoutListener(final ToponNativeAdCallback adCallback,
                                   final ATNativeMaterial nativeMaterial,
                                   final Context context, final View adView,
                                   final NativeViewBinder binder) {
@@ -53,7 +53,7 @@ public class AttachedLayoutListener implements GdtFrameLayout.AttachedToWindowLi
         }
         // With no container there is nothing to add to, so nothing is bound.
         if (adCallback.containerLayout != null) {
-            adCallback.containerLayout.addView(NativeAdCallback.bindNativeAdView(adCallback,
+            adCallback.containerLayout.addView(ToponNativeAdCallback.bindNativeAdView(adCallback,
                     nowActivity,
                     nativeMaterial,
                     adCallback.mediaView,

@@ -202,7 +202,7 @@ public class BaiduNativeAdCallBack extends SimpleNativeAdCallBack {
         // price is only logged. The SDK receives secondPrice together with adnId, reason and
         // platformAdType.
         LinkedHashMap<String, Object> winMap = BaiduSDKWrapper.buildWinMap(feedListener.requester.wrapper, secondPrice, adnId, reason, platformAdType);
-        response.biddingSuccess(winMap, new WinBiddingListener(this));
+        response.biddingSuccess(winMap, new BaiduNativeWinBiddingListener(this));
     }
 
     @Override
@@ -211,7 +211,7 @@ public class BaiduNativeAdCallBack extends SimpleNativeAdCallBack {
         // The loss reason is translated into a platform ad type for this SDK before the ecpm map
         // is built.
         int adType = LossReasonMapper.getPlatformAdType(feedListener.requester.wrapper.getSdkName(), lossReason);
-        response.biddingFail(BaiduSDKWrapper.buildEcpmMap(feedListener.requester.wrapper, info, adType), new LossBiddingListener(this));
+        response.biddingFail(BaiduSDKWrapper.buildEcpmMap(feedListener.requester.wrapper, info, adType), new BaiduNativeLossBiddingListener(this));
     }
 
     private void addShakeView() {

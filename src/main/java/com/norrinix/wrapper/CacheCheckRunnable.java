@@ -11,7 +11,7 @@ import com.kwad.sdk.api.KsFullScreenVideoAd;
  */
 public class CacheCheckRunnable implements Runnable {
 
-    public final FullScreenVideoListener fullScreenVideoListener;
+    public final KsFullScreenVideoListener fullScreenVideoListener;
 
     public final KsFullScreenVideoAd fullScreenVideoAd;
 
@@ -19,7 +19,7 @@ public class CacheCheckRunnable implements Runnable {
 
     public final AdInfoCache adInfo;
 
-    public CacheCheckRunnable(FullScreenVideoListener fullScreenVideoListener,
+    public CacheCheckRunnable(KsFullScreenVideoListener fullScreenVideoListener,
                               KsFullScreenVideoAd fullScreenVideoAd,
                               InteractionExpressAdCallBack callback,
                               AdInfoCache adInfo) {
@@ -36,7 +36,7 @@ public class CacheCheckRunnable implements Runnable {
         if (fullScreenVideoAd.isAdEnable()) {
             MainThreadPoster.mainThreadPost(new RenderRunnable(CacheCheckRunnable.this));
         } else {
-            FullScreenVideoListener.checkAdCachedFor(
+            KsFullScreenVideoListener.checkAdCachedFor(
                     fullScreenVideoListener,
                     fullScreenVideoAd, adInfo, callback);
         }

@@ -8,9 +8,9 @@ import com.norrinix.MainThreadPoster.MainThreadTask;
  * listener is non-null.
  */
 public class ClickCallbackRunnable implements MainThreadTask {
-    public final InteractionAdListener adListener;
+    public final MsInteractionAdListener adListener;
 
-    public ClickCallbackRunnable(InteractionAdListener adListener) {
+    public ClickCallbackRunnable(MsInteractionAdListener adListener) {
         this.adListener = adListener;
     }
 

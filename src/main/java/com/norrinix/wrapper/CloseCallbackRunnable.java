@@ -8,9 +8,9 @@ import com.norrinix.MainThreadPoster.MainThreadTask;
  * listener is non-null.
  */
 public class CloseCallbackRunnable implements MainThreadTask {
-    public final InteractionAdListener adListener;
+    public final MsInteractionAdListener adListener;
 
-    public CloseCallbackRunnable(InteractionAdListener adListener) {
+    public CloseCallbackRunnable(MsInteractionAdListener adListener) {
         this.adListener = adListener;
     }
 

@@ -12,10 +12,10 @@ public class DislikeSelectTask implements MainThreadPoster.MainThreadTask {
      * Parent callback whose OnDislikeListener receives the value; it must be non-null when this
      * runs.
      */
-    public final DislikeCallback dislikeCallback;
+    public final TtExpressDislikeCallback dislikeCallback;
     public final String value;
 
-    public DislikeSelectTask(DislikeCallback dislikeCallback, String value) {
+    public DislikeSelectTask(TtExpressDislikeCallback dislikeCallback, String value) {
         this.dislikeCallback = dislikeCallback;
         this.value = value;
     }

@@ -67,7 +67,7 @@ public class ExpressFeedAdListener implements UnifiedVivoNativeExpressAdListener
     public void onAdClose(final VivoNativeExpressView view) {
         ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(), "requestExpressFeedAd onAdClose adInfo: " + adInfo);
         if (listener != null) {
-            MainThreadPoster.postTask(new ExpressDislikeTask(this));
+            MainThreadPoster.postTask(new VivoExpressDislikeTask(this));
         } else {
             ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onDislike. uuid: " + adInfo.getUuid());
         }

@@ -83,7 +83,7 @@ public class ExpressFeedCallBack extends NativeExpressAdCallBack {
         // Render success goes to the main thread only when the caller supplied a listener. Without
         // one it is only logged.
         if (feedListener.listener != null) {
-            MainThreadPoster.postTask(new RenderSuccessTask(this, this));
+            MainThreadPoster.postTask(new VivoExpressFeedRenderSuccessTask(this, this));
         } else {
             ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onRenderSuccess. uuid: " + feedListener.adInfo.getUuid());
         }

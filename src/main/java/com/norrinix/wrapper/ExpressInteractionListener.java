@@ -82,7 +82,7 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
         // Render failure is tracked even without a banner listener; only the app callback is
         // skipped.
         if (loader.bannerListener != null) {
-            MainThreadPoster.postTask(new RenderFailTask(this, msg, code));
+            MainThreadPoster.postTask(new TtRenderFailTask(this, msg, code));
         }
         // Render timing starts from the callback's start render time.
         AdRenderEvent renderEvent = new AdRenderEvent(callback.getStartRenderTime(), cacheInfo);
@@ -97,7 +97,7 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
             // The view is stored and the attach listener added only when a banner listener exists.
             // Without one, getExpressAdView stays null and no attach events are tracked.
             callback.setExpressAdView(view);
-            MainThreadPoster.postTask(new RenderSuccessTask(this, view));
+            MainThreadPoster.postTask(new TtRenderSuccessTask(this, view));
             view.addOnAttachStateChangeListener(new AttachStateListener(this));
         }
         AdRenderEvent renderEvent = new AdRenderEvent(callback.getStartRenderTime(), cacheInfo);

@@ -20,13 +20,13 @@ import java.util.List;
  * list.
  */
 public class FeedAdAdapter extends SimpleNativeAdCallBack {
-    public final FeedAdLoadListener loadListener;
+    public final TtFeedAdLoadListener loadListener;
     public final AdRequestInfo adInfo;
     public final TTFeedAd feedAd;
     public final List adList;
     public final AppMiitCallback miitCallback;
 
-    public FeedAdAdapter(FeedAdLoadListener listener, AdRequestInfo adInfo,
+    public FeedAdAdapter(TtFeedAdLoadListener listener, AdRequestInfo adInfo,
                          TTFeedAd tTNativeAd, List ads, AppMiitCallback miitCallback) {
         loadListener = listener;
         this.adInfo = adInfo;

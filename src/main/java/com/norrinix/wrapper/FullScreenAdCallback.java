@@ -74,7 +74,7 @@ public class FullScreenAdCallback extends InteractionExpressAdCallBack {
             // 如果全屏视频被缓存过了
             if (listener.fullScreenAd.isReady() || listener.videoDownloaded) {
                 // just report success
-                MainThreadPoster.postTask(new RenderSuccessTask(this, this));
+                MainThreadPoster.postTask(new BaiduRenderSuccessTask(this, this));
                 return;
             }
             // 视频没有被缓存过，此时isReady返回false，

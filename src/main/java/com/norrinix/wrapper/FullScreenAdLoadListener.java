@@ -72,7 +72,7 @@ public class FullScreenAdLoadListener implements TTAdNative.FullScreenVideoAdLis
         // The callback must exist before the interaction listener is attached, since the click and
         // close tasks reach the app through it.
         adCallBack = new InsertInteractionCallBack(this, ttFullScreenVideoAd, adInfo);
-        ttFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new FullScreenInteractionListener(this, adInfo));
+        ttFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new TtFullScreenInteractionListener(this, adInfo));
         if(4 == ttFullScreenVideoAd.getInteractionType()){
             adInfo.setActionType(2);
             TTSDKWrapper.TTAdRequester.bindDownloadListenerFor(requester, adInfo, ttFullScreenVideoAd);

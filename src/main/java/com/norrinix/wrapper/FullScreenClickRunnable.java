@@ -9,9 +9,9 @@ import com.norrinix.ReaperLog;
  */
 public class FullScreenClickRunnable implements MainThreadPoster.MainThreadTask {
 
-    public final FullScreenInteractionListener interactionListener;
+    public final TtFullScreenInteractionListener interactionListener;
 
-    public FullScreenClickRunnable(FullScreenInteractionListener interactionListener) {
+    public FullScreenClickRunnable(TtFullScreenInteractionListener interactionListener) {
         this.interactionListener = interactionListener;
     }
 

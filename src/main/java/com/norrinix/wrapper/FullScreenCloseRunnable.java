@@ -9,9 +9,9 @@ import com.norrinix.ReaperLog;
  */
 public class FullScreenCloseRunnable implements MainThreadPoster.MainThreadTask {
 
-    public final FullScreenInteractionListener interactionListener;
+    public final TtFullScreenInteractionListener interactionListener;
 
-    public FullScreenCloseRunnable(FullScreenInteractionListener interactionListener) {
+    public FullScreenCloseRunnable(TtFullScreenInteractionListener interactionListener) {
         this.interactionListener = interactionListener;
     }
 

@@ -15,14 +15,14 @@ import com.kwad.sdk.api.KsFullScreenVideoAd;
  */
 public class FullScreenInteractionListener implements KsFullScreenVideoAd.FullScreenVideoAdInteractionListener {
 
-    public final FullScreenVideoListener fullScreenVideoListener;
+    public final KsFullScreenVideoListener fullScreenVideoListener;
 
     public final AdInfoCache adInfo;
 
     public final InteractionExpressAdCallBack callback;
 
     public FullScreenInteractionListener(
-            FullScreenVideoListener fullScreenVideoListener,
+            KsFullScreenVideoListener fullScreenVideoListener,
             AdInfoCache adInfo, InteractionExpressAdCallBack callback) {
         this.fullScreenVideoListener = fullScreenVideoListener;
         this.adInfo = adInfo;
@@ -57,7 +57,7 @@ public class FullScreenInteractionListener implements KsFullScreenVideoAd.FullSc
         ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "onPageDismiss Title: " + adInfo.getTitle());
         if (adInfo != null) {
             if (fullScreenVideoListener.listener != null) {
-                MainThreadPoster.mainThreadPost(new CloseRunnable(FullScreenInteractionListener.this));
+                MainThreadPoster.mainThreadPost(new KsCloseRunnable(FullScreenInteractionListener.this));
             } else {
                 ReaperLog.debugWithTag(KSSDKWrapper.getTag(),
                         "listener is null, not reaper_callback onAdClosed. uuid: " + adInfo.getUuid());
@@ -94,7 +94,7 @@ public class FullScreenInteractionListener implements KsFullScreenVideoAd.FullSc
         if (adInfo != null) {
             ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "onAdShow Title: " + adInfo.getTitle());
             if (fullScreenVideoListener.listener != null) {
-                MainThreadPoster.mainThreadPost(new ShowRunnable(FullScreenInteractionListener.this));
+                MainThreadPoster.mainThreadPost(new KsShowRunnable(FullScreenInteractionListener.this));
             } else {
                 ReaperLog.debugWithTag(KSSDKWrapper.getTag(),
                         "listener is null, not reaper_callback onAdShow. uuid: " + adInfo.getUuid());

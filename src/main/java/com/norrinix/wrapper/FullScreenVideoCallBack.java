@@ -20,12 +20,12 @@ import com.kwad.sdk.api.model.AdExposureFailedReason;
  */
 public class FullScreenVideoCallBack extends InteractionExpressAdCallBack {
 
-    public final FullScreenVideoListener fullScreenVideoListener;
+    public final KsFullScreenVideoListener fullScreenVideoListener;
 
     public final KsFullScreenVideoAd fullScreenVideoAd;
     public final AdInfoCache adInfo;
 
-    public FullScreenVideoCallBack(FullScreenVideoListener fullScreenVideoListener,
+    public FullScreenVideoCallBack(KsFullScreenVideoListener fullScreenVideoListener,
                                    KsFullScreenVideoAd fullScreenVideoAd,
                                    AdInfoCache adInfo) {
         this.fullScreenVideoListener = fullScreenVideoListener;
@@ -54,10 +54,10 @@ public class FullScreenVideoCallBack extends InteractionExpressAdCallBack {
             // If the ad is not yet usable, polling starts, and render success is reported once
             // isAdEnable() turns true.
             if (fullScreenVideoAd.isAdEnable()) {
-                MainThreadPoster.mainThreadPost(new RenderSuccessRunnable(
+                MainThreadPoster.mainThreadPost(new KsRenderSuccessRunnable(
                         FullScreenVideoCallBack.this, FullScreenVideoCallBack.this));
             } else {
-                FullScreenVideoListener.checkAdCachedFor(
+                KsFullScreenVideoListener.checkAdCachedFor(
                         fullScreenVideoListener,
                         fullScreenVideoAd, adInfo,
                         FullScreenVideoCallBack.this);

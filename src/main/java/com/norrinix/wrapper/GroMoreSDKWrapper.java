@@ -940,7 +940,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
             View videoView = cadorgView.findViewById(binder.getVideoView());
             ReaperLog.debugWithTag(logTag, "bindAdViewToContainer videoView: " + videoView);
             // 绑定可点击区域
-            ttNativeAdData.registerViewForInteraction(activity, cadorgView, clickViewList, creativeViewList, null, new GroMoreSDKWrapper$GroMoreAdRequester$NativeAdInteractionHandler(this, mCallBack, adRendererCallback, adInfo, cadorgView), mediationViewBinder);
+            ttNativeAdData.registerViewForInteraction(activity, cadorgView, clickViewList, creativeViewList, null, new GroMoreNativeAdInteractionHandler(this, mCallBack, adRendererCallback, adInfo, cadorgView), mediationViewBinder);
         }
 
         private void parseNativeAd(TTNativeAd ad, AdInfoCache adInfo, AdInfoBuilder parent) {

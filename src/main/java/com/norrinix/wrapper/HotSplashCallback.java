@@ -158,7 +158,7 @@ public class HotSplashCallback implements IHotSplashListener {
 
         // This local is a different object from the callback field; it wraps this listener and
         // registers the cached ad info.
-        SplashCallback callback = new SplashCallback(this);
+        OppoSplashCallback callback = new OppoSplashCallback(this);
         callback.registerAdInfo(adInfoCache);
         this.callback.setAdInfo(adInfoCache);
         // 判断广告是否在容忍时间内返回

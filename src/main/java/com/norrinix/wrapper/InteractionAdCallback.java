@@ -60,7 +60,7 @@ public class InteractionAdCallback extends InteractionExpressAdCallBack {
         final AdInfoCache adInfoCache = adListener.adInfo;
         InteractionExpressAdListener listener = adListener.listener;
         if (listener != null) {
-            MainThreadPoster.postTask(new RenderSuccessTask(this));
+            MainThreadPoster.postTask(new HwRenderSuccessTask(this));
         } else {
             ReaperLog.debugWithTag(HWSDKWrapper.getLogTag(),
                     "listener is null, not reaper_callback onRenderSuccess. uuid: "

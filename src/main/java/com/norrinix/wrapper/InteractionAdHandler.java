@@ -54,7 +54,7 @@ public class InteractionAdHandler extends VIVOSDKWrapper.VIVOAdRequester.Interac
     public void onAdClick() {
         ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(), "requestInteractionExpressAd onAdClick");
         if (null != this.listener) {
-            MainThreadPoster.postTask(new AdClickTask(this));
+            MainThreadPoster.postTask(new VivoInteractionAdClickTask(this));
         } else {
             ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(), "listener is null, not reaper_callback "
                     + "onAdClicked. uuid: " + this.adInfo.getUuid());
@@ -69,7 +69,7 @@ public class InteractionAdHandler extends VIVOSDKWrapper.VIVOAdRequester.Interac
     public void onAdClose() {
         ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(), "requestInteractionExpressAd onADClosed");
         if (null != this.listener) {
-            MainThreadPoster.postTask(new AdClosedTask(this));
+            MainThreadPoster.postTask(new VivoAdClosedTask(this));
         } else {
             ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(),
                     "listener is null, not reaper_callback onAdClosed. " + "uuid: "
@@ -128,7 +128,7 @@ public class InteractionAdHandler extends VIVOSDKWrapper.VIVOAdRequester.Interac
         // listener read it through getCallback.
         AdInfoBase adInfoBase = new AdInfoBase();
         adInfoBase.setParams(this.adInfo);
-        this.callback = new InteractionExpressAdCallback(this, adInfoBase);
+        this.callback = new VivoInteractionExpressAdCallback(this, adInfoBase);
         this.callback.registerAdInfo(this.adInfo);
         this.adLoadCallback.addAdInfo(this.adInfo);
         if (isTimeout) {
@@ -143,7 +143,7 @@ public class InteractionAdHandler extends VIVOSDKWrapper.VIVOAdRequester.Interac
     public void onAdShow() {
         ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(), "requestInteractionExpressAd onAdShow");
         if (null != this.listener) {
-            MainThreadPoster.postTask(new AdShowTask(this));
+            MainThreadPoster.postTask(new VivoInteractionAdShowTask(this));
         } else {
             ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(),
                     "listener is null, not reaper_callback onAdShow. uuid: "
@@ -162,7 +162,7 @@ public class InteractionAdHandler extends VIVOSDKWrapper.VIVOAdRequester.Interac
      */
     public void notifyRenderSuccess() {
         if (null != this.listener) {
-            MainThreadPoster.postTask(new RenderSuccessTask(this));
+            MainThreadPoster.postTask(new VivoInteractionRenderSuccessTask(this));
             return;
         }
         ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(),

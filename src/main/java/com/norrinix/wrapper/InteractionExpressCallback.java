@@ -39,7 +39,7 @@ public class InteractionExpressCallback extends InteractionExpressAdCallBack {
         ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "requestInteractionExpressAd onInterstitialAdLoad#renderView");
         // Rendering is only reported here. With no listener set, nothing happens.
         if (handler.listener != null) {
-            MainThreadPoster.postTask(new RenderSuccessRunnable(InteractionExpressCallback.this, this));
+            MainThreadPoster.postTask(new MsRenderSuccessRunnable(InteractionExpressCallback.this, this));
         }
     }
 

@@ -10,10 +10,10 @@ import com.norrinix.MainThreadPoster;
  */
 public class InteractionShowTask implements MainThreadPoster.MainThreadTask {
 
-    private final InteractionExpressAdCallback callback;
+    private final VivoInteractionExpressAdCallback callback;
     private final Activity activity;
 
-    public InteractionShowTask(final InteractionExpressAdCallback callback, final Activity activity) {
+    public InteractionShowTask(final VivoInteractionExpressAdCallback callback, final Activity activity) {
         this.callback = callback;
         this.activity = activity;
     }

@@ -76,7 +76,7 @@ public class InterstitialAdEventHandler implements InterstitialAdEventListener {
                 ad.sendLossNotification(param);
             }
         }
-        ad.setInteractionListener(new InteractionAdListener(InterstitialAdEventHandler.this));
+        ad.setInteractionListener(new MsInteractionAdListener(InterstitialAdEventHandler.this));
         expressAdCallback = new InteractionExpressCallback(InterstitialAdEventHandler.this, ad);
 
         expressAdCallback.registerAdInfo(adInfo);

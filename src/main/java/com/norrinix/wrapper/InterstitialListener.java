@@ -69,7 +69,7 @@ public class InterstitialListener implements IInterstitialAdListener {
 
         AdInfoBase response = new AdInfoBase();
         response.setParams(adInfo);
-        callback = new InteractionExpressCallback(this, response);
+        callback = new OppoInteractionExpressCallback(this, response);
         callback.registerAdInfo(adInfo);
 
         loadCallback.addAdInfo(adInfo);
@@ -104,7 +104,7 @@ public class InterstitialListener implements IInterstitialAdListener {
     public void onAdShow() {
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "requestInteractionExpressAd onAdShow");
         if (listener != null) {
-            MainThreadPoster.post(new AdShownTask(this));
+            MainThreadPoster.post(new OppoAdShownTask(this));
         } else {
             ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onAdShow. uuid: " + adInfo.getUuid());
         }
@@ -119,7 +119,7 @@ public class InterstitialListener implements IInterstitialAdListener {
     public void onAdClick() {
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "requestInteractionExpressAd onAdClick");
         if (listener != null) {
-            MainThreadPoster.post(new AdClickedTask(this));
+            MainThreadPoster.post(new OppoAdClickedTask(this));
         } else {
             ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onAdClicked. uuid: " + adInfo.getUuid());
         }
@@ -133,7 +133,7 @@ public class InterstitialListener implements IInterstitialAdListener {
     public void onAdClose() {
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "requestInteractionExpressAd onADClosed");
         if (listener != null) {
-            MainThreadPoster.post(new AdClosedTask(this));
+            MainThreadPoster.post(new OppoAdClosedTask(this));
         } else {
             ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "listener is null, not reaper_callback " +
                     "onAdClosed. uuid: " + adInfo.getUuid());
@@ -142,7 +142,7 @@ public class InterstitialListener implements IInterstitialAdListener {
 
     public void notifyRenderSuccess() {
         if (listener != null) {
-            MainThreadPoster.post(new RenderSuccessTask(this));
+            MainThreadPoster.post(new OppoRenderSuccessTask(this));
         } else {
             ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "requestNewInsertExpress listener is null, not reaper_callback onRenderSuccess.");
         }

@@ -220,7 +220,7 @@ public class JDAdRequesterVideoCallback extends SimpleNativeVideoAdCallBack {
             ReaperLog.debugWithTag(JDSDKWrapper.getLogTag(),
                     "requestNativeAd#onNativeLoad#negativeFeedback showDislikeDialog");
             DislikeDialog dialog = new DislikeDialog(rootActivity,
-                    DislikeDialog.createErrorItems(), new DislikeFeedbackListener(this));
+                    DislikeDialog.createErrorItems(), new JdDislikeFeedbackListener(this));
             dialog.show();
         } else {
             ReaperLog.debugWithTag(JDSDKWrapper.getLogTag(),

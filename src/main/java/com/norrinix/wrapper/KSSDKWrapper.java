@@ -644,7 +644,7 @@ public class KSSDKWrapper extends RequestSDKWrapper {
                     .adNum(adRequest.getAdCount())
                     .build();
             KsAdSDK.getLoadManager().loadFullScreenVideoAd(fullScreenVideoAdScene,
-                    new FullScreenVideoListener(this, activity, fullVideoAdListener, callback));
+                    new KsFullScreenVideoListener(this, activity, fullVideoAdListener, callback));
         }
 
         private void requestNativeAd(final Activity activity,

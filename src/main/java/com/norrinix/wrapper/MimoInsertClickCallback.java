@@ -9,9 +9,9 @@ import com.norrinix.ReaperLog;
  */
 public class MimoInsertClickCallback implements MainThreadPoster.MainThreadTask {
 
-    public final InteractionAdListener interactionAdListener;
+    public final MimoInteractionAdListener interactionAdListener;
 
-    public MimoInsertClickCallback(InteractionAdListener interactionAdListener) {
+    public MimoInsertClickCallback(MimoInteractionAdListener interactionAdListener) {
         this.interactionAdListener = interactionAdListener;
     }
 

@@ -9,9 +9,9 @@ import com.norrinix.ReaperLog;
  */
 public class MimoInsertShowCallback implements MainThreadPoster.MainThreadTask {
 
-    public final InteractionAdListener interactionAdListener;
+    public final MimoInteractionAdListener interactionAdListener;
 
-    public MimoInsertShowCallback(InteractionAdListener interactionAdListener) {
+    public MimoInsertShowCallback(MimoInteractionAdListener interactionAdListener) {
         this.interactionAdListener = interactionAdListener;
     }
 

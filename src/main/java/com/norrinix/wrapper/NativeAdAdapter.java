@@ -20,13 +20,13 @@ import java.util.List;
  * the whole returned list.
  */
 public class NativeAdAdapter extends SimpleNativeAdCallBack {
-    public final NativeAdLoadListener loadListener;
+    public final TtNativeAdLoadListener loadListener;
     public final AdRequestInfo adInfo;
     public final TTNativeAd nativeAd;
     public final List adList;
     public final AppMiitCallback miitCallback;
 
-    public NativeAdAdapter(NativeAdLoadListener listener, AdRequestInfo adInfo,
+    public NativeAdAdapter(TtNativeAdLoadListener listener, AdRequestInfo adInfo,
                            TTNativeAd tTNativeAd, List ads, AppMiitCallback miitCallback) {
         loadListener = listener;
         this.adInfo = adInfo;

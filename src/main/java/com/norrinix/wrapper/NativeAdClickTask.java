@@ -8,9 +8,9 @@ import com.norrinix.ReaperLog;
  */
 public class NativeAdClickTask implements MainThreadPoster.MainThreadTask {
 
-    public final NativeAdInteractionHandler handler;
+    public final GroMoreNativeAdInteractionHandler handler;
 
-    public NativeAdClickTask(NativeAdInteractionHandler handler) {
+    public NativeAdClickTask(GroMoreNativeAdInteractionHandler handler) {
         this.handler = handler;
     }
 

@@ -8,9 +8,9 @@ import com.norrinix.ReaperLog;
  */
 public class NativeAdShowTask implements MainThreadPoster.MainThreadTask {
 
-    public final NativeAdInteractionHandler handler;
+    public final GroMoreNativeAdInteractionHandler handler;
 
-    public NativeAdShowTask(NativeAdInteractionHandler handler) {
+    public NativeAdShowTask(GroMoreNativeAdInteractionHandler handler) {
         this.handler = handler;
     }
 

@@ -7,9 +7,9 @@ import com.norrinix.ReaperLog;
 
 public class NativeDislikeCallback implements DislikeDialog.DislikeClickListener {
 
-    public final NativeAdCallback nativeCallback;
+    public final OppoNativeAdCallback nativeCallback;
 
-    public NativeDislikeCallback(NativeAdCallback nativeCallback) {
+    public NativeDislikeCallback(OppoNativeAdCallback nativeCallback) {
         this.nativeCallback = nativeCallback;
     }
 

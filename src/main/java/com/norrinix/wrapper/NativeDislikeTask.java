@@ -11,10 +11,10 @@ public class NativeDislikeTask implements MainThreadPoster.MainThreadTask {
     /**
      * Parent callback whose express ad's native listener receives the dislike.
      */
-    public final DislikeCallback dislikeCallback;
+    public final TtExpressDislikeCallback dislikeCallback;
     public final String value;
 
-    public NativeDislikeTask(DislikeCallback dislikeCallback, String value) {
+    public NativeDislikeTask(TtExpressDislikeCallback dislikeCallback, String value) {
         this.dislikeCallback = dislikeCallback;
         this.value = value;
     }

@@ -16,11 +16,11 @@ import com.norrinix.loader.listener.SimpleNativeAdCallBack;
  * tracking runs even without a listener.
  */
 public class NativeEventListener implements ATNativeEventListener {
-    public final NativeAdLoadListener loadListener;
+    public final ToponNativeAdLoadListener loadListener;
     public final AdInfoCache adInfoCache;
     public final SimpleNativeAdCallBack callback;
 
-    public NativeEventListener(final NativeAdLoadListener loadListener,
+    public NativeEventListener(final ToponNativeAdLoadListener loadListener,
                                final AdInfoCache adInfoCache,
                                final SimpleNativeAdCallBack adCallback) {
         this.loadListener = loadListener;
@@ -54,7 +54,7 @@ public class NativeEventListener implements ATNativeEventListener {
     public void onAdClicked(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
         ReaperLog.debugWithTag(ToponSDKWrapper.getLogTag(), "requestNativeAd onAdClicked " + adInfoCache);
         if (loadListener.listener != null) {
-            MainThreadPoster.postTask(new ClickTask(this));
+            MainThreadPoster.postTask(new ToponClickTask(this));
         } else {
             ReaperLog.debugWithTag(ToponSDKWrapper.getLogTag(),
                     "listener is null, not reaper_callback onAdClicked. uuid: " + adInfoCache.getUuid());

@@ -14,13 +14,13 @@ import com.heytap.msp.mobad.api.listener.INativeAdvanceInteractListener;
 /** 信息流互动广告的交互监听 */
 public class NativeInteractListener implements INativeAdvanceInteractListener {
 
-    public final NativeAdCallback nativeCallback;
+    public final OppoNativeAdCallback nativeCallback;
     public final NativeAdListener listener;
     public final SimpleNativeAdCallBack callback;
     public final AdInfoCache adInfo;
 
     public NativeInteractListener(
-            NativeAdCallback nativeCallback,
+            OppoNativeAdCallback nativeCallback,
             NativeAdListener listener,
             SimpleNativeAdCallBack callback,
             AdInfoCache adInfo) {

@@ -50,7 +50,7 @@ public class NativeInteractionListener implements KsNativeAd.AdInteractionListen
             // The host callback is optional. Click tracking below runs whether or not a listener
             // is set.
             if (listener != null) {
-                MainThreadPoster.postTask(new NativeClickTask(this));
+                MainThreadPoster.postTask(new KsNativeClickTask(this));
             } else {
                 ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "listener is null, not "
                         + "reaper_callback onAdClicked. uuid: " + adInfo.getUuid());
@@ -70,7 +70,7 @@ public class NativeInteractionListener implements KsNativeAd.AdInteractionListen
             ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "requestExpressFeedAd onAdShow");
             // A missing host listener skips only the callback. The show is still tracked below.
             if (listener != null) {
-                MainThreadPoster.postTask(new NativeShowTask(this));
+                MainThreadPoster.postTask(new KsNativeShowTask(this));
             } else {
                 ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "listener is null, not "
                         + "reaper_callback onAdShow. uuid: " + adInfo.getUuid());

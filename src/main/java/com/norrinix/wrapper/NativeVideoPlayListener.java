@@ -10,9 +10,9 @@ public class NativeVideoPlayListener implements INativeAdvanceMediaListener {
      * Video events are only logged and never reach the app listener. One instance is created per
      * bindMediaView call.
      */
-    public final NativeAdCallback nativeCallback;
+    public final OppoNativeAdCallback nativeCallback;
 
-    public NativeVideoPlayListener(NativeAdCallback nativeCallback) {
+    public NativeVideoPlayListener(OppoNativeAdCallback nativeCallback) {
         this.nativeCallback = nativeCallback;
     }
 

@@ -449,7 +449,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
             ReaperLog.debugWithTag(sLogTag, "requestNativeAd codeId : " + codeId + ", activity: " + activity);
 
             NativeAdvanceAd nativeAd = new NativeAdvanceAd(mAppContext, codeId,
-                    new NativeAdLoadListener(this, activity, nativePolicy, callback));
+                    new OppoNativeAdLoadListener(this, activity, nativePolicy, callback));
             nativeAd.loadAd();
         }
 

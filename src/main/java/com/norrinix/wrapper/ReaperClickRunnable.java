@@ -9,9 +9,9 @@ import com.norrinix.ReaperLog;
  */
 class ReaperClickRunnable implements MainThreadPoster.MainThreadTask {
 
-    private final NativeAdInteractionHandler handler;
+    private final GroMoreNativeAdInteractionHandler handler;
 
-    public ReaperClickRunnable(NativeAdInteractionHandler handler) {
+    public ReaperClickRunnable(GroMoreNativeAdInteractionHandler handler) {
         this.handler = handler;
     }
 

@@ -91,7 +91,7 @@ public class RewardAdInteractionHandler implements TTRewardVideoAd.RewardAdInter
                 "verify:" + isRewardValid + ", amount:" + rewardAmount + ", name:" + rewardName + ", errorCode:" + errorCode + ", errorMsg:" + errorMsg);
         // errorCode and errorMsg are logged above but not forwarded in the task.
         if (owner.listener != null) {
-            MainThreadPoster.postTask(new RewardVerifyTask(this, isRewardValid, rewardAmount, rewardName));
+            MainThreadPoster.postTask(new GroMoreRewardVerifyTask(this, isRewardValid, rewardAmount, rewardName));
         } else {
             ReaperLog.debugWithTag(GroMoreSDKWrapper.getLogTag(), "listener is null, not reaper_callback onRewardVerify. uuid: " + owner.requestInfo.getUuid());
         }

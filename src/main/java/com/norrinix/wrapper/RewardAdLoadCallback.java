@@ -69,7 +69,7 @@ public class RewardAdLoadCallback extends RewardAdLoadListener {
         ReaperLog.debugWithTag(HWSDKWrapper.getLogTag(), "requestRewardVideoAd onADLoad.");
         // This must be assigned before cacheAndNotify, which reads requester.rewardCallback to
         // signal the cached video.
-        requester.rewardCallback = new RewardVideoCallBack(this); // 创建广告加载成功需要暴露的方法
+        requester.rewardCallback = new HwRewardVideoCallBack(this); // 创建广告加载成功需要暴露的方法
         requester.rewardCallback.registerAdInfo(adInfo);
         cacheAndNotify();
 

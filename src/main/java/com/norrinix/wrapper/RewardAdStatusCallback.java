@@ -14,9 +14,9 @@ import com.huawei.hms.ads.reward.RewardAdStatusListener;
  * with the ad uuid.
  */
 public class RewardAdStatusCallback extends RewardAdStatusListener {
-    public final RewardVideoCallBack rewardVideoCallBack;
+    public final HwRewardVideoCallBack rewardVideoCallBack;
 
-    public RewardAdStatusCallback(RewardVideoCallBack rewardVideoCallBack) {
+    public RewardAdStatusCallback(HwRewardVideoCallBack rewardVideoCallBack) {
         this.rewardVideoCallBack = rewardVideoCallBack;
     }
 

@@ -15,9 +15,9 @@ import com.norrinix.ReaperLog;
  */
 public class RewardInteractionListener implements TTRewardVideoAd.RewardAdInteractionListener {
 
-    public final RewardVideoAdListener rewardLoadListener;
+    public final TtRewardVideoAdListener rewardLoadListener;
 
-    public RewardInteractionListener(RewardVideoAdListener rewardVideoAdListener) {
+    public RewardInteractionListener(TtRewardVideoAdListener rewardVideoAdListener) {
         this.rewardLoadListener = rewardVideoAdListener;
     }
 

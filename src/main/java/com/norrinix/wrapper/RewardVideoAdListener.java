@@ -71,7 +71,7 @@ public class RewardVideoAdListener implements TTAdNative.RewardVideoAdListener {
         // created per load.
         requestInfo.setContentType(4);
 
-        rewardCallback = new RewardVideoCallBack(this, ad);
+        rewardCallback = new GroMoreRewardVideoCallBack(this, ad);
         ad.setRewardAdInteractionListener(new RewardAdInteractionHandler(this));
 
 

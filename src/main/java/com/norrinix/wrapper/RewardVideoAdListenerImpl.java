@@ -125,7 +125,7 @@ public class RewardVideoAdListenerImpl extends VIVOSDKWrapper.VIVOAdRequester.Re
 
         // Created before the rewarded check because onAdReady2 only caches through a non-null
         // rewardCallBack.
-        rewardCallBack = new RewardVideoCallBack(this);
+        rewardCallBack = new VivoRewardVideoCallBack(this);
         rewardCallBack.registerAdInfo(adInfo);
         setAdReady(true);
         // onAdReady2 runs from here only if rewarded is already set when the load completes.
@@ -161,7 +161,7 @@ public class RewardVideoAdListenerImpl extends VIVOSDKWrapper.VIVOAdRequester.Re
     public void onRewardVerify() {
         ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(), "requestRewardVideoAd onReward");
         if (listener != null) {
-            MainThreadPoster.postTask(new RewardVerifyTask(this));
+            MainThreadPoster.postTask(new VivoRewardVerifyTask(this));
         } else {
             ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onRewardVerify. uuid: " + adInfo.getUuid());
         }

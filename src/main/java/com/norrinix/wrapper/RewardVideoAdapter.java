@@ -176,7 +176,7 @@ public class RewardVideoAdapter implements RewardVideoADListener {
         if (listener != null) {
             // The SDK's reward map is ignored, and the reward goes out through RewardVerifyTask
             // with fixed values.
-            MainThreadPoster.postTask(new RewardVerifyTask(this));
+            MainThreadPoster.postTask(new GdtRewardVerifyTask(this));
         } else {
             ReaperLog.debugWithTag(
                     GDTSDKWrapper.getLogTag(),
@@ -192,7 +192,7 @@ public class RewardVideoAdapter implements RewardVideoADListener {
                 "requestRewardVideoAd onAdVideoBarClick");
         if (listener != null) {
             // 告知该广告被点击
-            MainThreadPoster.postTask(new VideoBarClickTask(this));
+            MainThreadPoster.postTask(new GdtVideoBarClickTask(this));
         } else {
             ReaperLog.debugWithTag(
                     GDTSDKWrapper.getLogTag(),
@@ -227,7 +227,7 @@ public class RewardVideoAdapter implements RewardVideoADListener {
                 "requestRewardVideoAd onAdClose");
         if (listener != null) {
             // 告知该广告被关闭
-            MainThreadPoster.postTask(new CloseTask(this));
+            MainThreadPoster.postTask(new GdtCloseTask(this));
         } else {
             ReaperLog.debugWithTag(
                     GDTSDKWrapper.getLogTag(),

@@ -75,7 +75,7 @@ public class RewardVideoRequest extends OPPOSDKWrapper.OPPOAdRequester.RewardVid
 
         // Must be created before notifyVideoCached, which skips setRewardVideoCached while
         // videoCallback is null.
-        videoCallback = new RewardVideoCallback(this);
+        videoCallback = new OppoRewardVideoCallback(this);
         videoCallback.registerAdInfo(adInfoCache);
         notifyVideoCached();
         callback.setAdInfo(adInfoCache);
@@ -135,7 +135,7 @@ public class RewardVideoRequest extends OPPOSDKWrapper.OPPOAdRequester.RewardVid
     public void onVideoPlayComplete() {
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "requestRewardVideoAd onVideoPlayComplete");
         if (listener != null) {
-            MainThreadPoster.postTask(new VideoCompleteTask(this));
+            MainThreadPoster.postTask(new OppoVideoCompleteTask(this));
         } else {
             ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(),
                     "listener is null, not reaper_callback onVideoComplete. uuid: " + adInfoCache.getUuid());
@@ -151,7 +151,7 @@ public class RewardVideoRequest extends OPPOSDKWrapper.OPPOAdRequester.RewardVid
     public void onAdClick(long paramLong) {
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "requestRewardVideoAd onAdClick currentPosition: " + paramLong);
         if (listener != null) {
-            MainThreadPoster.postTask(new VideoBarClickTask(this));
+            MainThreadPoster.postTask(new OppoVideoBarClickTask(this));
         } else {
             ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(),
                     "listener is null, not reaper_callback onAdVideoBarClick. uuid: " + adInfoCache.getUuid());
@@ -170,7 +170,7 @@ public class RewardVideoRequest extends OPPOSDKWrapper.OPPOAdRequester.RewardVid
         if (listener != null) {
             // The platform's reward arguments are not passed on; RewardVerifyTask sends fixed
             // values.
-            MainThreadPoster.postTask(new RewardVerifyTask(this));
+            MainThreadPoster.postTask(new OppoRewardVerifyTask(this));
         } else {
             ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(),
                     "listener is null, not reaper_callback onRewardVerify. uuid: " + adInfoCache.getUuid());

@@ -8,9 +8,9 @@ import com.norrinix.MainThreadPoster.MainThreadTask;
  * listener is non-null.
  */
 public class ShowCallbackRunnable implements MainThreadTask {
-    public final InteractionAdListener adListener;
+    public final MsInteractionAdListener adListener;
 
-    public ShowCallbackRunnable(InteractionAdListener adListener) {
+    public ShowCallbackRunnable(MsInteractionAdListener adListener) {
         this.adListener = adListener;
     }
 

@@ -21,6 +21,6 @@ public class ShowInteractionTask implements MainThreadPoster.MainThreadTask {
     @Override
     public void run() {
         adCallback.loadListener.interstitialAd.show(activity,
-                new InteractionAdListener(this));
+                new MimoInteractionAdListener(this));
     }
 }

@@ -8,9 +8,9 @@ import com.norrinix.loader.view.SplashSkipViewGroup;
  * null.
  */
 public class SkipClickListener implements SplashSkipViewGroup.SkipViewClickListener {
-    public final SplashAdCallback splashCallback;
+    public final TtSplashAdCallback splashCallback;
 
-    public SkipClickListener(SplashAdCallback splashCallback) {
+    public SkipClickListener(TtSplashAdCallback splashCallback) {
         this.splashCallback = splashCallback;
     }
 

@@ -8,9 +8,9 @@ import com.norrinix.loader.view.SplashSkipViewGroup;
  * The end of the skip countdown counts as a dismiss. Does nothing if splashListener is null.
  */
 public class SkipCountDownListener implements SplashSkipViewGroup.SkipCountDownListener {
-    public final SplashAdCallback splashCallback;
+    public final TtSplashAdCallback splashCallback;
 
-    public SkipCountDownListener(SplashAdCallback callback) {
+    public SkipCountDownListener(TtSplashAdCallback callback) {
         this.splashCallback = callback;
     }
 

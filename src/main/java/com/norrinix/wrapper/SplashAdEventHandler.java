@@ -141,7 +141,7 @@ public class SplashAdEventHandler implements SplashAdEventListener {
         }
         iSplashAd.setInteractionListener(new SplashInteractionListener2(SplashAdEventHandler.this, adInfo));
 
-        new ShowRunnable(SplashAdEventHandler.this, iSplashAd, adInfo).registerAdInfo(adInfo);
+        new MsSplashCallBack(SplashAdEventHandler.this, iSplashAd, adInfo).registerAdInfo(adInfo);
         callback.setAdInfo(adInfo);
         // A late ad is handed to onAdLoaded. An ad that arrives in time is marked available and
         // delivered straight to resultCallback.

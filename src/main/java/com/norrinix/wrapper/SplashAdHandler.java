@@ -52,7 +52,7 @@ public class SplashAdHandler extends VIVOSDKWrapper.VIVOAdRequester.SplashAdHold
     public void onAdClick() {
         ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(), "onADClicked. uuid: " + this.adInfo.getUuid());
         if (null != this.listener) {
-            MainThreadPoster.postTask(new SplashClickTask(this));
+            MainThreadPoster.postTask(new VivoSplashClickTask(this));
         } else {
             ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(),
                     "listener is null, not reaper_callback onSplashAdClick. " + "uuid: "
@@ -119,7 +119,7 @@ public class SplashAdHandler extends VIVOSDKWrapper.VIVOAdRequester.SplashAdHold
             }
         }
         // Unlike InteractionAdHandler, the callback is not stored on the handler.
-        SplashAdCallback splashAdCallback = new SplashAdCallback(this, view, adInfo);
+        VivoSplashAdCallback splashAdCallback = new VivoSplashAdCallback(this, view, adInfo);
         splashAdCallback.registerAdInfo(adInfo);
         this.adLoadCallback.addAdInfo(adInfo);
         if (isTimeout) {
@@ -134,7 +134,7 @@ public class SplashAdHandler extends VIVOSDKWrapper.VIVOAdRequester.SplashAdHold
     public void onAdShow() {
         ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(), "onAdShow. uuid: " + this.adInfo.getUuid());
         if (null != this.listener) {
-            MainThreadPoster.postTask(new SplashShowTask(this));
+            MainThreadPoster.postTask(new VivoSplashShowTask(this));
         } else {
             ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(),
                     "listener is null, not reaper_callback onSplashAdShow. uuid: "
@@ -154,7 +154,7 @@ public class SplashAdHandler extends VIVOSDKWrapper.VIVOAdRequester.SplashAdHold
     public void onAdSkip() {
         ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(), "onAdSkip. uuid: " + this.adInfo.getUuid());
         if (null != this.listener) {
-            MainThreadPoster.postTask(new SplashJumpTask(this));
+            MainThreadPoster.postTask(new VivoSplashJumpTask(this));
         } else {
             ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(),
                     "listener is null, not reaper_callback onJumpClicked. uuid: "
@@ -174,7 +174,7 @@ public class SplashAdHandler extends VIVOSDKWrapper.VIVOAdRequester.SplashAdHold
      */
     private void notifyDismiss(SplashAdListener listener, AdInfoCache adInfo) {
         if (null != listener) {
-            MainThreadPoster.postTask(new SplashDismissTask(this, listener, adInfo));
+            MainThreadPoster.postTask(new VivoSplashDismissTask(this, listener, adInfo));
         } else if (null != adInfo) {
             ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(),
                     "listener is null, not reaper_callback onSplashAdDismiss. uuid: "

@@ -25,7 +25,7 @@ public class SplashAdInteractionListener implements CSJSplashAd.SplashAdListener
         if (callBackImpl.outer.listener != null) {
             // The task reads outer.listener without a check, so it is posted only when non-null;
             // click tracking runs either way.
-            MainThreadPoster.postTask(new SplashClickTask(this));
+            MainThreadPoster.postTask(new GroMoreSplashClickTask(this));
         }
         AdClickEvent clickEvent = new AdClickEvent();
         clickEvent.adInfo = callBackImpl.adInfo;
@@ -48,7 +48,7 @@ public class SplashAdInteractionListener implements CSJSplashAd.SplashAdListener
     public void onSplashAdShow(CSJSplashAd ad) {
         ReaperLog.debugWithTag(GroMoreSDKWrapper.getLogTag(), "onSplashAdShow");
         if (callBackImpl.outer.listener != null) {
-            MainThreadPoster.postTask(new SplashShowTask(this));
+            MainThreadPoster.postTask(new GroMoreSplashShowTask(this));
         }
         AdShowEvent showEvent = new AdShowEvent();
         showEvent.adInfo = callBackImpl.adInfo;

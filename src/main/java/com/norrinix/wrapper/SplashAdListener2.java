@@ -24,7 +24,7 @@ public class SplashAdListener2 implements ITanxSplashExpressAd.OnSplashAdListene
     public void onAdClicked() {
         ReaperLog.debugWithTag(TanxSDKWrapper.getLogTag(), "onAdClicked");
         if (splashAdHolder.splashAdLoader.listener != null) {
-            MainThreadPoster.postTask(new SplashClickRunnable(this));
+            MainThreadPoster.postTask(new TanxSplashClickRunnable(this));
         }
 
         // Click tracking runs even when no listener is set.
@@ -47,7 +47,7 @@ public class SplashAdListener2 implements ITanxSplashExpressAd.OnSplashAdListene
     public void onAdFinish() {
         ReaperLog.debugWithTag(TanxSDKWrapper.getLogTag(), "onAdFinish");
         if (splashAdHolder.splashAdLoader.listener != null) {
-            MainThreadPoster.postTask(new SplashDismissRunnable(this));
+            MainThreadPoster.postTask(new TanxSplashDismissRunnable(this));
         }
     }
 
@@ -75,7 +75,7 @@ public class SplashAdListener2 implements ITanxSplashExpressAd.OnSplashAdListene
     public void onAdShow() {
         ReaperLog.debugWithTag(TanxSDKWrapper.getLogTag(), "onAdShow");
         if (splashAdHolder.splashAdLoader.listener != null) {
-            MainThreadPoster.postTask(new SplashShowRunnable(this));
+            MainThreadPoster.postTask(new TanxSplashShowRunnable(this));
         }
 
         AdShowEvent event = new AdShowEvent();

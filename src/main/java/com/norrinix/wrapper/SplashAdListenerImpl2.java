@@ -60,7 +60,7 @@ public class SplashAdListenerImpl2 implements JADSplashListener {
         // Listener callbacks are posted to the main thread. A null listener skips only the
         // callback, not the tracking below.
         if(listener!=null){
-            MainThreadPoster.postTask(new SplashDismissTask(this));
+            MainThreadPoster.postTask(new JdSplashDismissTask(this));
         }
     }
 
@@ -68,7 +68,7 @@ public class SplashAdListenerImpl2 implements JADSplashListener {
     public void onClick() {
         ReaperLog.debugWithTag(JDSDKWrapper.getLogTag(), "requestSplashAd#onClick");
         if(listener!=null){
-            MainThreadPoster.postTask(new SplashClickTask(this));
+            MainThreadPoster.postTask(new JdSplashClickTask(this));
         }
         // The click is tracked even when no listener is set.
         AdClickEvent event = new AdClickEvent();
@@ -81,7 +81,7 @@ public class SplashAdListenerImpl2 implements JADSplashListener {
     public void onExposure() {
         ReaperLog.debugWithTag(JDSDKWrapper.getLogTag(), "requestSplashAd#onExposure");
         if(listener!=null){
-            MainThreadPoster.postTask(new SplashShowTask(this));
+            MainThreadPoster.postTask(new JdSplashShowTask(this));
         }
         AdShowEvent event = new AdShowEvent();
         event.adInfo = info;

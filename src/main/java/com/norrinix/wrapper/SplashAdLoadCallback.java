@@ -96,7 +96,7 @@ public class SplashAdLoadCallback extends SplashView.SplashAdLoadListener {
         if (listener != null) {
             // Dismiss is delivered through a main-thread task. With no listener it is only logged,
             // and only if adInfo is present.
-            MainThreadPoster.postTask(new SplashDismissTask(this));
+            MainThreadPoster.postTask(new HwSplashDismissTask(this));
         } else if (adInfo != null) {
             ReaperLog.debugWithTag(HWSDKWrapper.getLogTag(), "listener is null, not reaper_callback onSplashAdDismiss. uuid: " + adInfo.getUuid());
         }

@@ -15,9 +15,9 @@ public class SplashEventListener implements CSJSplashAd.SplashAdListener {
     /**
      * Shared callback; supplies the app listener, ad info and app context for every event.
      */
-    public final SplashAdCallback adCallback;
+    public final TtSplashAdCallback adCallback;
 
-    public SplashEventListener(SplashAdCallback adCallback) {
+    public SplashEventListener(TtSplashAdCallback adCallback) {
         this.adCallback = adCallback;
     }
 
@@ -32,7 +32,7 @@ public class SplashEventListener implements CSJSplashAd.SplashAdListener {
         // The app listener is optional, but tracking and the keyguard check below still run
         // without it.
         if (adCallback.loadListener.listener != null) {
-            MainThreadPoster.postTask(new SplashClickTask(this));
+            MainThreadPoster.postTask(new TtSplashClickTask(this));
         }
         AdClickEvent event = new AdClickEvent();
         event.adInfo = adCallback.adInfo;
@@ -62,7 +62,7 @@ public class SplashEventListener implements CSJSplashAd.SplashAdListener {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "onSplashAdShow");
 
         if (adCallback.loadListener.listener != null) {
-            MainThreadPoster.postTask(new SplashShowTask(this));
+            MainThreadPoster.postTask(new TtSplashShowTask(this));
         }
         // The event is marked as shown before it is handed to the tracker.
         AdShowEvent event = new AdShowEvent();

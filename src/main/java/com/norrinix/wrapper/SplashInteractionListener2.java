@@ -26,7 +26,7 @@ public class SplashInteractionListener2 implements InteractionListener {
         ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "onADClicked. uuid: " + adInfo.getUuid());
         // A null policy only skips the app callback; click tracking below still runs.
         if (handler.policy != null) {
-            MainThreadPoster.postTask(new SplashClickTask(this));
+            MainThreadPoster.postTask(new MsSplashClickTask(this));
         } else {
             ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "listener is null, not reaper_callback onSplashAdClick. uuid: " + adInfo.getUuid());
         }
@@ -48,7 +48,7 @@ public class SplashInteractionListener2 implements InteractionListener {
     public void onAdExposure() {
         ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "onAdExposure. uuid: " + adInfo.getUuid());
         if (handler.policy != null) {
-            MainThreadPoster.postTask(new SplashShowTask(this));
+            MainThreadPoster.postTask(new MsSplashShowTask(this));
         } else {
             ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "listener is null, not reaper_callback onSplashAdShow. uuid: " + adInfo.getUuid());
         }

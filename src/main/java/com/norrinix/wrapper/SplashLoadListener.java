@@ -94,7 +94,7 @@ public class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
 
         // The ad is registered and added to the load result even when the request has expired, so
         // it can still be handed on through onExpiredAdLoaded.
-        SplashAdCallback adCallback = new SplashAdCallback(this, ad, adInfo);
+        TtSplashAdCallback adCallback = new TtSplashAdCallback(this, ad, adInfo);
         adCallback.registerAdInfo(adInfo);
         callback.addAdInfo(adInfo);
 

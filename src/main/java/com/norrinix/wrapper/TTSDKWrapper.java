@@ -638,7 +638,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
                     .setAdLoadType(TTAdLoadType.LOAD)
                     .build();
 
-            adNative.loadNativeAd(adSlot, new NativeAdLoadListener(
+            adNative.loadNativeAd(adSlot, new TtNativeAdLoadListener(
                     TTAdRequester.this,
                     activity, policy, callback));
         }
@@ -689,7 +689,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
                     .setAdLoadType(TTAdLoadType.LOAD)
                     .build();
 
-            adNative.loadFeedAd(adSlot, new FeedAdLoadListener(
+            adNative.loadFeedAd(adSlot, new TtFeedAdLoadListener(
                     TTAdRequester.this,
                     activity, policy, callback));
         }
@@ -760,7 +760,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
             // start.
             final AdInfoCache adInfo = adRequest.buildAdRequest();
             AdSlot adSlot = adSlotBuilder.build();
-            adNative.loadRewardVideoAd(adSlot, new RewardVideoAdListener(
+            adNative.loadRewardVideoAd(adSlot, new TtRewardVideoAdListener(
                     TTAdRequester.this,
                     activity, listener, adInfo, callback));
 

@@ -11,10 +11,10 @@ import com.norrinix.loader.listener.InteractionExpressAdCallBack;
  * the app listener.
  */
 public class TableScreenAdCallBack extends InteractionExpressAdCallBack {
-    public final InteractionAdLoadListener loader;
+    public final TanxInteractionAdLoadListener loader;
     public final ITanxTableScreenExpressAd ad;
 
-    public TableScreenAdCallBack(InteractionAdLoadListener loader, ITanxTableScreenExpressAd ad) {
+    public TableScreenAdCallBack(TanxInteractionAdLoadListener loader, ITanxTableScreenExpressAd ad) {
         this.loader = loader;
         this.ad = ad;
     }

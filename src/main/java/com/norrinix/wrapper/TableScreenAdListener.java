@@ -18,11 +18,11 @@ import com.norrinix.loader.listener.InteractionExpressAdCallBack;
  */
 public class TableScreenAdListener implements ITanxTableScreenExpressAd.OnTableScreenAdListener {
 
-    public final InteractionAdLoadListener loader;
+    public final TanxInteractionAdLoadListener loader;
     public final InteractionExpressAdCallBack callback;
     public final AdRequestInfo requestInfo;
 
-    public TableScreenAdListener(InteractionAdLoadListener loader,
+    public TableScreenAdListener(TanxInteractionAdLoadListener loader,
             InteractionExpressAdCallBack callback, AdRequestInfo requestInfo) {
         this.loader = loader;
         this.callback = callback;
@@ -35,7 +35,7 @@ public class TableScreenAdListener implements ITanxTableScreenExpressAd.OnTableS
         // This null check is what lets AdShowTask dereference loader.listener without its own
         // check.
         if (loader.listener != null) {
-            MainThreadPoster.postTask(new AdShowTask(this));
+            MainThreadPoster.postTask(new TanxTableScreenAdShowTask(this));
         } else {
             ReaperLog.debugWithTag(TanxSDKWrapper.getLogTag(), "listener is null, not reaper_callback onAdShow. uuid: " + requestInfo.getUuid());
         }
@@ -52,7 +52,7 @@ public class TableScreenAdListener implements ITanxTableScreenExpressAd.OnTableS
     public void onAdClicked(TanxAdView v, ITanxAd ad) {
         ReaperLog.debugWithTag(TanxSDKWrapper.getLogTag(), "requestInteractionExpressAd onAdClicked");
         if (loader.listener != null) {
-            MainThreadPoster.postTask(new AdClickTask(this));
+            MainThreadPoster.postTask(new TanxTableScreenAdClickTask(this));
         } else {
             ReaperLog.debugWithTag(TanxSDKWrapper.getLogTag(), "listener is null, not reaper_callback onAdClicked. uuid: " + requestInfo.getUuid());
         }
@@ -72,7 +72,7 @@ public class TableScreenAdListener implements ITanxTableScreenExpressAd.OnTableS
         ReaperLog.debugWithTag(TanxSDKWrapper.getLogTag(), "requestInteractionExpressAd onAdClose");
         // Close is only forwarded, with no tracking event.
         if (loader.listener != null) {
-            MainThreadPoster.postTask(new AdCloseTask(this));
+            MainThreadPoster.postTask(new TanxTableScreenAdCloseTask(this));
         } else {
             ReaperLog.debugWithTag(TanxSDKWrapper.getLogTag(), "listener is null, not reaper_callback onAdClose. uuid: " + requestInfo.getUuid());
         }

@@ -188,7 +188,7 @@ public class TanxNativeAdCallback extends SimpleNativeAdCallBack {
         // With no activity, wrapping waits until the frame is attached so an activity can be
         // looked up from the view tree. The listener is set before inflate().
         if (requestListener.activity == null) {
-            gdtFrameLayout.setOnAttachedToWindowListener(new AttachStateListener(this, adView, tanxFeedAd, callBack, listener));
+            gdtFrameLayout.setOnAttachedToWindowListener(new TanxAttachStateListener(this, adView, tanxFeedAd, callBack, listener));
         }
         holder.inflate();
         // With an activity, wrapping and binding happen at once and the view is added immediately.
@@ -202,7 +202,7 @@ public class TanxNativeAdCallback extends SimpleNativeAdCallBack {
     private void bindFeedAdView(ITanxFeedAd iTanXFeedAd, TanxAdView tanxAdView, SimpleNativeAdCallBack callBack, NativeAdListener listener) {
         // Each bind creates a new interaction listener tied to this callback, so events report
         // this ad's adInfo.
-        iTanXFeedAd.bindFeedAdView(tanxAdView, null, new FeedInteractionListener(this, listener, callBack));
+        iTanXFeedAd.bindFeedAdView(tanxAdView, null, new TanxFeedInteractionListener(this, listener, callBack));
     }
 
     /**

@@ -39,7 +39,7 @@ public class TtNativeAdListener implements TTNativeAd.AdInteractionListener {
         if (tTNativeAd != null) {
             ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "onAdClicked Title: " + tTNativeAd.getTitle());
             if (this.listener != null) {
-                MainThreadPoster.postTask(new NativeAdClickTask(this));
+                MainThreadPoster.postTask(new TtNativeAdClickTask(this));
             } else {
                 ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "listener is null, not reaper_callback onAdClicked. uuid: " + this.adInfo.getUuid());
             }
@@ -79,7 +79,7 @@ public class TtNativeAdListener implements TTNativeAd.AdInteractionListener {
             this.adInfo.setDisplayActivity(ActivityUtils.getActivity(this.adView));
             ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "onAdShow Title: " + tTNativeAd.getTitle());
             if (this.listener != null) {
-                MainThreadPoster.postTask(new NativeAdShowTask(this));
+                MainThreadPoster.postTask(new TtNativeAdShowTask(this));
             } else {
                 ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "listener is null, not reaper_callback onAdShow. uuid: " + this.adInfo.getUuid());
             }

@@ -146,7 +146,7 @@ public class VivoNativeAdListener implements NativeAdListener {
         // no host callback and no exposure tracking.
         if (adInfo != null && nativeAdCallBack != null) {
             if (listener != null) {
-                MainThreadPoster.postTask(new AdShowTask(this, nativeAdCallBack, adInfo));
+                MainThreadPoster.postTask(new VivoNativeAdShowTask(this, nativeAdCallBack, adInfo));
             } else {
                 ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onAdShow. uuid: " + adInfo.getUuid());
             }
@@ -168,7 +168,7 @@ public class VivoNativeAdListener implements NativeAdListener {
         // Clicks on responses that are not mapped are dropped, the same as shows.
         if (adInfo != null && nativeAdCallBack != null) {
             if (listener != null) {
-                MainThreadPoster.postTask(new AdClickTask(this, nativeAdCallBack, adInfo));
+                MainThreadPoster.postTask(new VivoNativeAdClickTask(this, nativeAdCallBack, adInfo));
             } else {
                 ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onAdClicked. uuid: " + adInfo.getUuid());
             }

@@ -1,0 +1,24 @@
+package com.norrinix.wrapper;
+
+import com.norrinix.MainThreadPoster;
+import com.norrinix.ReaperLog;
+
+public class GdtVideoBarClickTask implements MainThreadPoster.MainThreadTask {
+    public final RewardVideoAdapter adapter;
+
+    public GdtVideoBarClickTask(RewardVideoAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void run() {
+        // Runs on the main thread. The adapter posts this task only when listener is non-null, so
+        // listener is used here without a check.
+        adapter.listener.onAdVideoBarClick();
+        ReaperLog.debugWithTag(
+                GDTSDKWrapper.getLogTag(),
+                "reaper_callback onAdVideoBarClick. uuid: " +
+                        adapter.adInfo.getUuid()
+        );
+    }
+}

@@ -1,0 +1,222 @@
+package com.norrinix.wrapper;
+
+import android.app.Activity;
+
+import com.norrinix.AdClickEvent;
+import com.norrinix.AdInfoCache;
+import com.norrinix.AdShowEvent;
+import com.norrinix.EventTracker;
+import com.norrinix.MainThreadPoster;
+import com.norrinix.ReaperAdParams;
+import com.norrinix.ReaperLog;
+import com.norrinix.loader.listener.SimpleRewardVideoCallBack;
+import com.miui.zeus.mimo.sdk.RewardVideoAd;
+import com.miui.zeus.mimo.sdk.base.BaseAd;
+
+/**
+ * Handle for one loaded reward video. Shows through loadCallback.rewardVideoAd and relays SDK
+ * events to loadCallback.adListener on the main thread.
+ */
+public class MimoRewardVideoCallback extends SimpleRewardVideoCallBack {
+
+    public final MimoRewardAdLoadCallback loadCallback;
+
+    public MimoRewardVideoCallback(MimoRewardAdLoadCallback loadCB) {
+        loadCallback = loadCB;
+    }
+
+    @Override
+    public boolean isSupportServerSideVerification() {
+        // Always true; server-side verification is always reported as supported here.
+        return true;
+    }
+
+    @Override
+    public boolean isRewardedVideoAdLoaded() {
+        // Always true; the SDK's loaded state is never queried.
+        return true;
+    }
+
+    @Override
+    public boolean isAdValidity() {
+        return isAdValidity(60);
+    }
+
+    @Override
+    public void sendLossNotification(AdInfoCache adInfoCache, int i, int i1, String s) {
+        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd#sendLossNotification " +
+                "price: " + i +
+                ", reason: " + i1 +
+                ", adnId: " + s);
+        // i1 is only logged. The SDK is always given the lower-other-bidder reason.
+        loadCallback.rewardVideoAd.loss(BaseAd.LossReason.TYPE_LOWER_OTHER_BIDDER_PRICE);
+    }
+
+    @Override
+    public void sendWinNotification(int i, int i1, String s, int i2, int i3) {
+        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd#sendWinNotification " +
+                "price: " + i +
+                ", secondPrice: " + i1);
+        // The win price is i1 when it is positive, otherwise i. For i=800 and i1=600 this is
+        // win(600); for i1=0 it is win(800).
+        if (i1 > 0) {
+            loadCallback.rewardVideoAd.win(i1);
+        } else {
+            loadCallback.rewardVideoAd.win(i);
+        }
+        // Receives i even when win was called with i1.
+        loadCallback.rewardVideoAd.setPrice(i);
+    }
+
+    @Override
+    public void showRewardedVideoAd(Activity activity) {
+        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd showRewardedVideoAd. uuid: " + loadCallback.adRequestInfo.getUuid());
+        // A new interaction listener is created for each showAd call. Each event checks adListener
+        // when it fires, so a listener that is null at that moment gets only a log line.
+        this.loadCallback.rewardVideoAd.showAd(activity,
+                new RewardVideoAd.RewardVideoInteractionListener() {
+                    @Override
+                    public void onAdPresent() {
+                        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd onAdPresent");
+                        if (loadCallback.adListener != null) {
+                            MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
+                                @Override
+                                public void run() {
+                                    loadCallback.adListener.onAdShow();
+                                    ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "reaper_callback onAdShow. uuid: " + loadCallback.adRequestInfo.getUuid());
+                                }
+                            });
+                        } else {
+                            ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onAdShow. uuid: " + loadCallback.adRequestInfo.getUuid());
+                        }
+                        // Display tracking runs whether or not a listener exists, separately from
+                        // the app-level display tracked after showAd.
+                        AdShowEvent event = new AdShowEvent();
+                        event.adInfo = loadCallback.adRequestInfo;
+                        event.status = 1;
+                        event.prepare();
+                        EventTracker.getInstance().trackAdDisplay(loadCallback.adRequester.wrapper.appContext,
+                                event);
+                    }
+
+                    @Override
+                    public void onAdClick() {
+                        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd onAdClick");
+                        if (loadCallback.adListener != null) {
+                            MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
+                                @Override
+                                public void run() {
+                                    // An SDK click is forwarded as onAdVideoBarClick.
+                                    loadCallback.adListener.onAdVideoBarClick();
+                                    ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "reaper_callback onAdVideoBarClick. uuid: " + loadCallback.adRequestInfo.getUuid());
+                                }
+                            });
+                        } else {
+                            ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onAdVideoBarClick. uuid: " + loadCallback.adRequestInfo.getUuid());
+                        }
+                        AdClickEvent event = new AdClickEvent();
+                        event.adInfo = loadCallback.adRequestInfo;
+                        event.status = 1;
+                        // Click tracking runs whether or not a listener exists.
+                        EventTracker.getInstance().trackAdClick(loadCallback.adRequester.wrapper.appContext,
+                                event);
+                    }
+
+                    @Override
+                    public void onAdDismissed() {
+                        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd onAdDismissed");
+                        // Dismissal is forwarded as onAdClose. No tracking event is sent for it.
+                        if (loadCallback.adListener != null) {
+                            MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
+                                @Override
+                                public void run() {
+                                    loadCallback.adListener.onAdClose();
+                                    ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "reaper_callback onAdClose. uuid: " + loadCallback.adRequestInfo.getUuid());
+                                }
+                            });
+                        } else {
+                            ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onAdClose. uuid: " + loadCallback.adRequestInfo.getUuid());
+                        }
+                    }
+
+                    @Override
+                    public void onAdFailed(String s) {
+                        // A failure during showing is only logged; the caller is never told.
+                        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd onAdFailed. msg: " + s);
+                    }
+
+                    @Override
+                    public void onVideoComplete() {
+                        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd onVideoComplete");
+                        if (loadCallback.adListener != null) {
+                            MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
+                                @Override
+                                public void run() {
+                                    loadCallback.adListener.onVideoComplete();
+                                    ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "reaper_callback onVideoComplete. uuid: " + loadCallback.adRequestInfo.getUuid());
+                                }
+                            });
+                        } else {
+                            ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onVideoComplete. uuid: " + loadCallback.adRequestInfo.getUuid());
+                        }
+                    }
+
+                    @Override
+                    public void onVideoStart() {
+                        // Start, pause and skip are only logged.
+                        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd onVideoStart");
+                    }
+
+                    @Override
+                    public void onVideoPause() {
+                        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd onVideoPause");
+                    }
+
+                    @Override
+                    public void onVideoSkip() {
+                        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd onVideoSkip");
+                    }
+
+                    @Override
+                    public void onReward() {
+                        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd onReward");
+                        if (loadCallback.adListener != null) {
+                            MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
+                                @Override
+                                public void run() {
+                                    // Every SDK reward is reported as verified, with fixed
+                                    // arguments. No reward details from the SDK are passed on.
+                                    loadCallback.adListener.onRewardVerify(true, 0, "");
+                                    ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "reaper_callback onRewardVerify. uuid: " + loadCallback.adRequestInfo.getUuid());
+                                }
+                            });
+                        } else {
+                            ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onRewardVerify. uuid: " + loadCallback.adRequestInfo.getUuid());
+                        }
+                    }
+
+                    @Override
+                    public void onPicAdEnd() {
+                        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd onPicAdEnd");
+                        if (loadCallback.adListener != null) {
+                            MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
+                                @Override
+                                public void run() {
+                                    // A finished picture ad is reported as onVideoComplete,
+                                    // exactly like a finished video, so the caller cannot tell the
+                                    // two apart.
+                                    loadCallback.adListener.onVideoComplete();
+                                    ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "reaper_callback onVideoComplete. uuid: " + loadCallback.adRequestInfo.getUuid());
+                                }
+                            });
+                        } else {
+                            ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onVideoComplete. uuid: " + loadCallback.adRequestInfo.getUuid());
+                        }
+                    }
+                });
+        // Runs right after showAd returns, before any onAdPresent. It does not depend on the ad
+        // actually being presented.
+        EventTracker.getInstance().trackAppAdDisplay(loadCallback.adRequester.wrapper.appContext,
+                new ReaperAdParams(loadCallback.adRequestInfo));
+    }
+}

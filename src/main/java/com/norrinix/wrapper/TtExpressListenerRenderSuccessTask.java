@@ -1,0 +1,26 @@
+package com.norrinix.wrapper;
+
+import com.norrinix.MainThreadPoster;
+import com.norrinix.ReaperLog;
+
+/**
+ * Handle ad interaction.
+ */
+public class TtExpressListenerRenderSuccessTask implements MainThreadPoster.MainThreadTask {
+
+    /**
+     * Supplies the view, ad info and native listener; the native listener must be non-null when
+     * this runs.
+     */
+    public final ExpressInteractionListener listener;
+
+    public TtExpressListenerRenderSuccessTask(ExpressInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        listener.loadListener.nativeAdListener.onRenderSuccess(listener.view);
+        ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "reaper_callback onRenderSuccess. uuid: " + listener.adInfo.getUuid());
+    }
+}

@@ -1,0 +1,86 @@
+package com.norrinix.wrapper;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.norrinix.AdPolicyHelper;
+import com.norrinix.AdRequestInfo;
+import com.norrinix.AppMiitCallback;
+import com.norrinix.ReaperLog;
+import com.norrinix.loader.policy.NativePolicy;
+
+import java.util.List;
+
+/**
+ * Turns one feed load result into a registered AdRequestInfo per ad and reports it through the
+ * shared callback.
+ */
+public class TtFeedAdLoadListener implements TTAdNative.FeedAdListener {
+    public final TTSDKWrapper.TTAdRequester adRequester;
+    public final Activity activity;
+    public final NativePolicy policy;
+    public final AdPolicyHelper.AdCallback2 callback;
+
+    public TtFeedAdLoadListener(TTSDKWrapper.TTAdRequester adRequester, Activity activity,
+                              NativePolicy policy, AdPolicyHelper.AdCallback2 callback) {
+        this.adRequester = adRequester;
+        this.activity = activity;
+        this.policy = policy;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        ReaperLog.errorWithTag(TTSDKWrapper.getTag(),
+                "requestFeedAd onError, code : " + code + " ,message : " + message);
+        // Set before the timeout check, so the request counts as resolved whether or not it came
+        // late.
+        adRequester.adResolved = true;
+        if (adRequester.isTimedOut()) {
+            adRequester.onRequestFailedExpired();
+        } else {
+            adRequester.onAdLoadFailedCallback(activity, code, message);
+        }
+    }
+
+    @Override
+    public void onFeedAdLoad(List<TTFeedAd> ad) {
+        adRequester.adResolved = true;
+        // A null or empty list, or a null first entry, is treated as no fill rather than an error.
+        if (ad == null || ad.isEmpty() || ad.get(0) == null) {
+            adRequester.onNoAdSuccess(activity);
+            return;
+        }
+        boolean isExpired = adRequester.isTimedOut();
+        // A late result is still unpacked and registered. Only its delivery differs.
+        if (isExpired) {
+            adRequester.onAdExpiredSuccess();
+        }
+        ReaperLog.debugWithTag(TTSDKWrapper.getTag(),
+                "requestFeedAd onFeedAdLoad adSize : " + ad.size());
+        for (TTFeedAd tTFeedAd : ad) {
+            AdRequestInfo adInfo = adRequester.adRequest.createAdInfo();
+            AppMiitCallback miitCallback = null;
+            // Without compliance info the adapter holds null for app info.
+            if (tTFeedAd.getComplianceInfo() != null) {
+                miitCallback = new AppMiitCallback();
+            }
+            // The info is filled before the adapter registers it.
+            TTSDKWrapper.TTAdRequester.fillNativeAd(adRequester,
+                    tTFeedAd, adInfo, miitCallback);
+            FeedAdAdapter adAdapter =
+                    new FeedAdAdapter(this, adInfo, tTFeedAd, ad, miitCallback);
+            adAdapter.registerAdInfo(adInfo);
+            callback.addAdInfo(adInfo);
+        }
+        // Late results go to the expired handler instead of resultCallback, and success is not set
+        // here.
+        if (isExpired) {
+            adRequester.handleExpiredResult(callback);
+        } else {
+            callback.setSuccess(true);
+            adRequester.resultCallback.onResult(activity, callback.getResult());
+        }
+    }
+}

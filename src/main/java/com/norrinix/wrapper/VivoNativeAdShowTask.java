@@ -1,0 +1,29 @@
+package com.norrinix.wrapper;
+
+import com.norrinix.AdRequestInfo;
+import com.norrinix.MainThreadPoster;
+import com.norrinix.ReaperLog;
+import com.norrinix.loader.listener.SimpleNativeAdCallBack;
+
+/**
+ * Delivers a show event to the host listener on the main thread. It is posted only when that
+ * listener is non-null, and run() relies on this.
+ */
+public class VivoNativeAdShowTask implements MainThreadPoster.MainThreadTask {
+
+    public final VivoNativeAdListener outer;
+    public final SimpleNativeAdCallBack callback;
+    public final AdRequestInfo adInfo;
+
+    public VivoNativeAdShowTask(VivoNativeAdListener outer, SimpleNativeAdCallBack callback, AdRequestInfo adInfo) {
+        this.outer = outer;
+        this.callback = callback;
+        this.adInfo = adInfo;
+    }
+
+    @Override
+    public void run() {
+        outer.listener.onNativeAdShow(callback);
+        ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(), "reaper_callback onAdShow. uuid: " + adInfo.getUuid());
+    }
+}
