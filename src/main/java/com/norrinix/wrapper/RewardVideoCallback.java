@@ -64,7 +64,7 @@ public class RewardVideoCallback extends SimpleRewardVideoCallBack {
             ReaperLog.errorWithTag(GDTSDKWrapper.getLogTag(),
                     "请成功加载广告后再进行广告展示！");
             // 请成功加载广告后再进行广告展示
-            MainThreadPoster.postTask(new ShowErrorTaskAlt(this, "请成功加载广告后再进行广告展示！"));
+            MainThreadPoster.postTask(new ShowErrorTask(this, "请成功加载广告后再进行广告展示！"));
         }
     }
 

@@ -68,7 +68,7 @@ class BranchLineConfirmViewModel : ViewModel() {
         // serialized into the navigation effect.
         val stations = branchLine.stationList
             .filter { it.lineType == 1 }
-            .sortedWith(BranchLineStationComparator())
+            .sortedWith(StationSequenceComparator())
 
         // Re-initialising resets the count to 1 and both sync states. isShowPassengerPicker keeps
         // whatever value it had.
