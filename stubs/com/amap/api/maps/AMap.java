@@ -94,6 +94,7 @@ public class AMap implements Overlay.Host {
     private OnMapTouchListener mapTouchListener;
     private OnCameraChangeListener cameraChangeListener;
     private OnMyLocationChangeListener myLocationChangeListener;
+    private final List<OnMyLocationChangeListener> myLocationChangeListeners = new ArrayList<>();
 
     private float downX;
     private float downY;
@@ -362,6 +363,9 @@ public class AMap implements Overlay.Host {
             view.invalidate();
         }
         if (myLocationChangeListener != null) myLocationChangeListener.onMyLocationChange(fix);
+        for (OnMyLocationChangeListener l : new ArrayList<>(myLocationChangeListeners)) {
+            l.onMyLocationChange(fix);
+        }
     }
 
     // ---- listeners ----
@@ -388,6 +392,16 @@ public class AMap implements Overlay.Host {
 
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
         myLocationChangeListener = listener;
+    }
+
+    public void addOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
+        if (listener != null && !myLocationChangeListeners.contains(listener)) {
+            myLocationChangeListeners.add(listener);
+        }
+    }
+
+    public void removeOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
+        myLocationChangeListeners.remove(listener);
     }
 
     /** Called by the MapView once it is attached: the map is loaded (once). */
