@@ -203,7 +203,7 @@ public class AMap implements Overlay.Host {
     }
 
     /** Adds the markers; with moveToCenter the camera fits them all. */
-    public ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> options, boolean moveToCenter) {
+    public ArrayList<Marker> addMarkers(List<MarkerOptions> options, boolean moveToCenter) {
         ArrayList<Marker> markers = new ArrayList<>();
         if (options == null) return markers;
         LatLngBounds.Builder bounds = LatLngBounds.builder();

@@ -250,7 +250,9 @@ final class RoutePlanner {
         walk.setDestination(b.copy());
         walk.setDistance((float) d);
         walk.setDuration(Math.round(d / WALK_SPEED));
-        walk.setSteps(Collections.singletonList(walkStep(a, b, d, toName)));
+        List<WalkStep> steps = new ArrayList<>();
+        steps.add(walkStep(a, b, d, toName));
+        walk.setSteps(steps);
         return walk;
     }
 
