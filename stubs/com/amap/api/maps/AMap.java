@@ -284,6 +284,15 @@ public class AMap implements Overlay.Host {
         view.invalidate();
     }
 
+    @Override
+    public float topMarkerZIndex() {
+        float top = 0f;
+        for (Overlay o : overlays) {
+            if (o instanceof Marker) top = Math.max(top, o.getZIndex());
+        }
+        return top;
+    }
+
     List<Overlay> overlays() {
         return overlays;
     }

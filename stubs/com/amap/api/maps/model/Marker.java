@@ -118,12 +118,12 @@ public final class Marker extends Overlay {
 
     /** Puts this marker above all others by raising its z-index past the highest one. */
     public void setToTop() {
-        options.zIndex(Math.max(options.getZIndex(), topZIndex + 1f));
-        topZIndex = options.getZIndex();
+        float top = host() == null ? options.getZIndex() : host().topMarkerZIndex();
+        if (top >= options.getZIndex()) {
+            options.zIndex(top + 1f);
+        }
         changed();
     }
-
-    private static float topZIndex;
 
     public boolean isDraggable() {
         return options.isDraggable();

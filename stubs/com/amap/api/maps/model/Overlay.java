@@ -11,6 +11,9 @@ public abstract class Overlay {
         void overlayChanged();
 
         void overlayRemoved(Overlay overlay);
+
+        /** The highest z-index among the host's markers. */
+        float topMarkerZIndex();
     }
 
     private final Host host;
@@ -45,6 +48,10 @@ public abstract class Overlay {
     public abstract float getZIndex();
 
     public abstract boolean isVisible();
+
+    protected Host host() {
+        return host;
+    }
 
     protected void changed() {
         if (host != null && !removed) host.overlayChanged();
