@@ -15,7 +15,6 @@ public class AMapLocationClient {
     private static volatile boolean privacyAgree;
     private static volatile String apiKey;
 
-    private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<AMapLocationListener> listeners = new ArrayList<>();
     private AMapLocationClientOption option = new AMapLocationClientOption();
@@ -27,8 +26,6 @@ public class AMapLocationClient {
         if (context == null) {
             throw new IllegalArgumentException("Context参数不能为null");
         }
-        Context app = context.getApplicationContext();
-        this.context = app != null ? app : context;
     }
 
     public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
@@ -89,7 +86,7 @@ public class AMapLocationClient {
 
     private void deliver() {
         if (!started || destroyed) return;
-        AMapLocation location = DevicePosition.locate(context, option.isNeedAddress());
+        AMapLocation location = DevicePosition.locate(option.isNeedAddress());
         if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             lastLocation = location;
         }

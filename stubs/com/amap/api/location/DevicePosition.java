@@ -1,12 +1,8 @@
 // Part of the AMap stand-in (no SDK counterpart): the device's position, which the location client
 // and the map's my-location layer report. It comes from the system property "amap.location"
 // ("lat,lng") when set, else the city centre of the app's AppConfig.kt (Huainan, 32.59, 117.02).
-// Without a location permission the fix fails with error 12, as on a device.
+// A fix always succeeds (error code 0), with the address parts of the nearest place in CityData.
 package com.amap.api.location;
-
-import android.Manifest;
-import android.content.Context;
-import android.content.pm.PackageManager;
 
 import com.amap.api.services.core.CityData;
 
@@ -16,15 +12,10 @@ public final class DevicePosition {
     private DevicePosition() {
     }
 
-    /** A fresh fix for now; context may be null (no permission check then). */
-    public static AMapLocation locate(Context context, boolean needAddress) {
+    /** A fresh fix for now. */
+    public static AMapLocation locate(boolean needAddress) {
         AMapLocation location = new AMapLocation("lbs");
         location.setTime(System.currentTimeMillis());
-        if (context != null && !hasPermission(context)) {
-            location.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION);
-            location.setErrorInfo("缺少定位权限");
-            return location;
-        }
         double[] latLng = position();
         location.setLatitude(latLng[0]);
         location.setLongitude(latLng[1]);
@@ -64,12 +55,5 @@ public final class DevicePosition {
             }
         }
         return new double[]{CityData.CENTER_LAT, CityData.CENTER_LNG};
-    }
-
-    private static boolean hasPermission(Context context) {
-        return context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED
-                || context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED;
     }
 }

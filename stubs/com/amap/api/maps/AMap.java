@@ -360,7 +360,7 @@ public class AMap implements Overlay.Host {
 
     private void locate() {
         if (!myLocationEnabled) return;
-        AMapLocation fix = DevicePosition.locate(view.getContext(), false);
+        AMapLocation fix = DevicePosition.locate(false);
         if (fix.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             myLocation = fix;
             int type = myLocationStyle.getMyLocationType();
