@@ -151,6 +151,8 @@ class CaptureActivity : AppCompatActivity() {
             mainHandler.postDelayed({ tone.release() }, 300)
         } catch (e: RuntimeException) {
             // no audio output available
+        } catch (e: LinkageError) {
+            // no native audio on this host
         }
     }
 
