@@ -12,7 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.vellarex.ibd.base.model.scanning.android.CaptureActivity;
 import com.vellarex.ibd.base.model.util.ScanViewUtilsKt;
@@ -67,7 +67,7 @@ public class ScanQrCodeTest {
 
     /** Opens the scanner as the app does, with the picture before the camera, until it answers. */
     private Activity scan(File picture) throws InterruptedException {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         Intent intent = ScanViewUtilsKt.getScanCameraIntent(context);
         intent.putExtra(CaptureActivity.KEY_IMAGE, picture.getAbsolutePath());
         Activity scanner = Robolectric.buildActivity(CaptureActivity.class, intent).setup().get();

@@ -22,6 +22,7 @@ import com.vellarex.ibd.base.model.databinding.ActivityCaptureBinding
 import com.vellarex.ibd.base.model.scanning.bean.ZxingConfig
 import com.vellarex.ibd.base.model.scanning.decode.CodeDecoder
 import java.io.File
+import java.io.FileInputStream
 import java.util.concurrent.Executors
 
 /**
@@ -69,7 +70,9 @@ class CaptureActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        cameraImageFile()?.let { file -> decodeAsync { BitmapFactory.decodeFile(file.absolutePath) } }
+        cameraImageFile()?.let { file ->
+            decodeAsync { FileInputStream(file).buffered().use { BitmapFactory.decodeStream(it) } }
+        }
     }
 
     override fun onDestroy() {

@@ -28,8 +28,14 @@ public final class CalendarDay implements Comparable<CalendarDay> {
         return new CalendarDay(date);
     }
 
+    /**
+     * Today in the device's time zone (read through java.util.Calendar, so no zone rules are
+     * loaded).
+     */
     public static CalendarDay today() {
-        return new CalendarDay(LocalDate.now());
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        return from(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1,
+                now.get(java.util.Calendar.DAY_OF_MONTH));
     }
 
     public LocalDate getDate() {

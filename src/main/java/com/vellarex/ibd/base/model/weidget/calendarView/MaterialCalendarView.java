@@ -56,7 +56,7 @@ public class MaterialCalendarView extends LinearLayout {
     /**
      * First day of the month shown.
      */
-    private LocalDate month = LocalDate.now().withDayOfMonth(1);
+    private LocalDate month = CalendarDay.today().getDate().withDayOfMonth(1);
 
     public MaterialCalendarView(Context context) {
         this(context, null);
