@@ -107,7 +107,7 @@ class BindPhoneFragment : BaseFragment(),
         // Code 0 starts the countdown service; any other code re-enables the button so the user
         // can retry.
         if (data.code == 0) {
-            UserApplication.verificationCodeService.start()
+            UserApplication.getVerificationCodeService().start()
         } else {
             requireView().findViewById<MaterialButton>(R.id.btn_get_verification_code).isEnabled = true
             showLongToast(data.message)
