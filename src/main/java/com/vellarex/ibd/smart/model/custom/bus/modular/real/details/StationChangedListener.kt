@@ -10,5 +10,5 @@ interface StationChangedListener {
      * 站点更换确定
      * @param currentStation 确认选中的站点
      */
-    fun onStationChanged(currentStation: BusStation)
+    fun onStationChanged(currentStation: BusStation?)
 }
