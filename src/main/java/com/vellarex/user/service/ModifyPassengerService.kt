@@ -31,7 +31,7 @@ class ModifyPassengerService {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onModifyEvent(event: ModifyPassengerInfoEvent) {
         netExecute.execute(
-            getUserApiService().updatePassenger(event.modifyPassengerInfo),
+            getUserApiService().updatePassenger(event.info),
             object : NetExecute.Callback<ResultBean<String>>() {
                 override fun onStart() {
                     post(ModifyPassengerStatus.OnStart, "")
