@@ -77,6 +77,7 @@ class LineChartView @JvmOverloads constructor(
         busPositionLayout = findViewById(R.id.bus_position_rl)
         stationNameLayout = findViewById(R.id.station_name_ll)
         zhaoShouTingLayout = findViewById(R.id.rl_zhaoShouTing)
+        stationNameLayout.orientation = LinearLayout.HORIZONTAL
     }
 
     /**
