@@ -209,7 +209,6 @@ class LineChartView @JvmOverloads constructor(
         zhaoShouTingLayout.removeAllViews()
         val stationCount = lineDetailsInfo?.lineStationList?.size ?: 0
         list.forEach { remark ->
-            if (remark.deleteMarker == "1") return@forEach
             val start = remark.startStationSeq.toIntSafely()
             val end = remark.endStationSeq.toIntSafely()
             if (start < 1 || end < start || end > stationCount) return@forEach
