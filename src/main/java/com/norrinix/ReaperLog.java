@@ -112,6 +112,10 @@ public class ReaperLog {
         printInfo(buildTag(), msg);
     }
 
+    public static void debug(String tag, String msg) {
+        debugWithTag(tag, msg);
+    }
+
     public static void debugWithTag(String tag, String msg) {
         if (!initialized) {
             init();
