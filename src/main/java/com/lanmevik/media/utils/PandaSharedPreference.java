@@ -19,12 +19,10 @@ public class PandaSharedPreference {
     }
 
     /**
-     * Opens the preference file by name; the first call decides the file for the process.
+     * Opens the preference file by name in the context's app; later calls use that file.
      */
     public static synchronized PandaSharedPreference getInstance(Context context, String name) {
-        if (sPreferences == null) {
-            sPreferences = context.getApplicationContext().getSharedPreferences(name, Context.MODE_PRIVATE);
-        }
+        sPreferences = context.getApplicationContext().getSharedPreferences(name, Context.MODE_PRIVATE);
         if (sInstance == null) {
             sInstance = new PandaSharedPreference();
         }
