@@ -3,7 +3,6 @@ package com.lanmevik.media.view.custom;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
-import android.graphics.RectF;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -17,7 +16,6 @@ import com.bumptech.glide.Glide;
 public class YtArcView extends ImageView {
 
     private final Path arcPath = new Path();
-    private final RectF oval = new RectF();
 
     public YtArcView(Context context) {
         this(context, null);
@@ -48,8 +46,7 @@ public class YtArcView extends ImageView {
         float arcHeight = h / 5f;
         arcPath.reset();
         arcPath.moveTo(0, arcHeight);
-        oval.set(-w * 0.25f, 0, w * 1.25f, arcHeight * 2);
-        arcPath.arcTo(oval, 180, 180, false);
+        arcPath.quadTo(w / 2f, -arcHeight, w, arcHeight);
         arcPath.lineTo(w, h);
         arcPath.lineTo(0, h);
         arcPath.close();
