@@ -39,7 +39,7 @@ private fun Context.showDialog(
     title:String?="提示",
     message:String?=null,
     item:Pair<Array<String>,()->Unit>?=null,
-    ok:Pair<String,(checked:Int)->Unit>?="确认"to{},
+    ok:Pair<String,(checked:Int)->Unit>?="确认" to {},
     cancel:Pair<String,()->Unit>?=null,
     singleChoiceItems:Triple<Array<String>,Int,(Int)->Unit>?=null,){
     // Starts at the preselected index from singleChoiceItems, or 0 without one; each tap
@@ -68,22 +68,22 @@ private fun Context.showDialog(
 /**
  * Fragment的通用对话框
  */
-fun Fragment.showAlertDialog(title:String="提示", message:String?= null, ok:Pair<String,(checked:Int)->Unit>?="确认"to{}, cancel:Pair<String,()->Unit>?= null){
+fun Fragment.showAlertDialog(title:String="提示", message:String?= null, ok:Pair<String,(checked:Int)->Unit>?="确认" to {}, cancel:Pair<String,()->Unit>?= null){
     requireContext().showDialog(title, message, ok = ok, cancel = cancel)
 }
 /**
  * 通用对话框
  */
-fun Context.showAlertDialog(title:String="提示", message:String?= null, ok:Pair<String,(checked:Int)->Unit>?="确认"to{}, cancel:Pair<String,()->Unit>?= null){
+fun Context.showAlertDialog(title:String="提示", message:String?= null, ok:Pair<String,(checked:Int)->Unit>?="确认" to {}, cancel:Pair<String,()->Unit>?= null){
     showDialog(title, message, ok = ok, cancel = cancel)
 }
 /**
  * 通用选项对话框
  */
-fun Fragment.showSingleChoiceDialog(title:String="提示", message:String?= null,ok:Pair<String,(checked:Int)->Unit> ="确认"to{},cancel:Pair<String,()->Unit>?= null,singleChoiceItems:Triple<Array<String>,Int,(Int)->Unit>?= null){
+fun Fragment.showSingleChoiceDialog(title:String="提示", message:String?= null,ok:Pair<String,(checked:Int)->Unit> ="确认" to {},cancel:Pair<String,()->Unit>?= null,singleChoiceItems:Triple<Array<String>,Int,(Int)->Unit>?= null){
     requireContext().showDialog(title, message, ok = ok, cancel = cancel, singleChoiceItems = singleChoiceItems)
 }
-fun Fragment.showItemDialog(title:String="提示", message:String?= null,ok:Pair<String,(checked:Int)->Unit> ="确认"to{},cancel:Pair<String,()->Unit>?= null,item:Pair<Array<String>,()->Unit>?){
+fun Fragment.showItemDialog(title:String="提示", message:String?= null,ok:Pair<String,(checked:Int)->Unit> ="确认" to {},cancel:Pair<String,()->Unit>?= null,item:Pair<Array<String>,()->Unit>?){
     // Positional arguments follow showDialog's order: item, ok, cancel.
     requireContext().showDialog(title, message, item, ok, cancel)
 
