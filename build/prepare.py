@@ -72,7 +72,9 @@ def sanitize(res):
 def unzip_classes(jar, classes):
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
-            if n.endswith("/") or n.startswith("META-INF/") or not n.endswith(".class"):
+            # classes, and the .kotlin_module files through which Kotlin finds top-level functions
+            if n.endswith("/") or not (n.endswith(".class") and not n.startswith("META-INF/")
+                                        or n.startswith("META-INF/") and n.endswith(".kotlin_module")):
                 continue
             dest = os.path.join(classes, n)
             os.makedirs(os.path.dirname(dest), exist_ok=True)

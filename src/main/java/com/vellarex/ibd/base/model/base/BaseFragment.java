@@ -39,6 +39,7 @@ public class BaseFragment extends Fragment implements AndroidExtensionsBase {
     private int uiStatus = STATUS_CONTENT;
     private UiStatusListener uiStatusListener;
     private ProgressDialogFragment progressDialog;
+    private String tabName = "";
 
     public BaseFragment() {
     }
@@ -58,7 +59,11 @@ public class BaseFragment extends Fragment implements AndroidExtensionsBase {
     }
 
     public String getTabName() {
-        return "";
+        return tabName;
+    }
+
+    public void setTabName(String tabName) {
+        this.tabName = tabName;
     }
 
     /**
