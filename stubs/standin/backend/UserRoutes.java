@@ -1,0 +1,260 @@
+/*
+ * Stand-in for the app's server: accounts and the logged-in user's calls — sms codes, register,
+ * password and sms-code login, refreshUserInfo, points, the user's notices and ride tickets.
+ * Phone numbers and passwords arrive encrypted by the app; StandInBackend.decodeField reads them.
+ */
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import standin.backend.BackendState.User;
+import standin.backend.BackendState.UserNotice;
+import standin.backend.StandInBackend.ApiError;
+import standin.backend.StandInBackend.Request;
+
+final class UserRoutes {
+
+    /** sms code types the app sends: 0 register, 1 login, 2 retrieve password. */
+    static final String SMS_REGISTER = "0";
+    static final String SMS_LOGIN = "1";
+    static final String SMS_RETRIEVE = "2";
+
+    /** Ticket status "1" is an unused ticket; the ticket tab's searchType "0" lists those. */
+    static final String TICKET_UNUSED = "1";
+
+    private UserRoutes() {
+    }
+
+    static void register(BackendState st) {
+        // UserApiService.messageNumber: sends (here: records) a 6-digit code for the phone.
+        StandInBackend.route("api/appClient/noAuth/sms/v2/getValidateCode", req -> {
+            String sent = req.str("userMobile");
+            String phone = phone(sent);
+            String type = req.str("type");
+            if (type == null) {
+                type = SMS_LOGIN;
+            }
+            boolean known = st.user(phone) != null;
+            if (SMS_REGISTER.equals(type) && known) {
+                throw new ApiError(StandInBackend.REFUSED, "该手机号已注册，请直接登录");
+            }
+            if (!SMS_REGISTER.equals(type) && !known) {
+                throw new ApiError(StandInBackend.REFUSED, "该手机号未注册，请先注册");
+            }
+            String code = st.issueSmsCode(phone, type);
+            if (code == null) {
+                throw new ApiError(StandInBackend.REFUSED, "验证码发送过于频繁，请稍后再试");
+            }
+            System.out.println("[stand-in backend] sms code for " + phone + " (type " + type + "): " + code);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("userMobile", sent);
+            m.put("validity", String.valueOf(BackendState.SMS_VALID_MS / 1000));
+            return m;
+        });
+
+        // UserApiService.register: a new account from phone + password + sms code; logs it in.
+        StandInBackend.route("api/appClient/noAuth/user/v2/register", req -> {
+            String phone = phone(req.str("userMobile"));
+            String password = StandInBackend.decodeField(req.str("userPassword"));
+            if (password == null || password.length() < 6) {
+                throw new ApiError(StandInBackend.BAD_REQUEST, "密码至少6位");
+            }
+            if (st.user(phone) != null) {
+                throw new ApiError(StandInBackend.REFUSED, "该手机号已注册，请直接登录");
+            }
+            if (!st.checkSmsCode(phone, req.str("validateCode"))) {
+                throw new ApiError(StandInBackend.REFUSED, "验证码错误或已过期");
+            }
+            User user = st.addUser(phone, password);
+            st.login(user);
+            return userInfo(user);
+        });
+
+        // UserApiService.userLogin: account (phone) + password.
+        StandInBackend.route("api/appClient/noAuth/user/v2/login", req -> {
+            String phone = phone(req.str("userAccount", "userMobile"));
+            String password = StandInBackend.decodeField(req.str("userPassword"));
+            User user = st.user(phone);
+            if (user == null) {
+                throw new ApiError(StandInBackend.REFUSED, "该手机号未注册，请先注册");
+            }
+            if (password == null || !password.equals(user.password)) {
+                throw new ApiError(StandInBackend.REFUSED, "账号或密码错误");
+            }
+            st.login(user);
+            return userInfo(user);
+        });
+
+        // UserApiService.userLoginCode: phone + sms code.
+        StandInBackend.route("api/appClient/noAuth/user/v2/smsCodeLogin", req -> {
+            String phone = phone(req.str("userMobile"));
+            User user = st.user(phone);
+            if (user == null) {
+                throw new ApiError(StandInBackend.REFUSED, "该手机号未注册，请先注册");
+            }
+            if (!st.checkSmsCode(phone, req.str("validateCode"))) {
+                throw new ApiError(StandInBackend.REFUSED, "验证码错误或已过期");
+            }
+            st.login(user);
+            return userInfo(user);
+        });
+
+        // UserApiService.refreshUserInfo: the caller's account as it stands now (token included,
+        // since the app replaces its cached user with this).
+        StandInBackend.route("api/appClient/auth/user/v1/refreshUserInfo", req -> userInfo(req.user));
+
+        // UserApiService.getIntegral: the caller's points.
+        StandInBackend.route("api/appClient/auth/integral/v1/getUserIntegralOutline", req -> {
+            User u = req.user;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("expireDate", pointsExpireDate());
+            m.put("totalPoint", String.valueOf(u.points));
+            m.put("usedPoint", String.valueOf(u.usedPoints));
+            m.put("userUuid", u.uuid);
+            return m;
+        });
+
+        // UserApiService.getUserNoticeV2 / getUserNotice: the caller's notices, newest first,
+        // from the given start time on, one page at a time.
+        StandInBackend.route("api/appClient/author/service/v1/getUserNoticeList", req -> {
+            String since = req.str("startTime", "time");
+            int page = Math.max(1, req.intOr(1, "pageNumber", "pageIndex"));
+            int size = Math.max(1, req.intOr(10, "pageSize"));
+            List<UserNotice> list = new ArrayList<>();
+            synchronized (st) {
+                for (UserNotice n : req.user.notices) {
+                    if (since == null || since.isEmpty() || n.createDate.compareTo(since) >= 0) {
+                        list.add(n);
+                    }
+                }
+            }
+            list.sort((a, b) -> b.createDate.compareTo(a.createDate));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (int i = (page - 1) * size; i < Math.min(list.size(), page * size); i++) {
+                out.add(userNotice(list.get(i)));
+            }
+            return out;
+        });
+
+        // UserApiService.postUserNotice: marks one of the caller's notices read.
+        StandInBackend.route("api/appClient/author/service/v1/userNoticeRead", req -> {
+            String uuid = req.str("userNoticeUuid");
+            synchronized (st) {
+                for (UserNotice n : req.user.notices) {
+                    if (n.uuid.equals(uuid)) {
+                        n.read = true;
+                        return "1";
+                    }
+                }
+            }
+            throw new ApiError(StandInBackend.NOT_FOUND, "消息不存在");
+        });
+
+        // UserApiService.postUserAllNotice: marks all the caller's notices read; answers how many changed.
+        StandInBackend.route("api/appClient/author/service/v1/readAllUserNotice", req -> {
+            int changed = 0;
+            synchronized (st) {
+                for (UserNotice n : req.user.notices) {
+                    if (!n.read) {
+                        n.read = true;
+                        changed++;
+                    }
+                }
+            }
+            return String.valueOf(changed);
+        });
+
+        // CustomBusApiService.userTicket: the caller's tickets of the asked types; searchType "0"
+        // lists the unused ones still in date, any other value the rest.
+        StandInBackend.route("api/appClient/auth/user/ticket/v1/getUserTicketList", req -> {
+            boolean unused = "0".equals(req.str("searchType"));
+            int page = Math.max(1, req.intOr(1, "pagNumber", "pageNumber"));
+            int size = Math.max(1, req.intOr(10, "pageCount", "pageSize"));
+            Set<String> types = new HashSet<>();
+            JsonElement tl = req.body.get("typeList");
+            if (tl != null && tl.isJsonArray()) {
+                for (JsonElement e : (JsonArray) tl) {
+                    types.add(e.getAsString());
+                }
+            }
+            String now = BackendState.formatTime(System.currentTimeMillis());
+            List<JsonObject> list = new ArrayList<>();
+            synchronized (st) {
+                for (JsonObject t : req.user.tickets) {
+                    if (!types.isEmpty() && !types.contains(BackendData.str(t, "ticketType", ""))) {
+                        continue;
+                    }
+                    boolean usable = TICKET_UNUSED.equals(BackendData.str(t, "ticketStatus"))
+                            && BackendData.str(t, "effectiveEndTime", "").compareTo(now) >= 0;
+                    if (usable == unused) {
+                        list.add(t);
+                    }
+                }
+            }
+            return list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size));
+        });
+    }
+
+    /** The phone number a request names, decrypted; refused unless it is 11 digits starting with 1. */
+    static String phone(String sent) throws ApiError {
+        String phone = StandInBackend.decodeField(sent);
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            throw new ApiError(StandInBackend.BAD_REQUEST, "手机号码格式错误");
+        }
+        return phone;
+    }
+
+    /** One UserInfo as the app's bean names its fields. */
+    static Map<String, Object> userInfo(User u) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("org", new ArrayList<>());
+        m.put("phone", u.phone);
+        m.put("token", u.token);
+        m.put("img", u.img);
+        m.put("sex", u.sex);
+        m.put("nickName", u.nickName);
+        m.put("identityStatus", u.identityStatus);
+        m.put("realName", u.realName);
+        m.put("idCardNumber", u.idCardNumber);
+        m.put("expiresTime", BackendState.formatTime(u.tokenIssuedAt + BackendState.TOKEN_LIFE_MS));
+        m.put("refreshTime", BackendState.formatTime(u.tokenIssuedAt + BackendState.TOKEN_REFRESH_MS));
+        m.put("userUuid", u.uuid);
+        m.put("wxOpenId", null);
+        m.put("aliOpenId", null);
+        return m;
+    }
+
+    /** One UserNoticeInfo; userNoticeStatus "1" is unread, "2" read. */
+    static Map<String, Object> userNotice(UserNotice n) {
+        JsonObject t = n.template;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("createDate", n.createDate);
+        m.put("icon", BackendData.str(t, "icon", ""));
+        m.put("images", BackendData.str(t, "images"));
+        m.put("nativeUrl", BackendData.str(t, "nativeUrl", ""));
+        m.put("noticeCode", BackendData.str(t, "noticeCode"));
+        m.put("noticeContext", BackendData.str(t, "noticeContext", ""));
+        m.put("templateName", BackendData.str(t, "templateName", ""));
+        m.put("noticeTitle", BackendData.str(t, "noticeTitle", ""));
+        m.put("noticeType", BackendData.str(t, "noticeType"));
+        m.put("other", BackendData.str(t, "other"));
+        m.put("userNoticeStatus", n.read ? "2" : "1");
+        m.put("userNoticeUuid", n.uuid);
+        return m;
+    }
+
+    /** Points earned this year last until the end of next year. */
+    static String pointsExpireDate() {
+        return (Calendar.getInstance().get(Calendar.YEAR) + 1) + "-12-31";
+    }
+}
