@@ -89,6 +89,8 @@ public final class BackendState {
         final long registeredAt;
         String token;
         long tokenIssuedAt;
+        /** The current login was made with an sms code (a password may then be set without the old one). */
+        boolean smsLogin;
         final List<UserNotice> notices = new ArrayList<>();
         final List<JsonObject> tickets = new ArrayList<>();
 
@@ -144,7 +146,8 @@ public final class BackendState {
     }
 
     /** Gives the user a fresh token; the old one stops working. */
-    synchronized String login(User user) {
+    synchronized String login(User user, boolean bySmsCode) {
+        user.smsLogin = bySmsCode;
         if (user.token != null) {
             usersByToken.remove(user.token);
         }
@@ -169,6 +172,15 @@ public final class BackendState {
             return null;
         }
         return user;
+    }
+
+    /** Closes an account: its phone is free again and its token stops working. */
+    synchronized void removeUser(User user) {
+        usersByPhone.remove(user.phone, user);
+        if (user.token != null) {
+            usersByToken.remove(user.token);
+            user.token = null;
+        }
     }
 
     /** Ends a login as if it had run out: the token's next call answers 401. */

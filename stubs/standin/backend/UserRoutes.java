@@ -24,10 +24,16 @@ import standin.backend.StandInBackend.Request;
 
 final class UserRoutes {
 
-    /** sms code types the app sends: 0 register, 1 login, 2 retrieve password. */
+    /**
+     * sms code types the app sends: 0 register (a new phone), 1 login or password retrieval (a
+     * registered phone), 2 binding a phone to a third-party login (any phone).
+     */
     static final String SMS_REGISTER = "0";
     static final String SMS_LOGIN = "1";
-    static final String SMS_RETRIEVE = "2";
+    static final String SMS_BIND = "2";
+
+    /** ModifyPassword2Fragment sends this in place of the old password after an sms-code login. */
+    static final String NO_OLD_PASSWORD = "!@#$";
 
     /** Ticket status "1" is an unused ticket; the ticket tab's searchType "0" lists those. */
     static final String TICKET_UNUSED = "1";
@@ -48,7 +54,7 @@ final class UserRoutes {
             if (SMS_REGISTER.equals(type) && known) {
                 throw new ApiError(StandInBackend.REFUSED, "该手机号已注册，请直接登录");
             }
-            if (!SMS_REGISTER.equals(type) && !known) {
+            if (SMS_LOGIN.equals(type) && !known) {
                 throw new ApiError(StandInBackend.REFUSED, "该手机号未注册，请先注册");
             }
             String code = st.issueSmsCode(phone, type);
@@ -65,10 +71,7 @@ final class UserRoutes {
         // UserApiService.register: a new account from phone + password + sms code; logs it in.
         StandInBackend.route("api/appClient/noAuth/user/v2/register", req -> {
             String phone = phone(req.str("userMobile"));
-            String password = StandInBackend.decodeField(req.str("userPassword"));
-            if (password == null || password.length() < 6) {
-                throw new ApiError(StandInBackend.BAD_REQUEST, "密码至少6位");
-            }
+            String password = password(req.str("userPassword"));
             if (st.user(phone) != null) {
                 throw new ApiError(StandInBackend.REFUSED, "该手机号已注册，请直接登录");
             }
@@ -76,7 +79,7 @@ final class UserRoutes {
                 throw new ApiError(StandInBackend.REFUSED, "验证码错误或已过期");
             }
             User user = st.addUser(phone, password);
-            st.login(user);
+            st.login(user, false);
             return userInfo(user);
         });
 
@@ -91,7 +94,7 @@ final class UserRoutes {
             if (password == null || !password.equals(user.password)) {
                 throw new ApiError(StandInBackend.REFUSED, "账号或密码错误");
             }
-            st.login(user);
+            st.login(user, false);
             return userInfo(user);
         });
 
@@ -105,9 +108,62 @@ final class UserRoutes {
             if (!st.checkSmsCode(phone, req.str("validateCode"))) {
                 throw new ApiError(StandInBackend.REFUSED, "验证码错误或已过期");
             }
-            st.login(user);
+            st.login(user, true);
             return userInfo(user);
         });
+
+        // UserApiService.retrievePassword: a new password for a registered phone, proven by an
+        // sms code; logs the account in.
+        StandInBackend.route("api/appClient/noAuth/user/v2/findPassword", req -> {
+            String phone = phone(req.str("userMobile"));
+            String password = password(req.str("userPassword"));
+            User user = st.user(phone);
+            if (user == null) {
+                throw new ApiError(StandInBackend.REFUSED, "该手机号未注册，请先注册");
+            }
+            if (!st.checkSmsCode(phone, req.str("validateCode"))) {
+                throw new ApiError(StandInBackend.REFUSED, "验证码错误或已过期");
+            }
+            synchronized (st) {
+                user.password = password;
+            }
+            st.login(user, false);
+            return userInfo(user);
+        });
+
+        // UserApiService.modifyPassword: the caller's own password; the old one must match,
+        // except right after an sms-code login, when the app sends NO_OLD_PASSWORD.
+        StandInBackend.route("api/appClient/auth/user/v2/modifyPassword", req -> {
+            User user = req.user;
+            String phone = phone(req.str("userMobile"));
+            if (!phone.equals(user.phone)) {
+                throw new ApiError(StandInBackend.REFUSED, "只能修改本人账号的密码");
+            }
+            String old = StandInBackend.decodeField(req.str("oldPassword"));
+            String password = password(req.str("newPassword"));
+            synchronized (st) {
+                boolean allowed = NO_OLD_PASSWORD.equals(old) ? user.smsLogin : user.password.equals(old);
+                if (!allowed) {
+                    throw new ApiError(StandInBackend.REFUSED, "原密码错误");
+                }
+                user.password = password;
+                user.smsLogin = false;
+            }
+            return "";
+        });
+
+        // UserApiService.deleteUser: closes the caller's account once its password is confirmed.
+        StandInBackend.route("api/appClient/auth/user/v2/deleteUser", req -> {
+            String password = StandInBackend.decodeField(req.str("userPassword"));
+            if (password == null || !password.equals(req.user.password)) {
+                throw new ApiError(StandInBackend.REFUSED, "密码错误");
+            }
+            st.removeUser(req.user);
+            return "";
+        });
+
+        // UserApiService.getOrgAgrs: the organisations the caller belongs to (none for app sign-ups).
+        StandInBackend.route("api/appClient/auth/user/v1/getUserOrgList", req -> new ArrayList<>());
 
         // UserApiService.refreshUserInfo: the caller's account as it stands now (token included,
         // since the app replaces its cached user with this).
@@ -212,6 +268,15 @@ final class UserRoutes {
             throw new ApiError(StandInBackend.BAD_REQUEST, "手机号码格式错误");
         }
         return phone;
+    }
+
+    /** A new password as sent, decrypted; the app's screens allow 6 to 16 characters. */
+    static String password(String sent) throws ApiError {
+        String password = StandInBackend.decodeField(sent);
+        if (password == null || password.length() < 6 || password.length() > 16) {
+            throw new ApiError(StandInBackend.BAD_REQUEST, "密码最少6位,最多16位");
+        }
+        return password;
     }
 
     /** One UserInfo as the app's bean names its fields. */
