@@ -41,6 +41,9 @@ public final class StandInBackend {
     public static final int NOT_FOUND = 404;
     public static final int REFUSED = 1;
 
+    /** Where the running server is noted for other copies of this class in the same JVM. */
+    private static final String RUNNING_KEY = "standin.backend.server";
+
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private static HttpServer server;
@@ -65,6 +68,7 @@ public final class StandInBackend {
         routes.clear();
         PublishRoutes.register(state);
         UserRoutes.register(state);
+        stopOtherCopy();
         try {
             HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), PORT), 0);
             executor = Executors.newFixedThreadPool(4, r -> {
@@ -76,6 +80,7 @@ public final class StandInBackend {
             s.createContext("/", StandInBackend::serve);
             s.start();
             server = s;
+            System.getProperties().put(RUNNING_KEY, s);
         } catch (IOException e) {
             executor = null;
             throw new IllegalStateException("stand-in backend cannot listen on " + HOST + ":" + PORT, e);
@@ -83,10 +88,23 @@ public final class StandInBackend {
         return baseUrl();
     }
 
+    /**
+     * Robolectric may load this class again in another sandbox of the same JVM; the newest copy
+     * takes the port over from the one that holds it.
+     */
+    private static void stopOtherCopy() {
+        Object other = System.getProperties().get(RUNNING_KEY);
+        if (other instanceof HttpServer && other != server) {
+            ((HttpServer) other).stop(0);
+            System.getProperties().remove(RUNNING_KEY, other);
+        }
+    }
+
     /** Stops the server and drops its state; the next start() begins afresh from the data files. */
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
+            System.getProperties().remove(RUNNING_KEY, server);
             server = null;
         }
         if (executor != null) {
