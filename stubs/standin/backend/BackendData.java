@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's server: the fixed data it serves, read once from stubs/backend-data/
- * (the city, bus lines and stations, menus, notices, dictionaries, ad slots, agreements, seed
- * users, user-notice templates). The server's changing state lives in BackendState.
+ * (the server's settings, the city, bus lines and stations, menus, notices, dictionaries, ad slots,
+ * agreements, seed users, user-notice templates). The server's changing state lives in BackendState.
  */
 package standin.backend;
 
@@ -23,6 +23,8 @@ import java.util.Map;
 public final class BackendData {
 
     final File dir;
+    /** {fieldCipher, fieldKey}: how the app encrypts phone numbers and passwords (its AESUtils) */
+    final JsonObject server;
     final JsonObject city;
     /** stationId -> {stationId, stationName, lat, lng} */
     final Map<String, JsonObject> stations = new LinkedHashMap<>();
@@ -42,6 +44,7 @@ public final class BackendData {
 
     private BackendData(File dir) throws IOException {
         this.dir = dir;
+        server = read("server.json").getAsJsonObject();
         city = read("city.json").getAsJsonObject();
         JsonObject ls = read("lines.json").getAsJsonObject();
         for (JsonObject s : objects(ls.getAsJsonArray("stations"))) {

@@ -7,9 +7,12 @@ package standin.backend;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -18,6 +21,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 public final class BackendState {
 
@@ -70,6 +76,25 @@ public final class BackendState {
 
     public List<Integer> seedTable() {
         return seedTable;
+    }
+
+    /**
+     * A phone number or password as the app sent it: Base64 of the cipher text under the shared
+     * field key (server.json). A value that isn't such cipher text is taken as plain text.
+     */
+    String decrypt(String sent) {
+        if (sent == null || sent.isEmpty()) {
+            return sent;
+        }
+        try {
+            byte[] bytes = Base64.getDecoder().decode(sent);
+            Cipher cipher = Cipher.getInstance(BackendData.str(data.server, "fieldCipher"));
+            byte[] key = BackendData.str(data.server, "fieldKey").getBytes(StandardCharsets.UTF_8);
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
+            return new String(cipher.doFinal(bytes), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException | GeneralSecurityException e) {
+            return sent;
+        }
     }
 
     // ---- users and tokens ----

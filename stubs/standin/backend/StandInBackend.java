@@ -3,6 +3,7 @@
  * A small HTTP server on 127.0.0.1 built on the JDK's com.sun.net.httpserver. It answers the
  * app's Retrofit calls in the app's shape {"code":0,"msg":"...","data":...} from its own data files
  * (stubs/backend-data/) and its own in-memory state (users, tokens, clicks, read marks).
+ * Run alone: java -cp <classes>:<gson jar> standin.backend.StandInBackend
  */
 package standin.backend;
 
@@ -26,7 +27,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.function.UnaryOperator;
 
 public final class StandInBackend {
 
@@ -50,9 +50,6 @@ public final class StandInBackend {
     private static ExecutorService executor;
     private static BackendState state;
     private static final Map<String, Route> routes = new LinkedHashMap<>();
-
-    /** The app encrypts phone numbers and passwords before sending them; this turns them back. */
-    private static volatile UnaryOperator<String> fieldDecoder = UnaryOperator.identity();
 
     private StandInBackend() {
     }
@@ -129,23 +126,6 @@ public final class StandInBackend {
             throw new IllegalStateException("stand-in backend is not running");
         }
         return state;
-    }
-
-    /** Set how encrypted request fields (phone, password) are read back, e.g. s -> AESUtils.decrypt(s). */
-    public static void setFieldDecoder(UnaryOperator<String> decoder) {
-        fieldDecoder = decoder == null ? UnaryOperator.identity() : decoder;
-    }
-
-    static String decodeField(String value) {
-        if (value == null) {
-            return null;
-        }
-        try {
-            String decoded = fieldDecoder.apply(value);
-            return decoded == null ? value : decoded;
-        } catch (RuntimeException e) {
-            return value;
-        }
     }
 
     static void route(String path, Handler handler) {

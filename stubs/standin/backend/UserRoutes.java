@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's server: accounts and the logged-in user's calls — sms codes, register,
  * password and sms-code login, refreshUserInfo, points, the user's notices and ride tickets.
- * Phone numbers and passwords arrive encrypted by the app; StandInBackend.decodeField reads them.
+ * Phone numbers and passwords arrive encrypted by the app; BackendState.decrypt reads them.
  */
 package standin.backend;
 
@@ -45,7 +45,7 @@ final class UserRoutes {
         // UserApiService.messageNumber: sends (here: records) a 6-digit code for the phone.
         StandInBackend.route("api/appClient/noAuth/sms/v2/getValidateCode", req -> {
             String sent = req.str("userMobile");
-            String phone = phone(sent);
+            String phone = phone(st, sent);
             String type = req.str("type");
             if (type == null) {
                 type = SMS_LOGIN;
@@ -63,15 +63,15 @@ final class UserRoutes {
             }
             System.out.println("[stand-in backend] sms code for " + phone + " (type " + type + "): " + code);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("userMobile", sent);
+            m.put("userMobile", phone);
             m.put("validity", String.valueOf(BackendState.SMS_VALID_MS / 1000));
             return m;
         });
 
         // UserApiService.register: a new account from phone + password + sms code; logs it in.
         StandInBackend.route("api/appClient/noAuth/user/v2/register", req -> {
-            String phone = phone(req.str("userMobile"));
-            String password = password(req.str("userPassword"));
+            String phone = phone(st, req.str("userMobile"));
+            String password = password(st, req.str("userPassword"));
             if (st.user(phone) != null) {
                 throw new ApiError(StandInBackend.REFUSED, "该手机号已注册，请直接登录");
             }
@@ -85,8 +85,8 @@ final class UserRoutes {
 
         // UserApiService.userLogin: account (phone) + password.
         StandInBackend.route("api/appClient/noAuth/user/v2/login", req -> {
-            String phone = phone(req.str("userAccount", "userMobile"));
-            String password = StandInBackend.decodeField(req.str("userPassword"));
+            String phone = phone(st, req.str("userAccount", "userMobile"));
+            String password = st.decrypt(req.str("userPassword"));
             User user = st.user(phone);
             if (user == null) {
                 throw new ApiError(StandInBackend.REFUSED, "该手机号未注册，请先注册");
@@ -100,7 +100,7 @@ final class UserRoutes {
 
         // UserApiService.userLoginCode: phone + sms code.
         StandInBackend.route("api/appClient/noAuth/user/v2/smsCodeLogin", req -> {
-            String phone = phone(req.str("userMobile"));
+            String phone = phone(st, req.str("userMobile"));
             User user = st.user(phone);
             if (user == null) {
                 throw new ApiError(StandInBackend.REFUSED, "该手机号未注册，请先注册");
@@ -115,8 +115,8 @@ final class UserRoutes {
         // UserApiService.retrievePassword: a new password for a registered phone, proven by an
         // sms code; logs the account in.
         StandInBackend.route("api/appClient/noAuth/user/v2/findPassword", req -> {
-            String phone = phone(req.str("userMobile"));
-            String password = password(req.str("userPassword"));
+            String phone = phone(st, req.str("userMobile"));
+            String password = password(st, req.str("userPassword"));
             User user = st.user(phone);
             if (user == null) {
                 throw new ApiError(StandInBackend.REFUSED, "该手机号未注册，请先注册");
@@ -135,12 +135,12 @@ final class UserRoutes {
         // except right after an sms-code login, when the app sends NO_OLD_PASSWORD.
         StandInBackend.route("api/appClient/auth/user/v2/modifyPassword", req -> {
             User user = req.user;
-            String phone = phone(req.str("userMobile"));
+            String phone = phone(st, req.str("userMobile"));
             if (!phone.equals(user.phone)) {
                 throw new ApiError(StandInBackend.REFUSED, "只能修改本人账号的密码");
             }
-            String old = StandInBackend.decodeField(req.str("oldPassword"));
-            String password = password(req.str("newPassword"));
+            String old = st.decrypt(req.str("oldPassword"));
+            String password = password(st, req.str("newPassword"));
             synchronized (st) {
                 boolean allowed = NO_OLD_PASSWORD.equals(old) ? user.smsLogin : user.password.equals(old);
                 if (!allowed) {
@@ -154,7 +154,7 @@ final class UserRoutes {
 
         // UserApiService.deleteUser: closes the caller's account once its password is confirmed.
         StandInBackend.route("api/appClient/auth/user/v2/deleteUser", req -> {
-            String password = StandInBackend.decodeField(req.str("userPassword"));
+            String password = st.decrypt(req.str("userPassword"));
             if (password == null || !password.equals(req.user.password)) {
                 throw new ApiError(StandInBackend.REFUSED, "密码错误");
             }
@@ -262,8 +262,8 @@ final class UserRoutes {
     }
 
     /** The phone number a request names, decrypted; refused unless it is 11 digits starting with 1. */
-    static String phone(String sent) throws ApiError {
-        String phone = StandInBackend.decodeField(sent);
+    static String phone(BackendState st, String sent) throws ApiError {
+        String phone = st.decrypt(sent);
         if (phone == null || !phone.matches("1\\d{10}")) {
             throw new ApiError(StandInBackend.BAD_REQUEST, "手机号码格式错误");
         }
@@ -271,8 +271,8 @@ final class UserRoutes {
     }
 
     /** A new password as sent, decrypted; the app's screens allow 6 to 16 characters. */
-    static String password(String sent) throws ApiError {
-        String password = StandInBackend.decodeField(sent);
+    static String password(BackendState st, String sent) throws ApiError {
+        String password = st.decrypt(sent);
         if (password == null || password.length() < 6 || password.length() > 16) {
             throw new ApiError(StandInBackend.BAD_REQUEST, "密码最少6位,最多16位");
         }
