@@ -19,12 +19,16 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -41,12 +45,15 @@ public final class StandInBackend {
     public static final int NOT_FOUND = 404;
     public static final int REFUSED = 1;
 
-    /** Where the running server is noted for other copies of this class in the same JVM. */
-    private static final String RUNNING_KEY = "standin.backend.server";
+    /** The running copy's secret, kept in the system properties for other copies in this JVM. */
+    private static final String SECRET_KEY = "standin.backend.secret";
+    private static final String SECRET_HEADER = "X-Stand-In-Secret";
+    private static final String HANDOVER_PATH = "/stand-in/hand-over";
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private static HttpServer server;
+    private static String secret;
     private static ExecutorService executor;
     private static BackendState state;
     private static final Map<String, Route> routes = new LinkedHashMap<>();
@@ -65,35 +72,76 @@ public final class StandInBackend {
         routes.clear();
         PublishRoutes.register(state);
         UserRoutes.register(state);
-        stopOtherCopy();
+        HttpServer s;
         try {
-            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), PORT), 0);
-            executor = Executors.newFixedThreadPool(4, r -> {
-                Thread t = new Thread(r, "stand-in-backend");
-                t.setDaemon(true);
-                return t;
-            });
-            s.setExecutor(executor);
-            s.createContext("/", StandInBackend::serve);
-            s.start();
-            server = s;
-            System.getProperties().put(RUNNING_KEY, s);
+            s = bind();
         } catch (IOException e) {
-            executor = null;
+            state = null;
             throw new IllegalStateException("stand-in backend cannot listen on " + HOST + ":" + PORT, e);
         }
+        executor = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "stand-in-backend");
+            t.setDaemon(true);
+            return t;
+        });
+        s.setExecutor(executor);
+        s.createContext("/", StandInBackend::serve);
+        secret = UUID.randomUUID().toString();
+        s.createContext(HANDOVER_PATH, StandInBackend::handOver);
+        s.start();
+        server = s;
+        System.setProperty(SECRET_KEY, secret);
         return baseUrl();
     }
 
     /**
-     * Robolectric may load this class again in another sandbox of the same JVM; the newest copy
-     * takes the port over from the one that holds it.
+     * Binds the port. Robolectric may load this class again in another sandbox of the same JVM:
+     * when the port is held by such a copy (it knows the secret in the system properties), that
+     * copy is asked to hand the port over.
      */
-    private static void stopOtherCopy() {
-        Object other = System.getProperties().get(RUNNING_KEY);
-        if (other instanceof HttpServer && other != server) {
-            ((HttpServer) other).stop(0);
-            System.getProperties().remove(RUNNING_KEY, other);
+    private static HttpServer bind() throws IOException {
+        InetSocketAddress address = new InetSocketAddress(InetAddress.getByName(HOST), PORT);
+        try {
+            return HttpServer.create(address, 0);
+        } catch (BindException e) {
+            String other = System.getProperty(SECRET_KEY);
+            if (other == null) {
+                throw e;
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(baseUrl() + HANDOVER_PATH.substring(1)).openConnection();
+            c.setRequestMethod("POST");
+            c.setRequestProperty(SECRET_HEADER, other);
+            if (c.getResponseCode() != 200) {
+                throw e;
+            }
+            for (int i = 0; ; i++) {
+                try {
+                    return HttpServer.create(address, 0);
+                } catch (BindException again) {
+                    if (i == 50) {
+                        throw again;
+                    }
+                    try {
+                        Thread.sleep(20);
+                    } catch (InterruptedException ie) {
+                        Thread.currentThread().interrupt();
+                        throw again;
+                    }
+                }
+            }
+        }
+    }
+
+    /** Another copy of this class in the same JVM takes the port over: this one stops. */
+    private static void handOver(HttpExchange ex) throws IOException {
+        boolean ours;
+        synchronized (StandInBackend.class) {
+            ours = secret != null && secret.equals(ex.getRequestHeaders().getFirst(SECRET_HEADER));
+        }
+        ex.sendResponseHeaders(ours ? 200 : 403, -1);
+        ex.close();
+        if (ours) {
+            new Thread(StandInBackend::stop, "stand-in-backend-handover").start();
         }
     }
 
@@ -101,8 +149,11 @@ public final class StandInBackend {
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
-            System.getProperties().remove(RUNNING_KEY, server);
             server = null;
+            if (secret != null && secret.equals(System.getProperty(SECRET_KEY))) {
+                System.clearProperty(SECRET_KEY);
+            }
+            secret = null;
         }
         if (executor != null) {
             executor.shutdownNow();
