@@ -15,7 +15,7 @@ class AliPayPresenter : BasePresenter<AliPayPresenter.AliPayCallback>() {
     private val netExecute: NetExecute = NetExecute()
     fun aliPayOrder(bean: PayRequest) {
         // Every event goes through instance?, so nothing is delivered while instance is null.
-        netExecute.execute(payApiService.aliPay(bean), object : NetExecute.Callback<ResultBean<String?>> {
+        netExecute.execute(payApiService.aliPay(bean), object : NetExecute.Callback<ResultBean<String?>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@AliPayPresenter)
             }

@@ -16,7 +16,7 @@ class WXPayCheckPresenter : BasePresenter<WXPayCheckPresenter.WXPayCheckCallback
     fun checkWXPay(bean: PayRequest) {
         // Each event goes through instance?, so a result that arrives while instance is null is
         // silently lost.
-        netExecute.execute(payApiService.checkWXPay(bean), object : NetExecute.Callback<ResultBean<String?>> {
+        netExecute.execute(payApiService.checkWXPay(bean), object : NetExecute.Callback<ResultBean<String?>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@WXPayCheckPresenter)
             }

@@ -16,7 +16,7 @@ class WXPayPresenter : BasePresenter<WXPayPresenter.WXPayCallback>() {
     fun wXPayOrder(bean: PayRequest) {
         // Each event is forwarded only if instance is non-null at that moment; otherwise it is
         // dropped.
-        netExecute.execute(payApiService.wXPayOrder(bean), object : NetExecute.Callback<ResultBean<WXPayResponse?>> {
+        netExecute.execute(payApiService.wXPayOrder(bean), object : NetExecute.Callback<ResultBean<WXPayResponse?>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@WXPayPresenter)
             }

@@ -13,5 +13,5 @@ data class ResultBean<T>(
     var message: String,
 
     @SerializedName(value = "data")
-    val data: T?
+    val data: T
 )

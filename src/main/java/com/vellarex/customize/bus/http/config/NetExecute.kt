@@ -32,7 +32,7 @@ class NetExecute {
                     callback.onStart()
                 }
 
-                override fun onNext(t: T) {
+                override fun onNext(t: T & Any) {
                     val expired = loginExpiredMessage(t)
                     if (expired != null) {
                         callback.onError(expired)

@@ -196,6 +196,7 @@ import retrofit2.http.Body
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
+import retrofit2.http.Query
 
 /**
  * Retrofit service for the backend; every method issues one POST. A path without a leading slash
@@ -811,4 +812,62 @@ interface CustomBusApiService {
      */
     @POST("api/appClient/auth/appointmentRecord/v1/cancel")
     fun cancelBookingListItem(@Body param: MutableMap<String, String>): Observable<ResultBean<Any>>
+
+    /*============ Methods the screens call under these names (same endpoints as the methods named beside each) ============*/
+
+    /** 线路基础信息（同 dynamicCarLines，按单条线路） */
+    @POST("/api/appClient/noAuth/line/v1/getLineBasicInfo")
+    suspend fun getDynamicCarLines(@Body bean: LineUuidRequest): HttpResponse<List<DynamicCarLinesResponse>>
+
+    /** 接驳区班次可购（同 getConnectAreaShiftCanBuy） */
+    @POST("driverFlex/shiftSeat/getConnectAreaShiftCanBuy")
+    suspend fun connectAreaShiftCanBuy(@Body param: ConnectAreaShiftCanBuyRequest): HttpResponse<ConnectAreaShiftCanBuy>
+
+    /** 线路站点（同 getLineStationDirection） */
+    @POST("api/appClient/noAuth/line/v1/getLineStationList")
+    suspend fun getLineStation(@Body request: LineDirectionRequest): HttpResponse<List<Station>>
+
+    /** 取消预约（同 subscribeOrderRefund，按订单UUID） */
+    @POST("/api/appClient/auth/user/subscribeOrder/v1/refund")
+    suspend fun refund(@Body param: OrderInfoRequest): HttpResponse<Any>
+
+    /** 字典（同 getDictionary2），字典类型放在查询参数 type 中 */
+    @POST("api/appClient/noAuth/other/v1/getDictionary")
+    suspend fun getDictionaryByType(@Query("type") type: String): HttpResponse<List<DictionaryInfo>>
+
+    /** 班次列表（同 shiftsListV2） */
+    @POST("api/appClient/noAuth/preSale/v1/getDispatchTimeFromSection")
+    suspend fun getShiftsList(@Body bean: ShiftsListRequest): HttpResponse<List<ShiftsListResponse>>
+
+    /** 订单退款信息（同 getUserOrderRefund），订单UUID放在查询参数 orderUuid 中 */
+    @POST("api/appClient/auth/user/order/v1/getUserOrderRefund")
+    suspend fun getUserOrderRefundResponse(@Query("orderUuid") orderUuid: String): HttpResponse<UserOrderRefundResponse>
+
+    /** 动态公交订单轨迹（同 dynamicBusOrderTrack） */
+    @POST("api/appClient/author/flexLine/v1/getTaskTrail")
+    suspend fun getDynamicBusOrderTrack(@Body bean: OrderInfoRequest): HttpResponse<String>
+
+    /** 动态公交退款规则查询（同 refundQuery，按订单UUID） */
+    @POST("/api/appClient/auth/user/rx/v1/refundQuery")
+    suspend fun dynamicBusRefundQuery(@Body param: OrderInfoRequest): HttpResponse<RefundQueryResponse>
+
+    /** 修改接收通知的手机号（同 subscribeOrderUpdatePhone） */
+    @POST("/api/appClient/auth/user/subscribe/v1/updateUserPhone")
+    suspend fun updatePhone(@Body param: SubscribeUpdatePhoneRequest): HttpResponse<Any>
+
+    /** 动态公交订单详情（同 getUserDynamicOrderDetails） */
+    @POST("api/appClient/auth/user/order/v2/getUserDynamicDetails")
+    suspend fun getDynamicOrderDetails(@Body bean: OrderInfoRequest): HttpResponse<DynamicOrderDetails>
+
+    /** 老带新活动说明 */
+    @POST("api/appClient/author/activitiesOldtonew/v1/getOldBringNewDes")
+    suspend fun getOldBringNewDes(): HttpResponse<String>
+
+    /** 商品订单详情（同 getUserProductOrderDetails） */
+    @POST("api/appClient/auth/user/order/v2/getUserProductOrderDetails")
+    suspend fun merchandiseOrderDetails(@Body bean: OrderInfoRequest): HttpResponse<MerchandiseOrderDetails>
+
+    /** 提交开票申请 */
+    @POST("api/appClient/auth/invoice/v1/submitInvoice")
+    fun submitInvoice(@Body bean: InvoiceRequest): Observable<ResultBean<String>>
 }

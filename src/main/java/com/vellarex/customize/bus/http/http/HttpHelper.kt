@@ -46,5 +46,5 @@ val uploadService: CustomBusApiService =
  * The default argument is evaluated on each call.
  */
 fun getRetrofit(baseUrl: String = getCustomBustBaseUrl()): Retrofit {
-	return getDefaultRetrofit(baseUrl = baseUrl)
+	return getDefaultRetrofit(baseUrl)
 }

@@ -74,7 +74,7 @@ object NetworkHelper {
         onStart: () -> Unit = {},
         onError: suspend (code: Int, msg: String) -> Unit = { _, _ -> },
         onSlowNetwork: () -> Unit = {},
-        onSuccess: suspend (data: T?) -> Unit = {}
+        onSuccess: suspend (data: T) -> Unit = {}
     ): Unit = coroutineScope {
         onStart()
         val startTime = System.currentTimeMillis()
@@ -100,6 +100,40 @@ object NetworkHelper {
             }
         }
     }
+
+    /**
+     * The same request under the names some callers use: apiCall, onRequest (start), onFail,
+     * onSuss (success).
+     */
+    @JvmName("executeApiCall")
+    suspend fun <T> executeRequest(
+        apiCall: suspend () -> HttpResponse<T>,
+        onRequest: () -> Unit,
+        onFail: suspend (code: Int, msg: String) -> Unit,
+        onSuss: suspend (data: T) -> Unit
+    ) = executeRequest(block = apiCall, onStart = onRequest, onError = onFail, onSuccess = onSuss)
+
+    /**
+     * request, block (success with the data), onError, onLoading (start).
+     */
+    @JvmName("executeRequestBlock")
+    suspend fun <T> executeRequest(
+        request: suspend () -> HttpResponse<T>,
+        block: suspend (data: T) -> Unit,
+        onError: suspend (code: Int, msg: String) -> Unit,
+        onLoading: () -> Unit = {}
+    ) = executeRequest(block = request, onStart = onLoading, onError = onError, onSuccess = block)
+
+    /**
+     * request, onStart, onError, and the success handler as the trailing lambda.
+     */
+    @JvmName("executeRequestTrailing")
+    suspend fun <T> executeRequest(
+        request: suspend () -> HttpResponse<T>,
+        onStart: () -> Unit = {},
+        onError: suspend (code: Int, msg: String) -> Unit,
+        onSuccess: suspend (data: T) -> Unit
+    ) = executeRequest(block = request, onStart = onStart, onError = onError, onSuccess = onSuccess)
 
     /**
      * 返回流式数据的请求

@@ -50,6 +50,7 @@ import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
+import com.vellarex.customize.bus.http.bean.BaoJiNFCReadRequestResponse
 
 /**
  * Methods returning Observable are the RxJava form and wrap data in ResultBean. Suspend methods
@@ -293,4 +294,12 @@ interface NfcAPiService {
      */
     @POST("api/appClient/noAuth/nfcRecharge/v1/listConsumeTrade")
     suspend fun getNFCRechargeRecord(@Body params: NfcConsumptionRecordRequest): HttpResponse<MutableList<NfcConsumptionRecordResponse>>
+
+    /** NFC充值订单详情（同 getUserNfcReviewOrderDetail，按订单UUID） */
+    @POST("api/appClient/auth/user/order/v2/getUserNfcOrderDetail")
+    suspend fun nfcOrderInfo(@Body params: NfcOrderUuidRequest): HttpResponse<NfcReviewOrderDetailResponse>
+
+    /** 申请读卡指令 */
+    @POST("api/appClient/noAuth/nfcRecharge/v1/readCommand")
+    suspend fun baoJiNfcReadCommand(@Body params: BaoJiNFCReadRequest): HttpResponse<BaoJiNFCReadRequestResponse>
 }

@@ -33,6 +33,7 @@ import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.POST
+import com.vellarex.customize.bus.http.bean.ReportMenuClickRequest
 
 /**
  * Endpoints come in two styles: RxJava Observables wrapping ResultBean, and suspend functions
@@ -224,4 +225,8 @@ interface RealTimeBusService {
     suspend fun getLineStationRemarks(
         @Body request: LineStationRemarksReq
     ): HttpResponse<List<LineStationRemarksResp>>
+
+    /** 上报菜单点击（同 UserApiService.reportMenuClick） */
+    @POST("api/appClient/noAuth/publish/v1/putClicksMenuReport")
+    suspend fun reportMenuClick(@Body bean: ReportMenuClickRequest): HttpResponse<String>
 }

@@ -555,4 +555,12 @@ interface UserApiService {
     @Streaming
     @GET
     suspend fun downloadFile(@Url fileUrl: String): ResponseBody
+
+    /** 菜单（同 informationMenu，suspend 形式） */
+    @POST("api/appClient/noAuth/publish/v1/getMenuFromChannel")
+    suspend fun informationMenuV2(@Body bean: InformationMenuRequest): HttpResponse<List<InformationMenuResponse>>
+
+    /** 修改基本信息（性别、昵称） */
+    @POST("api/appClient/auth/user/v1/basicInfo")
+    fun basicInfo(@Body bean: UserBasicInfoBean): Observable<ResultBean<String>>
 }

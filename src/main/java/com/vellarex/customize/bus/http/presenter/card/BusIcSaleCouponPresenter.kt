@@ -23,7 +23,7 @@ class BusIcSaleCouponPresenter : BasePresenter<BusIcSaleCouponPresenter.BusIcCou
         val call = getBusCardService().getBusIcCardSaleCoupon(request)
         // Every callback goes through instance?, so if no view is attached, the start, finish,
         // error and result notifications are all dropped.
-        netExecute.execute(call, object : NetExecute.Callback<ResultBean<MutableList<BusIcCardSaleCoupon>>> {
+        netExecute.execute(call, object : NetExecute.Callback<ResultBean<MutableList<BusIcCardSaleCoupon>>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@BusIcSaleCouponPresenter)
             }

@@ -27,7 +27,7 @@ class BusRechargeRecordPresenter : BasePresenter<BusRechargeRecordPresenter.BusC
             val call = getBusCardService().busIcCardRechargeRecord(bean)
             // Every callback goes through instance?, so if no view is attached, the start, finish,
             // error and result notifications are dropped.
-            netExecute.execute(call, object : NetExecute.Callback<ResultBean<ArrayList<BusCardRechargeRecordResponse>>> {
+            netExecute.execute(call, object : NetExecute.Callback<ResultBean<ArrayList<BusCardRechargeRecordResponse>>>() {
                 override fun onStart() {
                     instance?.onRequestBegin(this@BusRechargeRecordPresenter)
                 }

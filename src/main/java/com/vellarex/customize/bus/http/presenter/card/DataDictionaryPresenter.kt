@@ -24,7 +24,7 @@ class DataDictionaryPresenter : BasePresenter<DataDictionaryPresenter.DataDictio
         val call = getCustomBusApiService().getDictionary(bean)
         // Every callback goes through instance?, so if no view is attached, the start, finish,
         // error and result notifications are dropped.
-        netExecute.execute(call, object : NetExecute.Callback<ResultBean<ArrayList<DictionaryInfo>>> {
+        netExecute.execute(call, object : NetExecute.Callback<ResultBean<ArrayList<DictionaryInfo>>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@DataDictionaryPresenter)
             }

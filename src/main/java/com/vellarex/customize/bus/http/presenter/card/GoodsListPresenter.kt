@@ -22,7 +22,7 @@ class GoodsListPresenter : BasePresenter<GoodsListPresenter.GoodsListCallback>()
         val call = getBusCardService().goodsList()
         // Every callback goes through instance?, so if no view is attached, the notifications are
         // dropped.
-        netExecute.execute(call, object : NetExecute.Callback<ResultBean<List<GoodsListResponse>>> {
+        netExecute.execute(call, object : NetExecute.Callback<ResultBean<List<GoodsListResponse>>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@GoodsListPresenter)
             }

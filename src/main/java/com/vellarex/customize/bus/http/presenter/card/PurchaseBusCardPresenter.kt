@@ -26,7 +26,7 @@ class PurchaseBusCardPresenter : BasePresenter<PurchaseBusCardPresenter.Purchase
      */
     fun getPurchaseBusCard(bean: PurchaseBusCardRequest) {
         netExecute.execute(getBusCardService().purchaseBusCard(bean),
-                object : NetExecute.Callback<ResultBean<PurchaseBusCardResponse>> {
+                object : NetExecute.Callback<ResultBean<PurchaseBusCardResponse>>() {
                     override fun onStart() {
                         instance?.onRequestBegin(this@PurchaseBusCardPresenter)
                     }

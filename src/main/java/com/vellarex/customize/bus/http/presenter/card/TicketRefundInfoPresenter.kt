@@ -26,7 +26,7 @@ class TicketRefundInfoPresenter : BasePresenter<TicketRefundInfoPresenter.Ticket
      */
     fun getTicketRefundInfo(bean: TicketRefundRequest) {
         netExecute.execute(getCustomBusApiService().ticketRefundInfo(bean),
-                object : NetExecute.Callback<ResultBean<TicketRefundInfo>> {
+                object : NetExecute.Callback<ResultBean<TicketRefundInfo>>() {
                     override fun onStart() {
                         instance?.onRequestBegin(this@TicketRefundInfoPresenter)
                     }

@@ -24,7 +24,7 @@ class TicketRefundOrderPresenter : BasePresenter<TicketRefundOrderPresenter.Tick
      */
     fun getTicketRefundOrder(bean: TicketRefundRequest) {
         netExecute.execute(getCustomBusApiService().ticketRefundOrder(bean),
-                object : NetExecute.Callback<ResultBean<String>> {
+                object : NetExecute.Callback<ResultBean<String>>() {
                     override fun onStart() {
                         instance?.onRequestBegin(this@TicketRefundOrderPresenter)
                     }

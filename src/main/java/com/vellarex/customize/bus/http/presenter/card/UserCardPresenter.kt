@@ -27,7 +27,7 @@ class UserCardPresenter : BasePresenter<UserCardPresenter.UserCardCardCallback>(
      */
     fun getPurchaseBusCard() {
         netExecute.execute(getBusCardService().userCard(),
-                object : NetExecute.Callback<ResultBean<ArrayList<UserCardResponse>>> {
+                object : NetExecute.Callback<ResultBean<ArrayList<UserCardResponse>>>() {
                     override fun onStart() {
                         instance?.onRequestBegin(this@UserCardPresenter)
                     }

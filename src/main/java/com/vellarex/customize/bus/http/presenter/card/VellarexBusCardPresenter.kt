@@ -25,7 +25,7 @@ class VellarexBusCardPresenter : BasePresenter<VellarexBusCardPresenter.Vellarex
         val call = getBusCardService().getBusCardList()
         // Every callback goes through instance?, so if no view is attached, the notifications are
         // dropped.
-        netExecuteHelper.execute(call, object : NetExecute.Callback<ResultBean<List<VellarexBusCard>>> {
+        netExecuteHelper.execute(call, object : NetExecute.Callback<ResultBean<List<VellarexBusCard>>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@VellarexBusCardPresenter)
             }

@@ -17,7 +17,7 @@ class ALiAuthPresenter : BasePresenter<ALiAuthPresenter.ALiAuthRequestCallback>(
     fun getALiInfo() {
         // Every call starts a new request. Results reach the view only while instance is non-null;
         // otherwise they are dropped.
-        netExecute.execute(getPayApiService().aLiAuth(), object : NetExecute.Callback<ResultBean<String>> {
+        netExecute.execute(getPayApiService().aLiAuth(), object : NetExecute.Callback<ResultBean<String>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@ALiAuthPresenter)
             }

@@ -15,7 +15,7 @@ class AuthCodePresenter : BasePresenter<AuthCodePresenter.AuthCodeCallback>() {
     private val netExecute = NetExecute()
 
     fun getAuthCode() {
-        netExecute.execute(getUserApiService().getAuthCode(), object : NetExecute.Callback<ResultBean<ArrayList<Int>>> {
+        netExecute.execute(getUserApiService().getAuthCode(), object : NetExecute.Callback<ResultBean<ArrayList<Int>>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@AuthCodePresenter)
             }

@@ -22,7 +22,7 @@ class BasicInfoPresenter : BasePresenter<BasicInfoPresenter.BasicInfoCallBack>()
     private fun getBasicInfo(bean: UserBasicInfoBean) {
         // Start, finish and error go to the shared BaseCallback hooks with this presenter as the
         // source, so one view can tell which presenter reported.
-        netExecute.execute(getUserApiService().basicInfo(bean), object : NetExecute.Callback<ResultBean<String>> {
+        netExecute.execute(getUserApiService().basicInfo(bean), object : NetExecute.Callback<ResultBean<String>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@BasicInfoPresenter)
             }

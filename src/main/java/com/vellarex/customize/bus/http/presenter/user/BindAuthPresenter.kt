@@ -17,7 +17,7 @@ class BindAuthPresenter : BasePresenter<BindAuthPresenter.ThreeAuthCallback>() {
     private val netExecute = NetExecute()
 
     fun bindAuth(params: ThreeAuthRequest) {
-        netExecute.execute(getPayApiService().bindThreeAuth(params), object : NetExecute.Callback<ResultBean<String>> {
+        netExecute.execute(getPayApiService().bindThreeAuth(params), object : NetExecute.Callback<ResultBean<String>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@BindAuthPresenter)
             }

@@ -19,7 +19,7 @@ class CollectionUserInfoPresenter : BasePresenter<CollectionUserInfoPresenter.Co
         // All five UserInfoCollection fields are sent as empty strings. The method takes no
         // arguments, so every call sends the same request body.
         netExecute.execute(getUserApiService().getUserInfo(UserInfoCollection("", "", "", "", "")),
-                object : NetExecute.Callback<ResultBean<CollectionUserInfoResponse>> {
+                object : NetExecute.Callback<ResultBean<CollectionUserInfoResponse>>() {
                     override fun onStart() {
                         instance?.onRequestBegin(this@CollectionUserInfoPresenter)
                     }

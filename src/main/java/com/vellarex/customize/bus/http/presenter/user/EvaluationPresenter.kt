@@ -21,7 +21,7 @@ class EvaluationPresenter : BasePresenter<EvaluationPresenter.EvaluationCallback
     private fun getEvaluation(bean: EvaluationRequest) {
         // Success, error, start and finish all go to the attached EvaluationCallback with this
         // presenter as the source. If instance is null, they are silently dropped.
-        netExecute.execute(getCustomBusApiService().evaluation(bean), object : NetExecute.Callback<ResultBean<String>> {
+        netExecute.execute(getCustomBusApiService().evaluation(bean), object : NetExecute.Callback<ResultBean<String>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@EvaluationPresenter)
             }

@@ -32,7 +32,7 @@ class LoginPresenter : BasePresenter<LoginPresenter.LoginCallback>() {
      * onFail. The callback cannot tell from the arguments which path was used.
      */
     private fun getLogin(observable: Observable<ResultBean<UserInfo>>) {
-        netExecute.execute(observable, object : NetExecute.Callback<ResultBean<UserInfo>> {
+        netExecute.execute(observable, object : NetExecute.Callback<ResultBean<UserInfo>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@LoginPresenter)
             }

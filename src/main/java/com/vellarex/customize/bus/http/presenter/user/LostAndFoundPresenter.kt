@@ -22,7 +22,7 @@ class LostAndFoundPresenter : BasePresenter<LostAndFoundPresenter.LostAndFoundCa
     private fun getLostAndFound(bean: LostAndFoundRequest) {
         // The LostAndFound list is delivered inside the ResultBean as received. An empty list is
         // passed through like any other.
-        netExecute.execute(getCustomBusApiService().getLostAndFound(bean), object : NetExecute.Callback<ResultBean<ArrayList<LostAndFound>>> {
+        netExecute.execute(getCustomBusApiService().getLostAndFound(bean), object : NetExecute.Callback<ResultBean<ArrayList<LostAndFound>>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@LostAndFoundPresenter)
             }

@@ -23,7 +23,7 @@ class MessageNumberPresenter : BasePresenter<MessageNumberPresenter.MessageNumCa
     private fun getMessageNum(bean: MessageMsmBean) {
         // Each call creates its own callback object, but all of them report to the same instance.
         // Overlapping calls therefore reach one view.
-        netExecute.execute(getUserApiService().messageNumber(bean), object : NetExecute.Callback<ResultBean<MessageMsm>> {
+        netExecute.execute(getUserApiService().messageNumber(bean), object : NetExecute.Callback<ResultBean<MessageMsm>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@MessageNumberPresenter)
             }

@@ -35,7 +35,7 @@ class ModifyPasswordPresenter : BasePresenter<ModifyPasswordPresenter.ModifyPass
         val newbean = ModifyPasswordBean(
             oldPassword, newPassword, newBil
         )
-        netExecute.execute(getUserApiService().modifyPassword(newbean), object : NetExecute.Callback<ResultBean<String>>{
+        netExecute.execute(getUserApiService().modifyPassword(newbean), object : NetExecute.Callback<ResultBean<String>>(){
             override fun onStart() {
                 // Each callback reaches the view only while instance is non-null; otherwise the
                 // event is dropped.

@@ -23,7 +23,7 @@ class QRCodeLineInfoPresenter : BasePresenter<QRCodeLineInfoPresenter.QRCodeLine
     fun getQRCodeLineInfo(bean: QRCodeLineInfoRequest) {
         // The view receives the whole ResultBean, so checking its status and payload is left to
         // qrCodeLineInfo.
-        netExecute.execute(getUserApiService().qrcodeLineInfo(bean), object : NetExecute.Callback<ResultBean<QRCodeLineInfoResponse>>{
+        netExecute.execute(getUserApiService().qrcodeLineInfo(bean), object : NetExecute.Callback<ResultBean<QRCodeLineInfoResponse>>(){
             override fun onStart() {
 
                 // Each callback reaches the view only while instance is non-null; otherwise it is

@@ -19,7 +19,7 @@ class RefreshUserInfoPresenter : BasePresenter<RefreshUserInfoPresenter.RefreshU
 
     fun refreshUserInfo() {
         // The request carries no arguments from the caller.
-        netExecute.execute(getUserApiService().refreshUserInfo(), object : NetExecute.Callback<ResultBean<UserInfo>>{
+        netExecute.execute(getUserApiService().refreshUserInfo(), object : NetExecute.Callback<ResultBean<UserInfo>>(){
             override fun onStart() {
                 // Callbacks are forwarded only while instance is non-null.
                 instance?.onRequestBegin(this@RefreshUserInfoPresenter)

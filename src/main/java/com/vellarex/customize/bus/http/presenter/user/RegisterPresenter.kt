@@ -22,7 +22,7 @@ class RegisterPresenter : BasePresenter<RegisterPresenter.RegisterCallBack>() {
 
     //发起注册请求
     private fun getRegister(bean: RegisterAccountBean) {
-        netExecute.execute(getUserApiService().register(bean), object : NetExecute.Callback<ResultBean<UserInfo>>{
+        netExecute.execute(getUserApiService().register(bean), object : NetExecute.Callback<ResultBean<UserInfo>>(){
             override fun onStart() {
 
                 // Skipped when instance is null, as are the other three callbacks.

@@ -22,7 +22,7 @@ class RetrievePasswordPresenter : BasePresenter<RetrievePasswordPresenter.Retrie
 
     private fun getRetrievePassword(bean: RetrievePasswordBean) {
         netExecute.execute(getUserApiService().retrievePassword(bean), object :
-            NetExecute.Callback<ResultBean<UserInfo>> {
+            NetExecute.Callback<ResultBean<UserInfo>>() {
             override fun onStart() {
                 // Each callback reaches the view only while instance is non-null; otherwise it is
                 // dropped.

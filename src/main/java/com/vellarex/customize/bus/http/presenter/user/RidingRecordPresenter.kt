@@ -19,7 +19,7 @@ class RidingRecordPresenter : BasePresenter<RidingRecordPresenter.RidingRecordCa
     fun getRidingRecord(bean: RidingRecordRequest) {
         // The records arrive as an ArrayList inside ResultBean, and the whole wrapper is passed
         // on.
-        netExecute.execute(getUserApiService().getRidingRecord(bean), object : NetExecute.Callback<ResultBean<ArrayList<RidingRecordResponse>>>{
+        netExecute.execute(getUserApiService().getRidingRecord(bean), object : NetExecute.Callback<ResultBean<ArrayList<RidingRecordResponse>>>(){
             override fun onStart() {
 
                 // Each callback reaches the view only while instance is non-null; otherwise it is

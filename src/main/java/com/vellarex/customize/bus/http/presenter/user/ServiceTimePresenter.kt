@@ -22,7 +22,7 @@ class ServiceTimePresenter : BasePresenter<ServiceTimePresenter.ServiceTimeCallb
 
         // Server time comes from the response body here, whereas PassengerInfoPresengter reads it
         // from the Date header.
-        netExecute.execute(getUserApiService().getServiceTime(), object : NetExecute.Callback<ResultBean<String>>{
+        netExecute.execute(getUserApiService().getServiceTime(), object : NetExecute.Callback<ResultBean<String>>(){
             override fun onStart() {
                 // Callbacks are forwarded only while instance is non-null.
                 instance?.onRequestBegin(this@ServiceTimePresenter)

@@ -20,7 +20,7 @@ class SubLostPresenter : BasePresenter<SubLostPresenter.SubLostCallback>() {
         Log.d("SubLostPresenter", bean.toString())
         // This request goes through the custom-bus API service, not the user API service used by
         // the other presenters here.
-        netExecute.execute(getCustomBusApiService().subLost(bean), object : NetExecute.Callback<ResultBean<String>>{
+        netExecute.execute(getCustomBusApiService().subLost(bean), object : NetExecute.Callback<ResultBean<String>>(){
             override fun onStart() {
                 instance?.onRequestBegin(this@SubLostPresenter)
             }

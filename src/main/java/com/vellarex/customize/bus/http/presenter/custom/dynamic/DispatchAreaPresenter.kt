@@ -25,7 +25,7 @@ class DispatchAreaPresenter :
         val call = customBusApiService.getDispatchAreaList(bean)
         // Every callback goes through the nullable instance, so nothing is delivered when no view
         // is attached.
-        netExecuteHelper.execute(call, object : NetExecute.Callback<ResultBean<List<DispatchArea>>> {
+        netExecuteHelper.execute(call, object : NetExecute.Callback<ResultBean<List<DispatchArea>>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@DispatchAreaPresenter)
             }

@@ -23,7 +23,7 @@ class DynamicOrderBuyPresenter : BasePresenter<DynamicOrderBuyPresenter.DynamicO
     fun dynamicOrderBuy(bean: OrderBuyRequest) {
         val call = customBusApiService.orderBuy(bean)
         // Results reach the view only while instance is non-null; otherwise they are dropped.
-        netExecuteHelper.execute(call, object : NetExecute.Callback<ResultBean<OrderByResponse>> {
+        netExecuteHelper.execute(call, object : NetExecute.Callback<ResultBean<OrderByResponse>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@DynamicOrderBuyPresenter)
             }

@@ -24,7 +24,7 @@ class DynamicShiftsListPresenter : BasePresenter<DynamicShiftsListPresenter.Dyna
      */
     fun dynamicShiftsList(bean: ShiftsListRequest) {
         val call = customBusApiService.shiftsList(bean)
-        netExecuteHelper.execute(call, object : NetExecute.Callback<ResultBean<List<ShiftsListResponse>>> {
+        netExecuteHelper.execute(call, object : NetExecute.Callback<ResultBean<List<ShiftsListResponse>>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@DynamicShiftsListPresenter)
             }

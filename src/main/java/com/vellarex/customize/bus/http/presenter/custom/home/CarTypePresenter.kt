@@ -24,7 +24,7 @@ class CarTypePresenter : BasePresenter<CarTypePresenter.CarTypeCallback>() {
         // Results go to the attached CarTypeCallback; if none is attached when the reply arrives,
         // it is dropped.
         netExecute.execute(customBusApiService.userCarType(),
-            object : NetExecute.Callback<ResultBean<List<RentalCarType>>> {
+            object : NetExecute.Callback<ResultBean<List<RentalCarType>>>() {
                 override fun onStart() {
                     // Read when the reply arrives, so a view detached before then gets nothing.
                     val callback = instance

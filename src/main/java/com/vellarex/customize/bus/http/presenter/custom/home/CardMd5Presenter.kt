@@ -19,7 +19,7 @@ class CardMd5Presenter : BasePresenter<CardMd5Presenter.CardMd5CallBack>() {
 
         // No input is sent, and the reply carries a single string inside ResultBean.
         netExecute
-            .execute(customBusApiService.cardMd5(), object : NetExecute.Callback<ResultBean<String>> {
+            .execute(customBusApiService.cardMd5(), object : NetExecute.Callback<ResultBean<String>>() {
                 override fun onStart() {
                     val callback = instance
                     callback?.onRequestBegin(this@CardMd5Presenter)

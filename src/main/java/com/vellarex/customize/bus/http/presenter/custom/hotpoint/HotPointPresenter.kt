@@ -20,7 +20,7 @@ class HotPointPresenter : BasePresenter<HotPointPresenter.HotPointCallback>() {
         // code is wrapped in HotPointRequest as given; an empty string is sent, not rejected.
         netExecuteHelper.execute(customBusApiService.queryHotPointList(HotPointRequest(code)),
                 object :
-                    NetExecute.Callback<ResultBean<ArrayList<HotPointResponse>>> {
+                    NetExecute.Callback<ResultBean<ArrayList<HotPointResponse>>>() {
                     override fun onStart() {
                         val callback = instance
                         // Passing this presenter lets a view that holds several presenters tell

@@ -16,7 +16,7 @@ class InvoiceListPresenter : BasePresenter<InvoiceListPresenter.InvoiceListCallb
     private val netExecute = NetExecute()
 
     fun getInvoiceList(bean: InvoiceListRequest) {
-        netExecute.execute(customBusApiService.invoiceList(bean), object : NetExecute.Callback<ResultBean<ArrayList<InvoiceTicketInfo>>> {
+        netExecute.execute(customBusApiService.invoiceList(bean), object : NetExecute.Callback<ResultBean<ArrayList<InvoiceTicketInfo>>>() {
             override fun onStart() {
                 // instance is nullable, so every callback is skipped when no view is attached; the
                 // request still runs to completion.

@@ -18,7 +18,7 @@ class InvoicePresenter : BasePresenter<InvoicePresenter.InvoiceCallback>() {
         // Both endpoints return ResultBean<String>, which lets them share one callback object.
         netExecute.execute(
             if (type == 1) customBusApiService.doInvoice(bean) else customBusApiService.submitInvoice(bean),
-            object : NetExecute.Callback<ResultBean<String>> {
+            object : NetExecute.Callback<ResultBean<String>>() {
                 override fun onStart() {
                     instance?.onRequestBegin(this@InvoicePresenter)
                 }

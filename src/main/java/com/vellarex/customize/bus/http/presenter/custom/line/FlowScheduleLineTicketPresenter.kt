@@ -20,7 +20,7 @@ class FlowScheduleLineTicketPresenter : BasePresenter<FlowScheduleLineTicketPres
      */
     fun getLineTicket(bean: FlowScheduleLineTicketRequest) {
         netExecuteHelper.execute(customBusApiService.getFlowSheduleLineTicket(bean), object :
-                NetExecute.Callback<ResultBean<ArrayList<ShiftTicketInfo>>> {
+                NetExecute.Callback<ResultBean<ArrayList<ShiftTicketInfo>>>() {
 
             override fun onStart() {
                 val callback = instance

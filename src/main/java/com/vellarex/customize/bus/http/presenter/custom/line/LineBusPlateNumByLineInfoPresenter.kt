@@ -23,7 +23,7 @@ class LineBusPlateNumByLineInfoPresenter : BasePresenter<LineBusPlateNumByLineIn
         // repeated calls all reach the view.
         netExecuteHelper.execute(customBusApiService.getBusBindLineInfo(request),
                 object :
-                        NetExecute.Callback<ResultBean<DynamicCarLinesResponse>> {
+                        NetExecute.Callback<ResultBean<DynamicCarLinesResponse>>() {
 
 
                     override fun onStart() {

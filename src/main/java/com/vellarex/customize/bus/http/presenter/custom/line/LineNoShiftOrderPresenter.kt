@@ -19,7 +19,7 @@ class LineNoShiftOrderPresenter : BasePresenter<LineNoShiftOrderPresenter.LineNo
         // A second call before the first returns sends a second request, because nothing here
         // blocks repeats.
         netExecuteHelper.execute(customBusApiService.noShiftOrder(request), object :
-                NetExecute.Callback<ResultBean<OrderByResponse>> {
+                NetExecute.Callback<ResultBean<OrderByResponse>>() {
             override fun onStart() {
                 val callback = instance
                 callback?.onRequestBegin(this@LineNoShiftOrderPresenter)

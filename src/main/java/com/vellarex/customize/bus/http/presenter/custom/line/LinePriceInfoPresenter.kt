@@ -22,7 +22,7 @@ class LinePriceInfoPresenter : BasePresenter<LinePriceInfoPresenter.LinePriceInf
         // request is passed straight to getLinePriceInfo, with no checks here.
         netExecuteHelper.execute(customBusApiService.getLinePriceInfo(request),
                 object :
-                        NetExecute.Callback<ResultBean<ArrayList<LinePriceInfoResponse>>> {
+                        NetExecute.Callback<ResultBean<ArrayList<LinePriceInfoResponse>>>() {
 
 
                     override fun onStart() {

@@ -15,7 +15,7 @@ class LineSearchPresenter : BasePresenter<LineSearchPresenter.LineSearchCallback
     fun searchLine(request: LineSearchRequest) {
         // Every call issues a new search, and earlier searches are not cancelled here, so older
         // replies still reach onSearchSuccess.
-        netExecuteHelper.execute(customBusApiService.searchLine(request), object : NetExecute.Callback<ResultBean<List<String>>> {
+        netExecuteHelper.execute(customBusApiService.searchLine(request), object : NetExecute.Callback<ResultBean<List<String>>>() {
             override fun onStart() {
                 val callback = instance
                 callback?.onRequestBegin(this@LineSearchPresenter)

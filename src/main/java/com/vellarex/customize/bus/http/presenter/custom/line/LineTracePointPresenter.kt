@@ -13,7 +13,7 @@ class LineTracePointPresenter : BasePresenter<LineTracePointPresenter.LineTraceP
     fun getLineTracePoint(request: LineDirectionRequest) {
         // request is sent as given, and points come back as an ArrayList of PointLatLng inside
         // ResultBean.
-        netExecuteHelper.execute(customBusApiService.getLineTracePointDirection(request), object : NetExecute.Callback<ResultBean<ArrayList<PointLatLng>>> {
+        netExecuteHelper.execute(customBusApiService.getLineTracePointDirection(request), object : NetExecute.Callback<ResultBean<ArrayList<PointLatLng>>>() {
             // Declared before onStart, but NetExecute decides the call order, not the order of
             // declaration.
             override fun onFinish() {

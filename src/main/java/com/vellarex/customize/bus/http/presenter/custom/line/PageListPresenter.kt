@@ -17,7 +17,7 @@ class PageListPresenter : BasePresenter<PageListPresenter.PageListCallback>() {
 
     fun getPageList() {
         // The response goes to pageListSuccess as received; no filtering is applied here.
-        netExecute.execute(customBusApiService.pageList(), object : NetExecute.Callback<ResultBean<List<PageCardInfo>>> {
+        netExecute.execute(customBusApiService.pageList(), object : NetExecute.Callback<ResultBean<List<PageCardInfo>>>() {
 
             override fun onStart() {
                 instance?.onRequestBegin(this@PageListPresenter)

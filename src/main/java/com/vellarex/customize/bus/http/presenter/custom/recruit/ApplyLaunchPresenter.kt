@@ -19,7 +19,7 @@ class ApplyLaunchPresenter : BasePresenter<ApplyLaunchPresenter.ApplyLaunchCallb
         // Each callback reads instance afresh, so a view detached mid-request misses the remaining
         // notices, onFinish included.
         netExecute.execute(customBusApiService.applyLaunch(bean),
-            object : NetExecute.Callback<ResultBean<String>> {
+            object : NetExecute.Callback<ResultBean<String>>() {
 
                 override fun onStart() {
                     instance?.onRequestBegin(this@ApplyLaunchPresenter)

@@ -26,7 +26,7 @@ class RecruitLineInfoPresenter :
         // Every notice goes only to the currently attached instance; when it is null the begin,
         // result, error and finish notices are dropped, not queued.
         netExecuteHelper.execute(customBusApiService.recruitLineInfo(request),
-            object : NetExecute.Callback<ResultBean<ArrayList<RecruitLineInfoResponse>>> {
+            object : NetExecute.Callback<ResultBean<ArrayList<RecruitLineInfoResponse>>>() {
                 override fun onStart() {
                     instance?.onRequestBegin(this@RecruitLineInfoPresenter)
                 }
