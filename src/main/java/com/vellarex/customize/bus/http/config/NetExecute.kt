@@ -21,11 +21,15 @@ import retrofit2.Response
  * onSuccess gets the whole body whatever its code (callers check code == 0 themselves). A body
  * code of 401, or an HTTP 401, means the login expired: the login is cleared, LoginInvalidEvent is
  * posted and the callback gets onError with the message.
+ *
+ * The source may be typed with a subtype of the callback's type (ResultBean is covariant), e.g. a
+ * ResultBean<String> call for a ResultBean<String?> callback.
  */
 class NetExecute {
 
-    fun <T> execute(observable: Observable<T>, callback: Callback<T>) {
-        observable.subscribeOn(Schedulers.io())
+    fun <T> execute(observable: Observable<out T>, callback: Callback<T>) {
+        @Suppress("UNCHECKED_CAST")
+        (observable as Observable<T>).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<T> {
                 override fun onSubscribe(d: Disposable) {
@@ -55,9 +59,10 @@ class NetExecute {
     /**
      * The same for a Retrofit Call; the Android platform delivers its result on the main thread.
      */
-    fun <T> execute(call: Call<T>, callback: Callback<T>) {
+    fun <T> execute(call: Call<out T>, callback: Callback<T>) {
         callback.onStart()
-        call.enqueue(object : retrofit2.Callback<T> {
+        @Suppress("UNCHECKED_CAST")
+        (call as Call<T>).enqueue(object : retrofit2.Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
                 val body = response.body()
                 if (!response.isSuccessful || body == null) {
@@ -79,9 +84,10 @@ class NetExecute {
     /**
      * For callers that need the raw Response (its headers, e.g. Date).
      */
-    fun <T> executeResponse(call: Call<T>, callback: ResponseCallback<T>) {
+    fun <T> executeResponse(call: Call<out T>, callback: ResponseCallback<T>) {
         callback.onStart()
-        call.enqueue(object : retrofit2.Callback<T> {
+        @Suppress("UNCHECKED_CAST")
+        (call as Call<T>).enqueue(object : retrofit2.Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
                 val body = response.body()
                 if (!response.isSuccessful || body == null) {

@@ -18,7 +18,7 @@ abstract class ObserverPresenter<T> : BasePresenter<BaseCallback>() {
 
     private val netExecute = NetExecute()
 
-    protected fun postRequest(observable: Observable<T>) {
+    protected fun postRequest(observable: Observable<out T>) {
         netExecute.execute(observable, object : NetExecute.Callback<T>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@ObserverPresenter)

@@ -13,6 +13,9 @@ import retrofit2.Response
  * success (code 0, the data as the server sent it) or failure (any other code, with the message).
  * Where a form has two failure callbacks, the first named below gets exceptions (code ERROR) and
  * the second the server's non-zero codes.
+ *
+ * Forms whose parameters have the same types would be conflicting overloads whatever their names,
+ * so in some forms one callback is typed nullable; null there just means no callback.
  */
 private suspend fun <T> runRequest(
     request: suspend () -> HttpResponse<T>,
@@ -92,9 +95,9 @@ suspend fun <T> safeRequest(
 @JvmName("safeRequestOnShowLoadingOnRequestSuccess")
 suspend fun <T> safeRequest(
     request: suspend () -> HttpResponse<T>,
-    onShowLoading: suspend (msg: String) -> Unit,
+    onShowLoading: (suspend (msg: String) -> Unit)?,
     onRequestSuccess: suspend (data: T, msg: String) -> Unit
-) = runRequest(request, {}, {}, onRequestSuccess) { _, msg, _ -> onShowLoading(msg) }
+) = runRequest(request, {}, {}, onRequestSuccess) { _, msg, _ -> onShowLoading?.invoke(msg) }
 
 /** request, sucCallback, failCallback(msg). */
 @JvmName("safeRequestSucCallbackFailCallback")
@@ -129,10 +132,10 @@ suspend fun <T> safeRequest(
 @JvmName("safeRequestErrorSErrorBlockResultBlock")
 suspend fun <T> safeRequest(
     request: suspend () -> HttpResponse<T>,
-    errorS: suspend (msg: String) -> Unit,
+    errorS: (suspend (msg: String) -> Unit)?,
     errorBlock: suspend (msg: String) -> Unit,
     resultBlock: suspend (data: T, msg: String) -> Unit
-) = runRequest(request, {}, {}, resultBlock) { code, msg, _ -> if (code == ERROR) errorS(msg) else errorBlock(msg) }
+) = runRequest(request, {}, {}, resultBlock) { code, msg, _ -> if (code == ERROR) errorS?.invoke(msg) else errorBlock(msg) }
 
 /** request, startCallback, finishCallback, failureAlert(msg), successCallback. */
 @JvmName("safeRequestStartCallbackFinishCallbackFailureAlertSuccessCallback")
@@ -159,8 +162,8 @@ suspend fun <T> safeRequest(
 suspend fun <T> safeRequest(
     block: suspend () -> HttpResponse<T>,
     error: suspend (msg: String) -> Unit,
-    success: suspend (data: T, msg: String) -> Unit
-) = runRequest(block, {}, {}, success) { _, msg, _ -> error(msg) }
+    success: (suspend (data: T, msg: String) -> Unit)?
+) = runRequest(block, {}, {}, { data, msg -> success?.invoke(data, msg) }) { _, msg, _ -> error(msg) }
 
 /** block, onSuccess, onFailure(code). */
 @JvmName("safeRequestOnSuccessOnFailure")
@@ -175,9 +178,9 @@ suspend fun <T> safeRequest(
 suspend fun <T> safeRequest(
     block: suspend () -> HttpResponse<T>,
     onFaultToast: suspend (msg: String) -> Unit,
-    onSupFailToast: suspend (msg: String) -> Unit,
+    onSupFailToast: (suspend (msg: String) -> Unit)?,
     onSuccess: suspend (data: T, msg: String) -> Unit
-) = runRequest(block, {}, {}, onSuccess) { code, msg, _ -> if (code == ERROR) onFaultToast(msg) else onSupFailToast(msg) }
+) = runRequest(block, {}, {}, onSuccess) { code, msg, _ -> if (code == ERROR) onFaultToast(msg) else onSupFailToast?.invoke(msg) }
 
 /**
  * block, onRequestBegin, onRequestFinish, onSuccess(data), onError(code, msg, data) for server
@@ -203,9 +206,9 @@ suspend fun <T> safeRequest(
     loading: () -> Unit,
     optional: (msg: String) -> Unit,
     empty: (msg: String) -> Unit,
-    error: suspend (msg: String) -> Unit,
+    error: (suspend (msg: String) -> Unit)?,
     success: suspend (data: T, msg: String) -> Unit
-) = runWithEmpty(call, loading, optional, empty, error, success)
+) = runWithEmpty(call, loading, optional, empty, { error?.invoke(it) }, success)
 
 private suspend fun <T> runWithEmpty(
     call: suspend () -> HttpResponse<T>,
@@ -228,9 +231,9 @@ suspend fun <T> safeRequest(
     call: suspend () -> HttpResponse<T>,
     loadingDialogShow: () -> Unit,
     loadingDialogDismiss: () -> Unit,
-    onError: suspend (msg: String) -> Unit,
+    onError: (suspend (msg: String) -> Unit)?,
     onSuccess: suspend (data: T, msg: String) -> Unit
-) = runRequest(call, loadingDialogShow, loadingDialogDismiss, onSuccess) { _, msg, _ -> onError(msg) }
+) = runRequest(call, loadingDialogShow, loadingDialogDismiss, onSuccess) { _, msg, _ -> onError?.invoke(msg) }
 
 /** call, onStart, onFinally, error(msg), success. */
 @JvmName("safeRequestOnStartOnFinallyErrorSuccess")
@@ -239,8 +242,8 @@ suspend fun <T> safeRequest(
     onStart: () -> Unit,
     onFinally: () -> Unit,
     error: suspend (msg: String) -> Unit,
-    success: suspend (data: T, msg: String) -> Unit
-) = runRequest(call, onStart, onFinally, success) { _, msg, _ -> error(msg) }
+    success: (suspend (data: T, msg: String) -> Unit)?
+) = runRequest(call, onStart, onFinally, { data, msg -> success?.invoke(data, msg) }) { _, msg, _ -> error(msg) }
 
 /** mightNull, error(code, msg), complete. */
 @JvmName("safeRequestErrorComplete")
@@ -262,16 +265,16 @@ suspend fun <T> safeRequest(
 suspend fun <T> safeRequest(
     requestBlock: suspend () -> HttpResponse<T>,
     success: suspend (data: T, msg: String) -> Unit,
-    error: suspend (msg: String) -> Unit
-) = runRequest(requestBlock, {}, {}, success) { _, msg, _ -> error(msg) }
+    error: (suspend (msg: String) -> Unit)?
+) = runRequest(requestBlock, {}, {}, success) { _, msg, _ -> error?.invoke(msg) }
 
 /** requestFunction, processFailureAction(msg), processSuccessAction. */
 @JvmName("safeRequestProcessFailureActionProcessSuccessAction")
 suspend fun <T> safeRequest(
     requestFunction: suspend () -> HttpResponse<T>,
-    processFailureAction: suspend (msg: String) -> Unit,
-    processSuccessAction: suspend (data: T, msg: String) -> Unit
-) = runRequest(requestFunction, {}, {}, processSuccessAction) { _, msg, _ -> processFailureAction(msg) }
+    processFailureAction: (suspend (msg: String) -> Unit)?,
+    processSuccessAction: (suspend (data: T, msg: String) -> Unit)?
+) = runRequest(requestFunction, {}, {}, { data, msg -> processSuccessAction?.invoke(data, msg) }) { _, msg, _ -> processFailureAction?.invoke(msg) }
 
 /** requestMoney, doOnStart, doOnEnd, onFailure(data) gets the answer's data on code 0, onException(code, msg) the failures. */
 @JvmName("safeRequestDoOnStartDoOnEndOnFailureOnException")
@@ -280,8 +283,8 @@ suspend fun <T> safeRequest(
     doOnStart: () -> Unit,
     doOnEnd: () -> Unit,
     onFailure: suspend (data: T) -> Unit,
-    onException: suspend (code: Int, msg: String) -> Unit
-) = runRequest(requestMoney, doOnStart, doOnEnd, { data, _ -> onFailure(data) }) { code, msg, _ -> onException(code, msg) }
+    onException: (suspend (code: Int, msg: String) -> Unit)?
+) = runRequest(requestMoney, doOnStart, doOnEnd, { data, _ -> onFailure(data) }) { code, msg, _ -> onException?.invoke(code, msg) }
 
 /**
  * For calls that return retrofit's Response: Success with the body on a 2xx with a body, Failure

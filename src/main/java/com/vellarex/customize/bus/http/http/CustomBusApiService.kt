@@ -791,7 +791,7 @@ interface CustomBusApiService {
      * request.
      */
     @POST("api/appClient/noAuth/appointmentMenu/v1/getMenu")
-    fun queryBookingInputInfo(@Body appointmentName: MutableMap<String, String>): Observable<ResultBean<ArrayList<BookingInputNodeInfo>>>
+    fun queryBookingInputInfo(@Body appointmentName: Map<String, String>): Observable<ResultBean<ArrayList<BookingInputNodeInfo>>>
 
     /**
      * ResultBean<Any> leaves the payload untyped. Callers can rely only on the wrapper's own
@@ -804,14 +804,14 @@ interface CustomBusApiService {
      * Map body as in queryBookingInputInfo. The keys must match the server's field names exactly.
      */
     @POST("api/appClient/auth/appointmentRecord/v1/list")
-    fun queryBookingList(@Body param: MutableMap<String, String>): Observable<ResultBean<ArrayList<BookingListBean>>>
+    fun queryBookingList(@Body param: Map<String, String>): Observable<ResultBean<ArrayList<BookingListBean>>>
 
     /**
      * Map body again. Each subscription sends another cancel, so a retry or a second subscriber
      * cancels twice.
      */
     @POST("api/appClient/auth/appointmentRecord/v1/cancel")
-    fun cancelBookingListItem(@Body param: MutableMap<String, String>): Observable<ResultBean<Any>>
+    fun cancelBookingListItem(@Body param: Map<String, String>): Observable<ResultBean<Any>>
 
     /*============ Methods the screens call under these names (same endpoints as the methods named beside each) ============*/
 

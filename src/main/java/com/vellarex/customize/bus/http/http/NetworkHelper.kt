@@ -125,15 +125,16 @@ object NetworkHelper {
     ) = executeRequest(block = request, onStart = onLoading, onError = onError, onSuccess = block)
 
     /**
-     * request, onStart, onError, and the success handler as the trailing lambda.
+     * request, onStart, onError, and the success handler as the trailing lambda. (onStart is typed
+     * nullable only so that this signature differs from the apiCall form's.)
      */
     @JvmName("executeRequestTrailing")
     suspend fun <T> executeRequest(
         request: suspend () -> HttpResponse<T>,
-        onStart: () -> Unit = {},
+        onStart: (() -> Unit)? = null,
         onError: suspend (code: Int, msg: String) -> Unit,
         onSuccess: suspend (data: T) -> Unit
-    ) = executeRequest(block = request, onStart = onStart, onError = onError, onSuccess = onSuccess)
+    ) = executeRequest(block = request, onStart = { onStart?.invoke() }, onError = onError, onSuccess = onSuccess)
 
     /**
      * 返回流式数据的请求

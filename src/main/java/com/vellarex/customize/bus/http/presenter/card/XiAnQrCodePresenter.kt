@@ -42,7 +42,7 @@ class XiAnQrCodePresenter : BasePresenter<XiAnQrCodePresenter.QrCodeCallback>() 
 
     fun getQrCode() {
         netExecuteHelper.executeResponse(getBusCardService().xiAnBusIcQrCode(CardUuidRequest("")), object : NetExecute
-        .ResponseCallback<ResultBean<QrCodeInfoResponse>>() {
+        .ResponseCallback<ResultBean<QrCodeInfoResponse>> {
             override fun onStart() {
                 instance?.onRequestBegin(this@XiAnQrCodePresenter)
             }

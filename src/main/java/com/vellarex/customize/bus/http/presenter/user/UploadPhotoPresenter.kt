@@ -48,7 +48,7 @@ class UploadPhotoPresenter : BasePresenter<UploadPhotoPresenter.UploadPhotoCallb
             instance?.onFail(this, "选择的图片不可用")
             return
         }
-        val requestBody: RequestBody?
+        val requestBody: RequestBody
         try {
             requestBody = RequestBody.create(
                 "multipart/form-data".toMediaTypeOrNull(),

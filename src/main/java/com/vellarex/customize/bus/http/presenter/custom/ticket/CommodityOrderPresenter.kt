@@ -18,10 +18,10 @@ class CommodityOrderPresenter : ObserverPresenter<ResultBean<CommodityOrder>>() 
     fun get(contact: ArrayList<CommodityOrderRequest.Passenger>, productList: ArrayList<CommodityOrderRequest.Product>) {
         postRequest(customBusApiService.commodityOrder(
                 CommodityOrderRequest(
-                        amount = "",
-                        contact = contact,
+                        additionalInfo = "",
+                        passengerList = contact,
                         productList = productList,
-                        tradeNo = ""
+                        remark = ""
                 )
         ))
     }

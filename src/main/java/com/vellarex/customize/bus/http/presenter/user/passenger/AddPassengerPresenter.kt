@@ -18,15 +18,15 @@ class AddPassengerPresenter : BasePresenter<AddPassengerPresenter.NewPassengerCa
     fun addPassenger(bean: NewPassengerInfo) {
         netExecute.execute(getUserApiService().addPassenger(bean), object : NetExecute.Callback<ResultBean<String>>() {
             override fun onStart() {
-                instance?.onRequestBegin(instance = this@AddPassengerPresenter)
+                instance?.onRequestBegin(this@AddPassengerPresenter)
             }
 
             override fun onFinish() {
-                instance?.onRequestFinish(instance = this@AddPassengerPresenter)
+                instance?.onRequestFinish(this@AddPassengerPresenter)
             }
 
             override fun onError(e: String) {
-                instance?.onFail(instance = this@AddPassengerPresenter, info = e)
+                instance?.onFail(this@AddPassengerPresenter, e)
             }
 
             // The ResultBean is passed on whatever its code, so the callback has to check it.

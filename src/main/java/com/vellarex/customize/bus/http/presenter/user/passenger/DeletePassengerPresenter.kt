@@ -18,15 +18,15 @@ class DeletePassengerPresenter : BasePresenter<DeletePassengerPresenter.DeletePa
     fun deletePassenger(id: PassengerInfoResponse) {
         netExecute.execute(getUserApiService().deletePassenger(id), object : NetExecute.Callback<ResultBean<String>>() {
             override fun onStart() {
-                instance?.onRequestBegin(instance = this@DeletePassengerPresenter)
+                instance?.onRequestBegin(this@DeletePassengerPresenter)
             }
 
             override fun onFinish() {
-                instance?.onRequestFinish(instance = this@DeletePassengerPresenter)
+                instance?.onRequestFinish(this@DeletePassengerPresenter)
             }
 
             override fun onError(e: String) {
-                instance?.onFail(instance = this@DeletePassengerPresenter, info = e)
+                instance?.onFail(this@DeletePassengerPresenter, e)
             }
 
             // The ResultBean code is not checked here, so a failure reported in the body still

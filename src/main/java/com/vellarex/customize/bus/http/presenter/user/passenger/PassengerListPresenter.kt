@@ -18,15 +18,15 @@ class PassengerListPresenter : BasePresenter<PassengerListPresenter.PassengerLis
     fun getPassengerList() {
         netExecute.execute(getUserApiService().passengerList(), object : NetExecute.Callback<ResultBean<ArrayList<PassengerInfoResponse>>>() {
             override fun onStart() {
-                instance?.onRequestBegin(instance = this@PassengerListPresenter)
+                instance?.onRequestBegin(this@PassengerListPresenter)
             }
 
             override fun onFinish() {
-                instance?.onRequestFinish(instance = this@PassengerListPresenter)
+                instance?.onRequestFinish(this@PassengerListPresenter)
             }
 
             override fun onError(e: String) {
-                instance?.onFail(instance = this@PassengerListPresenter, info = e)
+                instance?.onFail(this@PassengerListPresenter, e)
             }
 
             // The list is passed on unfiltered and unchecked, so an error code in the ResultBean

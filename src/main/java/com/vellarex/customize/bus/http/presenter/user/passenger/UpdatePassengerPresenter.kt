@@ -18,15 +18,15 @@ class UpdatePassengerPresenter : BasePresenter<UpdatePassengerPresenter.UpdatePa
     fun updatePassenger(bean: ModifyPassengerInfo) {
         netExecute.execute(getUserApiService().updatePassenger(bean), object : NetExecute.Callback<ResultBean<String>>() {
             override fun onStart() {
-                instance?.onRequestBegin(instance = this@UpdatePassengerPresenter)
+                instance?.onRequestBegin(this@UpdatePassengerPresenter)
             }
 
             override fun onFinish() {
-                instance?.onRequestFinish(instance = this@UpdatePassengerPresenter)
+                instance?.onRequestFinish(this@UpdatePassengerPresenter)
             }
 
             override fun onError(e: String) {
-                instance?.onFail(instance = this@UpdatePassengerPresenter, info = e)
+                instance?.onFail(this@UpdatePassengerPresenter, e)
             }
 
             // Any ResultBean, even one whose code reports a failure, goes to
