@@ -18,6 +18,10 @@ public abstract class BasePresenter<I> implements LifecycleObserver {
 
     }
 
+    public I getInstance() {
+        return instance;
+    }
+
     public void bindView(I instance) {
         this.instance = instance;
     }

@@ -22,15 +22,15 @@ class InformationMenuPresenter : BasePresenter<InformationMenuPresenter.Informat
     fun getInformationMenu(bean: InformationMenuRequest, code: Int = -1) {
         netExecute.execute(getUserApiService().informationMenu(bean), object : NetExecute.Callback<ResultBean<ArrayList<InformationMenuResponse>>>() {
             override fun onStart() {
-                instance?.onRequestBegin(instance = this@InformationMenuPresenter)
+                instance?.onRequestBegin(this@InformationMenuPresenter)
             }
 
             override fun onFinish() {
-                instance?.onRequestFinish(instance = this@InformationMenuPresenter)
+                instance?.onRequestFinish(this@InformationMenuPresenter)
             }
 
             override fun onError(e: String) {
-                instance?.onFail(instance = this@InformationMenuPresenter, info = e)
+                instance?.onFail(this@InformationMenuPresenter, e)
             }
 
             override fun onSuccess(data: ResultBean<ArrayList<InformationMenuResponse>>) {
@@ -40,7 +40,7 @@ class InformationMenuPresenter : BasePresenter<InformationMenuPresenter.Informat
                     val resultBean = ResultBean(data.code, data.message, filterAction(getVersionCode(BaseModelApplication.getContext()), data.data) as java.util.ArrayList<InformationMenuResponse>)
                     instance?.informationMenu(data = resultBean, code = code)
                 } else {
-                    instance?.onFail(info = data.message, instance = this@InformationMenuPresenter)
+                    instance?.onFail(this@InformationMenuPresenter, data.message)
                 }
             }
         })

@@ -19,15 +19,15 @@ class InformationPresenter : BasePresenter<InformationPresenter.ZQInformationCal
     fun getZQInformation(bean: InformationRequest) {
         netExecute.execute(getUserApiService().zQInformation(bean), object : NetExecute.Callback<ResultBean<ArrayList<InformationResponse>>>() {
             override fun onStart() {
-                instance?.onRequestBegin(instance = this@InformationPresenter)
+                instance?.onRequestBegin(this@InformationPresenter)
             }
 
             override fun onFinish() {
-                instance?.onRequestFinish(instance = this@InformationPresenter)
+                instance?.onRequestFinish(this@InformationPresenter)
             }
 
             override fun onError(e: String) {
-                instance?.onFail(instance = this@InformationPresenter, info = e)
+                instance?.onFail(this@InformationPresenter, e)
             }
 
             override fun onSuccess(data: ResultBean<ArrayList<InformationResponse>>) {
