@@ -1,5 +1,7 @@
 package com.vellarex.customize.bus.http.config
 
+import android.os.Handler
+import android.os.Looper
 import com.vellarex.customize.bus.http.bean.HttpResponse
 import com.vellarex.customize.bus.http.bean.ResultBean
 import com.vellarex.ibd.base.model.cache.UserLoginCache
@@ -57,13 +59,14 @@ class NetExecute {
     }
 
     /**
-     * The same for a Retrofit Call; the Android platform delivers its result on the main thread.
+     * The same for a Retrofit Call. Its result is handed to the main thread here, since Retrofit
+     * does that itself only on a Dalvik VM.
      */
     fun <T> execute(call: Call<out T>, callback: Callback<T>) {
         callback.onStart()
         @Suppress("UNCHECKED_CAST")
         (call as Call<T>).enqueue(object : retrofit2.Callback<T> {
-            override fun onResponse(call: Call<T>, response: Response<T>) {
+            override fun onResponse(call: Call<T>, response: Response<T>) = onMain {
                 val body = response.body()
                 if (!response.isSuccessful || body == null) {
                     callback.onError(httpErrorMessage(response))
@@ -74,7 +77,7 @@ class NetExecute {
                 callback.onFinish()
             }
 
-            override fun onFailure(call: Call<T>, t: Throwable) {
+            override fun onFailure(call: Call<T>, t: Throwable) = onMain {
                 callback.onError(getExceptionMsg(t))
                 callback.onFinish()
             }
@@ -88,7 +91,7 @@ class NetExecute {
         callback.onStart()
         @Suppress("UNCHECKED_CAST")
         (call as Call<T>).enqueue(object : retrofit2.Callback<T> {
-            override fun onResponse(call: Call<T>, response: Response<T>) {
+            override fun onResponse(call: Call<T>, response: Response<T>) = onMain {
                 val body = response.body()
                 if (!response.isSuccessful || body == null) {
                     callback.onError(httpErrorMessage(response))
@@ -99,7 +102,7 @@ class NetExecute {
                 callback.onFinish()
             }
 
-            override fun onFailure(call: Call<T>, t: Throwable) {
+            override fun onFailure(call: Call<T>, t: Throwable) = onMain {
                 callback.onError(getExceptionMsg(t))
                 callback.onFinish()
             }
@@ -127,6 +130,12 @@ class NetExecute {
     }
 
     companion object {
+
+        private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
+        private fun onMain(block: () -> Unit) {
+            if (Looper.myLooper() == Looper.getMainLooper()) block() else mainHandler.post(block)
+        }
 
         /**
          * Null unless the body says the login expired; then the login is cleared, the event posted
