@@ -42,10 +42,9 @@ class UserNoticeFragment : BaseFragment() {
         lifecycleScope.launch {
 
             val request = UserNoticeRequest(
-                clfs = "1",
-                userType = "2",
-                version = getVersionCode(requireContext()).toString(),
-                time = getTimeToString(format = getDateFormatDate()) + " 00:00:00"
+                pageNumber = "1",
+                androidVersion = getVersionCode(requireContext()).toString(),
+                startTime = getTimeToString(format = getDateFormatDate()) + " 00:00:00"
             )
             val response = safeRequest {
                 userApiService.getUserNoticeV2(request)
