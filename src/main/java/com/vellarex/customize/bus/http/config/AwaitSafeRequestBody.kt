@@ -8,5 +8,5 @@ import retrofit2.Response
 /**
  * 在子协程中执行 safeRequest 并等待结果
  */
-internal suspend fun <T : Any> CoroutineScope.awaitSafeRequest(call: suspend () -> Response<T>): HttpResult<T> =
+private suspend fun <T : Any> CoroutineScope.awaitSafeRequest(call: suspend () -> Response<T>): HttpResult<T> =
     coroutineScope { async { safeResponseRequest(call) } }.await()
