@@ -77,7 +77,7 @@ fun getClient(url: String = "", headerMap: HashMap<String, String> = HashMap()):
                 //请求签名
                 val apiMsgAddress = DigitExecute.getApiMsgAddress()
                 //处理公共部分
-                var apiAddress = request?.url()?.toString()
+                var apiAddress = request?.url?.toString()
                 apiAddress = apiAddress?.substringAfterLast(url)
                 if (apiMsgAddress == apiAddress) {
                     //短信接口
