@@ -7,6 +7,7 @@
 2. One aapt run links src/main/res with every AAR's res against the API 29 framework-res.apk and
    writes R.java for the application id, each project R package and each AAR package, and the
    .ap_ that Robolectric loads.
+   The app's assets and the AARs' assets go into the .ap_ too.
 3. Patches android:lStar into each R's ColorStateListItem styleable (androidx.core reads it).
 4. Compiles the R classes into <target>/classes and writes Robolectric's test_config.properties.
 
@@ -167,7 +168,9 @@ def main():
     gen = os.path.join(target, "generated-sources/r")
     classes = os.path.join(target, "classes")
     apk = os.path.join(target, "app.ap_")
-    digest = tree_digest(res_dirs + [manifest, assets, __file__])
+    aar_assets = [os.path.join(target, "aar", d, "assets") for d in sorted(os.listdir(os.path.join(target, "aar")))
+                  if os.path.isdir(os.path.join(target, "aar", d, "assets"))]
+    digest = tree_digest(res_dirs + [manifest, assets, __file__] + aar_assets)
     stamp = os.path.join(target, "aapt.digest")
     if not (os.path.exists(stamp) and open(stamp).read() == digest and os.path.exists(apk)):
         shutil.rmtree(gen, ignore_errors=True)
@@ -182,8 +185,14 @@ def main():
         for r in res_dirs:
             if os.path.isdir(r):
                 cmd += ["-S", r]
-        if os.path.isdir(assets):
-            cmd += ["-A", assets]
+        # the app's assets and every AAR's (e.g. threetenabp's time-zone data), merged: aapt takes one -A
+        merged = os.path.join(target, "merged-assets")
+        shutil.rmtree(merged, ignore_errors=True)
+        os.makedirs(merged)
+        for a in [assets] + aar_assets:
+            if os.path.isdir(a):
+                shutil.copytree(a, merged, dirs_exist_ok=True)
+        cmd += ["-A", merged]
         subprocess.run(cmd, check=True)
         rfiles = []
         for dp, _, fn in os.walk(gen):

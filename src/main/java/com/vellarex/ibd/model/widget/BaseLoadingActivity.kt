@@ -132,8 +132,7 @@ abstract class BaseLoadingActivity : BaseActivity(), AndroidExtensions by Androi
     open fun onLoadBannerView() {
         bannerFragment = NoticeBannerFragment.getNewInstance(
             NoticeChannel.CODE_40.channelCode,
-            loopModel = NoticeDataLoopModel.SINGLE,
-            isAutoPlay = true
+            dataLoopModel = NoticeDataLoopModel.SINGLE
         )
         val transitionSet = supportFragmentManager.beginTransaction() // 获取FragmentManager对象，并开启事务
         transitionSet.replace(

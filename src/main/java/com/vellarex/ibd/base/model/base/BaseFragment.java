@@ -13,11 +13,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calnodor.uistatus.UiStatusManager;
+import com.google.android.material.snackbar.Snackbar;
 import com.vellarex.ibd.base.model.easy.EasyMainActivity;
 import com.vellarex.ibd.base.model.easy.ProgressDialogFragment;
 import com.vellarex.ibd.base.model.util.ToastUtil;
 import com.kanyun.kace.AndroidExtensionsBase;
 import com.kanyun.kace.AndroidExtensionsImpl;
+
+import unnamed.PermissionExplanationSnackbar;
 
 /**
  * 所有页面 Fragment 的基类：initRootView 给出页面视图，视图创建后调用 initChildView、initListener。
@@ -100,6 +103,20 @@ public class BaseFragment extends Fragment implements AndroidExtensionsBase {
         super.onDestroyView();
         statusRoot = null;
         statusView = null;
+    }
+
+    /**
+     * 在页面视图中查找控件
+     */
+    public <T extends View> T getChildView(int id) {
+        return requireView().findViewById(id);
+    }
+
+    /**
+     * 申请权限前向用户说明用途的提示条，由调用方显示和关闭
+     */
+    public Snackbar buildPermissionExplanationSnackbar(String message) {
+        return PermissionExplanationSnackbar.INSTANCE.showSnackbar(requireActivity(), message);
     }
 
     /**

@@ -33,6 +33,7 @@ fun openFragment(
     context.startActivity(intent)
 }
 
+@JvmName("openFragmentFrom")
 fun Context.openFragment(
     className: String,
     title: String = "",
