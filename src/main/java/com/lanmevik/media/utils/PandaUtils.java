@@ -35,6 +35,10 @@ public class PandaUtils {
         return (int) (pxValue / scale + 0.5f);
     }
 
+    public static int px2dip(Context context, int pxValue) {
+        return px2dip(context, (float) pxValue);
+    }
+
     public static int getScreenWidth(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         return dm.widthPixels;

@@ -63,7 +63,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment(),AndroidExtens
                 params.height = height
             }
             bottomSheet.layoutParams = params
-            behavior = BottomSheetBehavior.from(bottomSheet as View)
+            behavior = BottomSheetBehavior.from(bottomSheet)
             if (height != 0) {
                 behavior?.setPeekHeight(height)
             }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 
 import com.vellarex.ibd.base.model.R
-import kotlinx.android.synthetic.main.item_share_view.*
+import kotlinx.android.synthetic.main.item_share_view.view.*
 
 class ItemShareView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {

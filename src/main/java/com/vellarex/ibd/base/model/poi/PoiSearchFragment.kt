@@ -80,7 +80,7 @@ class PoiSearchFragment : BaseMvpFragment<PoiSearchCallback, PoiSearchPresenter>
             tv_home_company.text = company?.name ?: "去设置"
         }
         val poiHistoryDelegate = PoiHistoryDelegate()
-        poiHistoryDelegate.setItemCancelCallback {
+        poiHistoryDelegate.itemCancelCallback = {
             PoiDao.deleteItem(it)
             showHistory()
         }
@@ -250,8 +250,8 @@ class PoiSearchFragment : BaseMvpFragment<PoiSearchCallback, PoiSearchPresenter>
     private fun showRemoveConfirmationDialog(onConfirm: (Int) -> Unit) {
         showAlertDialog(
             message = "是否移除当前地址?",
-            positiveButton = Pair("移除", onConfirm),
-            negativeButton = Pair("取消") {
+            ok = Pair("移除", onConfirm),
+            cancel = Pair("取消") {
             }
         )
     }
@@ -286,7 +286,7 @@ class PoiSearchFragment : BaseMvpFragment<PoiSearchCallback, PoiSearchPresenter>
         return PoiSearchPresenter()
     }
 
-    override fun onPoiSearched(result: MutableList<PoiInfo>, queryString: String) {
+    override fun onPoiSearched(result: List<PoiInfo>, queryString: String) {
         // The adapter receives a copy of the result list.
         delegationAdapter.setDataItems(result.toMutableList())
     }
@@ -311,7 +311,7 @@ class PoiSearchFragment : BaseMvpFragment<PoiSearchCallback, PoiSearchPresenter>
     }
 
     private fun showHistory() {
-        delegationAdapter.setDataItems(PoiDao.poiHistory)
+        delegationAdapter.setDataItems(PoiDao.getPoiHistory())
     }
 
 

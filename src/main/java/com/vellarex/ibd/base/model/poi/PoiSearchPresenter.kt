@@ -73,8 +73,8 @@ class PoiSearchPresenter : BasePresenter<PoiSearchPresenter.PoiSearchCallback>()
                 // Distance is measured from CITY_CENTER, not from the user. A POI exactly RADIUS
                 // metres away is dropped.
                 if(distance < UserLocationCache.RADIUS){//只显示距城市中心RADIUS米内的结果
-                    poiList.add(PoiInfo(name = poiItem.title, address = address, latitude = poiItem.latLonPoint.latitude,
-                        longitude = poiItem.latLonPoint.longitude
+                    poiList.add(PoiInfo(name = poiItem.title, adress = address, lat = poiItem.latLonPoint.latitude,
+                        lng = poiItem.latLonPoint.longitude
                     ))
                 }
             }

@@ -147,7 +147,7 @@ class NavigationPopupWindow(
         // The context must be an Activity, or this cast throws. The popup is anchored to the
         // content root at bottom centre with no offset.
         showAtLocation(
-            (context as Activity).findViewById(android.R.id.content),
+            (context as Activity).findViewById<View>(android.R.id.content),
             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0
         )
 

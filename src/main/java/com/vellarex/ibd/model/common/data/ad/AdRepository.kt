@@ -44,7 +44,7 @@ object AdRepository {
      * empty response keeps the cached entries.
      */
     fun getAdConfig() {
-        val json = getKVString("adConfigData")
+        val json = "adConfigData".getKVString()
         if (json.isNotEmpty()) {
             try {
                 // An empty parsed map leaves current entries untouched. Parse errors are only
@@ -73,7 +73,7 @@ object AdRepository {
                         ad.putAll(adMap)
                     }
                     // Written only after a successful, non-empty response.
-                    putKVString(ad.toJson(), "adConfigData")
+                    "adConfigData".putKVString(ad.toJson())
                 }
             }
         }
