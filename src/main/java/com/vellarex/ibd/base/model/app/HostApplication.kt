@@ -2,7 +2,9 @@ package com.vellarex.ibd.base.model.app
 
 import android.app.Application
 import com.vellarex.ibd.base.model.base.BaseAppLogic
-import com.vellarex.ibd.base.model.util.LogUtil
+import com.amap.api.maps.MapsInitializer
+import com.vellarex.ibd.base.model.cache.AppConfig
+import com.vellarex.ibd.model.common.data.ad.AdRepository
 import com.tencent.mmkv.MMKV
 import org.json.JSONArray
 
@@ -25,6 +27,10 @@ class HostApplication : Application() {
             appLogics.add(logic)
         }
         appLogics.forEach { it.onCreate() }
+        // 已同意过隐私协议时，启动即初始化其余 SDK
+        if (AppConfig.isShowProtocol == "1") {
+            initOtherSDK()
+        }
     }
 
     override fun onTerminate() {
@@ -38,7 +44,9 @@ class HostApplication : Application() {
     fun initOtherSDK() {
         if (otherSdkReady) return
         otherSdkReady = true
-        LogUtil.i("initOtherSDK")
+        MapsInitializer.updatePrivacyShow(this, true, true)
+        MapsInitializer.updatePrivacyAgree(this, true)
+        AdRepository.getAdConfig()
     }
 
     companion object {
