@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * JSON key "msg" or "message" fills message; data may be null.
  */
-data class ResultBean<out T>(
+data class ResultBean<T>(
     @SerializedName(value = "code")
     var code: Int = -1,
 

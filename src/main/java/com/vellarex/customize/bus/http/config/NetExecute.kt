@@ -24,8 +24,7 @@ import retrofit2.Response
  * code of 401, or an HTTP 401, means the login expired: the login is cleared, LoginInvalidEvent is
  * posted and the callback gets onError with the message.
  *
- * The source may be typed with a subtype of the callback's type (ResultBean is covariant), e.g. a
- * ResultBean<String> call for a ResultBean<String?> callback.
+ * The source may be typed with a subtype of the callback's type (Observable<out T>, Call<out T>).
  */
 class NetExecute {
 

@@ -134,7 +134,7 @@ interface RealTimeBusService {
     @POST(RTB_REAL_MAP_NEARBY)
     fun nearbyMap(
         @Body request: LocationReq
-    ): Observable<ResultBean<List<StationMap>>>
+    ): Observable<ResultBean<List<StationMap>?>>
 
     /**
      * 关键词搜索
@@ -143,7 +143,7 @@ interface RealTimeBusService {
     @POST(RTB_SEARCH_ALL)
     fun searchAll(
         @Body request: SearchAllSeq
-    ): Observable<ResultBean<List<SearchAllResult>>>
+    ): Observable<ResultBean<List<SearchAllResult>?>>
 
     /**
      * 获取专线基础信息MD5，该MD5用来检测专线基础库是否有更新，不同则更新
@@ -179,7 +179,7 @@ interface RealTimeBusService {
     @POST(RTB_REAL_STATION_LINE)
     fun stationLine(
         @Body request: StationMap
-    ): Observable<ResultBean<List<LineBasicInfo>>>
+    ): Observable<ResultBean<List<LineBasicInfo>?>>
 
     /**
      * 根据站名查所有到达线路，返回线路信息
@@ -188,7 +188,7 @@ interface RealTimeBusService {
     @POST(RTB_REAL_STATION_NAME_LINE)
     fun stationNameLine(
         @Body request: StationMap
-    ): Observable<ResultBean<List<LineBasicInfo>>>
+    ): Observable<ResultBean<List<LineBasicInfo>?>>
 
 
     /**

@@ -28,7 +28,7 @@ class ORCodePresenter : BasePresenter<ORCodePresenter.ORCodeCallback>() {
         val  call = getCustomBusApiService().getORCode(bean)
         // executeResponse is used instead of execute because the success path needs the raw
         // Response headers, not only the body.
-        netExecute.executeResponse(call, object : NetExecute.ResponseCallback<ResultBean<String?>> {
+        netExecute.executeResponse(call, object : NetExecute.ResponseCallback<ResultBean<String>> {
             override fun onStart() {
                 instance?.onRequestBegin(this@ORCodePresenter)
             }
@@ -41,7 +41,7 @@ class ORCodePresenter : BasePresenter<ORCodePresenter.ORCodeCallback>() {
                 instance?.onFail(this@ORCodePresenter, e)
             }
 
-            override fun onResponseSuccess(call: Call<ResultBean<String?>>, response: Response<ResultBean<String?>>) {
+            override fun onResponseSuccess(call: Call<ResultBean<String>>, response: Response<ResultBean<String>>) {
                 //从响应头 Date 获取服务器时间
                 val sDate = response.headers()["Date"]
                 // If the Date header is missing or empty, the view gets onFail and never gets
@@ -69,7 +69,7 @@ class ORCodePresenter : BasePresenter<ORCodePresenter.ORCodeCallback>() {
      */
     interface ORCodeCallback : BaseCallback {
         //成功
-        fun oRCode(time: String, data: ResultBean<String?>)
+        fun oRCode(time: String, data: ResultBean<String>)
     }
 
 
