@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -41,7 +41,7 @@ public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     public AppDriver launch(Class<? extends Activity> activity) {
-        return launch(new Intent(ApplicationProvider.getApplicationContext(), activity));
+        return launch(new Intent(RuntimeEnvironment.getApplication(), activity));
     }
 
     public AppDriver launch(Intent intent) {
@@ -64,7 +64,7 @@ public class AppDriver {
 
     /** Runs the main looper, starts activities that were started, drops finished ones. */
     public void settle() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();

@@ -206,9 +206,9 @@ class UpdateAppUtils private constructor() {
     companion object {
         private const val APK_MIME_TYPE = "application/vnd.android.package-archive"
 
-        private val instance by lazy { UpdateAppUtils() }
+        private val shared by lazy { UpdateAppUtils() }
 
         @JvmStatic
-        fun getInstance(): UpdateAppUtils = instance
+        fun getInstance(): UpdateAppUtils = shared
     }
 }

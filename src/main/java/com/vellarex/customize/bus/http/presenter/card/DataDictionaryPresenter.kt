@@ -49,7 +49,7 @@ class DataDictionaryPresenter : BasePresenter<DataDictionaryPresenter.DataDictio
      */
     interface DataDictionaryCallback : BaseCallback {
         //成功
-        fun onDataDictionarySuccess(data: ResultBean<ArrayList<DictionaryInfo>>)
+        fun onDataDictionarySuccess(data: ResultBean<@JvmSuppressWildcards ArrayList<DictionaryInfo>>)
     }
 
 
