@@ -165,6 +165,14 @@ suspend fun <T> safeRequest(
     success: (suspend (data: T, msg: String) -> Unit)?
 ) = runRequest(block, {}, {}, { data, msg -> success?.invoke(data, msg) }) { _, msg, _ -> error(msg) }
 
+/** block, fail(msg), success. (fail is a plain function type so that this signature differs from the others.) */
+@JvmName("safeRequestFailSuccess")
+suspend fun <T> safeRequest(
+    block: suspend () -> HttpResponse<T>,
+    fail: (msg: String) -> Unit,
+    success: suspend (data: T, msg: String) -> Unit
+) = runRequest(block, {}, {}, success) { _, msg, _ -> fail(msg) }
+
 /** block, onSuccess, onFailure(code). */
 @JvmName("safeRequestOnSuccessOnFailure")
 suspend fun <T> safeRequest(
@@ -198,6 +206,22 @@ suspend fun <T> safeRequest(
 ) = runRequest(block, onRequestBegin, onRequestFinish, { data, msg ->
     if (data == null) onRetry(SUCCESS, msg) else onSuccess(data)
 }) { code, msg, data -> if (code == ERROR) onFail(msg) else onError(code, msg, data) }
+
+/**
+ * loadRequest, loadStart, loadFailed then failed(msg) for a failure, success. (failed is a plain
+ * function type so that this signature differs from the others.)
+ */
+@JvmName("safeRequestLoadStartLoadFailedFailedSuccess")
+suspend fun <T> safeRequest(
+    loadRequest: suspend () -> HttpResponse<T>,
+    loadStart: () -> Unit,
+    loadFailed: () -> Unit,
+    failed: (msg: String) -> Unit,
+    success: suspend (data: T, msg: String) -> Unit
+) = runRequest(loadRequest, loadStart, {}, success) { _, msg, _ ->
+    loadFailed()
+    failed(msg)
+}
 
 /** call, loading, optional(msg) after every answer, empty(msg) for code 0 without data, error(msg), success. */
 @JvmName("safeRequestLoadingOptionalEmptyErrorSuccess")
