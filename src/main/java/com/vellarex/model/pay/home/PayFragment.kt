@@ -112,7 +112,7 @@ class PayFragment : BottomSheetDialogFragment(), WXPayPresenter.WXPayCallback, A
 
     private fun getPayTypeByOrderId() {
         lifecycleScope.launch(Dispatchers.Main) {
-            val response = safeRequest {payTypeRequest(this@PayFragment)}
+            val response = safeRequest {requestPayTypeByOrderId(orderId)}
             // The sheet is dismissed unless the response has code 0, a non-empty orderType and at
             // least one pay type. Only then does the progress group give way to the channel list.
             if (response.code == 0) {
@@ -202,10 +202,10 @@ class PayFragment : BottomSheetDialogFragment(), WXPayPresenter.WXPayCallback, A
             when (requireView().findViewById<RadioGroup>(R.id.radioGroup).checkedRadioButtonId) {
                 //支付宝支付
                 1 -> {
-                    aliPayPresenter.aliPayOrder(PayRequest(orderId, amount, payType = orderType))
+                    aliPayPresenter.aliPayOrder(PayRequest(orderId, amount, orderType = orderType))
                 }
                 //微信支付
-                2 -> wXPayPresenter.wXPayOrder(PayRequest(orderId, amount, payType = orderType))
+                2 -> wXPayPresenter.wXPayOrder(PayRequest(orderId, amount, orderType = orderType))
 
                 //钱包支付
                 8 -> walletPay(orderType)
@@ -254,14 +254,14 @@ class PayFragment : BottomSheetDialogFragment(), WXPayPresenter.WXPayCallback, A
         }
     }
 
-    override fun wXPaySuccess(data: ResultBean<WXPayResponse>) {
-        if (data.code == 0) WXPay.pay(requireContext(), data.data)
-        else ToastUtil.showLongToast(context, data.message)
+    override fun wXPaySuccess(data: ResultBean<WXPayResponse?>?) {
+        if (data?.data != null && data.code == 0) WXPay.pay(requireContext(), data.data)
+        else ToastUtil.showLongToast(context, data?.message)
     }
 
-    override fun aliPaySuccess(data: ResultBean<String>) {
-        if (data.code == 0) alipay(data.data)
-        else ToastUtil.showLongToast(context, data.message)
+    override fun aliPaySuccess(data: ResultBean<String?>?) {
+        if (data?.data != null && data.code == 0) alipay(data.data)
+        else ToastUtil.showLongToast(context, data?.message)
     }
 
     private fun alipay(orderInfo: String) {
@@ -297,7 +297,7 @@ class PayFragment : BottomSheetDialogFragment(), WXPayPresenter.WXPayCallback, A
             // The button stays disabled while the request runs, so repeated taps cannot submit
             // twice. It is re-enabled whatever the outcome.
             requireView().findViewById<Button>(R.id.btn_pay).isEnabled = false
-            val response = safeRequest {walletPayRequest(this@PayFragment, orderType)}
+            val response = safeRequest {requestWalletPay(orderId, orderType)}
             requireView().findViewById<Button>(R.id.btn_pay).isEnabled = true
             if (response.code == 0) {
                 ToastUtil.showLongToast(context, "已支付")

@@ -8,7 +8,13 @@ class MoneyDefineAdapter : AdapterDelegate<String, BaseRecyclerViewHolder>() {
     /**
      * -1 means no row is highlighted. Only rows bound after it changes pick up the new value.
      */
-    var chosePosition = -1
+    private var chosePosition = -1
+
+    fun getChosePosition() = chosePosition
+
+    fun setChosePosition(position: Int) {
+        chosePosition = position
+    }
 
     override fun onBindViewHolder(holder: BaseRecyclerViewHolder, position: Int, item: String) {
         (holder.contentView as? SortInfoView)?.setInfo(item, position, chosePosition == position)

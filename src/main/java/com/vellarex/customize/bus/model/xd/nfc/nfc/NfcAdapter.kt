@@ -145,7 +145,7 @@ class NfcAdapter(activity: Activity) : NfcManager(activity) {
                     val money = a shl 24 and -0x1000000 or (b shl 16 and 0x00ff0000) or
                             (c shl 8 and 0x0000ff00) or (d and 0x000000ff)
                     val moneyData: Double = money / 100.0
-                    val moneyDataDisplay = "$moneyData元"
+                    val moneyDataDisplay = "${moneyData}元"
                     val str = bytesToHexString(data)
                     var date: String? = null
                     // Hex offsets 32 to 46 are bytes 16 to 22 of the reply, read as year (two

@@ -15,7 +15,7 @@ abstract class NfcBaseFragment : BaseFragment() {
         // Built in onCreate so the lateinit adapter exists before onResume uses it. This reads the
         // subclass's abstract listener here, so it must already be available during onCreate.
         mNfcManage = NfcAdapter(requireActivity() )
-        mNfcManage?.nfcRechargeInterface = nfcRechargeInterface
+        mNfcManage?.setNfcRechargeInterface(getNfcRechargeInterface())
     }
 
     override fun onResume() {
@@ -61,5 +61,5 @@ abstract class NfcBaseFragment : BaseFragment() {
 
 
 
-    abstract val nfcRechargeInterface: NfcInductionListener
+    abstract fun getNfcRechargeInterface(): NfcInductionListener
 }

@@ -54,7 +54,7 @@ class NfcCardInfoFragemt : BaseFragment() {
          * Passes the card through the arguments Bundle, which initChildView reads back under the
          * same key.
          */
-        fun getNewInstance(card: NfcCardInfoResponse):NfcCardInfoFragemt{
+        fun getNewInstance(card: NfcCardInfoResponse?):NfcCardInfoFragemt{
             val bundle = Bundle()
             bundle.putParcelable("NfcCardInfoResponse",card)
             val fragemt = NfcCardInfoFragemt()

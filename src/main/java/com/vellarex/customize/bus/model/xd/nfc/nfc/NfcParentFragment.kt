@@ -9,6 +9,7 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
+import com.vellarex.customize.bus.http.bean.Apdu
 import com.vellarex.customize.bus.http.bean.BaoJiNFCReadRequest
 import com.vellarex.customize.bus.http.bean.BaoJiNFCReadResponse
 import com.vellarex.customize.bus.http.bean.NfcAbnormalOrderEvent
@@ -117,7 +118,7 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
         return view
     }
 
-    override fun getNfcRechargeInterface(): NfcInductionListener? {
+    override fun getNfcRechargeInterface(): NfcInductionListener {
         return this
     }
 
@@ -186,7 +187,7 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
         mRealPrices = card.realPrice
         mOrderId = card.orderNumber
         // Throws if mNfcManage is null, because of the !!.
-        if (mNfcManage?.isNfcConnected!!) {
+        if (mNfcManage?.isNfcConnected()!!) {
             mNfcQueryOrderStatusPresenter?.queryOrderStatus(NfcOrderUuidRequest(mOrderId))
         }else{
             alertGoOrdle("Nfc断开连接！")
@@ -226,7 +227,7 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
 
     //显示启动时的界面
     fun showDefultFragmentView() {
-        if (mNfcManage?.isHasNfc!!) {
+        if (mNfcManage?.isHasNfc()!!) {
             mCardNumber = arguments?.getString("CardNumber", "").toString()
             mOrderId = arguments?.getString("OrderId", "").toString()
             // Goes to payment only when both CardNumber and OrderId arguments are non-empty;
@@ -265,7 +266,7 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
         requireView().findViewById<Button>(R.id.btn_expense_calendar).setOnClickListener {
             // The check reads the fragment arguments, which the card role observer fills after a
             // successful read.
-            if (bundleData(this, "CardNumber", "").isEmpty()){
+            if (bundleData("CardNumber", "").isEmpty()){
                 showLongToast("卡号异常,请退出重新读卡")
                 return@setOnClickListener
             }
@@ -431,7 +432,7 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
                     closedDialog()
                     // A5 shows a dialog whose only action ends the flow.
                     if (it.data.result_code == "A5") {
-                        showAlertDialog(message = it.data.result_msg, positiveText = "结束充值" to {
+                        showAlertDialog(message = it.data.result_msg, ok = "结束充值" to {
                             finishThis()
                         })
                     }else{
@@ -491,14 +492,14 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
                     if(it.data.result_msg.contains("成功")) {
                         showAlertDialog(
                             message = it.data.result_msg,
-                            positiveText = "确定" to {
+                            ok = "确定" to {
                                 var cardType = mOReadCard?.cardType ?: ""
                                 var cardNo = mOReadCard?.cardNo ?: ""
                                 var cardRealBalance = mOReadCard?.cardRealBalance ?: ""
                                 var ypCardBalance = mOReadCard?.ypCardBalance ?: ""
                                 requestConfirmRecharge(cardNo, cardType, cardRealBalance, ypCardBalance)
                             },
-                            negativeText = "取消" to {
+                            cancel = "取消" to {
                                 finishThis()
                             }
                         )
@@ -522,7 +523,7 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
                     nfcOrderStatusReq = NfcOrderStatusReq(
                         yuanToFen(mOReadCard?.cardRealBalance ?: ""),
                         "",
-                        bundleData(this@NfcParentFragment, "OrderId", ""),
+                        bundleData("OrderId", ""),
                         "",
                         "",
                         "0",
@@ -578,7 +579,7 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
     }
     internal fun checkAnOrder(message:String){
         showAlertDialog(message=message,
-            positiveText = "查看订单" to {
+            ok = "查看订单" to {
                 RouterForwardUtils.startFragmentRouter(requireContext(),"userOrderAction","我的订单")
                 finishThis()
             }
@@ -653,17 +654,17 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
             process = "request"
         }
         val request = BaoJiNFCReadRequest(
-            apduResults = apdusResult,
+            apdusResult = apdusResult,
             ats = mNfcManage?.ats.bytesToHexString() ?: "",
-            dateFormat = ydFormatTime,
+            params = ydFormatTime,
             process = process,
             result = result,
             result_code = "",
-            result_data = "",
+            seq_no = "",
             result_msg = "",
-            reqText = "",
-            signature = "md5",
-            ocxTime = ocxTime,
+            sign = "",
+            sign_type = "md5",
+            timestamp = ocxTime,
             trans_data = trans_data
         )
         // Must be set before sending, because readCard routes the card results by this value.
@@ -692,17 +693,17 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
             result = response.result
         }
         val request = BaoJiNFCReadRequest(
-            apduResults = apdusResult,
+            apdusResult = apdusResult,
             ats = mNfcManage?.ats.bytesToHexString() ?: "",
-            dateFormat = ydFormatTime,
+            params = ydFormatTime,
             process = process,
             result = result,
             result_code = "",
-            result_data = "",
+            seq_no = "",
             result_msg = "",
-            reqText = "",
-            signature = "md5",
-            ocxTime = ocxTime,
+            sign = "",
+            sign_type = "md5",
+            timestamp = ocxTime,
             trans_data = trans_data
         )
         REQUEST_TYPE = NFC_RECHARGE
@@ -728,17 +729,17 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
             trans_data = response.trans_data
         }
         val request = BaoJiNFCReadRequest(
-            apduResults = apdusResult,
+            apdusResult = apdusResult,
             ats = mNfcManage?.ats.bytesToHexString() ?: "",
-            dateFormat = ydFormatTime,
+            params = ydFormatTime,
             process = process,
             result = result,
             result_code = "",
-            result_data = "",
+            seq_no = "",
             result_msg = "",
-            reqText = "",
-            signature = "md5",
-            ocxTime = ocxTime,
+            sign = "",
+            sign_type = "md5",
+            timestamp = ocxTime,
             trans_data = trans_data
         )
         REQUEST_TYPE = NFC_EXCEPTREVERT
@@ -747,9 +748,9 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
 
     fun readCard(response: BaoJiNFCReadResponse) {
         // apdus is a JSON array of card commands.
-        val commandList: ArrayList<apdusList> = Gson().fromJson(
+        val commandList: ArrayList<Apdu> = Gson().fromJson(
             response.apdus,
-            object : TypeToken<ArrayList<apdusList>>() {}.type
+            object : TypeToken<ArrayList<Apdu>>() {}.type
         )
         // With an empty command list or no NFC manager, nothing is sent to the card and neither
         // callback runs, so the flow stops here.

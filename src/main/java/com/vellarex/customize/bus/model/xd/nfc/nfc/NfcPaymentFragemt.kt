@@ -242,12 +242,12 @@ class NfcPaymentFragemt : BaseFragment(), DataDictionaryPresenter.DataDictionary
     }
 
     private fun showAlertDialogWithOrderMessage(message: String) {
-        showAlertDialog(message = message, posButton = Pair("去我的订单") {
+        showAlertDialog(message = message, ok = Pair("去我的订单") {
             // This goes to the order list and closes this page. "取消" leaves the page open with the
             // button still disabled.
             RouterForwardUtils.startFragmentRouter(requireContext(), "userOrderAction", "我的订单")
             finishThis()
-        }, negButton = Pair("取消") {})
+        }, cancel = Pair("取消") {})
     }
 
     private fun loadSpecialPageInfo() {

@@ -32,6 +32,6 @@ fun NfcPaymentV2Fragment.applyMoneyList(
         strings.add("${it.transferMoneyUnit()}元")
     }
     // The first option is preselected whenever the list is rebuilt.
-    moneyAdapter.setChosePosition(0)
+    moneyAdapter.chosePosition = 0
     delegateAdapter.setDataItems(strings)
 }

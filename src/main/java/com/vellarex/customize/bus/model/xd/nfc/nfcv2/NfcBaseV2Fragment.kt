@@ -56,8 +56,8 @@ abstract class NfcBaseV2Fragment : BaseFragment(), AndroidExtensions {
     }
 
     private fun checkOpenNfc() {
-        if (mNfcManage.isHasNfc) {
-            if (!mNfcManage.isNfcEnabled) {
+        if (mNfcManage.isHasNfc()) {
+            if (!mNfcManage.isNfcEnabled()) {
                 // Not cancelable, so the user must either open NFC settings or close this screen.
                 AlertDialog.Builder(requireContext())
                     .setTitle("温馨提示")

@@ -38,7 +38,7 @@ class NfcPaymentV2Fragment : BaseFragment() {
     private var cardInfo: OReadCard? = null
     private var nfcSpecialInfo: NfcSpecialInfo? = null
 
-    lateinit var moneyAdapter: MoneyDefineDelegate
+    internal lateinit var moneyAdapter: MoneyDefineDelegate
     val delegateAdapter = DelegationAdapter()
 
     private lateinit var monthAdapter: MonthDefineDelegate

@@ -36,8 +36,7 @@ const val NFC_WRITE = 2
 class NfcReadWriteFragment : NfcBaseFragment(), NfcInductionListener {
     private lateinit var binding: XdFragmentReadWriteBinding
 
-    override val nfcRechargeInterface: NfcInductionListener
-        get() = this
+    override fun getNfcRechargeInterface(): NfcInductionListener = this
     /** 1：读卡；2：充值 */
     private var type: Int = 1
     internal var mOReadCard: OReadCard? = null
@@ -58,7 +57,7 @@ class NfcReadWriteFragment : NfcBaseFragment(), NfcInductionListener {
     override fun initChildView() {
         super.initChildView()
         // Without NFC hardware only a message is shown.
-        if (!mNfcManage.isHasNfc) {
+        if (!mNfcManage.isHasNfc()) {
             "抱歉！您的手机暂未开通NFC功能！".also { binding.tvNfcMsg.text = it }
         }
     }

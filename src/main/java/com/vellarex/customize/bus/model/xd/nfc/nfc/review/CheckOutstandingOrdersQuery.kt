@@ -7,7 +7,7 @@ import com.vellarex.customize.bus.http.http.nfcAPiService
 import com.vellarex.ibd.base.model.cache.UserLoginCache
 
 suspend fun NfcBusCardReviewFragment.queryUnDoneOrder(): HttpResponse<NfcReciewUnDoneOrderData> {
-    val userCode = UserLoginCache.userInfo.userUuid
+    val userCode = UserLoginCache.getUserInfo().userUuid
     // If no card has been read, card number and type are sent as empty strings rather than null,
     // so the query still goes out.
     val cardNo: String = this.mOReadCard?.cardNo ?: ""

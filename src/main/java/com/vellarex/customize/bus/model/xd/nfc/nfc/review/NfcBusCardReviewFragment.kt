@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 
+import com.vellarex.customize.bus.http.bean.Apdu
 import com.vellarex.customize.bus.http.bean.BaoJiNFCReadRequest
 import com.vellarex.customize.bus.http.bean.BaoJiNFCReadResponse
 import com.vellarex.customize.bus.http.bean.NfcCountData
@@ -146,7 +147,7 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
             // step 1. Error types 9 and 11 offer a link to the order page, and type 10 only shows
             // the message.
             safeRequest(
-                outstandingOrdersRequest(this@NfcBusCardReviewFragment),
+                { queryUnDoneOrder() },
                 { buildDialog() },
                 { closedDialog() },
                 { addSetpStatusView(1) },
@@ -163,8 +164,8 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
                        }
                    }
                 },
-                outstandingOrdersCheck(this@NfcBusCardReviewFragment),
-                outstandingOrdersRetry(this@NfcBusCardReviewFragment)
+                { showMessage(it) },
+                { _, _ -> addSetpStatusView(1) }
             )
         }
     }
@@ -173,7 +174,7 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
     private fun showAlertDialogWithOrderMessage(message: String){
         showAlertDialog(
             message = message,
-            positiveButton = Pair("去我的订单",
+            ok = Pair("去我的订单",
                 { _: Int ->
                     RouterForwardUtils.startFragmentRouter(requireContext(), "userOrderAction", "我的订单")
                     finishThis()
@@ -320,7 +321,7 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
     private fun showDefultView() {
         // When the device has NFC, this shows the own-phone notice and passes "2" to the read
         // page. Otherwise it passes "1".
-        val isHasNfc = if (mNfcManage?.isHasNfc == true) {
+        val isHasNfc = if (mNfcManage?.isHasNfc() == true) {
             alerTips()
             "2"
         } else "1"
@@ -598,16 +599,16 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
 
         val model = BaoJiNFCReadRequest(
             apdusResult,
-            atr = bytesToHexString(mNfcManage?.ats)!!, // 获取到的ATS数据转16进制字符串
-            ocxBaoJi = ocxBaoJi,
+            ats = bytesToHexString(mNfcManage?.ats)!!, // 获取到的ATS数据转16进制字符串
+            params = ocxBaoJi,
             process = process,
             result = result,
-            win4 = "",
-            upass = "",
-            eDspWrtIdx = "",
-            vcc = "",
-            chk = "md5",
-            cmdTime = currentTime,
+            result_code = "",
+            result_msg = "",
+            seq_no = "",
+            sign = "",
+            sign_type = "md5",
+            timestamp = currentTime,
             trans_data = transdata
         )
 
@@ -644,16 +645,16 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
         }
         val model = BaoJiNFCReadRequest(
             apdusResult, //NFC底层数据
-            atr = bytesToHexString(mNfcManage?.ats)!!, // 获取到的ATS数据转16进制字符串
-            ocxBaoJi = ocxBaoJi,
+            ats = bytesToHexString(mNfcManage?.ats)!!, // 获取到的ATS数据转16进制字符串
+            params = ocxBaoJi,
             process = process,   //不断发的请求过程
             result = result,
-            win4 = "",
-            upass = "",
-            eDspWrtIdx = "",
-            vcc = "",
-            chk = "md5",
-            cmdTime = currentTime,   //由app产生
+            result_code = "",
+            result_msg = "",
+            seq_no = "",
+            sign = "",
+            sign_type = "md5",
+            timestamp = currentTime,   //由app产生
             trans_data = transdata
         )
 
@@ -693,16 +694,16 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
         }
         val model = BaoJiNFCReadRequest(
             apdusResult, //NFC底层数据
-            atr = bytesToHexString(mNfcManage?.ats)!!, // 获取到的ATS数据转16进制字符串
-            ocxBaoJi = ocxBaoJi,
+            ats = bytesToHexString(mNfcManage?.ats)!!, // 获取到的ATS数据转16进制字符串
+            params = ocxBaoJi,
             process = process,   //不断发的请求过程
             result = result,
-            win4 = "",
-            upass = "",
-            eDspWrtIdx = "",
-            vcc = "",
-            chk = "md5",
-            cmdTime = currentTime,   //由app产生
+            result_code = "",
+            result_msg = "",
+            seq_no = "",
+            sign = "",
+            sign_type = "md5",
+            timestamp = currentTime,   //由app产生
             trans_data = transdata
         )
         // Card replies from readCard are routed back to requesAnnualRecharge.
@@ -713,7 +714,7 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
     fun readCard(response: BaoJiNFCReadResponse){
         // apdus holds a JSON array of command strings. An empty list returns here without running
         // the card or sending a reply.
-        val list: ArrayList<String> = Gson().fromJson(response.apdus, object : TypeToken<ArrayList<String>>() {}.type)
+        val list: ArrayList<Apdu> = Gson().fromJson(response.apdus, object : TypeToken<ArrayList<Apdu>>() {}.type)
         if (list.isEmpty()) {
             return
         }
