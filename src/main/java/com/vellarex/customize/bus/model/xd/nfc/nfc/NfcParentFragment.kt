@@ -55,6 +55,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlin.jvm.internal.Ref
 
 /**
  * Hosts the NFC recharge flow as one screen whose child fragment is swapped by step (read card,
@@ -419,9 +420,9 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
                         // goes on to the card role check.
                         if (VIEW_TYPE == NFC_CARD_READING_QUERY) {
                             closedDialog()
-                            requestConfirmRecharge(mOReadCard!!.cardNo,
-                                mOReadCard!!.cardType,
-                                mOReadCard!!.cardRealBalance,
+                            requestConfirmRecharge(mOReadCard!!.cardNo ?: "",
+                                mOReadCard!!.cardType ?: "",
+                                mOReadCard!!.cardRealBalance ?: "",
                                 mOReadCard!!.ypCardBalance)
                         } else {
                             closedDialog()
@@ -521,7 +522,7 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
                     // non-null request. The balance is stored in fen, for example "12.50" becomes
                     // 1250.
                     nfcOrderStatusReq = NfcOrderStatusReq(
-                        yuanToFen(mOReadCard?.cardRealBalance ?: ""),
+                        (mOReadCard?.cardRealBalance ?: "").yuanToFen(),
                         "",
                         bundleData("OrderId", ""),
                         "",
@@ -566,7 +567,7 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
             amount = ypCardBalance
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            requestConfirmRechargeCoroutine(amount, cardNo, this@NfcParentFragment, cardType)
+            requestConfirmRecharge(Ref.ObjectRef<String>().apply { element = amount }, cardNo, cardType)
         }
     }
 
@@ -599,7 +600,7 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
         if(cardInfoResponse.cardType=="8100" || cardInfoResponse.cardType=="8500"){
             cardBalance = cardInfoResponse.cardBalance
         }else{
-            cardBalance = yuanToFen(cardInfoResponse.cardBalance)
+            cardBalance = cardInfoResponse.cardBalance.yuanToFen()
         }
         var nfcOrderStatusReq = NfcOrderStatusReq(
             cardBalance,
@@ -681,11 +682,11 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
         }
         // physNo is the card number read earlier; it is empty if no card number was set by the
         // arguments or by a read.
-        var trans_data: Any? = HashMap<String, String>().apply {
+        var trans_data: Any = HashMap<String, String>().apply {
             put("physNo", mCardNumber)
             put("standard", mNfcManage?.CARD_TYPE ?: "")
         }
-        var result: Any? = Any()
+        var result: Any = Any()
         var process = "request"
         if (response != null) {
             trans_data = response.trans_data
@@ -717,12 +718,12 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
             put("cardType",  mOReadCard?.cardType ?: "")
         }
 
-        var trans_data: Any? = HashMap<String, String>().apply {
+        var trans_data: Any = HashMap<String, String>().apply {
             put("standard", mNfcManage?.CARD_TYPE ?: "")
         }
         // Unlike the read and recharge requests, result is never echoed back here; only process
         // and trans_data are.
-        val result: Any? = Any()
+        val result: Any = Any()
         var process = "request"
         if (response != null) {
             process = response.process

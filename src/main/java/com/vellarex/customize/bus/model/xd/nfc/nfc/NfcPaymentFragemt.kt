@@ -177,7 +177,7 @@ class NfcPaymentFragemt : BaseFragment(), DataDictionaryPresenter.DataDictionary
 
             requireView().findViewById<TextView>(R.id.nfc_recharge_num).visibility = View.VISIBLE
             // RealPrice is in fen, so "1000" is shown as 10 yuan.
-            requireView().findViewById<TextView>(R.id.nfc_recharge_num).text = "￥" + fenToYuan(mRealPrice)
+            requireView().findViewById<TextView>(R.id.nfc_recharge_num).text = "￥" + mRealPrice.fenToYuan()
             requireView().findViewById<TextView>(R.id.nfc_recharge_tips).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.textView20).text = "订单状态"
             requireView().findViewById<TextView>(R.id.nfc_cardBalance).text = OrderStatusDisplay
@@ -292,7 +292,7 @@ class NfcPaymentFragemt : BaseFragment(), DataDictionaryPresenter.DataDictionary
                     if (requireView().findViewById<AppCompatCheckBox>(R.id.cb_user_protocol).isChecked) {
 
                         buildDialog()
-                        showPay(fenToYuan(mRealPrice), mOrderId)
+                        showPay(mRealPrice.fenToYuan(), mOrderId)
                     } else {
                         showLongToast("请阅读并同意充值协议")
                     }
@@ -553,7 +553,7 @@ class NfcPaymentFragemt : BaseFragment(), DataDictionaryPresenter.DataDictionary
     fun eventReadCard(event: OReadCard) {
         // Recorded before any check, so the click handler and tipsAlert compare against the latest
         // card read.
-        event_cardNo = event.cardNo
+        event_cardNo = event.cardNo ?: ""
         // While an order exists, only the card it was created for may continue.
         if (mCardNumber != event.cardNo && !TextUtils.isEmpty(OrderStatus)) {
             tipsAlert(false)
@@ -571,9 +571,9 @@ class NfcPaymentFragemt : BaseFragment(), DataDictionaryPresenter.DataDictionary
                 getRechargeCount(NfcOrderUuidRequest(mOrderId))
             }
         } else if (TextUtils.isEmpty(OrderStatus)) {
-            mCardNumber = event.cardNo
-            mCardRealBalance = event.cardRealBalance
-            ypCardBalance = event.ypCardBalance
+            mCardNumber = event.cardNo ?: ""
+            mCardRealBalance = event.cardRealBalance ?: ""
+            ypCardBalance = event.ypCardBalance ?: ""
             requireView().findViewById<TextView>(R.id.nfc_cardNo).text = mCardNumber
             if (nfcSpecialInfo!!.roleType == "1") {
                 requireView().findViewById<TextView>(R.id.nfc_cardBalance).text = mCardRealBalance + "元"

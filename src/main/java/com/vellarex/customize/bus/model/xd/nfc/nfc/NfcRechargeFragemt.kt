@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.vellarex.customize.bus.model.xd.nfc.R
 import com.vellarex.ibd.base.model.base.BaseFragment
-import kotlinx.android.synthetic.main.xd_fragment_nfc_recharge.*
+import kotlinx.android.synthetic.main.xd_fragment_nfc_state_layout.*
 
 class NfcRechargeFragemt : BaseFragment() {
     override fun initRootView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -125,8 +125,8 @@ class NfcReadWriteFragment : NfcBaseFragment(), NfcInductionListener {
     /** 读卡成功后，查询此卡是否支持充值 */
     internal suspend fun whetherTopUpIsSupported(mOReadCard: OReadCard) {
         val request =
-            NfcGetCardRoleRequest("credit", mOReadCard.cardStatus, mOReadCard.cardType, mOReadCard.cardNo, mOReadCard.cardEndDate)
-        safeRequest({ checkCardRole(request) }, onStart = {
+            NfcGetCardRoleRequest("credit", mOReadCard.cardStatus ?: "", mOReadCard.cardType ?: "", mOReadCard.cardNo ?: "", mOReadCard.cardEndDate ?: "")
+        safeRequest({ NfcReadWriteFragmentWhetherTopUpIsSupported(request).whetherTopUpIsSupported() }, onStart = {
             buildDialog()
         }, onSuccess = { response, msg ->
             try {
@@ -155,7 +155,7 @@ class NfcReadWriteFragment : NfcBaseFragment(), NfcInductionListener {
                     }
                 }
 
-                val records = mNfcManage.getTransactionRecord().map {
+                val records = mNfcManage.transactionRecord.map {
                     NfcConsumptionRecordResponse(
                         mOReadCard.cardNo ?: "",
                         it.second,

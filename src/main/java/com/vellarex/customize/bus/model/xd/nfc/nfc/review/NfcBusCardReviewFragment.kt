@@ -133,7 +133,7 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
         mCardType = arguments?.getString("ORDER_CARDTYPE_KEY","")?:""
         mCardNo = arguments?.getString("ORDER_CARDNO_KEY","")?:""
         if (TextUtils.isEmpty(checkFee)){checkFee="0"}
-        checkFee = fenToYuan(checkFee)
+        checkFee = checkFee.fenToYuan()
         orderRecover(REQUEST_TYPE) //订单步骤恢复
         observeInit()
     }
@@ -550,7 +550,7 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
         // An empty fee is replaced by "0" before fenToYuan, so checkFee always ends up holding a
         // yuan string.
         if (TextUtils.isEmpty(checkFee)){checkFee="0"}
-        checkFee = fenToYuan(checkFee)
+        checkFee = checkFee.fenToYuan()
         orderRecover(REQUEST_TYPE) //订单步骤恢复
     }
 
@@ -580,11 +580,11 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
         ocxBaoJi["isCheckBLK"] = "00"
         ocxBaoJi["ocxTime"] = currentTime
 
-        var result: Any? = Any()
+        var result: Any = Any()
         // The !! throws when mNfcManage is null, so this method must only run once the NFC manager
         // exists.
         val map = hashMapOf("standard" to mNfcManage!!.CARD_TYPE)
-        var transdata: Any? = Any()
+        var transdata: Any = Any()
         var process = "request"
         // With no response, this is the first round: process "request", and trans_data carries
         // only the card standard. Later rounds send the server's process, result and trans_data
@@ -631,12 +631,12 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
         ocxBaoJi["payWay"] = "2100"
         ocxBaoJi["tradeSmallType"] = "00"
 
-        var result: Any? = Any()
+        var result: Any = Any()
         val map = hashMapOf(
             "standard" to mNfcManage!!.CARD_TYPE,
             "physNo" to (mOReadCard?.cardNo?:"")
         )
-        var transdata: Any? = map
+        var transdata: Any = map
         var process = "request"
         if (response != null) {
             process = response.process //返回的状态 request process end
@@ -680,12 +680,12 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
         ocxBaoJi["tickType"] = "03"
         ocxBaoJi["tradeSmallType"] = "00"
 
-        var result: Any? = Any()
+        var result: Any = Any()
         val map = hashMapOf(
             "standard" to mNfcManage!!.CARD_TYPE,
             "physNo" to (mOReadCard?.cardNo?:"")
         )
-        var transdata: Any? = map
+        var transdata: Any = map
         var process = "request"
         if(response != null){
             process = response.process //返回的状态 request process end

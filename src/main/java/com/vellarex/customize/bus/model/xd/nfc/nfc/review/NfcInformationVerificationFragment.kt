@@ -249,7 +249,7 @@ class NfcInformationVerificationFragment : BaseFragment() {
 
                 EventBus.getDefault().post(
                     NfcCheckEvent(
-                        fenToYuan(it.data.checkFee), it.data.annualEndDate
+                        it.data.checkFee.fenToYuan(), it.data.annualEndDate
                     )
                 )
                 //年审
@@ -347,7 +347,7 @@ class NfcInformationVerificationFragment : BaseFragment() {
                         // Spinner reports an initial selection once the adapter is set, so
                         // classData takes the first row's id without any user action. The id is
                         // read from classString because getItem returns only the position.
-                        classData = classString[position].classId
+                        classData = classString[position].classCode
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -386,14 +386,14 @@ class NfcInformationVerificationFragment : BaseFragment() {
     private fun getYearDate(readData: OReadCard) {
         mGetYearCheckDatePresenter?.getYearCheckDate(
             NfcYearCheckDateRequest(
-                readData.annualCheckDate, readData.cardNo, readData.cardSoldDate,
-                readData.cardType, classData, readData.ypCardBalance
+                readData.annualCheckDate ?: "", readData.cardNo ?: "", readData.cardSoldDate ?: "",
+                readData.cardType ?: "", classData, readData.ypCardBalance ?: ""
             )
         )
     }
 
     companion object {
-        fun getNewInstance(oReadCard: OReadCard): NfcInformationVerificationFragment {
+        fun getNewInstance(oReadCard: OReadCard?): NfcInformationVerificationFragment {
             val args = Bundle()
             args.putParcelable("OReadCard", oReadCard)
             val fragment = NfcInformationVerificationFragment()

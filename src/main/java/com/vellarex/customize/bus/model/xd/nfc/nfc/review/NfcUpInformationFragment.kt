@@ -54,7 +54,7 @@ class NfcUpInformationFragment : BaseFragment(), CameraAlertDialog.PicCallBackLi
     AndroidExtensions by AndroidExtensionsImpl() {
 
     companion object {
-        fun getNewInstance(data: TipData): com.vellarex.customize.bus.model.xd.nfc.nfc.review.NfcUpInformationFragment {
+        fun getNewInstance(data: TipData?): com.vellarex.customize.bus.model.xd.nfc.nfc.review.NfcUpInformationFragment {
             val bundle = Bundle()
             // The key must match the one read in initChildView().
             bundle.putParcelable("dataInfo", data)
@@ -253,20 +253,20 @@ class NfcUpInformationFragment : BaseFragment(), CameraAlertDialog.PicCallBackLi
     fun publish() {
         mNfcCardPublishPresenter?.publishNfcReview(
             NfcReviewPublishRequest(
-                photoFile = fullFacePhoto,
-                ghosSideFile = frontSideIdCard,
-                emblemSideFile = backSideIdCard,
-                noticeFile = acceptanceLetter,
-                otherFile = otherPhoto,
+                fullFacePhoto = fullFacePhoto,
+                frontSideIdCard = frontSideIdCard,
+                backSideIdCard = backSideIdCard,
+                acceptanceLetter = acceptanceLetter,
+                otherPhoto = otherPhoto,
                 cardNo = mTipData?.cardNo,
-                cardId = mTipData?.idCardNumber,
+                idNumber = mTipData?.idCardNumber,
                 cardType = mTipData?.cardType,
-                phone = requireView().findViewById<EditText>(R.id.editTextPhone)?.text.toString()
+                phoneNumber = requireView().findViewById<EditText>(R.id.editTextPhone)?.text.toString()
                     .trim(),
-                classArray = mTipData?.classData,
-                authPayment = mTipData?.checkFee,
-                expireAt = mTipData?.annualEndDate,
-                token = ""
+                classData = mTipData?.classData,
+                checkFee = mTipData?.checkFee,
+                annualEndDate = mTipData?.annualEndDate,
+                rechargeCount = ""
             )
         )
     }
