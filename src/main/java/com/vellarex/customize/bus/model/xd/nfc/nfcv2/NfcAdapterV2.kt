@@ -19,7 +19,7 @@ class NfcAdapterV2(
 
     private val TAG = "NfcAdapter"
 
-    override fun nfcErrorCallback(error: String) {
+    override fun nfcErrorCallback(error: String?) {
     }
 
     override fun nfcIsReadyCallback(isReady: Boolean) {
@@ -162,6 +162,7 @@ class NfcAdapterV2(
             // stops.
             when (dealTime == "0000-00-00 00:00:00") {
                 true -> break //当读取到末条数据
+                else -> {}
             }
 
             historyList.add(Pair(dealTime ?: "", dealAmount))

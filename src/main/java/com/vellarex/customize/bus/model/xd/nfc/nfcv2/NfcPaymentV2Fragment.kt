@@ -150,14 +150,14 @@ class NfcPaymentV2Fragment : BaseFragment() {
 
             requestCardNfcOrder(
                 NfcOrderRequest(
-                    playCardNo = cardInfo?.cardNo.orEmpty(),
-                    money = money,
-                    rechargeBalance = CurrencyUtils.multiply(
+                    cardNumber = cardInfo?.cardNo.orEmpty(),
+                    rechargeAmount = money,
+                    balance = CurrencyUtils.multiply(
                         BigDecimal(cardInfo?.cardRealBalance.orEmpty()),
                         BigDecimal("100"),
                         0
                     ).toString(),
-                    orderTime = beginDate
+                    rechargeMonth = beginDate
                 )
             )
         }
@@ -166,7 +166,7 @@ class NfcPaymentV2Fragment : BaseFragment() {
     private fun requestCardNfcOrder(nfcOrderRequest: NfcOrderRequest) {
         lifecycleScope.launch(Dispatchers.Main) {
 
-            val response = safeRequest { cardNfcOrderResponse(nfcOrderRequest) }
+            val response = safeRequest { requestNfcCardOrder(nfcOrderRequest) }
 
             when (response.code) {
                 0 -> {
@@ -224,7 +224,7 @@ class NfcPaymentV2Fragment : BaseFragment() {
         // loop runs in lifecycleScope, so it stops when the fragment's lifecycle is destroyed.
         while (true) {
 
-            val response = safeRequest { nfcOrderStatusResponse(orderUuid) }
+            val response = safeRequest { requestNfcOrderPayStatus(orderUuid) }
 
             if (response.code == 0) {
                 // The loading dialog closes on the first successful status response, even while
@@ -257,15 +257,10 @@ class NfcPaymentV2Fragment : BaseFragment() {
     private fun getMoneyList() {
         lifecycleScope.launch(Dispatchers.Main) {
             safeRequest(
-                requestMoney = { moneyListRequest() },
+                requestMoney = { fetchMoneyDictionary() },
                 doOnStart = { buildDialog() },
                 doOnEnd = { closedDialog() },
-                onFailure = { data ->
-                    define = data
-                    delegateAdapter.setDataItems(
-                        data.quickMoney.split(",").map { "${it.transferMoneyUnit()}元" }.toMutableList()
-                    )
-                },
+                onFailure = { data -> applyMoneyList(data) },
                 onException = { _, message -> showLongToast(message.toString()) }
             )
         }
