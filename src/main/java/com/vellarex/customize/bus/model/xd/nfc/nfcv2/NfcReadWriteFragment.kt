@@ -36,8 +36,7 @@ const val NFC_WRITE = 2
 class NfcReadWriteFragment : NfcBaseFragment(), NfcInductionListener {
     private lateinit var binding: XdFragmentReadWriteBinding
 
-    override val nfcRechargeInterface: NfcInductionListener
-        get() = this
+    override fun getNfcRechargeInterface(): NfcInductionListener = this
     /** 1：读卡；2：充值 */
     private var type: Int = 1
     internal var mOReadCard: OReadCard? = null
@@ -58,7 +57,7 @@ class NfcReadWriteFragment : NfcBaseFragment(), NfcInductionListener {
     override fun initChildView() {
         super.initChildView()
         // Without NFC hardware only a message is shown.
-        if (!mNfcManage.isHasNfc) {
+        if (!mNfcManage.isHasNfc()) {
             "抱歉！您的手机暂未开通NFC功能！".also { binding.tvNfcMsg.text = it }
         }
     }
@@ -126,8 +125,8 @@ class NfcReadWriteFragment : NfcBaseFragment(), NfcInductionListener {
     /** 读卡成功后，查询此卡是否支持充值 */
     internal suspend fun whetherTopUpIsSupported(mOReadCard: OReadCard) {
         val request =
-            NfcGetCardRoleRequest("credit", mOReadCard.cardStatus, mOReadCard.cardType, mOReadCard.cardNo, mOReadCard.cardEndDate)
-        safeRequest({ checkCardRole(request) }, onStart = {
+            NfcGetCardRoleRequest("credit", mOReadCard.cardStatus ?: "", mOReadCard.cardType ?: "", mOReadCard.cardNo ?: "", mOReadCard.cardEndDate ?: "")
+        safeRequest({ NfcReadWriteFragmentWhetherTopUpIsSupported(request).whetherTopUpIsSupported() }, onStart = {
             buildDialog()
         }, onSuccess = { response, msg ->
             try {
@@ -156,7 +155,7 @@ class NfcReadWriteFragment : NfcBaseFragment(), NfcInductionListener {
                     }
                 }
 
-                val records = mNfcManage.getTransactionRecord().map {
+                val records = mNfcManage.transactionRecord.map {
                     NfcConsumptionRecordResponse(
                         mOReadCard.cardNo ?: "",
                         it.second,
