@@ -54,7 +54,7 @@ class KeyWordHelper : BasicLibPresenter.BasicLibCallback, BasicLibMD5Presenter.B
         }
     }
 
-    override fun basicLib(data: ResultBean<List<SearchBasicBean>>, md5: String) {
+    override fun basicLib(data: ResultBean<List<SearchBasicBean>>, md5: String?) {
         if (data.code == 0) {
             // An empty or missing list keeps the current library instead of wiping it.
             if (data.data != null && data.data.isNotEmpty()) {

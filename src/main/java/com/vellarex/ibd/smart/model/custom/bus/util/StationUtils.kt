@@ -60,3 +60,8 @@ fun getFriendlyLength(lenMeter: Int): String {
         else -> "${(lenMeter / 10) * 10}米"
     }
 }
+
+/**
+ * 获取可阅读的路距离长度（以米数为接收者）
+ */
+fun Int.getFriendlyLength(): String = getFriendlyLength(this)

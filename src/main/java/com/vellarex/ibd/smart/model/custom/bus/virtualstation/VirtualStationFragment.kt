@@ -92,7 +92,7 @@ class VirtualStationFragment : BaseFragment() {
             val response = safeRequest { realTimeBusService.searchLineV2(req) }
             // The line details page opens only on success. Otherwise the message is shown and the
             // user stays on this list.
-            if (response.isSuccessful) {
+            if (response.isSuccessful()) {
                 openLineDetailsPage(requireContext(), response.data!!)
             } else {
                 showLongToast(response.message)

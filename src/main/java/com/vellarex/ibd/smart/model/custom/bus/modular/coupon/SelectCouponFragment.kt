@@ -61,7 +61,7 @@ class SelectCouponFragment : BaseFragment() {
             safeRequest({
                 customBusApiService.orderCouponList(OrderCouponReq(orderUuid))
             }).let { res ->
-                if (res.isSuccessful) {
+                if (res.isSuccessful()) {
                     // A failed request or null data leaves the list empty.
                     res.data?.let {
                         // An absent default id becomes "" and is compared against each

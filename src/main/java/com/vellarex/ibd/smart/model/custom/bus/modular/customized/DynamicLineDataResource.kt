@@ -25,7 +25,7 @@ class DynamicLineDataResource {
             getCustomBusApiService().pageListV2()
         }
         
-        if (!pageListResponse.isSuccessful) {
+        if (!pageListResponse.isSuccessful()) {
             return HttpResponse(pageListResponse.code, pageListResponse.message, Pair(emptyList(), emptyList()))
         }
         
@@ -41,7 +41,7 @@ class DynamicLineDataResource {
         val capsResponse = getCustomBusApiService().getLineInfoListV2(
             PageLineListRequest(cardId)
         )
-        return if (capsResponse.isSuccessful) {
+        return if (capsResponse.isSuccessful()) {
             // 过滤出有效线路
             val allLines = capsResponse.data!!.flatMap { it.lineArray ?: emptyList() }
             val filteredRoutes = allLines.

@@ -52,12 +52,12 @@ class DynamicLineHomeViewModel : ViewModel() {
     /**
      * 任务列表
      */
-    private val _orderInfoResp = MutableStateFlow<RequestState<List<OrderInfoResp>>>(RequestState.Idle)
+    val _orderInfoResp = MutableStateFlow<RequestState<List<OrderInfoResp>>>(RequestState.Idle)
     val orderInfoResp = _orderInfoResp.asStateFlow()
     /**
      * Replay of 1 gives a late collector the last menu.
      */
-    private val _menuState = MutableSharedFlow<List<InformationMenuResponse>>(1)
+    val _menuState = MutableSharedFlow<List<InformationMenuResponse>>(1)
     val menuState = _menuState.asSharedFlow()
 
     /**
@@ -69,7 +69,7 @@ class DynamicLineHomeViewModel : ViewModel() {
     /**
      * 附近站点
      */
-    private val _nearStation = MutableSharedFlow<List<Station>>(1)
+    val _nearStation = MutableSharedFlow<List<Station>>(1)
     val nearStation = _nearStation.asSharedFlow()
 
     /**
@@ -106,7 +106,7 @@ class DynamicLineHomeViewModel : ViewModel() {
                 locationLatLng.longitude.toString()
             )
             val response = safeRequest { loadDataCall(req) }
-            if (!response.isSuccessful) {
+            if (!response.isSuccessful()) {
                 _loadingStatus.value = RequestState.Error(response.message)
             } else {
                 //要显示的线路
@@ -134,7 +134,7 @@ class DynamicLineHomeViewModel : ViewModel() {
         val lineStationsResp = async.await()
         //普通模式
         if (lineInfo.runningMode != "2") {
-            if (lineStationsResp.isSuccessful) {
+            if (lineStationsResp.isSuccessful()) {
                 //当前线路站点列表
                 stations.clear()
                 // Throws if the reply is successful but has null data.
@@ -189,7 +189,7 @@ class DynamicLineHomeViewModel : ViewModel() {
             //请求线路区域
             val async2 = asyncSafeRequest { areaCall(lineInfo) }
             val lineAreaResp = async2.await()
-            if (lineStationsResp.isSuccessful && lineAreaResp.isSuccessful) {
+            if (lineStationsResp.isSuccessful() && lineAreaResp.isSuccessful()) {
                 //当前线路站点列表
                 stations.clear()
                 stations.addAll(lineStationsResp.data!!)
@@ -233,7 +233,7 @@ class DynamicLineHomeViewModel : ViewModel() {
                     requestBusPosition()
                 }
             } else {
-                if (!lineStationsResp.isSuccessful) {
+                if (!lineStationsResp.isSuccessful()) {
                     _loadingStatus.value = RequestState.Error(lineStationsResp.message)
                 } else {
                     _loadingStatus.value = RequestState.Error(lineAreaResp.message)

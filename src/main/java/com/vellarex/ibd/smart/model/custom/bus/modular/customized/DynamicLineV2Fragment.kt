@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 class DynamicLineV2Fragment : BaseFragment() {
 
     private lateinit var binding: CustomFragmentDynamicLineV2Binding
-    private val viewModel by viewModels<DynamicLineV2ViewModel>()
+    val viewModel by viewModels<DynamicLineV2ViewModel>()
 
     /*********************************************************
      *

@@ -31,13 +31,13 @@ import kotlinx.coroutines.launch
 import org.threeten.bp.LocalTime
 
 class DynamicLineV2ViewModel : ViewModel() {
-    private val _loadingStatus = MutableStateFlow<RequestState<DynamicLineHomeData>>(RequestState.Loading())
+    val _loadingStatus = MutableStateFlow<RequestState<DynamicLineHomeData>>(RequestState.Loading())
     val loadingStatus: StateFlow<RequestState<DynamicLineHomeData>> = _loadingStatus.asStateFlow()
 
     /**
      * A replay of 1 lets collectors that subscribe later still receive the last value emitted.
      */
-    private val _menuState = MutableSharedFlow<List<InformationMenuResponse>>(1)
+    val _menuState = MutableSharedFlow<List<InformationMenuResponse>>(1)
     val menuState: SharedFlow<List<InformationMenuResponse>> = _menuState.asSharedFlow()
 
     // 当前站点
@@ -49,7 +49,7 @@ class DynamicLineV2ViewModel : ViewModel() {
     val nearStation: SharedFlow<List<Station>> = _nearStation.asSharedFlow()
 
     // 完整数据（用于缓存线路信息）
-    private val cacheLineGroup = mutableListOf<PageTagInfo>()
+    val cacheLineGroup = mutableListOf<PageTagInfo>()
 
     // 当前线路分组（用于获取运营时间）
     private var currentGroup: PageTagInfo? = null
@@ -128,7 +128,7 @@ class DynamicLineV2ViewModel : ViewModel() {
         val result = areaResult.await()
 
         val dataResult = stationResult.await()
-        if (dataResult.isSuccessful && result.isSuccessful) {
+        if (dataResult.isSuccessful() && result.isSuccessful()) {
             val data = dataResult.data!!
             val stationCollection = data.flatMap { it.lineStationList }
 
@@ -182,13 +182,13 @@ class DynamicLineV2ViewModel : ViewModel() {
             _loadState.value = RequestState.Success("")
             _loadingStatus.value = RequestState.Success(info)
         } else {
-            if (!dataResult.isSuccessful) {
+            if (!dataResult.isSuccessful()) {
                 _loadState.value = RequestState.Error(dataResult.message)
                 _loadingStatus.value = RequestState.Error(dataResult.message)
             }
             // This check runs after the station check, so when both requests fail, the
             // operating-area message is the one left in both flows.
-            if (!result.isSuccessful) {
+            if (!result.isSuccessful()) {
                 _loadState.value = RequestState.Error(result.message)
                 _loadingStatus.value = RequestState.Error(result.message)
             }

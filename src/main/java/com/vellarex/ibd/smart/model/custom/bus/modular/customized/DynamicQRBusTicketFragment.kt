@@ -54,7 +54,7 @@ import kotlin.math.sin
 
 class DynamicQRBusTicketFragment : BaseFragment() {
     private lateinit var binding: CustomFragmentDynamicQrBusTicketBinding
-    private val viewModel: DynamicQRBusTicketViewModel by viewModels()
+    val viewModel: DynamicQRBusTicketViewModel by viewModels()
 
 
     companion object {

@@ -46,11 +46,11 @@ import kotlinx.coroutines.launch
 
 class DynamicQRBusTicketViewModel : ViewModel() {
 
-    private val _lineModel = MutableStateFlow<RequestState<DynamicQRBusTicketData>>(RequestState.Idle)
+    val _lineModel = MutableStateFlow<RequestState<DynamicQRBusTicketData>>(RequestState.Idle)
     val lineModel: StateFlow<RequestState<DynamicQRBusTicketData>> =
         _lineModel.asStateFlow()
 
-    private val _connectionModel = MutableStateFlow<RequestState<ConnectionModel>>(RequestState.Idle)
+    val _connectionModel = MutableStateFlow<RequestState<ConnectionModel>>(RequestState.Idle)
     val connectionModel: StateFlow<RequestState<ConnectionModel>> =
         _connectionModel.asStateFlow()
 
@@ -59,39 +59,39 @@ class DynamicQRBusTicketViewModel : ViewModel() {
      * Every successful load emits the up station here as the initial value. order() and
      * updateNumberAdults() call first(), which throws until something has been emitted.
      */
-    private val _downStation = MutableSharedFlow<Station>(replay = 1)
+    val _downStation = MutableSharedFlow<Station>(replay = 1)
     val downStation = _downStation.asSharedFlow()
 
-    private val _loadFirstState = MutableStateFlow<RequestState<String>>(RequestState.Idle)
+    val _loadFirstState = MutableStateFlow<RequestState<String>>(RequestState.Idle)
     val loadFirstState: StateFlow<RequestState<String>> =
         _loadFirstState.asStateFlow()
 
-    private val _loadState = MutableStateFlow<RequestState<String>>(RequestState.Idle)
+    val _loadState = MutableStateFlow<RequestState<String>>(RequestState.Idle)
     val loadState: StateFlow<RequestState<String>> =
         _loadState.asStateFlow()
 
-    private val _openSelectSite = MutableSharedFlow<DynamicSelectSite>(replay = 1)
+    val _openSelectSite = MutableSharedFlow<DynamicSelectSite>(replay = 1)
     val openSelectSite = _openSelectSite.asSharedFlow()
 
-    private val _orderState = MutableStateFlow<RequestState<OrderByResponse>>(RequestState.Idle)
+    val _orderState = MutableStateFlow<RequestState<OrderByResponse>>(RequestState.Idle)
     val orderState: StateFlow<RequestState<OrderByResponse>> =
         _orderState.asStateFlow()
 
-    private val _updatePrice = MutableSharedFlow<UpdatePrice>(replay = 1)
+    val _updatePrice = MutableSharedFlow<UpdatePrice>(replay = 1)
     val updatePrice = _updatePrice.asSharedFlow()
 
     /**
      * Stays empty until a price update succeeds. Callers then fall back to one adult, no children,
      * with personNumber taken from the line or the caller.
      */
-    private val _numberAdults = MutableSharedFlow<NumberAdults>(replay = 1)
+    val _numberAdults = MutableSharedFlow<NumberAdults>(replay = 1)
     val numberAdults = _numberAdults.asSharedFlow()
 
     /**
      * A StateFlow always holds a value, so replayCache.first() on it never throws. It starts at
      * "1".
      */
-    private val _upBusMode = MutableStateFlow("1")
+    val _upBusMode = MutableStateFlow("1")
     val upBusMode = _upBusMode.asStateFlow()
 
     /**
@@ -106,16 +106,16 @@ class DynamicQRBusTicketViewModel : ViewModel() {
 
     var cacheDownMarker: Marker? = null
 
-    private var cacheLineInfo: DynamicCarLinesResponse? = null
+    var cacheLineInfo: DynamicCarLinesResponse? = null
 
-    private var cacheTaskSetting: TaskSetting? = null
+    var cacheTaskSetting: TaskSetting? = null
 
-    private var cacheBusPlateNumber = ""
+    var cacheBusPlateNumber = ""
 
     /**
      * Only "1" and "2" are produced by switchDirection.
      */
-    private var cacheDirectionType = "1"
+    var cacheDirectionType = "1"
 
     /**
      * Each entry is one polygon.
@@ -132,7 +132,7 @@ class DynamicQRBusTicketViewModel : ViewModel() {
         val taskSettingResponse = safeRequest {
             customBusApiService.getTaskSetting(busPlateNumber)
         }
-        if (!taskSettingResponse.isSuccessful) {
+        if (!taskSettingResponse.isSuccessful()) {
             _loadFirstState.value = RequestState.Error(taskSettingResponse.message)
             _loadState.value = RequestState.Error(taskSettingResponse.message)
             return
@@ -147,7 +147,7 @@ class DynamicQRBusTicketViewModel : ViewModel() {
         val taskSettingResponseLine = safeRequest {
             customBusApiService.getDynamicCarLines(LineUuidRequest(taskSettingResponse.data!!.lineUuid))
         }
-        if (!taskSettingResponseLine.isSuccessful) {
+        if (!taskSettingResponseLine.isSuccessful()) {
             _loadFirstState.value = RequestState.Error(taskSettingResponseLine.message)
             _loadState.value = RequestState.Error(taskSettingResponseLine.message)
             return
@@ -362,7 +362,7 @@ class DynamicQRBusTicketViewModel : ViewModel() {
             line = lineUuid,
             directionType = directionType
         )
-        if (!lineStationResponse.isSuccessful) {
+        if (!lineStationResponse.isSuccessful()) {
             onError(lineStationResponse.message)
             return
         }
@@ -435,7 +435,7 @@ class DynamicQRBusTicketViewModel : ViewModel() {
             line = lineInfo.lineUuid,
             directionType = directionType
         )
-        if (!lineStationResponse.isSuccessful) {
+        if (!lineStationResponse.isSuccessful()) {
             onError(lineStationResponse.message)
             return
         }
@@ -558,7 +558,7 @@ class DynamicQRBusTicketViewModel : ViewModel() {
         val connectAreaShiftCanBuy = safeRequest {
             customBusApiService.connectAreaShiftCanBuy(requestV3)
         }
-        if (!connectAreaShiftCanBuy.isSuccessful) {
+        if (!connectAreaShiftCanBuy.isSuccessful()) {
             Log.d(TAG, "connectionModel: 接驳模式接口请求失败！")
             onError(connectAreaShiftCanBuy.message)
             return
@@ -908,7 +908,7 @@ class DynamicQRBusTicketViewModel : ViewModel() {
         val result = customBusApiService.getDispatchAreaListV2(
             LineUuidRequest(cacheLineInfo?.lineUuid ?: "")
         )
-        if (result.isSuccessful) {
+        if (result.isSuccessful()) {
             areaList.clear()
             val list = result.data!!.map {
                 LatLng(it.lat.toDoubleSafely(), it.lng.toDoubleSafely())

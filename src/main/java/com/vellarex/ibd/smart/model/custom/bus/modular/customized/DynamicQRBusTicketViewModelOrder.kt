@@ -25,7 +25,7 @@ suspend fun DynamicQRBusTicketViewModel.placeOrder(
     // Needs at least one emitted value, since first() throws on an empty replay cache.
     val numberTicketsInfo = _numberAdults.replayCache.first()
 
-    if (seatsInfo.isSuccessful) {
+    if (seatsInfo.isSuccessful()) {
         // 余票充足
         if (seatsInfo.data.toIntSafely() > 0) {
             // Adult and child tickets together must fit the free seats, e.g. 2 adults + 1 child =
@@ -85,7 +85,7 @@ suspend fun DynamicQRBusTicketViewModel.placeOrder(
     val ticketBuyResult =
         safeRequest { customBusApiService.getFlowSheduleLineTicketV2(params) }
 
-    if (ticketBuyResult.isSuccessful) {
+    if (ticketBuyResult.isSuccessful()) {
         // 使用查询到的第一张票下单
         val date = getDepartureTime()
         val passengerArray = getPassengerArray(
@@ -122,7 +122,7 @@ suspend fun DynamicQRBusTicketViewModel.placeOrder(
             busUuid = cacheTaskSetting?.busUuid ?: "",
         )
         val resultInfo = safeRequest { orderResponse(orderInfo) }
-        if (resultInfo.isSuccessful) {
+        if (resultInfo.isSuccessful()) {
             _orderState.value = RequestState.Success(resultInfo.data!!)
         } else {
             _orderState.value = RequestState.Error(resultInfo.message)

@@ -36,13 +36,13 @@ import org.greenrobot.eventbus.EventBus
 
 class DeliverySelectStationFragment: BaseFragment(), LineTracePointPresenter.LineTracePointCallback{
 
-    private lateinit var lineTracePointPresenter: LineTracePointPresenter // 绘制线路
+    lateinit var lineTracePointPresenter: LineTracePointPresenter // 绘制线路
     private lateinit var mapView: MapView // 地图视图
     private lateinit var lineOverlay: LineOverlay // 线路遮罩
-    private lateinit var stationOverlay: StationOverlay // 站点遮罩
+    lateinit var stationOverlay: StationOverlay // 站点遮罩
     private var upCarStation: Station? = null // 上车点
     private var downCarStation: Station? = null // 下车点
-    private var lineUuid = "" // 线路uuid
+    var lineUuid = "" // 线路uuid
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,10 +27,10 @@ class ItemAppointmentInfoView @JvmOverloads constructor(context: Context, attrs:
     }
 
     //真实预约信息
-    private var bean: BookingInputNodeInfo? = null
+    var bean: BookingInputNodeInfo? = null
 
     //当前选择
-    private var choseBean: BookingInputNodeInfo? = null
+    var choseBean: BookingInputNodeInfo? = null
 
 
     fun getBean() = bean

@@ -35,7 +35,7 @@ class BranchLineConfirmFragment : BaseFragment() {
     override fun initRootView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val viewModel: BranchLineConfirmViewModel by viewModels()
 
-        val gson = com.vellarex.ibd.base.model.app.BaseModelApplication.gson
+        val gson = com.vellarex.ibd.base.model.app.BaseModelApplication.getGson()
         val args = requireArguments()
 
         // Gson returns null for an empty string, so a missing argument gives null instead of

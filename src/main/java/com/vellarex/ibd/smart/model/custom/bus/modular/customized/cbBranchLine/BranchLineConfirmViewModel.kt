@@ -172,7 +172,7 @@ class BranchLineConfirmViewModel : ViewModel() {
 
             // A successful response with null data counts as a failure and shows the server
             // message as OutOfSync.
-            if (priceResult.isSuccessful && priceResult.data != null) {
+            if (priceResult.isSuccessful() && priceResult.data != null) {
                 val priceInfo = priceResult.data!!
                 _uiState.update {
                     it.copy(
@@ -223,7 +223,7 @@ class BranchLineConfirmViewModel : ViewModel() {
             // visible for at least that long.
             delay(1_000L)
             // A failed call or an empty ticket list ends the flow here, and no order is placed.
-            if (!ticketResult.isSuccessful || ticketResult.data.isNullOrEmpty()) {
+            if (!ticketResult.isSuccessful() || ticketResult.data.isNullOrEmpty()) {
                 _uiState.update { it.copy(submitSyncState = SubmitSyncState.Idle) }
                 _effect.send(ConfirmEffect.ShowToast(ticketResult.message))
                 return@launch
@@ -271,7 +271,7 @@ class BranchLineConfirmViewModel : ViewModel() {
 
             val orderResult = safeRequest { orderResponse(orderRequest) }
 
-            if (orderResult.isSuccessful && orderResult.data != null) {
+            if (orderResult.isSuccessful() && orderResult.data != null) {
                 val orderInfo = orderResult.data!!
                 // The state returns to Idle before navigating, so the screen can submit again when
                 // the user comes back.

@@ -43,7 +43,7 @@ class BranchLineOrderViewModel : ViewModel() {
     val effect: Flow<BranchLineOrderEffect> = _effect.receiveAsFlow()
 
     private var pollJob: Job? = null
-    private var orderUuid = ""
+    var orderUuid = ""
     private var isInitialized = false
 
     fun processIntent(intent: BranchLineOrderIntent) {
@@ -110,7 +110,7 @@ class BranchLineOrderViewModel : ViewModel() {
             customBusApiService.orderInfo2(OrderInfoRequest(orderUuid))
         }
 
-        if (response.isSuccessful) {
+        if (response.isSuccessful()) {
             val data = response.data
             // A missing price is passed to fenToYuan as an empty string; on failure the previous
             // price and order number stay.
@@ -130,7 +130,7 @@ class BranchLineOrderViewModel : ViewModel() {
             )
         }
 
-        if (response.isSuccessful) {
+        if (response.isSuccessful()) {
             _uiState.update {
                 it.copy(
                     tripStationsState = RequestState.Success(""),
@@ -168,7 +168,7 @@ class BranchLineOrderViewModel : ViewModel() {
             )
         }
 
-        if (response.isSuccessful) {
+        if (response.isSuccessful()) {
             _uiState.update { it.copy(statusData = response.data) }
         } else {
             // A failed poll does not stop the loop; while the failure lasts, one toast is sent per
@@ -195,7 +195,7 @@ class BranchLineOrderViewModel : ViewModel() {
     private fun cancelOrder() {
         viewModelScope.launch {
             val response = safeRequest { customBusApiService.refundQuery(OrderInfoRequest(orderUuid)) }
-            if (response.isSuccessful && response.data != null) {
+            if (response.isSuccessful() && response.data != null) {
                 _uiState.update {
                     it.copy(isRefundDialogShown = true, ruleMessage = response.data?.ruleMessage)
                 }
@@ -208,7 +208,7 @@ class BranchLineOrderViewModel : ViewModel() {
     private fun processRefund() {
         viewModelScope.launch {
             val response = safeRequest { customBusApiService.refund(OrderInfoRequest(orderUuid)) }
-            if (response.isSuccessful) {
+            if (response.isSuccessful()) {
                 _uiState.update {
                     it.copy(isRefundDialogShown = false, ruleMessage = null)
                 }
@@ -274,7 +274,7 @@ class BranchLineOrderViewModel : ViewModel() {
             // request again.
             _uiState.update { it.copy(isLoadingServiceHotline = false) }
 
-            if (response.isSuccessful && response.data != null) {
+            if (response.isSuccessful() && response.data != null) {
                 // Only DictionaryInfo items are kept, and the first whose value is "4" supplies
                 // the number through its remark. A body that is not a list, or has no match, gives
                 // an empty string and the not-found toast.

@@ -155,7 +155,7 @@ class BranchLineViewModel : ViewModel() {
         _uiState.update { it.copy(branchLinesState = RequestState.Loading(), areaName = areaName) }
         viewModelScope.launch {
             val result = safeRequest { customBusApiService.getBranchLines(GetBranchLinesRequest(lineUuid)) }
-            if (result.isSuccessful) {
+            if (result.isSuccessful()) {
                 val lines = result.data ?: emptyList()
                 val first = lines.firstOrNull()
                 // An empty list leaves the selected uuid empty, which skips the automatic
@@ -246,7 +246,7 @@ class BranchLineViewModel : ViewModel() {
         _uiState.update { it.copy(departuresState = RequestState.Loading()) }
         viewModelScope.launch {
             val result = safeRequest { departuresRequest(branchLineUuid, shiftDate) }
-            if (result.isSuccessful) {
+            if (result.isSuccessful()) {
                 val list = result.data ?: emptyList()
                 _uiState.update { it.copy(departures = list, departuresState = RequestState.Success("")) }
             } else {

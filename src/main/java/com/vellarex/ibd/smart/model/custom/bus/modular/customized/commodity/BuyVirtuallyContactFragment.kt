@@ -102,7 +102,7 @@ class BuyVirtuallyContactFragment : BaseFragment, BaseCallback, Parcelable {
 
     override fun initChildView() {
         // The arguments must carry the product JSON under "commodityTicket".
-        ticket = BaseModelApplication.gson.fromJson(arguments?.getString("commodityTicket"), ProduceInfoResponse::class.java)
+        ticket = BaseModelApplication.getGson().fromJson(arguments?.getString("commodityTicket"), ProduceInfoResponse::class.java)
         requireView().findViewById<TextView>(R.id.tvTitle).text = ticket.title
         val position = requireArguments().getInt("checkPosition", 0)
         // checkPosition must be a valid index into standardList. It defaults to the first
@@ -114,7 +114,7 @@ class BuyVirtuallyContactFragment : BaseFragment, BaseCallback, Parcelable {
         // until the date response arrives.
         val d = requireArguments().getString("productTicketDate", "")
         if (!d.isNullOrEmpty()) {
-            productTicket = BaseModelApplication.gson.fromJson(d, ProductTicketDate::class.java)
+            productTicket = BaseModelApplication.getGson().fromJson(d, ProductTicketDate::class.java)
         } else {
             val days = getNewData(ticket.allowSearchMaxDays.toIntSafely())
             val productUuid = ticket.productUuid
@@ -162,7 +162,7 @@ class BuyVirtuallyContactFragment : BaseFragment, BaseCallback, Parcelable {
                     val childAt = requireView().findViewById<LinearLayout>(R.id.ll_real_passenger).getChildAt(i)
                     list.add((childAt.tag as ItemPassengerView).bean)
                 }
-                bundle.putString("data", BaseModelApplication.gson.toJson(list))
+                bundle.putString("data", BaseModelApplication.getGson().toJson(list))
             }
             bundle.putInt("status", 2)
             // Code 256 is the one passenger() checks, so the chosen passengers come back through
@@ -241,7 +241,7 @@ class BuyVirtuallyContactFragment : BaseFragment, BaseCallback, Parcelable {
         // current passengers untouched.
         if (routeData.router == 256) {
             if (routeData.content.isNotEmpty()) {
-                val passengers = BaseModelApplication.gson.fromJson<ArrayList<PassengerInfoResponse>>(
+                val passengers = BaseModelApplication.getGson().fromJson<ArrayList<PassengerInfoResponse>>(
                     routeData.content,
                     object : TypeToken<ArrayList<PassengerInfoResponse>>() {}.type
                 ) as ArrayList<PassengerInfoResponse>

@@ -98,8 +98,8 @@ class DynamicLineDetailsV3Fragment : BaseFragment(),
                 snackbar?.dismiss()
                 if (it == 0) {
                     // Stop then start restarts location updates now that permission is granted.
-                    BaseModelApplication.userLocationService.onStop()
-                    BaseModelApplication.userLocationService.onStart()
+                    BaseModelApplication.getUserLocationService().onStop()
+                    BaseModelApplication.getUserLocationService().onStart()
                     getData()
                 } else {
                     showLongToast("定位权限未授权，部分功能不可用")

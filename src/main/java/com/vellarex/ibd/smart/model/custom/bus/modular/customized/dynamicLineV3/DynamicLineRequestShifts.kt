@@ -30,7 +30,7 @@ internal class DynamicLineRequestShifts(
             getTimeToString(format = dateFormatDate)
         )
         val shiftsRequest = safeRequest { customBusApiService.getShiftsList(request) }
-        if (shiftsRequest.isSuccessful) {
+        if (shiftsRequest.isSuccessful()) {
             val list = shiftsRequest.data ?: listOf()
             // Only the first entry is used. If it is not dated today, it counts the same as having
             // no shifts.

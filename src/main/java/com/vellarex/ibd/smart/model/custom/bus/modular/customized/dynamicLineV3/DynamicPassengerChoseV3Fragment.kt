@@ -95,7 +95,7 @@ class DynamicPassengerChoseV3Fragment: BaseFragment(),
     private val dataDictionaryPresenter: DataDictionaryPresenter by lazy { DataDictionaryPresenter() }
 
     //线路详情
-    private lateinit var lineDetails: DynamicCarLinesResponse
+    lateinit var lineDetails: DynamicCarLinesResponse
 
     //选中的日期
     private var choseDay: String? = null
@@ -110,9 +110,9 @@ class DynamicPassengerChoseV3Fragment: BaseFragment(),
     private var whetherTheProtocolIsSelected = false
 
     //成人数量
-    private var numberOfAdults: Int = 1
+    var numberOfAdults: Int = 1
     //儿童数量
-    private var numberOfChildTickets: Int = 0
+    var numberOfChildTickets: Int = 0
 
     //儿童票的显示设置
     private var showChildrenOrNot: Boolean = false
@@ -459,7 +459,7 @@ class DynamicPassengerChoseV3Fragment: BaseFragment(),
                 departureSeatSurplusRequest(params)
             }
 
-            if (resultBean.isSuccessful) {
+            if (resultBean.isSuccessful()) {
                 // Children are part of this array, so they take seats too.
                 val adultOfIds = getPassengerArray()
                 // ticketCount is treated as the number of seats still open on this shift; zero

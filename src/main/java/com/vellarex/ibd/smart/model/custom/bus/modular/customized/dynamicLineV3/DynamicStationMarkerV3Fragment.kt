@@ -263,7 +263,7 @@ class DynamicStationMarkerV3Fragment : BaseFragment(), DispatchAreaPresenter.Dis
             // The dialog is closed before the result is checked, so it closes on failure as well.
             closedDialog()
 
-            if (stationInfo.isSuccessful) {
+            if (stationInfo.isSuccessful()) {
                 val bundle = requireArguments()
                 val runningMode = bundle.getString("runningMode", "")
 

@@ -25,7 +25,7 @@ suspend fun DynamicBusTicketV3Fragment.flexibilityCalculatePriceUpdate(
     }
     // The dialog is cancelled once the request returns, on both the success and the failure path.
     dialog.cancel()
-    if (response.isSuccessful) {
+    if (response.isSuccessful()) {
         // requireView throws if the fragment no longer has a view when the request returns.
         val requireView = requireView()
         requireView.findViewById<ConstraintLayout>(R.id.cl_offer_information).visibility = View.VISIBLE

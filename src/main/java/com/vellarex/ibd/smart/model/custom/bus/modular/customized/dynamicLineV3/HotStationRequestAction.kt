@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton
  */
 suspend fun SelectStationV3Fragment.hotStationRequestAction(list: List<Station>, params: HotStationRequest) {
     val response = safeRequest { hotStationSafeRequest(params) }
-    if (response.isSuccessful) {
+    if (response.isSuccessful()) {
         // A failed or empty response leaves the hot-station views untouched.
         if (!response.data.isNullOrEmpty()) {
             var filteredList = list.filter { item ->

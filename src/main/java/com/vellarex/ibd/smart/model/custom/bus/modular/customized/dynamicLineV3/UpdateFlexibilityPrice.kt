@@ -23,7 +23,7 @@ suspend fun DynamicPassengerChoseV3Fragment.updateFlexibilityPrice(
             }
     // The dialog is dismissed before branching, so it closes on success and on failure alike.
     dialog.cancel()
-    if (response.isSuccessful) {
+    if (response.isSuccessful()) {
         fragment.requireView().findViewById<ConstraintLayout>(R.id.cl_offer_information)
             .visibility = View.VISIBLE
         // A missing data body still counts as success here and leaves bare labels such as "￥" and

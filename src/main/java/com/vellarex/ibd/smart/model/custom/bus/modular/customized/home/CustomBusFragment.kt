@@ -120,8 +120,8 @@ class CustomBusFragment : BaseFragment(), PageListPresenter.PageListCallback {
         requestLocationPermission()
         // Restarts the location service on each resume until a location has been obtained.
         if (!UserLocationCache.isLocationSuccess()) {
-            BaseModelApplication.userLocationService.onStop()
-            BaseModelApplication.userLocationService.onStart()
+            BaseModelApplication.getUserLocationService().onStop()
+            BaseModelApplication.getUserLocationService().onStart()
         }
 
     }

@@ -378,7 +378,7 @@ class ChosePassengerFragment : BaseFragment(),
             // The loading dialog closes before the result is checked, so it closes on both success
             // and failure.
             closedDialog()
-            if(resp.isSuccessful){
+            if(resp.isSuccessful()){
                 requireView().findViewById<ConstraintLayout>(R.id.cl_price_info).isVisible = true;
                 requireView().findViewById<TextView>(R.id.tv_ticket_price).text="￥"+resp.data?.totalPrice;
                 requireView().findViewById<TextView>(R.id.tv_preferential_amount).text="￥"+resp.data?.discountPrice;

@@ -56,7 +56,7 @@ class ScheduleFragment : BaseFragment(){
             }
 
             // On failure the list keeps its current items and only a toast is shown.
-            if(resp.isSuccessful) {
+            if(resp.isSuccessful()) {
                 adapter.setDataItems(resp.data?.toMutableList())
             } else {
                 showLongToast(resp.message)

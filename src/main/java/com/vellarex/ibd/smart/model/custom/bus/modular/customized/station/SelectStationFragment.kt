@@ -76,7 +76,7 @@ class SelectStationFragment : BaseFragment(), LineTracePointPresenter.LineTraceP
      * 1 when left_rb is checked, otherwise 2. It is sent as a string in every station, sale-date
      * and price request.
      */
-    private var lineDrivingDirection: Int = 1
+    var lineDrivingDirection: Int = 1
     private lateinit var mLinePriceInfoPresenter: LinePriceInfoPresenter
 
     @JvmField
@@ -173,8 +173,8 @@ class SelectStationFragment : BaseFragment(), LineTracePointPresenter.LineTraceP
                 // put below are therefore also written into this fragment's arguments, and the
                 // next page receives LineBaseInfo along with them.
                 val bundle = arguments ?: Bundle()
-                bundle.putString("UpStation", BaseModelApplication.gson.toJson(upCarStation))
-                bundle.putString("DownStation", BaseModelApplication.gson.toJson(downCarStation))
+                bundle.putString("UpStation", BaseModelApplication.getGson().toJson(upCarStation))
+                bundle.putString("DownStation", BaseModelApplication.getGson().toJson(downCarStation))
                 // current is a zero-based index into the date list; the next page receives it
                 // one-based. For example, choosing the first date sends 1.
                 bundle.putInt("current", current + 1)
@@ -256,8 +256,8 @@ class SelectStationFragment : BaseFragment(), LineTracePointPresenter.LineTraceP
                 return@setOnClickListener
             }
             val bundle = arguments ?: Bundle()
-            bundle.putString("UpStation", BaseModelApplication.gson.toJson(upCarStation))
-            bundle.putString("DownStation", BaseModelApplication.gson.toJson(downCarStation))
+            bundle.putString("UpStation", BaseModelApplication.getGson().toJson(upCarStation))
+            bundle.putString("DownStation", BaseModelApplication.getGson().toJson(downCarStation))
             bundle.putString("LineDrivingDirection", lineDrivingDirection.toString())
             // For lineClass "8" nothing opens here. The price is fetched first, and navigation
             // happens in onPriceInfoSuccess using the stations chosen now.

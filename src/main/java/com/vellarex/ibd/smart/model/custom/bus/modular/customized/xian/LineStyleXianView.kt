@@ -32,7 +32,7 @@ class LineStyleXianView(context: Context, attrs: AttributeSet?, defStyleAttr: In
                     val bundle = Bundle().apply {
                         // The whole line goes to SelectStationFragment as JSON under the
                         // "LineBaseInfo" key.
-                        putString("LineBaseInfo", BaseModelApplication.gson.toJson(info))
+                        putString("LineBaseInfo", BaseModelApplication.getGson().toJson(info))
                     }
                     if (!BtnClickUtils.isFastDoubleClick()) {
                         openFragment(context, SelectStationFragment::class.java.name, info.lineName, bundle)

@@ -21,7 +21,7 @@ class SelectStationListFragment : BaseFragment(), AndroidExtensions {
      * Registered as a property so it exists before the fragment is started, which the result API
      * requires. Only RESULT_OK is handled, so a cancelled pick leaves this screen open.
      */
-    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
+    val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
         if(it.resultCode == Activity.RESULT_OK){
             val station = it.data?.getStringExtra("station")
             val upOrDown = it.data?.getStringExtra("upOrDown")

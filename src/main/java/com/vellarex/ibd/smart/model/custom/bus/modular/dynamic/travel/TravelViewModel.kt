@@ -122,7 +122,7 @@ class TravelViewModel : ViewModel() {
             while (true) {
                 // A failed reply leaves the previous driver state in place, still flagged as
                 // loading.
-                if (response.isSuccessful) {
+                if (response.isSuccessful()) {
                     val result = response.data
                     _driverState.value = result?.copy(isLoading = false)
                 }
@@ -176,7 +176,7 @@ class TravelViewModel : ViewModel() {
             val response: HttpResponse<RefundQueryResponse> =
                 safeRequest { cancelOrderRequest(orderUuid = orderUuid) }
             _isRefundProcessing.value = false
-            if (response.isSuccessful) {
+            if (response.isSuccessful()) {
                 val result: RefundQueryResponse? = response.data
                 _refundRuleMessage.value = result?.ruleMessage
             } else {
@@ -198,7 +198,7 @@ class TravelViewModel : ViewModel() {
             _isRefundProcessing.value = false
             // The rule message is cleared only on success; on failure it stays set and the dialog
             // remains open.
-            if (response.isSuccessful) {
+            if (response.isSuccessful()) {
                 onResult(true, response.message)
                 _refundRuleMessage.value = null // 清空退款规则提示
             } else {

@@ -88,18 +88,18 @@ class HuaiNanTripStyleFragment : BaseFragment(), InformationPresenter.ZQInformat
     override fun initChildView() {
         val channel = MenuChannel.CODE_101
         val display = MenuShowDisplay.DYNAMIC_GRID_MAX_10
-        val options = MenuOptions(scene = "30")
+        val options = MenuOptions(iconSize = "30")
         menuSecondFragment = MenuChannelFragment.newInstance(channel, display, false, options)
         onAddChildFragment(R.id.rv_menu, menuSecondFragment)
 
 
-        val fragment = NoticeBannerFragment.getNewInstance(NoticeChannel.CODE_X11.channelCode, radius = 0)
+        val fragment = NoticeBannerFragment.getNewInstance(NoticeChannel.CODE_X11.channelCode, corners = 0)
         onAddChildFragment(R.id.spread_information, fragment)
         // The ad fills vp_information only when it comes back as a fragment. On failure,
         // loadNotice reshapes the same slot into a notice banner. A ResIdResult leaves the slot
         // empty.
         AdRepository.loadAd(requireContext(), AdPosition.HOME_PAGE_BANNER.value,
-            onSuccess = { result ->
+            load = { result ->
                 when (result) {
                     is AdRepository.AdResult.ResIdResult -> {
                         // 资源图片类型不做处理
@@ -110,7 +110,7 @@ class HuaiNanTripStyleFragment : BaseFragment(), InformationPresenter.ZQInformat
                     }
                 }
             },
-            onFail = {
+            close = {
                 loadNotice()
             }
         )
@@ -119,7 +119,7 @@ class HuaiNanTripStyleFragment : BaseFragment(), InformationPresenter.ZQInformat
         informationPresenter.getZQInformation(
             InformationRequest(
                 channelCode = NoticeChannel.COSE_RM21.channelCode,
-                putCount = "1"
+                pageIndex = "1"
             )
         )
 

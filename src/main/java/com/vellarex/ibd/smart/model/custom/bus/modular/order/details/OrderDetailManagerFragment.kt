@@ -48,6 +48,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.vellarex.ibd.smart.model.custom.bus.util.findViewByIdCached
 
 /**
  * 订单详情

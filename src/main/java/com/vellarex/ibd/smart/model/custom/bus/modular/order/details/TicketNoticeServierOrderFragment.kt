@@ -26,6 +26,7 @@ import com.kanyun.kace.AndroidExtensionsBase
 import com.kanyun.kace.AndroidExtensionsImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.vellarex.ibd.smart.model.custom.bus.util.findViewByIdCached
 
 /**
  * Shows one SMS subscription order, fetched by orderUuid. The bottom actions are picked by the

@@ -89,7 +89,7 @@ class UserTripFragment : BaseFragment(), AndroidExtensions,
                     appSource = busPlateNumber,
                 )
                 val busPositionResponse = safeRequest { requestBusPositionResponse(busPositionReq) }
-                if (busPositionResponse.isSuccessful) {
+                if (busPositionResponse.isSuccessful()) {
                     // A position is drawn only when code is 0 and the bus status is "1". Otherwise
                     // the previous marker stays where it was.
                     if (busPositionResponse.code == 0 && busPositionResponse.data?.status == "1") {
@@ -108,7 +108,7 @@ class UserTripFragment : BaseFragment(), AndroidExtensions,
                 val fixedLineBusTimePredict = safeRequest {
                     fixedLineBusTimePredictResponse(fixedLineBusTimePredictRequest)
                 }
-                if (fixedLineBusTimePredict.isSuccessful) {
+                if (fixedLineBusTimePredict.isSuccessful()) {
                     // A null msg leaves the prediction text empty.
                     findViewByIdCached(this@UserTripFragment, R.id.msg, TextView::class.java).text =
                         fixedLineBusTimePredict.data?.msg
@@ -127,7 +127,7 @@ class UserTripFragment : BaseFragment(), AndroidExtensions,
         lifecycleScope.launch {
             while (isActive) {
                 val shiftTaskInfo = safeRequest { shiftTaskResponse(request) }
-                if (shiftTaskInfo.isSuccessful) {
+                if (shiftTaskInfo.isSuccessful()) {
                     // The plate is stored before the status is handled, so a bus loop started
                     // below reads the latest plate on its next request. A missing plate becomes
                     // "".

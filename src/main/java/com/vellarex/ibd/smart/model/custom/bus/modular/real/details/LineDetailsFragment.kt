@@ -738,7 +738,7 @@ class LineDetailsFragment : BaseFragment(),BaseCallback, InformationMenuPresente
                 realTimeBusService.getLineStationRemarks(req)
             }
             // The chart is updated only when the request succeeds.
-            if (result.isSuccessful) {
+            if (result.isSuccessful()) {
                 requireView().findViewById<LineChartView>(R.id.line_chart_view)?.setZhaoShouTing(result.data!!)
             }
         }

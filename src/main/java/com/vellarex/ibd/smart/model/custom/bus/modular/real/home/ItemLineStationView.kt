@@ -27,7 +27,7 @@ class ItemLineStationView @JvmOverloads constructor(
         // Clicks do nothing until setLineInfo has been called.
         setOnClickListener {
             if (this.lineInfo != null) {
-                context.openLineDetailsPage(this.lineInfo!!)
+                openLineDetailsPage(context, this.lineInfo!!)
             }
         }
     }

@@ -137,7 +137,7 @@ class NearByHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                         // busInfo attached. Rows with no lineInfo are left unchanged.
                         itemLineStationView.lineInfo?.apply {
                             busInfo = stationLineQuery
-                            itemLineStationView.lineInfo = this
+                            itemLineStationView.setLineInfo(this)
                         }
                     }
                 }
@@ -174,8 +174,8 @@ class NearByHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                 snackbar?.dismiss()
                 // Location is restarted only when the result is 0.
                 if (it == 0) {
-                    BaseModelApplication.userLocationService.onStop()
-                    BaseModelApplication.userLocationService.onStart()
+                    BaseModelApplication.getUserLocationService().onStop()
+                    BaseModelApplication.getUserLocationService().onStart()
                 }
             })
 
@@ -214,8 +214,8 @@ class NearByHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         // requestPermission is set only after the prompt was shown, so location restarts only when
         // the user may have just granted it.
         if (!UserLocationCache.isLocationSuccess() && requestPermission) {
-            BaseModelApplication.userLocationService.onStop()
-            BaseModelApplication.userLocationService.onStart()
+            BaseModelApplication.getUserLocationService().onStop()
+            BaseModelApplication.getUserLocationService().onStart()
         }
         val currentLocation = UserLocationCache.getLocationLatLng()
         // The first resume always loads. Later resumes reload only if getDistance gives more than
@@ -264,7 +264,7 @@ class NearByHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             tvFirstName.text = data[0].stationName
             for (loadCount in 0 until loadedCount) {
                 val itemLineStationView = ItemLineStationView(requireContext())
-                itemLineStationView.lineInfo = data[loadCount]
+                itemLineStationView.setLineInfo(data[loadCount])
                 // This is reached only when the list has 3 or fewer entries, on its last row.
                 // Exactly 3 passes true, and 1 or 2 pass false.
                 if (loadCount == data.size - 1) {

@@ -88,7 +88,7 @@ class RCNearByHomeFragment : BaseFragment(), BaseCallback {
                             info.busInfo = bean
                             // Assigning lineInfo again, rather than only changing info, goes
                             // through the view's property setter.
-                            child.lineInfo = info
+                            child.setLineInfo(info)
                         }
                     }
                 }
@@ -198,7 +198,7 @@ class RCNearByHomeFragment : BaseFragment(), BaseCallback {
         item_station_ll.removeAllViews()
         for (index in 0 until tempSize) {
             ItemLineStationView(context!!).apply {
-                lineInfo = lineList[index]
+                setLineInfo(lineList[index])
             }.also { view ->
                 item_station_ll.addView(view)
             }

@@ -76,7 +76,7 @@ class SearchFragment : BaseFragment(),BaseCallback, PoiSearchPresenter.PoiSearch
                 // replaced rather than appended to. POI rows added later in onPoiSearched follow
                 // whatever this leaves in the list.
                 delegationAdapter.setDataItems(arrayListOf(SearchAllResult(searchType = "0",title = "搜索结果")))
-                delegationAdapter.addDataItems(it.data.toMutableList())
+                delegationAdapter.addDataItems(it.data!!.toMutableList())
             }else{
                 showLongToast(it.message)
             }
@@ -167,7 +167,7 @@ class SearchFragment : BaseFragment(),BaseCallback, PoiSearchPresenter.PoiSearch
                     return
                 }
                 KeyWordDao.getLike(p0.toString(),object :KeyWordDao.SearchLikeCallback{
-                    override fun callback(src: MutableList<SearchKeyWordLibrary>) {
+                    override fun callback(src: List<SearchKeyWordLibrary>) {
                         delegationAdapter.setDataItems(src.toMutableList())
                     }
                 })
@@ -209,7 +209,7 @@ class SearchFragment : BaseFragment(),BaseCallback, PoiSearchPresenter.PoiSearch
     }
     private fun showAllLines(){
         KeyWordDao.getSearchAllLine(object :KeyWordDao.SearchLikeCallback{
-            override fun callback(src: MutableList<SearchKeyWordLibrary>) {
+            override fun callback(src: List<SearchKeyWordLibrary>) {
                 // An empty result leaves the current list untouched.
                 if (src.size > 0){
                     requireView().findViewById<TextView>(R.id.tv_clear_history).visibility = View.GONE
@@ -238,7 +238,7 @@ class SearchFragment : BaseFragment(),BaseCallback, PoiSearchPresenter.PoiSearch
         }
     }
 
-    override fun onPoiSearched(result: MutableList<PoiInfo>, queryString: String) {
+    override fun onPoiSearched(result: List<PoiInfo>, queryString: String) {
         val list = ArrayList<SearchAllResult>()
         list.add(SearchAllResult(searchType = "0",title = "相关热点"))
         for (bean in result){

@@ -492,16 +492,16 @@ class StationFragment : BaseFragment() ,
        requireView().findViewById<MapView>(R.id.mapView).onDestroy()
     }
 
-    override fun onWalkRouteSearched(result: WalkRouteResult?) {
+    override fun onWalkRouteSearched(result: WalkRouteResult) {
         val walkResult = result ?: return
         walkStepOverlay.setStep(walkResult)
         requireView().findViewById<StationLineView>(R.id.stationLineView).setDistance(walkResult.paths.first().distance.toInt())
     }
 
-    override fun onRideRouteSearched(result: RideRouteResult?) {
+    override fun onRideRouteSearched(result: RideRouteResult) {
     }
 
-    override fun onBusRouteSearched(result: BusRouteResult?) {
+    override fun onBusRouteSearched(result: BusRouteResult) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -134,7 +134,7 @@ class BusPlanFragment : BaseMvpFragment<SearchPlanPresenter.SearchPlanCallback, 
         requestData()
     }
 
-    override fun onBusRouteSearched(result: BusRouteResult?) {
+    override fun onBusRouteSearched(result: BusRouteResult) {
         // The spinner is stopped before the null check, so a null result still ends the refresh.
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
         result ?: return
@@ -165,7 +165,7 @@ class BusPlanFragment : BaseMvpFragment<SearchPlanPresenter.SearchPlanCallback, 
     override fun onRequestFinish(presenter: Any?) {
     }
 
-    override fun onWalkRouteSearched(result: WalkRouteResult?) {
+    override fun onWalkRouteSearched(result: WalkRouteResult) {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
         result ?: return
         // An empty walk result leaves the list unchanged and shows no message.
@@ -209,6 +209,6 @@ class BusPlanFragment : BaseMvpFragment<SearchPlanPresenter.SearchPlanCallback, 
 
         return list
     }
-    override fun onRideRouteSearched(result: RideRouteResult?) {
+    override fun onRideRouteSearched(result: RideRouteResult) {
     }
 }

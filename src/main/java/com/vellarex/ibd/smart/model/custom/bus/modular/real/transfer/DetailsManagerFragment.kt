@@ -232,7 +232,7 @@ class DetailsManagerFragment : BaseFragment() {
         // The player is created once and loops until stopped. Dismissing the dialog only pauses
         // it, so a later arrival restarts the same instance. It is released only in onDestroy.
         if (null == mediaPlayer) {
-            mediaPlayer = MediaPlayer.create(context, BackgroundConfig.upNoticeMp3)
+            mediaPlayer = MediaPlayer.create(context, BackgroundConfig.getUpNoticeMp3())
             mediaPlayer!!.isLooping = true
         }
         mediaPlayer!!.start()
@@ -296,9 +296,9 @@ class DetailsManagerFragment : BaseFragment() {
         }
         overLay!!.apply {
             removeAll()
-            setBusPath(l)
-            setStart(start)
-            setEnd(end)
+            busPath = l
+            this.start = start
+            this.end = end
             addToMap()
             zoomToSpan()
         }

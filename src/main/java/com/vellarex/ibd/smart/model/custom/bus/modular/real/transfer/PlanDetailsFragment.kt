@@ -47,6 +47,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.math.abs
+import com.vellarex.ibd.smart.model.custom.bus.util.findViewByIdCached
 
 class PlanDetailsFragment : BaseFragment(), BaseCallback, AndroidExtensions by AndroidExtensionsImpl() {
 
@@ -114,7 +115,7 @@ class PlanDetailsFragment : BaseFragment(), BaseCallback, AndroidExtensions by A
             if (param.isEmpty()) {
                 return@launch
             }
-            val resData = safeRequest(recentBusResponse(param))
+            val resData = safeRequest { fetchRecentBusByLine(param) }
             if (resData.code == 0 && resData.data != null) {
                 val detailsLl = findViewByIdCached<LinearLayout>(R.id.details_ll)
                 for (i in 0 until detailsLl.childCount) {
@@ -211,12 +212,12 @@ class PlanDetailsFragment : BaseFragment(), BaseCallback, AndroidExtensions by A
                         param.add(
                             RecentBusByLineRequest(
                                 itemRoutePlanDetailsBus.businessType,
-                                itemRoutePlanDetailsBus.getEndLatLonPoint()?.latitude.toString(),
-                                itemRoutePlanDetailsBus.getEndLatLonPoint()?.longitude.toString(),
+                                itemRoutePlanDetailsBus.endLatLonPoint?.latitude.toString(),
+                                itemRoutePlanDetailsBus.endLatLonPoint?.longitude.toString(),
                                 itemRoutePlanDetailsBus.key,
                                 itemRoutePlanDetailsBus.lineType,
-                                itemRoutePlanDetailsBus.getStartLatLonPoint()?.latitude.toString(),
-                                itemRoutePlanDetailsBus.getStartLatLonPoint()?.longitude.toString()
+                                itemRoutePlanDetailsBus.startLatLonPoint?.latitude.toString(),
+                                itemRoutePlanDetailsBus.startLatLonPoint?.longitude.toString()
                             )
                         )
                     }
@@ -305,7 +306,7 @@ class PlanDetailsFragment : BaseFragment(), BaseCallback, AndroidExtensions by A
         val keyWord = busLineName.substringBefore("→")
             .run { if (contains("/")) substringBefore("/") else this }.run { BusPathUtils.getLocalBusLineName(this) }
         KeyWordDao.getSearch(keyWord, object : KeyWordDao.SearchLikeCallback {
-            override fun callback(src: MutableList<SearchKeyWordLibrary>) {
+            override fun callback(src: List<SearchKeyWordLibrary>) {
                 // The line-detail button stays hidden unless the local keyword library has a
                 // match. Clicking it uses the first match's key.
                 if (src.isNotEmpty()) {

@@ -130,14 +130,14 @@ class PlanManagerFragment :
         }
     }
 
-    override fun onWalkRouteSearched(walkRouteResult: WalkRouteResult?) {
+    override fun onWalkRouteSearched(walkRouteResult: WalkRouteResult) {
     }
 
     /**
      * A null result builds no tabs. When no bus path is found, the walking tab is added in front
      * of the bus tabs.
      */
-    override fun onBusRouteSearched(busRouteResult: BusRouteResult?) {
+    override fun onBusRouteSearched(busRouteResult: BusRouteResult) {
         busRouteResult?.let { busRouteResult0->
             if (busRouteResult0.paths == null || busRouteResult0.paths.isEmpty()){
                 initViewPager(true)
@@ -147,7 +147,7 @@ class PlanManagerFragment :
         }
     }
 
-    override fun onRideRouteSearched(rideRouteResult: RideRouteResult?) {
+    override fun onRideRouteSearched(rideRouteResult: RideRouteResult) {
     }
 
     /**

@@ -78,13 +78,13 @@ class DynamicBusTicketFragment : BaseFragment(), DynamicOrderBuyPresenter.Dynami
     private lateinit var lineDetails: DynamicCarLinesResponse//汽车线路信息
     private var shiftTicketInfo: ShiftTicketInfo? = null//车票信息
 
-    private var numberOfAdults = 1//成人数量
-    private var numberOfChildTickets = 0//儿童数量
+    var numberOfAdults = 1//成人数量
+    var numberOfChildTickets = 0//儿童数量
     private lateinit var downStation: Station//目的站点信息
     private var upStation: Station? = null//上车站点信息
     private val passengerList: ArrayList<PassengerInfoResponse> = ArrayList()
     private var showChildrenOrNot: Boolean = false//是否显示儿童票
-    private var taskSetting: TaskSetting? = null//任务
+    var taskSetting: TaskSetting? = null//任务
     private var departureTime = ""//上车时间
     private val dataDictionaryPresenter by lazy {
         (DataDictionaryPresenter())

@@ -13,7 +13,7 @@ import com.vellarex.ibd.smart.model.custom.bus.databinding.CustomItemOperationAr
 class OperationAreaAdapter(val pageName: String = "") :
   BaseDelegate<OperationArea, OperationAreaAdapter.ViewHolder>() {
 
-  private var checkBoxClick: ((OperationArea) -> Unit)? = null
+  var checkBoxClick: ((OperationArea) -> Unit)? = null
 
   fun setCheckBoxClick(checkBoxClick: (OperationArea) -> Unit) {
     this.checkBoxClick = checkBoxClick
