@@ -86,8 +86,8 @@ class VirtualStationFragment : BaseFragment() {
                 businessType,
                 lineCode,
                 lineType,
-                UserLocationCache.realPosition[0].toString(),
-                UserLocationCache.realPosition[1].toString(),
+                UserLocationCache.getRealPosition()[0].toString(),
+                UserLocationCache.getRealPosition()[1].toString(),
             )
             val response = safeRequest { realTimeBusService.searchLineV2(req) }
             // The line details page opens only on success. Otherwise the message is shown and the

@@ -182,7 +182,7 @@ class MapDialogFragment : DialogFragment() {
                 val bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
                 val markerOptions = MarkerOptions()
                 val markerOption =
-                    markerOptions.position(getLatLng(gsonStation))
+                    markerOptions.position(gsonStation.getLatLng())
                         .icon(bitmapDescriptor)
                         .anchor(0.5f, 0.5f)
                         .zIndex(2f)
@@ -192,7 +192,7 @@ class MapDialogFragment : DialogFragment() {
 
                 binding.mapView.map.animateCamera(
                     CameraUpdateFactory.newLatLngZoom(
-                        getLatLng(gsonStation),
+                        gsonStation.getLatLng(),
                         18f
                     )
                 )

@@ -74,8 +74,8 @@ class TripHomeFragment : BaseFragment() {
         // 加载首页 Banner 广告
         AdRepository.loadAd(
             requireContext(),
-            AdPosition.HOME_PAGE_BANNER.value
-        ) { result ->
+            AdPosition.HOME_PAGE_BANNER.value,
+        { result ->
             when (result) {
                 is AdRepository.AdResult.FragmentResult -> {
                     // Only a fragment ad is shown. A resource-id result leaves the banner area
@@ -84,7 +84,7 @@ class TripHomeFragment : BaseFragment() {
                 }
                 is AdRepository.AdResult.ResIdResult -> {}
             }
-        }
+        })
     }
 
     override fun initListener() {

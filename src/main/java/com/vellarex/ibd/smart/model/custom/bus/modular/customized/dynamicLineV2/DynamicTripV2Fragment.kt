@@ -243,8 +243,8 @@ class DynamicTripV2Fragment : BaseFragment(), DataDictionaryPresenter.DataDictio
      * @param end   终点
      */
     private fun addLine(start: Station, end: Station) {
-        val startPoint = getLatLngPoint(getLatLng(start))
-        val endPoint = getLatLngPoint(getLatLng(end))
+        val startPoint = start.getLatLng().getLatLngPoint()
+        val endPoint = end.getLatLng().getLatLngPoint()
         val fromAndTo = RouteSearch.FromAndTo(
             startPoint,
             endPoint

@@ -63,7 +63,7 @@ internal fun SelectStationFragment.showLineStations(stations: List<Station>, mes
     }
     // With an empty result, the map is left unchanged and hot stations are not requested.
     if (filterStation.isNotEmpty()) {
-        val locationOption = filterStation.first().let { getLatLng(it) }
+        val locationOption = filterStation.first().let { it.getLatLng() }
         // 把站点展示出来
         mapView.map.animateCamera(CameraUpdateFactory.newLatLngZoom(locationOption, 15f))
         stationMarkerOverlay.setStation(filterStation)

@@ -25,6 +25,6 @@ internal fun DynamicStationMarkerV2Fragment.showStations(list: List<Station>) {
             val points = stations.map { LatLng(it.lat.toDoubleSafely(), it.lng.toDoubleSafely()) }
             addLine(points)
         }
-       loadNearStation(UserLocationCache.locationLatLng)
+       loadNearStation(UserLocationCache.getLocationLatLng())
     }
 }

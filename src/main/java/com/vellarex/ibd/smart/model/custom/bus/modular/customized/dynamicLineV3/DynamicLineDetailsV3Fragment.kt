@@ -147,7 +147,7 @@ class DynamicLineDetailsV3Fragment : BaseFragment(),
     private suspend fun requestLineInfo(
         lineUuid: List<String>
     ) {
-        val currentPosition = UserLocationCache.locationLatLng
+        val currentPosition = UserLocationCache.getLocationLatLng()
         val request = NearDynamicLineRequest(
             currentPosition.latitude.toString(),
             lineUuid,

@@ -75,8 +75,8 @@ class CustomBusFragment : BaseFragment(), PageListPresenter.PageListCallback {
         // notice banner for channel CODE_19 then goes into that container.
         AdRepository.loadAd(
             context = requireContext(),
-            posCode = AdPosition.CUSTOM_BUS_LIST_BOTTOM.value,
-            onResult = { result ->
+            key = AdPosition.CUSTOM_BUS_LIST_BOTTOM.value,
+            load = { result ->
                 when (result) {
                     is AdRepository.AdResult.FragmentResult -> {
                         onAddChildFragment(R.id.vp_information, result.fragment)
@@ -86,7 +86,7 @@ class CustomBusFragment : BaseFragment(), PageListPresenter.PageListCallback {
                     }
                 }
             },
-            onLayoutLoaded = {
+            close = {
                 val set = ConstraintSet()
                 val lp = vp_information.layoutParams as ConstraintLayout.LayoutParams
                 lp.height = 0

@@ -298,7 +298,7 @@ class OutlineInfoFragment : BaseFragment()
         // Finds the station nearest the user. The strict "<" keeps the earliest station on a tie.
         // If stationList is empty, index stays 1.
         var lastDis = Double.MAX_VALUE
-        val userPosition = UserLocationCache.locationLatLng
+        val userPosition = UserLocationCache.getLocationLatLng()
         for (station in stationList) {
             busStations.add(station.getBusStation())
             // Needs a cached user location whenever stationList is not empty.

@@ -63,7 +63,7 @@ class OriginateRecruitInfoFragment: BaseFragment(), BaseCallback, UiStatusListen
                 // The whole point list is drawn as the route. Only its two ends get "起" and "终"
                 // markers.
                 val points = it.data.pointList.map { point->
-                    getLatLng(point)
+                    point.getLatLng()
                 }
                 addPolylineInPlayGround(points)
                 val stationList: MutableList<Station> = ArrayList()

@@ -142,7 +142,7 @@ class OriginateRecruitsFragment : BaseFragment(), BaseCallback,
     }
 
     override fun initListener() {
-        recyclerView.setOnItemTouchListener(object : RecyclerViewOnItemClickListener() {
+        recyclerView.setOnItemTouchListener(object : RecyclerViewOnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // The detail screen gets the same type plus the tapped item as JSON under
                 // "originateRecruits".

@@ -34,7 +34,7 @@ class LineOverlay(mapView: MapView) : OverlayManager(mapView) {
         mapView?.let { mapView ->
             removeAllPolyLines()
             for (point in data) {
-                points.add(getLatLng(point))
+                points.add(point.getLatLng())
             }
             val polylineOptions = PolylineOptions().addAll(points)
                 .width(lineWidth).color(mapView.context.resources.getColor(R.color.colorPrimary)).zIndex(2f)

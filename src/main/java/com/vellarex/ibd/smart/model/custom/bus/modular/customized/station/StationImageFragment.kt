@@ -118,7 +118,7 @@ class StationImageFragment : BaseFragment(), AndroidExtensions {
                 showLongToast("未获取到当前站点信息")
                 return@setOnClickListener
             }
-            val latLng = UserLocationCache.locationLatLng
+            val latLng = UserLocationCache.getLocationLatLng()
             val station = Gson().fromJson(string, Station::class.java)
 
 

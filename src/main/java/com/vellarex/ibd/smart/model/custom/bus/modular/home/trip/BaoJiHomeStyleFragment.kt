@@ -106,7 +106,7 @@ class BaoJiHomeStyleFragment : BaseFragment() , InformationPresenter.ZQInformati
         )
         onAddChildFragment(R.id.rv_menu, menuSecondFragment)
         //广告位
-        AdRepository.loadAd(context = requireContext(), position = AdPosition.HOME_PAGE_BANNER.value, onSuccess = {
+        AdRepository.loadAd(context = requireContext(), key = AdPosition.HOME_PAGE_BANNER.value, load = {
             when(it){
                 is AdResult.FragmentResult -> {
                     onAddChildFragment(R.id.vp_information, it.fragment)
@@ -302,7 +302,7 @@ class BaoJiHomeStyleFragment : BaseFragment() , InformationPresenter.ZQInformati
                         // container id.
                         id = View.generateViewId()
                     }
-                    AdRepository.loadAd(context = requireContext(), position = AdPosition.INFORMATION_INSERT_LIST.value, onSuccess = {
+                    AdRepository.loadAd(context = requireContext(), key = AdPosition.INFORMATION_INSERT_LIST.value, load = {
                         when(it){
                             is AdResult.FragmentResult -> {
                                 requireView().findViewById<LinearLayout>(R.id.fl_info).addView(fl)

@@ -133,8 +133,8 @@ class PingDingShanHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInf
         // 加载广告图
         AdRepository.loadAd(
             context = requireContext(),
-            positionCode = AdPosition.HOME_PAGE_TOP_BANNER.value,
-            onSuccess = { adResult ->
+            key = AdPosition.HOME_PAGE_TOP_BANNER.value,
+            load = { adResult ->
                 when (adResult) {
                     is AdRepository.AdResult.FragmentResult -> {
                         // Only a fragment result makes the slot visible and fills it. A
@@ -146,7 +146,7 @@ class PingDingShanHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInf
                     is AdRepository.AdResult.ResIdResult -> {}
                 }
             },
-            onError = { binding.spreadInformation.visibility = View.GONE }
+            close = { binding.spreadInformation.visibility = View.GONE }
         )
         // 广告栏
         AdRepository.loadAd(requireContext(), AdPosition.HOME_PAGE_BANNER.value, { fragmentResult ->
@@ -414,7 +414,7 @@ class PingDingShanHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInf
     /**
      * View lookups are delegated to a shared cache implementation.
      */
-    override fun <T : View> findViewByIdCached(
+    override fun <T : View?> findViewByIdCached(
         owner: AndroidExtensionsBase,
         id: Int,
         viewClass: Class<T>

@@ -118,8 +118,8 @@ class QRTicketFragment : BaseFragment(), RefreshRidingQRCodePresenter.RefreshRid
                         if (!textView.text.isNullOrEmpty() && textView.text.toString().length in 6..16) {
                             refreshRidingQRCodePresenter.refreshQRCode(
                                 RefreshRidingQRCOdeRequest(
-                                    userTicketId = ticketId,
-                                    curAccountPassword = textView.text.toString().trim()
+                                    ticketId = ticketId,
+                                    userPassword = textView.text.toString().trim()
                                 )
                             )
                         } else {

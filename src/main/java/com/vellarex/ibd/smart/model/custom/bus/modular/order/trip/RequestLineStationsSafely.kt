@@ -21,9 +21,9 @@ suspend fun UserTripFragment.requestLineStationsSafely(parameter: LineDirectionR
                     it.stationName == ticketBean!!.lineTicketInfo!!.upStationName
                             || it.stationName == ticketBean!!.lineTicketInfo!!.downStationName
                 }
-                stationOverlay.setData(details)
+                stationOverlay?.setData(details)
             } else {
-                stationOverlay.setData(list)
+                stationOverlay?.setData(list)
             }
 
         }

@@ -196,9 +196,9 @@ class UserDynamicTripFragment : BaseFragment(),
 
     private fun addLine(start: Station, end: Station) {
         val friends =
-            getLatLngPoint(getLatLng(start))
+            start.getLatLng().getLatLngPoint()
         val others =
-            getLatLngPoint(getLatLng(end))
+            end.getLatLng().getLatLngPoint()
         val fromAndTo =
             RouteSearch.FromAndTo(
                 friends,

@@ -84,18 +84,18 @@ class UserTripFragment : BaseFragment(), AndroidExtensions,
                 // The direction defaults to "1" when the ticket has none. The plate is "" until
                 // the shift request has succeeded.
                 val busPositionReq = BusPositionReq(
-                    itinerary = busPlateNumber,
-                    lineDirection = ticketBean?.lineTicketInfo?.directionType ?: "1",
-                    appSource = busPlateNumber,
+                    busNum = busPlateNumber,
+                    dirctionType = ticketBean?.lineTicketInfo?.directionType ?: "1",
+                    lineCode = busPlateNumber,
                 )
-                val busPositionResponse = safeRequest { requestBusPositionResponse(busPositionReq) }
+                val busPositionResponse = safeRequest { fetchBusPosition(busPositionReq) }
                 if (busPositionResponse.isSuccessful()) {
                     // A position is drawn only when code is 0 and the bus status is "1". Otherwise
                     // the previous marker stays where it was.
                     if (busPositionResponse.code == 0 && busPositionResponse.data?.status == "1") {
                         // "1"--"运行中"
                         busPositionResponse.data?.let {
-                            busPositionOverlay.setPosition(listOf(it))
+                            busPositionOverlay.setPosition(mutableListOf(it))
                         }
                     }
                 }
@@ -106,7 +106,7 @@ class UserTripFragment : BaseFragment(), AndroidExtensions,
                     ticketBean?.ticketId ?: ""
                 )
                 val fixedLineBusTimePredict = safeRequest {
-                    fixedLineBusTimePredictResponse(fixedLineBusTimePredictRequest)
+                    fetchFixedLineBusTimePredict(fixedLineBusTimePredictRequest)
                 }
                 if (fixedLineBusTimePredict.isSuccessful()) {
                     // A null msg leaves the prediction text empty.
@@ -126,7 +126,7 @@ class UserTripFragment : BaseFragment(), AndroidExtensions,
         // ends only when lifecycleScope is cancelled with the fragment.
         lifecycleScope.launch {
             while (isActive) {
-                val shiftTaskInfo = safeRequest { shiftTaskResponse(request) }
+                val shiftTaskInfo = safeRequest { fetchTicketShiftTask(request) }
                 if (shiftTaskInfo.isSuccessful()) {
                     // The plate is stored before the status is handled, so a bus loop started
                     // below reads the latest plate on its next request. A missing plate becomes
@@ -362,7 +362,7 @@ class UserTripFragment : BaseFragment(), AndroidExtensions,
 
     private fun requestLineStation(request: LineDirectionRequest) {
         lifecycleScope.launch(Dispatchers.Main) {
-            loadLineStation(request)
+            requestLineStationsSafely(request)
         }
     }
 
@@ -383,8 +383,9 @@ class UserTripFragment : BaseFragment(), AndroidExtensions,
                 putString("object2", Gson().toJson(station))
                 putStringArray("object", photos.toTypedArray())
             }
-            openFragment<StationImageFragment>(
-                fragmentManager = requireContext(),
+            openFragment(
+                requireContext(),
+                StationImageFragment::class.java.name,
                 title = "站点图片",
                 bundle = args
             )
@@ -410,7 +411,7 @@ class UserTripFragment : BaseFragment(), AndroidExtensions,
     /**
      * View lookups go through the shared cache in androidExtensionsImpl.
      */
-    override fun <T : View> findViewByIdCached(
+    override fun <T : View?> findViewByIdCached(
         owner: AndroidExtensionsBase,
         id: Int,
         viewClass: Class<T>,

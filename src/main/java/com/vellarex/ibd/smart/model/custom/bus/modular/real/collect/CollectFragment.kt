@@ -139,9 +139,9 @@ class CollectFragment: BaseFragment() ,BaseCallback{
 
                     // The last row hides its divider.
                     if (position==baseAsyncListDifferAdapter.data.size-1){
-                        holder.getSubView(R.id.divider2).visibility=View.GONE
+                        holder.getSubView<View>(R.id.divider2).visibility=View.GONE
                     }else{
-                        holder.getSubView(R.id.divider2).visibility=View.VISIBLE
+                        holder.getSubView<View>(R.id.divider2).visibility=View.VISIBLE
                     }
                    setBusStatus(bean, holder.getSubView(R.id.tvDistance) as TextView,holder.getSubView(R.id.tvTime) as TextView,holder.getSubView(R.id.tv1) as TextView)
 

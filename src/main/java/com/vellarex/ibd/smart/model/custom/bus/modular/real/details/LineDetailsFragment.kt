@@ -175,7 +175,7 @@ class LineDetailsFragment : BaseFragment(),BaseCallback, InformationMenuPresente
             }
         }
         lineTrafficPresenter.observe(this) {
-            if (it.code == 0) {
+            if (it?.code == 0) {
                 LogUtil.i(it.data)
                 requireView().findViewById<LineChartView>(R.id.line_chart_view)
                     ?.setLineTraffic(it.data)
@@ -647,7 +647,7 @@ class LineDetailsFragment : BaseFragment(),BaseCallback, InformationMenuPresente
     private fun getLineReq(): LineBasicInfoReq {
         // The first two entries of realPosition are sent as the last two request fields, in that
         // order.
-        val realPosition = UserLocationCache.realPosition
+        val realPosition = UserLocationCache.getRealPosition()
         val req = LineBasicInfoReq(
             lineBasicInfo?.businessType ?: "",
             directionType.toString(),

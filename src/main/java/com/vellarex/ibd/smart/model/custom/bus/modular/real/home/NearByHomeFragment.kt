@@ -100,9 +100,9 @@ class NearByHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                                 findViewById<TextView>(R.id.tvName).text = line.stationName
                                 findViewById<ConstraintLayout>(R.id.rootCl).setOnClickListener {
                                     requireContext().openFragment(
-                                        classz = StationFragment::class.java,
+                                        className = StationFragment::class.java.name,
                                         title = "附近站点",
-                                        option = Bundle().apply {
+                                        bundle = Bundle().apply {
                                             this.putString("arg1", line.stationName)
                                         }
                                     )
@@ -240,7 +240,7 @@ class NearByHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         }, 500)
         // An exact match with the city centre is taken to mean the fallback default location is in
         // use.
-        if (it.latitude == UserLocationCache.cityCenter[0] && it.longitude == UserLocationCache.cityCenter[1]) {
+        if (it.latitude == UserLocationCache.getCityCenter()[0] && it.longitude == UserLocationCache.getCityCenter()[1]) {
             //默认位置
             tv_hint_refresh.text =
                 if (UserLocationCache.isLocationSuccess()) {
@@ -282,9 +282,9 @@ class NearByHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             tv_more.setOnClickListener {
                 val stationName = stationLine.stationName
                 requireContext().openFragment(
-                    classz = StationFragment::class.java,
+                    className = StationFragment::class.java.name,
                     title = "附近站点",
-                    option = Bundle().apply {
+                    bundle = Bundle().apply {
                         this.putString("arg1", stationName)
                     }
                 )

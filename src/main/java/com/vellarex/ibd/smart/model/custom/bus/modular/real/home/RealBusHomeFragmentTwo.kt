@@ -74,7 +74,7 @@ class RealBusHomeFragmentTwo : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
     }
 
     override fun initChildView() {
-        val fragments = ArrayList<Fragment>()
+        val fragments = ArrayList<BaseFragment>()
         fragments.add(NearByHomeFragment())
         fragments.add(CollectFragment())
 
@@ -138,7 +138,7 @@ class RealBusHomeFragmentTwo : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
             findViewByIdCached(this, R.id.top_menu, LinearLayout::class.java).visibility = View.GONE
         }
         // 加载广告
-        AdRepository.loadAd(requireContext(),AdPosition.RTB_HOME.value){
+        AdRepository.loadAd(requireContext(),AdPosition.RTB_HOME.value,{
             when (it) {
                 is AdRepository.AdResult.FragmentResult-> {
                     onAddChildFragment(R.id.ad_information, it.fragment)
@@ -147,7 +147,7 @@ class RealBusHomeFragmentTwo : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
                 }
             }
-        }
+        })
     }
 
     override fun initListener() {

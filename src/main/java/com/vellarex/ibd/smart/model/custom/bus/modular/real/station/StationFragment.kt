@@ -121,7 +121,7 @@ class StationFragment : BaseFragment() ,
         searchStationPresenter.observe(this) {
             // An error code or an empty list leaves the list, overlay and panel unchanged. A
             // non-empty list is also what makes first() below safe.
-            if (it.code == 0 && it.data.isNotEmpty()) {
+            if (it.code == 0 && !it.data.isNullOrEmpty()) {
                 // 赋值站点列表
                 stationList.clear()
                 stationList.addAll(it.data)
@@ -142,14 +142,14 @@ class StationFragment : BaseFragment() ,
                 //站点基础信息
                 lifecycleScope.launch(Dispatchers.Main) {
                     //地图显示站点详情
-                    loadStationDetail(this@StationFragment)
+                    delayThenCompensate()
                 }
 
                 //Start 到 End 的行走距离
                 val startLatLng = UserLocationCache.getLocationLatLng()
                 // The walking route always starts at the user's cached location, even when the
                 // search centred on a passed-in station.
-                searchWalkStep( startLatLng , getLatLng(showStation))
+                searchWalkStep( startLatLng , showStation.getLatLng())
 
                 refreshStationLine(showStation)
             }
@@ -160,7 +160,7 @@ class StationFragment : BaseFragment() ,
         stationLinePresenter.observe(this) {
             if (it.code == 0) {
                 //刷新站点详情
-                requireView().findViewById<StationLineView>(R.id.stationLineView).setStationLine( it.data )
+                requireView().findViewById<StationLineView>(R.id.stationLineView).setStationLine( it.data ?: listOf() )
                 //更新站点车辆
                 post(stationBusRunnable)
             }
@@ -181,7 +181,7 @@ class StationFragment : BaseFragment() ,
         stationNameLinePresenter.bindView(this)
         stationNameLinePresenter.observe(this) {
             if (it.code == 0) {
-                requireView().findViewById<StationLineView>(R.id.stationLineView).setStationLine( it.data )
+                requireView().findViewById<StationLineView>(R.id.stationLineView).setStationLine( it.data ?: listOf() )
                 //更新站点车辆
                 post(stationBusRunnable)
             }
@@ -350,7 +350,7 @@ class StationFragment : BaseFragment() ,
                     onPositionCompensation()
                     //步行路线
                     val startLatLng = UserLocationCache.getLocationLatLng()
-                    searchWalkStep( startLatLng , getLatLng(currentStation) )
+                    searchWalkStep( startLatLng , currentStation.getLatLng() )
 
                     //小组件刷新
                     requireView().findViewById<StationLineView>(R.id.stationLineView).setStationInfo(currentStation)
@@ -371,7 +371,7 @@ class StationFragment : BaseFragment() ,
                 onPositionCompensation()
                 //步行路线
                 val startLatLng = UserLocationCache.getLocationLatLng()
-                searchWalkStep( startLatLng , getLatLng(station) )
+                searchWalkStep( startLatLng , station.getLatLng() )
                 //小组件刷新
                 requireView().findViewById<StationLineView>(R.id.stationLineView).setStationInfo(station)
                 //刷新线路信息
@@ -405,7 +405,7 @@ class StationFragment : BaseFragment() ,
         val currentStation = stationOverlay.checkedStation
 
         //调整位置
-        var latLng = getLatLng(currentStation!!)
+        var latLng = currentStation!!.getLatLng()
         // With the sheet half expanded, the camera centre moves south by a fifth of the map height
         // so the station sits above the sheet. Example: height 1000 px gives granty 200; at 0.5 m
         // per pixel scale is 100 m; offset = 100 / 1000 * 0.01 = 0.001 degrees, treating 1 km as
@@ -463,7 +463,7 @@ class StationFragment : BaseFragment() ,
      * @param endLatLng
      */
     private fun searchWalkStep( startLatLng: LatLng, endLatLng: LatLng) {
-        walkStepSearchPresenter.search(getLatLngPoint(startLatLng), getLatLngPoint(endLatLng), SearchPlanPresenter.PlanType.WALK, context = requireContext())
+        walkStepSearchPresenter.search(startLatLng.getLatLngPoint(), endLatLng.getLatLngPoint(), SearchPlanPresenter.PlanType.WALK, context = requireContext())
         //检查车辆位置
         requestLineBusPosition()
     }

@@ -153,7 +153,7 @@ class StationLineView @JvmOverloads constructor(context: Context, attrs: Attribu
             return
         }
         positionList.forEachIndexed { index, it ->
-            (delegationAdapter.dataItems[index] as? LineBasicInfo)?.setBusInfo(it)
+            (delegationAdapter.dataItems[index] as? LineBasicInfo)?.busInfo = it
         }
         delegationAdapter.notifyDataSetChanged()
     }

@@ -256,7 +256,7 @@ class ChangelessDateFragment() : BaseFragment(), ShiftTicketPresenter.ShiftTicke
             requireView().findViewById(R.id.calendarView)
 
         // 设置默认日期为今天
-        calendarView.selectedDate = (today)
+        calendarView.setSelectedDate(today)
 
         // 按最大可购买天数设置选择模式
         if (lineInfo.allowBuyMaxDays > 1) {

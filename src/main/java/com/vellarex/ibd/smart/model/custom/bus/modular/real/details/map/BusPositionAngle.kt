@@ -66,7 +66,7 @@ class BusPositionAngle(mapView: MapView) : OverlayManager(mapView) {
         // there.
         val last = marker.getObject() as BusPositionBean
         val points = ArrayList<LatLng>()
-        points.add(getLatLng(last))
+        points.add(last.getLatLng())
         //截取轨迹点+当前最新点
         val start = last.linePointSeq?.toIntSafely(-1) ?: -1
         val end = busPositionBean.linePointSeq?.toIntSafely(-1) ?: -1
@@ -76,7 +76,7 @@ class BusPositionAngle(mapView: MapView) : OverlayManager(mapView) {
         if (start > 0 && end > 0) {
             points.addAll(cutLine(start,end))
         }
-        points.add(getLatLng(busPositionBean))
+        points.add(busPositionBean.getLatLng())
         // Stored before animating so the next update starts from this position.
         marker.setObject(busPositionBean)
         overlay.setPoints(points)
@@ -104,7 +104,7 @@ class BusPositionAngle(mapView: MapView) : OverlayManager(mapView) {
         view.findViewById<TextView>(R.id.tv_bus_plate).text = busPositionBean.busNum
         val option = BitmapDescriptorFactory.fromView(view)
         // The icon rotation is 360 minus angle, e.g. angle 90 gives 270.
-        val markerOptions = MarkerOptions().position(getLatLng(busPositionBean)).icon(option).rotateAngle(360 - busPositionBean.angle.toFloat()).zIndex(8f).anchor(0.5f, 0.5f)
+        val markerOptions = MarkerOptions().position(busPositionBean.getLatLng()).icon(option).rotateAngle(360 - busPositionBean.angle.toFloat()).zIndex(8f).anchor(0.5f, 0.5f)
         val marker = aMap.addMarker(markerOptions)
         marker.setObject(busPositionBean)
         return marker
@@ -150,13 +150,13 @@ class BusPositionAngle(mapView: MapView) : OverlayManager(mapView) {
                 LogUtil.i("BusPositionPresenter", "不需要截取轨迹")
                 return arrayListOf()
             } else if (points == 1) {
-                return arrayListOf(getLatLng(linePointList[end - 1]))
+                return arrayListOf(linePointList[end - 1].getLatLng())
             }
             try {
                 // e.g. start 3, end 7 gives subList(3, 6), which is trace indices 3, 4 and 5.
                 points = end - 1
                 val subList = linePointList.subList(start, points)
-                return subList.map { getLatLng(it) }
+                return subList.map { it.getLatLng() }
             } catch (e: Exception) {
                 return arrayListOf()
             }

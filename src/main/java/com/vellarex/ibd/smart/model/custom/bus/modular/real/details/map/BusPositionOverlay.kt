@@ -38,7 +38,7 @@ class BusPositionOverlay(mapView: MapView) : OverlayManager(mapView) {
             }
             val option = BitmapDescriptorFactory.fromView(view)
             // The anchor is centered horizontally and 80% down the icon.
-            val markerOptions = MarkerOptions().position(getLatLng(position)).icon(option).zIndex(8f).anchor(0.5f, 0.8f)
+            val markerOptions = MarkerOptions().position(position.getLatLng()).icon(option).zIndex(8f).anchor(0.5f, 0.8f)
             val marker = aMap.addMarker(markerOptions)
             marker.setObject(position)
             markerList.add(marker)

@@ -168,10 +168,10 @@ class LineInfoMapView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
         }
     }
 
-    fun setLineTraffic(bean: MutableList<LineTrafficBean>) {
+    fun setLineTraffic(bean: List<LineTrafficBean>) {
     }
 
-    fun setBusPosition(src: MutableList<BusPositionBean>) {
+    fun setBusPosition(src: List<BusPositionBean>) {
         LogUtil.i("LineDetails", "地图车辆位置刷新")
         busPositionList.clear()
         // The list is copied, so later changes to the caller's list do not reach the overlays.
