@@ -33,7 +33,7 @@ public val Fragment.mapView: MapView?
  * Resolves through findViewByIdCached with the host as owner, unlike the view-package accessor,
  * which searches under a given View.
  */
-private inline val AndroidExtensionsBase.mapView: MapView?
+private inline val AndroidExtensionsBase.mapView: MapView
     get() = findViewByIdCached(this, R.id.mapView, MapView::class.java)
 
 public val Activity.tvMarkerTitle: TextView?
@@ -42,7 +42,7 @@ public val Activity.tvMarkerTitle: TextView?
 public val Fragment.tvMarkerTitle: TextView?
     get() = (this as AndroidExtensionsBase).tvMarkerTitle
 
-private inline val AndroidExtensionsBase.tvMarkerTitle: TextView?
+private inline val AndroidExtensionsBase.tvMarkerTitle: TextView
     get() = findViewByIdCached(this,
             R.id.tvMarkerTitle, TextView::class.java)
 
@@ -52,7 +52,7 @@ public val Activity.marker: ImageView?
 public val Fragment.marker: ImageView?
     get() = (this as AndroidExtensionsBase).marker
 
-private inline val AndroidExtensionsBase.marker: ImageView?
+private inline val AndroidExtensionsBase.marker: ImageView
     get() = findViewByIdCached(this, R.id.marker, ImageView::class.java)
 
 /**
@@ -65,7 +65,7 @@ public val Activity.actionBtn: FloatingActionButton?
 public val Fragment.actionBtn: FloatingActionButton?
     get() = (this as AndroidExtensionsBase).actionBtn
 
-private inline val AndroidExtensionsBase.actionBtn: FloatingActionButton?
+private inline val AndroidExtensionsBase.actionBtn: FloatingActionButton
     get() = findViewByIdCached(this, R.id.actionBtn, FloatingActionButton::class.java)
 
 public val Activity.ll_bottom_menu: LinearLayout?
@@ -74,7 +74,7 @@ public val Activity.ll_bottom_menu: LinearLayout?
 public val Fragment.ll_bottom_menu: LinearLayout?
     get() = (this as AndroidExtensionsBase).ll_bottom_menu
 
-private inline val AndroidExtensionsBase.ll_bottom_menu: LinearLayout?
+private inline val AndroidExtensionsBase.ll_bottom_menu: LinearLayout
     get() = findViewByIdCached(this,
             R.id.ll_bottom_menu, LinearLayout::class.java)
 
@@ -84,7 +84,7 @@ public val Activity.tvAddress: TextView?
 public val Fragment.tvAddress: TextView?
     get() = (this as AndroidExtensionsBase).tvAddress
 
-private inline val AndroidExtensionsBase.tvAddress: TextView?
+private inline val AndroidExtensionsBase.tvAddress: TextView
     get() = findViewByIdCached(this, R.id.tvAddress, TextView::class.java)
 
 public val Activity.btn: MaterialButton?
@@ -93,5 +93,5 @@ public val Activity.btn: MaterialButton?
 public val Fragment.btn: MaterialButton?
     get() = (this as AndroidExtensionsBase).btn
 
-private inline val AndroidExtensionsBase.btn: MaterialButton?
+private inline val AndroidExtensionsBase.btn: MaterialButton
     get() = findViewByIdCached(this, R.id.btn, MaterialButton::class.java)

@@ -13,16 +13,16 @@ import com.kanyun.kace.AndroidExtensionsBase
 /*###########################################*/
 
 @Suppress("ClassName")
-@get:SuppressLint(value = "NonConstantResourceId")
+@get:SuppressLint("NonConstantResourceId")
 private val AndroidExtensionsBase.rbCarExplanation: RadioButton
     get() = findViewByIdCached(this, R.id.rbCarExplanation, RadioButton::class.java)
 
 @Suppress("ClassName")
-@get:SuppressLint(value = "NonConstantResourceId")
+@get:SuppressLint("NonConstantResourceId")
 public val Activity.rbCarExplanation: RadioButton
     get() = (this as AndroidExtensionsBase).rbCarExplanation
 
 @Suppress("ClassName")
-@get:SuppressLint(value = "NonConstantResourceId")
+@get:SuppressLint("NonConstantResourceId")
 public val Fragment.rbCarExplanation: RadioButton
     get() = (this as AndroidExtensionsBase).rbCarExplanation

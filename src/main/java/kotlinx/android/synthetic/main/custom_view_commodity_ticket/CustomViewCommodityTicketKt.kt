@@ -15,91 +15,91 @@ import com.kanyun.kace.AndroidExtensionsBase
 /*###########################################*/
 
 @Suppress("ClassName")
-@get:SuppressLint(value = "NonConstantResourceId")
+@get:SuppressLint("NonConstantResourceId")
 private val AndroidExtensionsBase.cl_root: ConstraintLayout
     get() = findViewByIdCached(this, R.id.cl_root, ConstraintLayout::class.java)
 
 @Suppress("ClassName")
-@get:SuppressLint(value = "NonConstantResourceId")
+@get:SuppressLint("NonConstantResourceId")
 public val Activity.cl_root: ConstraintLayout
     get() = (this as AndroidExtensionsBase).cl_root
 
 @Suppress("ClassName")
-@get:SuppressLint(value = "NonConstantResourceId")
+@get:SuppressLint("NonConstantResourceId")
 public val Fragment.cl_root: ConstraintLayout
     get() = (this as AndroidExtensionsBase).cl_root
 
 @Suppress("ClassName")
-@get:SuppressLint(value = "NonConstantResourceId")
+@get:SuppressLint("NonConstantResourceId")
 private val AndroidExtensionsBase.imageView: ImageView
     get() = findViewByIdCached(this, R.id.imageView, ImageView::class.java)
 
 @Suppress("ClassName")
-@get:SuppressLint(value = "NonConstantResourceId")
+@get:SuppressLint("NonConstantResourceId")
 public val Activity.imageView: ImageView
     get() = (this as AndroidExtensionsBase).imageView
 
 @Suppress("ClassName")
-@get:SuppressLint(value = "NonConstantResourceId")
+@get:SuppressLint("NonConstantResourceId")
 public val Fragment.imageView: ImageView
     get() = (this as AndroidExtensionsBase).imageView
 
 @Suppress("ClassName")
-@get:SuppressLint(value = "NonConstantResourceId")
+@get:SuppressLint("NonConstantResourceId")
 private val AndroidExtensionsBase.tvTitle: TextView
     get() = findViewByIdCached(this, R.id.tvTitle, TextView::class.java)
 
 @Suppress("ClassName")
-@get:SuppressLint(value = "NonConstantResourceId")
+@get:SuppressLint("NonConstantResourceId")
 public val Activity.tvTitle: TextView
     get() = (this as AndroidExtensionsBase).tvTitle
 
 @Suppress("ClassName")
-@get:SuppressLint(value = "NonConstantResourceId")
+@get:SuppressLint("NonConstantResourceId")
 public val Fragment.tvTitle: TextView
     get() = (this as AndroidExtensionsBase).tvTitle
 
 @Suppress("ClassName")
-@get:SuppressLint(value = "NonConstantResourceId")
+@get:SuppressLint("NonConstantResourceId")
 private val AndroidExtensionsBase.tvPrice: TextView
     get() = findViewByIdCached(this, R.id.tvPrice, TextView::class.java)
 
 @Suppress("ClassName")
-@get:SuppressLint(value = "NonConstantResourceId")
+@get:SuppressLint("NonConstantResourceId")
 public val Activity.tvPrice: TextView
     get() = (this as AndroidExtensionsBase).tvPrice
 
 @Suppress("ClassName")
-@get:SuppressLint(value = "NonConstantResourceId")
+@get:SuppressLint("NonConstantResourceId")
 public val Fragment.tvPrice: TextView
     get() = (this as AndroidExtensionsBase).tvPrice
 
 @Suppress("ClassName")
-@get:SuppressLint(value = "NonConstantResourceId")
+@get:SuppressLint("NonConstantResourceId")
 private val AndroidExtensionsBase.tvSubtitle: TextView
     get() = findViewByIdCached(this, R.id.tvSubtitle, TextView::class.java)
 
 @Suppress("ClassName")
-@get:SuppressLint(value = "NonConstantResourceId")
+@get:SuppressLint("NonConstantResourceId")
 public val Activity.tvSubtitle: TextView
     get() = (this as AndroidExtensionsBase).tvSubtitle
 
 @Suppress("ClassName")
-@get:SuppressLint(value = "NonConstantResourceId")
+@get:SuppressLint("NonConstantResourceId")
 public val Fragment.tvSubtitle: TextView
     get() = (this as AndroidExtensionsBase).tvSubtitle
 
 @Suppress("ClassName")
-@get:SuppressLint(value = "NonConstantResourceId")
+@get:SuppressLint("NonConstantResourceId")
 private val AndroidExtensionsBase.button: TextView
     get() = findViewByIdCached(this, R.id.button, TextView::class.java)
 
 @Suppress("ClassName")
-@get:SuppressLint(value = "NonConstantResourceId")
+@get:SuppressLint("NonConstantResourceId")
 public val Activity.button: TextView
     get() = (this as AndroidExtensionsBase).button
 
 @Suppress("ClassName")
-@get:SuppressLint(value = "NonConstantResourceId")
+@get:SuppressLint("NonConstantResourceId")
 public val Fragment.button: TextView
     get() = (this as AndroidExtensionsBase).button

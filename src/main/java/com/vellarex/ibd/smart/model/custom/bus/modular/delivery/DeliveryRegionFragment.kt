@@ -57,7 +57,7 @@ class DeliveryRegionFragment : BaseFragment(), BaseCallback, RecyclerViewRefresh
 
     override fun initChildView() {
         refreshRecyclerView = binding.root.findViewById(R.id.recyclerView)
-        refreshRecyclerView.setUpLoad(true)
+        refreshRecyclerView.isUpLoad = true
         refreshRecyclerView.setRefreshListener(this)
         refreshRecyclerView.setRecyclerView(LinearLayoutManager(context), adapter())
         deliveryRegionPresenter = DeliveryRegionPresenter()
@@ -107,7 +107,7 @@ class DeliveryRegionFragment : BaseFragment(), BaseCallback, RecyclerViewRefresh
 
                 val bundle = Bundle()
                 // This throws if the list data is null when a row is tapped.
-                bundle.putString("lineUuid", refreshRecyclerView.data?.get(position)!!.lineUuid)
+                bundle.putString("lineUuid", refreshRecyclerView.getData()?.get(position)!!.lineUuid)
                 val context: Context = this@DeliveryRegionFragment.context!!
                 // Ignore rapid repeated taps
                 if (BtnClickUtils.isFastDoubleClick()) {

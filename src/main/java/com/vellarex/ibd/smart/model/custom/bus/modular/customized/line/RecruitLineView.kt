@@ -29,7 +29,7 @@ class RecruitLineView  @JvmOverloads constructor(
             setOnClickListener {
                 // Taps before setLineInfo do nothing, since bean is still null.
                 bean?.let {
-                    context.openCustomLinePage(it)
+                    openCustomLinePage(context, it)
                 }
             }
         }

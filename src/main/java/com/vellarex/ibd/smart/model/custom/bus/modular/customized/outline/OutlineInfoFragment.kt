@@ -194,7 +194,7 @@ class OutlineInfoFragment : BaseFragment()
     private fun requestLineStation(lineDirectionRequest : LineDirectionRequest) {
         // Launched in lifecycleScope, so the request is cancelled when the fragment is destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
-            fetchLineStation(lineDirectionRequest, this@OutlineInfoFragment)
+            requestLineStationBody(lineDirectionRequest)
         }
     }
 
@@ -280,7 +280,7 @@ class OutlineInfoFragment : BaseFragment()
             // are ignored.
             line_station_view.lineDetailsInfo?.also { details ->
                 details.lineMapList =
-                        data.data.map { getTrace(it) }
+                        data.data.map { it.getTrace() }.toMutableList()
                 line_map_view.setLineDetailsInfo(details)
                 // An empty id is passed when lineGpsId is null.
                 loadBusPositions(lineInfo?.lineGpsId ?: "")
@@ -309,7 +309,7 @@ class OutlineInfoFragment : BaseFragment()
             }
         }
         val detailsInfo = LineDetailsInfoBean(
-                null,
+                "",
                 busStations
         )
         line_station_view.setLineDetailsInfo(detailsInfo, index)

@@ -8,7 +8,7 @@ import com.vellarex.customize.bus.http.http.customBusApiService
  * Trace points are requested only after stations load, for the same line and direction; any
  * failure closes the screen.
  */
-private suspend fun OutlineInfoFragment.requestLineStationBody(parameter: LineDirectionRequest) {
+suspend fun OutlineInfoFragment.requestLineStationBody(parameter: LineDirectionRequest) {
     safeRequest(
         request = { customBusApiService.getLineStationDirection(parameter) },
         onFailed = {

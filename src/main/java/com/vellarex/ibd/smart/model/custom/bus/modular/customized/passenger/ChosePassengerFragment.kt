@@ -306,9 +306,10 @@ class ChosePassengerFragment : BaseFragment(),
             if(customAgreementModel){
                 val dialog = WebConfirmFragmentDialog.newInstance(lineInfo.ticketAgreement,"购票协议");
                 dialog.setCallback(object : WebConfirmFragmentDialog.Callback{
-                    override fun onConfirmClick(dialog: Dialog?) {
+                    override fun confirm() {
                         gouPiao();
                     }
+                    override fun cancel() {}
 
                 })
                 dialog.show(childFragmentManager,"agreementDialog");
@@ -374,7 +375,7 @@ class ChosePassengerFragment : BaseFragment(),
         )
         buildDialog()
         lifecycleScope.launch {
-            val resp = safeRequest { request.fixedCalculatePriceRequest() }
+            val resp = safeRequest { fixedCalculatePriceResponse(request) }
             // The loading dialog closes before the result is checked, so it closes on both success
             // and failure.
             closedDialog()

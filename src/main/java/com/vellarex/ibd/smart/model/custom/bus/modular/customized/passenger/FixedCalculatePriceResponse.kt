@@ -8,7 +8,7 @@ import com.vellarex.ibd.base.domain.response.FixedCalculatePriceResp
 /**
  * Not wrapped in safeRequest, so exceptions and error responses go straight to the caller.
  */
-private suspend fun fixedCalculatePriceResponse(
+internal suspend fun fixedCalculatePriceResponse(
     request: ChangelessOrderByRequest
 ): HttpResponse<FixedCalculatePriceResp> {
     return customBusApiService.fixedCalculatePrice(request)

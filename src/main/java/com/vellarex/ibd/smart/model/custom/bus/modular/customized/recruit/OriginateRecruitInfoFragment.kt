@@ -69,12 +69,12 @@ class OriginateRecruitInfoFragment: BaseFragment(), BaseCallback, UiStatusListen
                 val stationList: MutableList<Station> = ArrayList()
                 stationList.add(
                     Station(
-                        "", points.first().latitude.toString(), points.first().longitude.toString(), ArrayList(), "", "起", "", "", "", null, null, null, "", null
+                        "", points.first().latitude.toString(), points.first().longitude.toString(), ArrayList(), "", "起", "", "", "", "", "", null, "", ""
                     )
                 )
                 stationList.add(
                     Station(
-                        "", points.last().latitude.toString(), points.last().longitude.toString(), ArrayList(), "", "终", "", "", "", null, null, null, "", null
+                        "", points.last().latitude.toString(), points.last().longitude.toString(), ArrayList(), "", "终", "", "", "", "", "", null, "", ""
                     )
                 )
                 // stationOverlay is created in initMapView. This handler assumes that has already
@@ -174,7 +174,7 @@ class OriginateRecruitInfoFragment: BaseFragment(), BaseCallback, UiStatusListen
                 put()
             }
             // Only the "确定" action calls put(). "取消" just closes the dialog.
-            showAlertDialog(message = "是否确认报名？", empty, months)
+            showAlertDialog(message = "是否确认报名？", ok = empty, cancel = months)
         }
     }
 

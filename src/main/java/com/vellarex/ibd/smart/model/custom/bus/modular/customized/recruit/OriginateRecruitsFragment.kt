@@ -150,7 +150,7 @@ class OriginateRecruitsFragment : BaseFragment(), BaseCallback,
                 bundle.putInt("type", type)
                 bundle.putString(
                     "originateRecruits",
-                    CustomBusApplication.getGson().toJson(recyclerView.data?.get(position))
+                    CustomBusApplication.getGson().toJson(recyclerView.getData()?.get(position))
                 )
                 val currentContext = context!!
                 // Checked after the bundle is built, so rapid repeat taps open only one detail

@@ -8,7 +8,7 @@ import com.vellarex.customize.bus.http.http.customBusApiService
  * 查询线路站点，成功后展示站点并请求线路轨迹点
  *
  */
-internal suspend fun SelectStationFragment.requestLineStation(parameter: LineDirectionRequest) {
+internal suspend fun SelectStationFragment.fetchLineStation(parameter: LineDirectionRequest) {
     // Stations are drawn before the track request, which is sent only on success; a failure only
     // shows the message.
     safeRequest(

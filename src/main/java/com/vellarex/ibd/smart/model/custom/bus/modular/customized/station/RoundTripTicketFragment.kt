@@ -76,8 +76,8 @@ class RoundTripTicketFragment : BaseFragment() {
             val sendData = arrayListOf<ShiftTicketInfo>()
             // The type tags each copy: "1" for the outbound leg, "2" for the return leg. The
             // copies leave the adapter items unchanged.
-            sendData.add(toGoData.copy(type = "1"))
-            sendData.add(toBackData.copy(type = "2"))
+            sendData.add(toGoData.copy(directionType = "1"))
+            sendData.add(toBackData.copy(directionType = "2"))
 
             val bundle = Bundle().apply {
                 putString("LineShiftTicket", Gson().toJson(sendData))
@@ -108,7 +108,7 @@ class RoundTripTicketFragment : BaseFragment() {
         // Arrival times are shown only when the config value is exactly "1".
         val showArrivalTime = "1" == AppConfigCache.getAppConfigValue("showCustomizedBusShiftArrivalTime")
         toGoDelegate = RoundTripTicketAdapter(lineInfo.lineName, lineInfo.lineUuid, directionType,showArrivalTime)
-        toGoDelegate.setItemSelectedClick { info, newIndex, oldIndex ->
+        toGoDelegate.itemSelectedClick = { info, newIndex, oldIndex ->
             toGoDelegationAdapter.notifyItemChanged(oldIndex)
             toGoDelegationAdapter.notifyItemChanged(newIndex)
             // Picking an outbound shift reloads the return list using that shift's time. When no
@@ -122,11 +122,11 @@ class RoundTripTicketFragment : BaseFragment() {
         val upOrDown = if (directionType == "1") "2" else "1"
         toBackDelegate = RoundTripTicketAdapter(lineInfo.lineName, lineInfo.lineUuid, upOrDown,showArrivalTime)
 
-        toBackDelegate.setItemSelectedClick { _, newIndex, oldIndex ->
+        toBackDelegate.itemSelectedClick = { _, newIndex, oldIndex ->
             toBackDelegationAdapter.notifyItemChanged(oldIndex)
             toBackDelegationAdapter.notifyItemChanged(newIndex)
         }
-        toBackDelegate.setRefresh {
+        toBackDelegate.refresh = {
             // The whole return list is redrawn after a refresh, because every row may change.
             toBackDelegationAdapter.notifyDataSetChanged()
         }
@@ -200,7 +200,7 @@ class RoundTripTicketFragment : BaseFragment() {
             toGoDelegationAdapter.setDataItems(mutableListOf())
             toBackDelegationAdapter.setDataItems(mutableListOf())
             val result = safeRequest {
-                roundShiftTicketResponse(param)
+                getRoundShiftTicketResponse(param)
             }
             if (result.isSuccessful()) {
                 result.data?.let {

@@ -202,7 +202,7 @@ class SelectStationFragment : BaseFragment(), LineTracePointPresenter.LineTraceP
                 "$lineDrivingDirection"
             )
             val response: HttpResponse<String?> = safeRequest {
-                getShiftLineSellFirstDateResponse(request)
+                fetchShiftLineSellFirstDate(request)
             }
             requireView().findViewById<TextView>(R.id.tv_date).visibility = View.VISIBLE
             // A null date from the server is passed on as an empty string. allowSearchMaxDays
@@ -352,20 +352,20 @@ class SelectStationFragment : BaseFragment(), LineTracePointPresenter.LineTraceP
         val title = if (model == 1) "选择上车点" else "选择下车点"
         val stations = if (lineInfo?.lineClass == "8") {
             if (model == 1) {
-                getUpOrDownStationList(model, stationOverlay.getData())
+                getUpOrDownStationList(model, stationOverlay.data)
             } else {
                 // 只保留离当前位置最近的站点之后的下车点
-                getUpOrDownStationList(model, stationOverlay.getData()).filter {
+                getUpOrDownStationList(model, stationOverlay.data).filter {
                     // showCurrentStation runs once per candidate. Each call also sets upCarStation
                     // and the boarding text to the station nearest the last known location, so
                     // opening the drop-off list for a lineClass "8" line overwrites any boarding
                     // choice made before.
-                    it.seq.toIntSafely() > showCurrentStation(stationOverlay.getData()).seq.toIntSafely()
+                    it.seq.toIntSafely() > showCurrentStation(stationOverlay.data).seq.toIntSafely()
                 }
             }
 
         } else {
-            getUpOrDownStationList(model, stationOverlay.getData())
+            getUpOrDownStationList(model, stationOverlay.data)
         }
         // With no candidates no dialog appears and the current selection is kept.
         if (stations.isNotEmpty()) {
@@ -404,7 +404,7 @@ class SelectStationFragment : BaseFragment(), LineTracePointPresenter.LineTraceP
 
     @SuppressLint("SetTextI18n")
     internal fun showLineInfo() {
-        val listOfStations = stationOverlay.getData()
+        val listOfStations = stationOverlay.data
 
         if (listOfStations.isNotEmpty()) {
             // 上车点
@@ -468,7 +468,7 @@ class SelectStationFragment : BaseFragment(), LineTracePointPresenter.LineTraceP
     override fun onRequestBegin(presenter: Any?) {
     }
 
-    override fun onTracePointSuccess(data: ResultBean<ArrayList<PointLatLng?>?>) {
+    override fun onTracePointSuccess(data: ResultBean<ArrayList<PointLatLng>>) {
         // Only code 0 draws the route; any other response leaves the route empty.
         if (data.code == 0) {
             lineOverlay.setData(data.data)
@@ -505,7 +505,7 @@ class SelectStationFragment : BaseFragment(), LineTracePointPresenter.LineTraceP
     }
 
 
-    override fun onPlateByLineInfoSuccess(data: ResultBean<DynamicCarLinesResponse?>) {
+    override fun onPlateByLineInfoSuccess(data: ResultBean<DynamicCarLinesResponse>) {
         if (data.code == 0) {
             // Any code other than 0 closes the page, since nothing here can work without line
             // info.
@@ -643,7 +643,7 @@ class SelectStationFragment : BaseFragment(), LineTracePointPresenter.LineTraceP
         // Tied to the fragment's lifecycle, so the request is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
-            fetchLineStation(parameter, this@SelectStationFragment)
+            fetchLineStation(parameter)
         }
     }
 

@@ -131,15 +131,15 @@ class BusLineStationPayFragment : BaseFragment(), LineNoShiftOrderPresenter.Line
         val otherInfo = Gson().toJson(lineAdditionalInfo)
         shiftOrderPresenter.noShiftOrder(
             NoShiftOrderRequest(
-                otherInfo = otherInfo,
-                busNum = tv_bus_plate.text.toString(),
+                additionalInfo = otherInfo,
+                busPlateNumber = tv_bus_plate.text.toString(),
                 downStationName = downStation?.stationName ?: "",
                 downStationUuid = downStation?.stationUuid ?: "",
-                inRadius = "",
+                extendCode = "",
                 lineType = lineType,
                 lineUuid = lineUuid,
-                passengers = passengers,
-                perPrice = "${originalPrice / 100.0}",
+                passengerArray = passengers,
+                price = "${originalPrice / 100.0}",
                 upStationName = upStation?.stationName ?: "",
                 upStationUuid = upStation?.stationUuid ?: ""
             )

@@ -131,9 +131,9 @@ class OneTermTicketFragment : BaseMvpFragment<ChangelessLineShiftTicketCallback,
         presenter.getShiftTicket(
             ShiftTicketFromDayRequest(
                 downStationUuid = downStation.stationUuid,
-                drivingDirection = lineDrivingDirection,
+                directionType = lineDrivingDirection,
                 lineUuid = lineInfo.lineUuid,
-                shiftDate = timeInfo.realDay,
+                searchDate = timeInfo.realDay,
                 upStationUuid = upStation.stationUuid,
             ).also { LogUtil.d(it) }
         )

@@ -362,7 +362,7 @@ class ChangelessDateFragment() : BaseFragment(), ShiftTicketPresenter.ShiftTicke
         currentShift = position
         // The highlight is updated first, then the tickets for the newly chosen shift are
         // requested.
-        shiftAdapter.setChosePosition(position)
+        shiftAdapter.chosePosition = position
         delegationAdapter.notifyDataSetChanged()
         getShiftTicket()
     }
