@@ -204,10 +204,10 @@ class CustomBusFragment : BaseFragment(), PageListPresenter.PageListCallback {
         )
     }
 
-    override fun pageListSuccess(data: ResultBean<MutableList<PageCardInfo>?>) {
+    override fun pageListSuccess(data: ResultBean<List<PageCardInfo>>) {
         // Only code 0 with non-null data fills the tabs; any other reply clears them.
         if (data.code == 0 && data.data != null) {
-            setNewTab(data.data)
+            setNewTab(data.data.toMutableList())
         } else {
             setNewTab(null)
         }

@@ -76,7 +76,7 @@ class BaoJiNfcReviewOrderFragment : BaseFragment() {
         // after safeRequest need no thread switch.
         lifecycleScope.launch(Dispatchers.Main) {
             showPageLoadingStatus()
-            val response = safeRequest { orderInfoResponse(orderId) }
+            val response = safeRequest { fetchNfcReviewOrderDetail(orderId) }
             // Only 0 fills the page. -20000 shows the error page, whose retry calls this again
             // with the same arguments. Any other code shows the empty page.
             when (response.code) {

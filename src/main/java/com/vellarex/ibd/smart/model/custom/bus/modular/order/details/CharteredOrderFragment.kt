@@ -110,8 +110,8 @@ class CharteredOrderFragment : BaseFragment(), AndroidExtensions by AndroidExten
         lifecycleScope.launch(Dispatchers.Main) {
             showPageLoadingStatus()
 
-            val orderInfoBean = safeRequest { HttpClient.busApi.orderInfo(orderId) }
-            val carInfoBean = safeRequest { HttpClient.busApi.carInfo(orderNumber) }
+            val orderInfoBean = safeRequest { charteredOrderInfo(orderId) }
+            val carInfoBean = safeRequest { charteredCarInfo(orderNumber) }
 
             if (orderInfoBean.code == 0) {
                 showPageContentStatus()
@@ -141,7 +141,7 @@ class CharteredOrderFragment : BaseFragment(), AndroidExtensions by AndroidExten
             // failure and hidden on success.
             button1.isEnabled = false
             buildDialog()
-            val resBean = safeRequest { HttpClient.busApi.response(orderId) }
+            val resBean = safeRequest { charteredRevoke(orderId) }
             closedDialog()
             if (resBean.code == 0) {
                 button1.visibility = View.GONE

@@ -134,7 +134,7 @@ class GoodsStockOderFragment : BaseFragment(), TicketRefundOrderPresenter.Ticket
     }
 
     //商品列表
-    private fun merchandiseList(productInfoList:MutableList<MerchandiseOrderDetails.ProductInfo>){
+    private fun merchandiseList(productInfoList:List<MerchandiseOrderDetails.ProductInfo>){
         // Cleared first because each resume rebuilds the list; without this the items would be
         // added again.
         ll_commodity_list.removeAllViews()

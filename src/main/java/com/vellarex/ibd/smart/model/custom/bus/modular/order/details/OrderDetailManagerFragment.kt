@@ -230,7 +230,7 @@ class OrderDetailManagerFragment : BaseFragment() {
         // the record loads.
         findViewByIdCached<TextView>(R.id.tv_offer_roll).setOnClickListener(null)
         lifecycleScope.launch {
-            requestCouponRecord(orderId, this@OrderDetailManagerFragment)
+            loadCouponRecord(orderId)
         }
     }
 
@@ -264,7 +264,7 @@ class OrderDetailManagerFragment : BaseFragment() {
             // loadReviewStatus runs again every time the fragment comes back to STARTED, for
             // example when the user returns from another screen.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                loadReviewStatus(orderId, this@OrderDetailManagerFragment)
+                checkReviewStatus(orderId)
             }
         }
     }
@@ -291,7 +291,7 @@ class OrderDetailManagerFragment : BaseFragment() {
                     R.id.container,
                     CharteredOrderFragment.newInstance(
                         orderId = bean.orderUuid!!,
-                        realCost = bean.realPrice!!,
+                        realPrice = bean.realPrice!!,
                         orderStatus = bean.orderStatus!!,
                         orderNumber = bean.orderNumber!!
                     )
@@ -598,7 +598,7 @@ class OrderDetailManagerFragment : BaseFragment() {
                         money == BigDecimal.ZERO -> {
                             // 金额等于0，使用优惠券可以抵消剩余费用
                             lifecycleScope.launch(Dispatchers.Main) {
-                                payWithCouponOnly(orderId)
+                                zeroPayAndRefresh(orderId)
                             }
                         }
 

@@ -10,4 +10,4 @@ import com.vellarex.customize.bus.http.http.customBusApiService
  * @Description：请求商品订单详情,http请求
  */
 suspend fun requestOrderInfoResponse(orderUuid : String) : HttpResponse<MerchandiseOrderDetails?> =
-    customBusApiService.getUserProductOrderDetails(orderInfoRequest = OrderInfoRequest(orderUuid = orderUuid))
+    customBusApiService.getUserProductOrderDetails(bean = OrderInfoRequest(orderUuid = orderUuid))

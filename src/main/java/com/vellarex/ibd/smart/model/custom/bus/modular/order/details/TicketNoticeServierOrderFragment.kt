@@ -101,21 +101,15 @@ class TicketNoticeServierOrderFragment : BaseFragment(),AndroidExtensions by And
         findViewByIdCached<TextView>(R.id.tv_update_phone).setOnClickListener {
             //弹出修改
             val dialog = UserTicketNoticeServerDialog()
+            // The dialog closes as soon as the request starts. The result arrives later as a toast.
             dialog.registerChangePhoneListener(
-                object : UserTicketNoticeServerDialog.SubscribeChangePhoneListener {
-                    override fun changePhone(phoneNumber: String) {
-                        requestUpdatePhone(SubscribeUpdatePhoneRequest(orderUuid, phoneNumber))
-                        // The dialog closes as soon as the request starts. The result arrives
-                        // later as a toast.
-                        dialog.dismiss()
-                    }
-                }
+                ChangePhoneListener(data, this@TicketNoticeServierOrderFragment, orderUuid, dialog)
             )
             dialog.show(childFragmentManager, "dialog")
         }
     }
 
-    private fun requestUpdatePhone(request: SubscribeUpdatePhoneRequest) {
+    fun requestUpdatePhone(request: SubscribeUpdatePhoneRequest) {
         // Requests run in the fragment's lifecycle scope. If the view is destroyed, the coroutine
         // is cancelled and its UI updates are skipped.
         lifecycleScope.launch(Dispatchers.Main) {

@@ -49,7 +49,7 @@ class TicketOrderInfoFragment : BaseFragment(), UiStatusListener, AndroidExtensi
     }
 
     override fun initChildView() {
-        uiStatusListener = this
+        setUiStatusListener(this)
         showPageLoadingStatus()
     }
 

@@ -76,7 +76,7 @@ class ItemOrderView @JvmOverloads constructor(
                 findViewById<Button>(R.id.btn_contactCustomerService).visibility = View.VISIBLE
                 findViewById<Button>(R.id.btn_contactCustomerService).setOnClickListener {
 
-                    context.showAlertDialog(null,"是否拨打客服电话?", "拨打"  to {
+                    context.showAlertDialog("","是否拨打客服电话?", "拨打"  to {
                         // Dials the number of the order captured when this row was bound.
                         context.callPhone(bean.customerServicePhone)
                     }, "取消"  to {

@@ -66,13 +66,12 @@ class OrderListPagingAdapter :
                 btnContactCustomerService.setOnClickListener {
                     // The phone number is dialled only after the user confirms, using the item
                     // captured when this row was bound.
-                    showAlertDialog(
-                        context = holder.binding.root.context,
+                    holder.binding.root.context.showAlertDialog(
                         message = "是否拨打客服电话?",
-                        positiveText = "拨打" to { _ ->
+                        ok = "拨打" to { _ ->
                             callPhone(holder.binding.root.context, item?.customerServicePhone)
                         },
-                        negativeButton = "取消" to {}
+                        cancel = "取消" to {}
                     )
                 }
             } else {

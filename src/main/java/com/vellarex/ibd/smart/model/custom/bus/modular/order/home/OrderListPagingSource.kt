@@ -39,10 +39,10 @@ class OrderListPagingSource(
             val loadSize = params.loadSize
             val result = safeHttpRequest2 {
                 customBusApiService.orderList(
-                    req = OrderListRequest(
-                        model = model,
-                        curr = "$page",
-                        size = "10",
+                    bean = OrderListRequest(
+                        searchType = model,
+                        pagNumber = "$page",
+                        pageCount = "10",
                         typeList = typeList
                     )
                 )

@@ -34,6 +34,7 @@ import com.vellarex.customize.bus.http.bean.OrderInfoResponse
 import com.vellarex.customize.bus.http.bean.PointLatLng
 import com.vellarex.customize.bus.http.bean.ResultBean
 import com.vellarex.customize.bus.http.bean.Station
+import com.vellarex.customize.bus.http.bean.DynamicBusRefundRequest
 import com.vellarex.customize.bus.http.bean.getLatLng
 import com.vellarex.customize.bus.http.bean.getLatLngPoint
 import com.vellarex.customize.bus.http.config.safeRequest
@@ -140,7 +141,7 @@ class UserDynamicTripFragment : BaseFragment(),
         )
         stationOverlay = ChoseStationMarkerOverlay(
             mapView = mapView,
-            isNeedShowName = true
+            isShowTitle = true
         )
         busPositionOverlay = BusPositionOverlay(
             mapView = mapView
@@ -488,8 +489,8 @@ class UserDynamicTripFragment : BaseFragment(),
                         lifecycleScope.launch(Dispatchers.Main) {
                             val result = safeRequest {
                                 getCustomBusApiService().dynamicBusRefund(
-                                    OrderInfoRequest(
-                                        order.orderUuid!!
+                                    DynamicBusRefundRequest(
+                                        order.orderUuid!!, ""
                                     )
                                 )
                             }
@@ -527,16 +528,16 @@ class UserDynamicTripFragment : BaseFragment(),
             }
         }.let {
             val station = Station(
-                stationKey = orderDetails.upStationUuid,
+                stationUuid = orderDetails.upStationUuid,
                 lat = orderDetails.upStationLat,
                 lng = orderDetails.upStationLng,
                 photos = it,
                 "",
                 "1",
-                name = orderDetails.upStationName,
+                stationName = orderDetails.upStationName,
                 "1",
                 "",
-                remark = ""
+                lineUuid = ""
             )
             ArrayList<String>().apply {
                 if (orderDetails.downStationPic.isNotEmpty()) {
@@ -544,20 +545,20 @@ class UserDynamicTripFragment : BaseFragment(),
                 }
             }.let {
                 val station1 = Station(
-                    stationKey = orderDetails.downStationUuid,
+                    stationUuid = orderDetails.downStationUuid,
                     lat = orderDetails.downStationLat,
                     lng = orderDetails.downStationLng,
                     photos = it,
                     "",
                     "1",
-                    name = orderDetails.downStationName,
+                    stationName = orderDetails.downStationName,
                     "1",
                     "",
-                    remark = ""
+                    lineUuid = ""
                 )
                 stationOverlay.setStation(
-                    start = station,
-                    stop = station1
+                    upStation = station,
+                    downStation = station1
                 )
                 addLine(station, station1)
             }
@@ -571,15 +572,15 @@ class UserDynamicTripFragment : BaseFragment(),
             // 无站点图片则打开站点导航
             NavigationPopupWindow(
                 context = requireContext(),
-                startLatLng = UserLocationCache.getLocationLatLng().let {
+                startLatlng = UserLocationCache.getLocationLatLng().let {
                     doubleArrayOf(
                         it.latitude, it.longitude
                     )
                 },
-                endLatLng = doubleArrayOf(
+                endLatlng = doubleArrayOf(
                     station.lat.toDouble(), station.lng.toDouble()
                 ),
-                lineKey = "2"
+                mode = "2"
             ).show()
             return
         }
@@ -595,7 +596,7 @@ class UserDynamicTripFragment : BaseFragment(),
                 return
             }
             requireContext().openFragment(
-                fragmentCls = StationImageFragment::class.java.name,
+                className = StationImageFragment::class.java.name,
                 title = "站点图片",
                 bundle = it
             )
