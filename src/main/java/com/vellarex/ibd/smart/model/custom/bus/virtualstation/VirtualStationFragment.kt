@@ -37,7 +37,7 @@ class VirtualStationFragment : BaseFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         val delegate = VirtualStationDelegate()
         // The item's realbusLineId is sent as the lineCode argument.
-        delegate.setItemClick { item, _ ->
+        delegate.itemClick = { item, _ ->
             searchLineV2( item.businessType, item.realbusLineId, item.realbusLineType)
         }
         delegationAdapter.addDelegate(delegate)

@@ -64,7 +64,7 @@ class CouponCenterFragment:BaseFragment(), UiStatusListener {
             }
         }
 
-        couponListDelegate.setReceiveCouponClick {
+        couponListDelegate.receiveCouponClick = {
             val item = it
             // The claim request is only sent after the user confirms; cancel does nothing.
             showAlertDialog("是否确认领取?", positive = "确认" to {this.applyCouponByUser(item.couponId)}, negative = "取消" to {}

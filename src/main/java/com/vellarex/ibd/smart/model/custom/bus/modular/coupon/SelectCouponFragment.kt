@@ -69,7 +69,7 @@ class SelectCouponFragment : BaseFragment() {
                         val defaultCouponId = requireArguments().getString("defaultCouponUserId", "")
                         // indexOfFirst gives -1 when no coupon matches. The index refers to the
                         // same list passed to the adapter on the next line.
-                        delegate.setSelectIndex(it.indexOfFirst { coupon -> coupon.couponUserId == defaultCouponId })
+                        delegate.selectIndex = it.indexOfFirst { coupon -> coupon.couponUserId == defaultCouponId }
                         delegationAdapter.setDataItems(res.data?.toMutableList())
                     }
                 }

@@ -48,7 +48,7 @@ class DynamicLineStationMarkerFragment : DynamicLineBaseMapFragment() {
     override fun initChildView(savedInstanceState: Bundle?) {
 
         // The map point under the bottom centre of the centre pin picks the current station
-        setMapTouchListener {
+        mapTouchListener = {
             val lng =
                 formScreenLatLng(
                     binding.ivCenter.left + binding.ivCenter.width / 2,
@@ -57,7 +57,7 @@ class DynamicLineStationMarkerFragment : DynamicLineBaseMapFragment() {
             viewModel.updateCurrentStation(lng)
         }
 
-        setOnMapLoadedListener {
+        onMapLoadedListener = com.amap.api.maps.AMap.OnMapLoadedListener {
 
             // Collectors start before the loads are triggered, and only once the map has loaded,
             // so lines and markers are drawn on a ready map.

@@ -40,7 +40,7 @@ class DynamicLineStationMarkerV2Fragment : DynamicLineBaseMapFragment() {
     }
 
     override fun initChildView(savedInstanceState: Bundle?) {
-        setMapTouchListener {
+        mapTouchListener = {
             // The probe point is the horizontal centre and bottom edge of ivCenter, so the station
             // is picked under the pin's tip rather than its middle.
             val centerPoint = formScreenLatLng(
@@ -49,7 +49,7 @@ class DynamicLineStationMarkerV2Fragment : DynamicLineBaseMapFragment() {
             )
             viewModel.updateCurrentStation(centerPoint)
         }
-        setOnMapLoadedListener {
+        onMapLoadedListener = com.amap.api.maps.AMap.OnMapLoadedListener {
             // Observers start only after the map has loaded, so clearing, markers and camera moves
             // never run on an unready map.
             initObserver()

@@ -256,7 +256,7 @@ class DynamicSelectSiteFragment : BaseFragment() {
         delegationAdapter = DelegationAdapter()
 
         HotStationDelegate().apply {
-            setItemClick { carSite, _ ->
+            itemClick = { carSite, _ ->
                 fadeIn(requireView().findViewById<ConstraintLayout>(R.id.cl_hot_station), 300L)
                 fadeOut(requireView().findViewById<ConstraintLayout>(R.id.cl_hot_station_list), 300L)
                 viewModel.updateCurrentStation(carSite)
@@ -287,7 +287,7 @@ class DynamicSelectSiteFragment : BaseFragment() {
                 true
             )
             SelectStationFragment.ItemAdapter().apply {
-                setItemClick { carSite, _ ->
+                itemClick = { carSite, _ ->
                     viewModel.updateCurrentStation(carSite)
                     bottomSheetDialog.dismiss()
                 }

@@ -83,7 +83,7 @@ class AppointmentFragment : BaseFragment(), BaseCallback {
                     arguments = bundle
                     show(this@AppointmentFragment.childFragmentManager, "AppointmentAlertPickFragment")
 
-                    setCallback(object : AppointmentAlertPickFragment.Callback {
+                    callback = object : AppointmentAlertPickFragment.Callback {
                         override fun callback(
                             date: AppointmentPlanDate,
                             time: AppointmentPlanDate
@@ -91,7 +91,7 @@ class AppointmentFragment : BaseFragment(), BaseCallback {
                             setAppointmentTime(date, time)
                         }
 
-                    })
+                    }
                 }
             } else {
                 showLongToast(it.message)

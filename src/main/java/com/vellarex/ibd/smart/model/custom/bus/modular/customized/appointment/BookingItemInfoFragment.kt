@@ -38,13 +38,13 @@ class BookingItemInfoFragment : BaseFragment(),BaseCallback {
         // The bean arrives as JSON under the "BookingListBean" argument. With no argument Gson
         // yields null, and each field below gets null text.
         val bean = Gson().fromJson(arguments?.getString("BookingListBean"), BookingListBean::class.java)
-        booking_info_title.text = bean?.getAppointmentName()//单据标题
-        booking_info_subTime.text = bean?.getCreateTime()//提交时间
-        booking_info_bookingTime.text = bean?.getInterval()//预约时间
-        booking_info_phone.text = bean?.getMobile()//电话
+        booking_info_title.text = bean?.appointmentName//单据标题
+        booking_info_subTime.text = bean?.createTime//提交时间
+        booking_info_bookingTime.text = bean?.interval//预约时间
+        booking_info_phone.text = bean?.mobile//电话
         // Each element should be an object with "key" and "value". This must be assigned before
         // the adapter is attached, since getItemCount reads the lateinit array.
-        array = JSONArray(bean?.getDynamicFormData())
+        array = JSONArray(bean?.dynamicFormData)
         booking_info_recyclerView.layoutManager= LinearLayoutManager(context)
         booking_info_recyclerView.adapter = InforAdapter()
     }

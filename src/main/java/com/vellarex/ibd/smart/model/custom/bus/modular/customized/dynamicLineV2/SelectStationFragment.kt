@@ -301,7 +301,7 @@ class SelectStationFragment : BaseFragment(),DispatchAreaPresenter.DispatchAreaC
         delegationAdapter = DelegationAdapter()
 
         val hotStationDelegate = HotStationDelegate()
-        hotStationDelegate.setItemClick { it, i ->
+        hotStationDelegate.itemClick = { it, i ->
             selectHotStation(it)
         }
 
@@ -449,7 +449,7 @@ class SelectStationFragment : BaseFragment(),DispatchAreaPresenter.DispatchAreaC
         val itemAdapter = ItemAdapter()
         // The sheet closes first, then the choice, both text views and the camera update exactly
         // as in a marker tap.
-        itemAdapter.setItemClick { it, i ->
+        itemAdapter.itemClick = { it, i ->
             dialog.dismiss()
             choseStation = it
             requireView().findViewById<TextView>(R.id.tv_station).text = choseStation?.stationName?:"未知站点"

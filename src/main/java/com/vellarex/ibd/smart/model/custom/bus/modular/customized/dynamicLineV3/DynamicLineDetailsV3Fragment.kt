@@ -279,7 +279,7 @@ class DynamicLineDetailsV3Fragment : BaseFragment(),
                     showAlertDialog(message = "当前暂无运营车辆，暂时无法乘车")
                     return@launch
                 }
-                if (response.data!!.isEmpty()) {
+                if (response.data!!.isEmpty) {
                     showAlertDialog(message = "当前暂无运营车辆，暂时无法乘车")
                     return@launch
                 }

@@ -140,7 +140,7 @@ class DynamicLineOperationAreaV3Fragment : BaseFragment(), UiStatusListener {
             val listData = safeRequest.data
             if (null!=listData){
                 //如果不为空需要处理数据
-                if (listData.isNotEmpty()){
+                if (listData.isNotEmpty){
                     showPageContentStatus()
                     val currentLineId = requireArguments().getString("currentLineId")
                     val mutableList = listData.toMutableList()

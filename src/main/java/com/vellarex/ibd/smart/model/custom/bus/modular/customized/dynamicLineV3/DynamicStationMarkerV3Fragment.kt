@@ -367,7 +367,7 @@ class DynamicStationMarkerV3Fragment : BaseFragment(), DispatchAreaPresenter.Dis
      * @param position LatLng 地图上某一处位置，以 latLng 点为基准点，去寻找附近最近的一个站点
      */
     private fun getNearStation(position: LatLng): Pair<Station, Station>? {
-        val stationList = stationMarkerOverlay.getData()
+        val stationList = stationMarkerOverlay.data
 
         // No stations are loaded yet, so loadNearStation does nothing.
         if (stationList.isEmpty()) {
@@ -393,7 +393,7 @@ class DynamicStationMarkerV3Fragment : BaseFragment(), DispatchAreaPresenter.Dis
 
         // The second element is always the last station in the overlay list, whatever position is
         // passed. Null is returned only if no distance compares below Double.MAX_VALUE.
-        return if (nearStation != null) Pair(nearStation, stationMarkerOverlay.getData().last()) else null
+        return if (nearStation != null) Pair(nearStation, stationMarkerOverlay.data.last()) else null
     }
 
     override fun onResume() {

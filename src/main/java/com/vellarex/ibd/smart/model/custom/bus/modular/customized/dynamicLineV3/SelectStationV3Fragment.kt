@@ -235,7 +235,7 @@ class SelectStationV3Fragment : BaseFragment(), DispatchAreaPresenter.DispatchAr
         // the list.
         delegationAdapter = DelegationAdapter()
         val hotStationDelegate = HotStationDelegate()
-        hotStationDelegate.setItemClick { item, _ ->
+        hotStationDelegate.itemClick = { item, _ ->
             selectHotStation(item)
         }
         delegationAdapter.addDelegate(hotStationDelegate)
@@ -339,7 +339,7 @@ class SelectStationV3Fragment : BaseFragment(), DispatchAreaPresenter.DispatchAr
         val delegationAdapter  = DelegationAdapter()
         val dialog = customBottomSheetDialog(requireContext(), isCancel = true, isWrap = true)
         val delegate = ItemAdapter()
-        delegate.setItemClick { item, _ ->
+        delegate.itemClick = { item, _ ->
             dialog.dismiss()
             selectHotStation(item)
         }

@@ -93,19 +93,19 @@ class NanYangHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInformat
         // CODE_X11 has no case in onNoticeLoadStatus, so its container keeps its layout visibility
         // whatever the load result.
         val noticeFragment = NoticeBannerFragment.getNewInstance(
-            NoticeChannel.CODE_X11.getChannelCode()
+            NoticeChannel.CODE_X11.channelCode
         )
         onAddChildFragment(R.id.spread_information, noticeFragment)
 
         // The load result for CODE_11 shows or hides vpInformation in onNoticeLoadStatus.
         val noticeDraggableFragment = NoticeBannerFragment.getNewInstance(
-            NoticeChannel.CODE_11.getChannelCode()
+            NoticeChannel.CODE_11.channelCode
         )
         onAddChildFragment(R.id.vp_information, noticeDraggableFragment)
 
         // The load result for CODE_LSXXQD shows or hides flNotice in onNoticeLoadStatus.
         val noticeFragmentLS = NoticeBannerFragment.getNewInstance(
-            NoticeChannel.CODE_LSXXQD.getChannelCode(),
+            NoticeChannel.CODE_LSXXQD.channelCode,
             NoticeShowStyle.TEXT,
             options = NoticeOptions(iconRes = R.drawable.custom_ic_notice_blue, textColor = "#555555")
         )
@@ -113,7 +113,7 @@ class NanYangHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInformat
 
         // The result arrives in zQInformation; the button below opens the full list for the same
         // channel code.
-        informationPresenter.getZQInformation(InformationRequest(NoticeChannel.COSE_RM21.getChannelCode(), "1"))
+        informationPresenter.getZQInformation(InformationRequest(NoticeChannel.COSE_RM21.channelCode, "1"))
 
         // userNoticeFragment is assigned only here, for a logged-in user; onUserNoticeStatus reads
         // it, so its events only make sense once this branch has run.
@@ -127,7 +127,7 @@ class NanYangHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInformat
         binding.button.setOnClickListener {
             RouterForwardUtils.openWebOrNativeAction(
                 requireContext(),
-                "/native?pagePath=informationAction&channelCode=" + NoticeChannel.COSE_RM21.getChannelCode(),
+                "/native?pagePath=informationAction&channelCode=" + NoticeChannel.COSE_RM21.channelCode,
                 "热门资讯"
             )
         }
@@ -222,14 +222,14 @@ class NanYangHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInformat
         val channelCode = event.getChannelCode()
         // Events for any other channel code are ignored.
         when (channelCode) {
-            NoticeChannel.CODE_11.getChannelCode() -> {
+            NoticeChannel.CODE_11.channelCode -> {
                 if (event.getLoadStatus() == NoticeStatus.SUCCESS) {
                     binding.vpInformation.visibility = View.VISIBLE
                 } else {
                     binding.vpInformation.visibility = View.GONE
                 }
             }
-            NoticeChannel.CODE_LSXXQD.getChannelCode() -> {
+            NoticeChannel.CODE_LSXXQD.channelCode -> {
                 if (event.getLoadStatus() == NoticeStatus.SUCCESS) {
                     binding.flNotice.visibility = View.VISIBLE
                 } else {

@@ -89,13 +89,13 @@ class CorporationInvoiceFragment : BaseFragment() {
         getRootView().findViewById<Button>(R.id.commit_btn).setOnClickListener {
             // Only the buyer name and email are required. All other fields may be sent empty.
             if (getRootView().findViewById<CanClearEditTextView>(R.id.tv_corporation_name)
-                    .getContentText().isEmpty()
+                    .contentText.isEmpty()
             ) {
                 showLongToast("请填写购方名称")
                 return@setOnClickListener
             }
             if (getRootView().findViewById<CanClearEditTextView>(R.id.tv_email)
-                    .getContentText().isEmpty()
+                    .contentText.isEmpty()
             ) {
                 showLongToast("请填写您的邮箱地址")
                 return@setOnClickListener
@@ -116,11 +116,11 @@ class CorporationInvoiceFragment : BaseFragment() {
             // max check is strict, 5 fails the min check, and 90 fails the price check.
             if (MaxInvoice != "-1.0") {
                 if ((getRootView().findViewById<CanClearEditTextView>(R.id.tv_invoice_money)
-                        .getContentText().toDoubleOrNull() ?: 0.0) < (MaxInvoice?.toDoubleOrNull()
+                        .contentText.toDoubleOrNull() ?: 0.0) < (MaxInvoice?.toDoubleOrNull()
                         ?: 0.0)
                 ) {//判断是否小于最大可开发票金额
                     if ((getRootView().findViewById<CanClearEditTextView>(R.id.tv_invoice_money)
-                            .getContentText().toDoubleOrNull() ?: 0.0) >= (MinInvoice?.toDoubleOrNull()
+                            .contentText.toDoubleOrNull() ?: 0.0) >= (MinInvoice?.toDoubleOrNull()
                             ?: 0.0)
                     ) {
                         // The default here is "-1.0", unlike the "0" used for display, so with no
@@ -128,29 +128,29 @@ class CorporationInvoiceFragment : BaseFragment() {
                         val price = arguments?.getString("price", "-1.0")
                         if ((price?.toDoubleOrNull()
                                 ?: -1.0) >= (getRootView().findViewById<CanClearEditTextView>(R.id.tv_invoice_money)
-                                .getContentText().toDoubleOrNull() ?: 0.0)
+                                .contentText.toDoubleOrNull() ?: 0.0)
                         ) {
                             submitInvoice(
                                 InvoiceRequest(
                                     getRootView().findViewById<CanClearEditTextView>(R.id.tv_address)
-                                        .getContentText(),
+                                        .contentText,
                                     getRootView().findViewById<CanClearEditTextView>(R.id.tv_bank_account)
-                                        .getContentText(),
+                                        .contentText,
                                     getRootView().findViewById<CanClearEditTextView>(R.id.tv_applicant_phone)
-                                        .getContentText(),
+                                        .contentText,
                                     getRootView().findViewById<CanClearEditTextView>(R.id.tv_email)
-                                        .getContentText(),
+                                        .contentText,
                                     getRootView().findViewById<CanClearEditTextView>(R.id.tv_invoice_money)
-                                        .getContentText(),
+                                        .contentText,
                                     getRootView().findViewById<CanClearEditTextView>(R.id.tv_corporation_name)
-                                        .getContentText(),
+                                        .contentText,
                                     "0",  // 0为团体 1为个人
                                     getRootView().findViewById<CanClearEditTextView>(R.id.tv_remarks)
-                                        .getContentText(),
+                                        .contentText,
                                     getRootView().findViewById<CanClearEditTextView>(R.id.tv_applicant_name)
-                                        .getContentText(),
+                                        .contentText,
                                     getRootView().findViewById<CanClearEditTextView>(R.id.tv_ird)
-                                        .getContentText(),
+                                        .contentText,
                                     requireArguments().getString("busType", "0"),
                                     data!!
                                 )
@@ -168,24 +168,24 @@ class CorporationInvoiceFragment : BaseFragment() {
                 submitInvoice(
                     InvoiceRequest(
                         getRootView().findViewById<CanClearEditTextView>(R.id.tv_address)
-                            .getContentText(),
+                            .contentText,
                         getRootView().findViewById<CanClearEditTextView>(R.id.tv_bank_account)
-                            .getContentText(),
+                            .contentText,
                         getRootView().findViewById<CanClearEditTextView>(R.id.tv_applicant_phone)
-                            .getContentText(),
+                            .contentText,
                         getRootView().findViewById<CanClearEditTextView>(R.id.tv_email)
-                            .getContentText(),
+                            .contentText,
                         getRootView().findViewById<CanClearEditTextView>(R.id.tv_invoice_money)
-                            .getContentText(),
+                            .contentText,
                         getRootView().findViewById<CanClearEditTextView>(R.id.tv_corporation_name)
-                            .getContentText(),
+                            .contentText,
                         "0",  // 0为团体 1为个人
                         getRootView().findViewById<CanClearEditTextView>(R.id.tv_remarks)
-                            .getContentText(),
+                            .contentText,
                         getRootView().findViewById<CanClearEditTextView>(R.id.tv_applicant_name)
-                            .getContentText(),
+                            .contentText,
                         getRootView().findViewById<CanClearEditTextView>(R.id.tv_ird)
-                            .getContentText(),
+                            .contentText,
                         requireArguments().getString("busType", "0"),
                         data!!
                     )
@@ -208,7 +208,7 @@ class CorporationInvoiceFragment : BaseFragment() {
             if (emptyDataResult.isSuccessful()) {
                 finishThis()
             }
-            showLongToast(emptyDataResult.getMessage())
+            showLongToast(emptyDataResult.message)
         }
     }
 
@@ -218,25 +218,25 @@ class CorporationInvoiceFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onInvoiceCompanyInfoEvent(event: RouteData) {
         // 262: 开票信息选择结果
-        if (event.getRouter() == 262) {
+        if (event.router == 262) {
             // The event content is the selected company serialized as JSON.
-            val invoiceCompanyInfo = Gson().fromJson(event.getContent(), InvoiceCompanyInfo::class.java)
+            val invoiceCompanyInfo = Gson().fromJson(event.content, InvoiceCompanyInfo::class.java)
             getRootView().findViewById<CanClearEditTextView>(R.id.tv_corporation_name)
-                .setContentText(invoiceCompanyInfo.getCompanyName())
+                .setContentText(invoiceCompanyInfo.companyName)
             getRootView().findViewById<CanClearEditTextView>(R.id.tv_ird)
-                .setContentText(invoiceCompanyInfo.getTaxNum())
+                .setContentText(invoiceCompanyInfo.taxNum)
             // Bank name and card number are joined into one field with no separator. The address
             // and phone below are joined the same way.
             getRootView().findViewById<CanClearEditTextView>(R.id.tv_bank_account)
                 .setContentText(
-                    getEmptyReplaceNull(invoiceCompanyInfo.getCompanyBank()) + getEmptyReplaceNull(
-                        invoiceCompanyInfo.getCompanyBankCardNum()
+                    getEmptyReplaceNull(invoiceCompanyInfo.companyBank) + getEmptyReplaceNull(
+                        invoiceCompanyInfo.companyBankCardNum
                     )
                 )
             getRootView().findViewById<CanClearEditTextView>(R.id.tv_address)
                 .setContentText(
-                    getEmptyReplaceNull(invoiceCompanyInfo.getCompanyAddress()) + getEmptyReplaceNull(
-                        invoiceCompanyInfo.getCompanyTel()
+                    getEmptyReplaceNull(invoiceCompanyInfo.companyAddress) + getEmptyReplaceNull(
+                        invoiceCompanyInfo.companyTel
                     )
                 )
         }

@@ -49,11 +49,11 @@ class PersonageInvoiceFragment : BaseFragment() {
 
         this.commit_btn.setOnClickListener {
             // Only the purchaser name and email are required. The other fields may be sent empty.
-            if (this.tv_corporation_name.getContentText().isEmpty()){
+            if (this.tv_corporation_name.contentText.isEmpty()){
                 showLongToast("请填写购方名称")
                 return@setOnClickListener
             }
-            if (this.tv_email.getContentText().isEmpty()){
+            if (this.tv_email.contentText.isEmpty()){
                 showLongToast("请填写您的邮箱地址")
                 return@setOnClickListener
             }
@@ -68,29 +68,29 @@ class PersonageInvoiceFragment : BaseFragment() {
             if (MaxInvoice!="-1.0"){
                 // The upper bound is exclusive: with MaxInvoice "100", an amount of 100 is
                 // refused. An amount that doesn't parse counts as 0.0.
-                if ((this.tv_invoice_money.getContentText().toDoubleOrNull() ?:0.0) >= (MaxInvoice?.toDoubleOrNull() ?: 0.0)){
+                if ((this.tv_invoice_money.contentText.toDoubleOrNull() ?:0.0) >= (MaxInvoice?.toDoubleOrNull() ?: 0.0)){
                     showLongToast("最大可开发票金额为￥$MaxInvoice")
                     return@setOnClickListener
-                } else if ((this.tv_invoice_money.getContentText().toDoubleOrNull() ?:0.0) < (MinInvoice?.toDoubleOrNull() ?: 0.0)) {
+                } else if ((this.tv_invoice_money.contentText.toDoubleOrNull() ?:0.0) < (MinInvoice?.toDoubleOrNull() ?: 0.0)) {
                     showLongToast("开票金额必须大于等于￥$MinInvoice")
                     return@setOnClickListener
                 } else {
                     val price = arguments?.getString("price", "-1.0")
                     // An unparseable price becomes -1.0, which refuses every amount of zero or
                     // more.
-                    if ((this.tv_invoice_money.getContentText().toDoubleOrNull() ?:0.0) > (price?.toDoubleOrNull()?: -1.0)){
+                    if ((this.tv_invoice_money.contentText.toDoubleOrNull() ?:0.0) > (price?.toDoubleOrNull()?: -1.0)){
                         showLongToast("发票金额不能超过￥$price")
                         return@setOnClickListener
                     }
                 }
             }
-            val corporationName = this.tv_corporation_name.getContentText()
-            val invoiceMoney = this.tv_invoice_money.getContentText()
-            val remarks = this.tv_remarks.getContentText()
-            val email = this.tv_email.getContentText()
-            val applicantPhone = this.tv_applicant_phone.getContentText()
-            val applicantName = this.tv_applicant_name.getContentText()
-            val address = this.tv_address.getContentText()
+            val corporationName = this.tv_corporation_name.contentText
+            val invoiceMoney = this.tv_invoice_money.contentText
+            val remarks = this.tv_remarks.contentText
+            val email = this.tv_email.contentText
+            val applicantPhone = this.tv_applicant_phone.contentText
+            val applicantName = this.tv_applicant_name.contentText
+            val address = this.tv_address.contentText
             val busType = requireArguments().getString("busType", "0")
 
             // Arguments are positional, so their order must match the InvoiceRequest constructor.

@@ -191,7 +191,7 @@ class DynamicLineDetailsFragment : BaseFragment(){
             lifecycleScope.launch(Dispatchers.Main) {
                 val response = safeRequest { tripResponse(this@DynamicLineDetailsFragment) }
                 if (response.code == 0) {
-                    if (response.data != null && response.data!!.isNotEmpty()) {
+                    if (response.data != null && response.data!!.isNotEmpty) {
                         rootView.findViewById<TextView>(R.id.tv_trip).visibility = View.VISIBLE
                         rootView.findViewById<TextView>(R.id.tv_trip).text =
                             "当前有正在进行的${response.data!!.size}个行程，点击查看行程"
@@ -309,7 +309,7 @@ class DynamicLineDetailsFragment : BaseFragment(){
         lifecycleScope.launch(Dispatchers.Main) {
             val response = safeRequest { requestBusPositionResponse(uuid) }
             if (response.code == 0){
-                if (response.data!= null && response.data!!.isNotEmpty()){
+                if (response.data!= null && response.data!!.isNotEmpty){
                     // Called only when the code is 0 and the data is non-empty. An empty result
                     // shows a dialog instead.
                     successEvent.invoke()

@@ -132,7 +132,7 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
         // This must run after busType is read. For any type other than "2" it also sets the
         // departure text to "立即出发", which the buy button later depends on.
         busType()
-        if (lineDetails.getEnableChildTicket() == "1") {
+        if (lineDetails.enableChildTicket == "1") {
             showChildrenOrNot = true
         }
         upStation = gson.fromJson(requireArguments().getString("upStation"), Station::class.java)
@@ -208,8 +208,8 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
 
         //打开票务协议
         findViewById<TextView>(R.id.tv_agreement).setOnClickListener {
-            if (lineDetails.getTicketAgreement().isNotEmpty()) {
-                val buyTicketAgreement = getFullPath(lineDetails.getTicketAgreement())
+            if (lineDetails.ticketAgreement.isNotEmpty()) {
+                val buyTicketAgreement = getFullPath(lineDetails.ticketAgreement)
                 val argument = Bundle()
                 argument.putString("url", buyTicketAgreement)
                 // The double-click check comes after the bundle is built, so a rapid second tap
@@ -239,7 +239,7 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
 
             // The current minute is put at the head of the first day's shift list, so the wheel's
             // first entry means leaving now.
-            val time = filterTime.first().getShiftTimeList().toMutableList()
+            val time = filterTime.first().shiftTimeList.toMutableList()
             time.add(
                 0, ShiftsTime(
                     getTimeToString(
@@ -260,7 +260,7 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
                     if (choseDay == "今日") {
                         choseDay = getTimeToString(format = getDateFormatDate())
                     }
-                    findViewById<TextView>(R.id.ed_departure_time).text = "$choseDay ${shiftInfo!!.getShiftTime()}"
+                    findViewById<TextView>(R.id.ed_departure_time).text = "$choseDay ${shiftInfo!!.shiftTime}"
                     setPriceInfo()
                 }.setNegativeButton("取消", null).create()
             alertDialog.show()
@@ -296,7 +296,7 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
                 // shift time of the first filtered day. A formatted time earlier than now falls
                 // into this branch.
                 val departureTime = if (timeFromString < System.currentTimeMillis()) {
-                    "${getTimeToString(format = getDateFormatDate())} ${shiftTimePresenter.filterTime(shiftArray).first().getShiftTimeList().first()}"
+                    "${getTimeToString(format = getDateFormatDate())} ${shiftTimePresenter.filterTime(shiftArray).first().shiftTimeList.first()}"
                 } else {
                     formDate
                 }
@@ -305,25 +305,25 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
                     OrderBuyRequest(
                         /*expectedArrivalTime 期望到达时间*/departureTime,
                         "",
-                        /*endStationName 下车站点名称*/downStation.getStationName()!!,
-                        /*endStationUuid 下车站点唯一标识*/downStation.getStationUuid(),
+                        /*endStationName 下车站点名称*/downStation.stationName!!,
+                        /*endStationUuid 下车站点唯一标识*/downStation.stationUuid,
                         "",
                         "",
                         /*price 票价*/ "${findViewById<TextView>(R.id.tv_money_sum).text}",
-                        /*lineUuid 站点所属路线*/lineDetails.getLineUuid(),
+                        /*lineUuid 站点所属路线*/lineDetails.lineUuid,
                         notRealName,
                         "1",
-                        /*ticketUuid*/choseTicket!!.getTicketId(),
-                        /*upStationName*/upStation.getStationName()!!,
-                        upStation.getStationUuid(),
+                        /*ticketUuid*/choseTicket!!.ticketId,
+                        /*upStationName*/upStation.stationName!!,
+                        upStation.stationUuid,
                         formDate,
                         "1",
-                        upStation.getTag() ?: "",
-                        downStation.getTag() ?: "",
-                        upStation.getLat(),
-                        upStation.getLng(),
-                        downStation.getLat(),
-                        downStation.getLng(),
+                        upStation.tag ?: "",
+                        downStation.tag ?: "",
+                        upStation.lat,
+                        upStation.lng,
+                        downStation.lat,
+                        downStation.lng,
                         userType = busType
                     )
                 )
@@ -340,7 +340,7 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
                 numberOfChildTickets,
                 showChildrenOrNot,
                 flexiableChildPassagerDes,
-                lineDetails.getAllowSingleMaxNum()
+                lineDetails.allowSingleMaxNum
             )
             // The dialog cannot be cancelled, so it closes only through the close or affirm
             // callbacks.
@@ -374,11 +374,11 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
 
     /*请求班次列表*/
     private fun getTicket() {
-        val lineUuid = lineDetails.getLineUuid()
+        val lineUuid = lineDetails.lineUuid
         val startDate = getTimeToString(format = getDateFormatDate())
         // Shifts are searched from today up to the date getNewData derives from the line's maximum
         // search days. The ticket request uses the same window.
-        val endDate = getNewData(lineDetails.getAllowSearchMaxDays())
+        val endDate = getNewData(lineDetails.allowSearchMaxDays)
         shiftTimePresenter.dynamicShiftsList(ShiftsListRequest("1",lineUuid, startDate, endDate))
 
     }
@@ -412,9 +412,9 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
         // Type "2" charges the line's base amount for each passenger. Every other type uses the
         // chosen ticket's discount price.
         val price = if (busType == "2"){
-            (lineDetails.getBaseAmount().toIntSafely())
+            (lineDetails.baseAmount.toIntSafely())
         }else{
-            (choseTicket.getDiscountPrice())
+            (choseTicket.discountPrice)
         }
 
         // Worked example: price 1500, 2 adults and 1 child with child tickets enabled. Adults give
@@ -463,18 +463,18 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
         // The ticket date is compared as an exact string, so choseDay must use the same date
         // format as the tickets.
         return lineTicketList.find {
-            it.getDate() == choseDay
+            it.date == choseDay
         }
     }
 
 
     override fun dynamicOrderBuySuccess(data: ResultBean<OrderByResponse>) {
-        if (data.getCode() == 0) {
+        if (data.code == 0) {
             // The order id and open type are written into this fragment's own arguments and passed
             // on to the detail page.
             val bundle = arguments
             if (bundle != null){
-                bundle.putString("orderUuid", data.getData().getOrderId())
+                bundle.putString("orderUuid", data.data.getOrderId())
                 bundle.putString("openType", "1")
                 // A fast second tap skips opening the details page, but this page still closes.
                 if (!BtnClickUtils.isFastDoubleClick()) {
@@ -499,9 +499,9 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
     override fun onFail(presenter: Any, msg: String) {}
 
     override fun onLineTicketSuccess(data: ResultBean<ArrayList<ShiftTicketInfo>>) {
-        if (data.getCode() == 0) {
+        if (data.code == 0) {
             lineTicketList.clear()
-            lineTicketList.addAll(data.getData())
+            lineTicketList.addAll(data.data)
             setPriceInfo()
         } else {
             // A non-zero code shows an alert that closes the page when confirmed.
@@ -510,9 +510,9 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
     }
 
     override fun dynamicShiftsSuccess(data: ResultBean<List<ShiftsListResponse>>) {
-        if (data.getCode() == 0) {
+        if (data.code == 0) {
             shiftArray.clear()
-            shiftArray.addAll(data.getData())
+            shiftArray.addAll(data.data)
 
             // An empty shift list stops here: no ticket request is made, so the price stays blank.
             if (shiftArray.isNotEmpty()) {
@@ -528,25 +528,25 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
 
                 // In riding mode "1" the stations' tags serve as point identifiers, and each tag
                 // must be non-null. In every other mode the station uuids are used.
-                val upPointUuid = if (lineDetails.getRidingMode() == "1") {
-                    upStation.getTag()!!
+                val upPointUuid = if (lineDetails.ridingMode == "1") {
+                    upStation.tag!!
                 } else {
-                    upStation.getStationUuid()
+                    upStation.stationUuid
                 }
-                val downPointUuid = if (lineDetails.getRidingMode() == "1") {
-                    downStation.getTag()!!
+                val downPointUuid = if (lineDetails.ridingMode == "1") {
+                    downStation.tag!!
                 } else {
-                    downStation.getStationUuid()
+                    downStation.stationUuid
                 }
 
                 ticketPresenter.getLineTicket(
                     FlowScheduleLineTicketRequest(
-                        lineDetails.getLineUuid(),
+                        lineDetails.lineUuid,
                         "1",
                         upPointUuid,
                         downPointUuid,
                         getTimeToString(format = getDateFormatDate()),
-                        getNewData(lineDetails.getAllowSearchMaxDays())
+                        getNewData(lineDetails.allowSearchMaxDays)
                     )
                 )
             }
@@ -556,34 +556,34 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
     }
 
     override fun onDataDictionarySuccess(data: ResultBean<ArrayList<DictionaryInfo>>) {
-        if (data.getCode() == 0) {
-            data.getData().find {
+        if (data.code == 0) {
+            data.data.find {
                 it.getValue() == "4"
             }?.let {
                 // A dictionary entry with value "4" sets the agreement checkbox. A remark of "0"
                 // leaves it unchecked, and any other remark ticks it.
-                whetherTheProtocolIsSelected = !(it.getRemark() == "0")
+                whetherTheProtocolIsSelected = !(it.remark == "0")
                 findViewById<CheckBox>(R.id.cb_agreement).isChecked = whetherTheProtocolIsSelected
             }
 
-            data.getData().find {
+            data.data.find {
                 it.getValue()=="flexiableChildPassagerDes"
             }?.let {
-                flexiableChildPassagerDes = it.getRemark()
+                flexiableChildPassagerDes = it.remark
             }
 
             if (busType == "2"){
-                data.getData().find {
+                data.data.find {
                     it.getValue()=="FlexibleSpecialDes"
                 }?.let {
-                    findViewById<TextView>(R.id.tv_desc).text = it.getRemark()
+                    findViewById<TextView>(R.id.tv_desc).text = it.remark
                 }
 
             }else{
-                data.getData().find {
+                data.data.find {
                     it.getValue()=="FlexiblePoolDes"
                 }?.let {
-                    findViewById<TextView>(R.id.tv_desc).text = it.getRemark()
+                    findViewById<TextView>(R.id.tv_desc).text = it.remark
 
                 }
             }

@@ -226,7 +226,7 @@ class DynamicPoiSearchFragment : BaseFragment(), PoiSearchPresenter.PoiSearchCal
      */
     override fun onPoiSearched(result: List<PoiInfo>, queryString: String) {
         showHistory = false
-        if (polygonOverlay.getData().isNotEmpty()) {
+        if (polygonOverlay.data.isNotEmpty()) {
             val data: List<PoiInfo> = searchStation(queryString)
             val foregroundData =
                 result.filter { polygonOverlay.isInArea(it.getLatLng()) }.toMutableList()
