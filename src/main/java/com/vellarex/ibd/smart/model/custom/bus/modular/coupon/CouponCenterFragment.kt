@@ -67,7 +67,7 @@ class CouponCenterFragment:BaseFragment(), UiStatusListener {
         couponListDelegate.receiveCouponClick = {
             val item = it
             // The claim request is only sent after the user confirms; cancel does nothing.
-            showAlertDialog("是否确认领取?", positive = "确认" to {this.applyCouponByUser(item.couponId)}, negative = "取消" to {}
+            showAlertDialog("是否确认领取?", ok = "确认" to {this.applyCouponByUser(item.couponId)}, cancel = "取消" to {}
             )
         }
         delegationAdapter.addDelegate(couponListDelegate);
@@ -117,8 +117,8 @@ class CouponCenterFragment:BaseFragment(), UiStatusListener {
             // message is then shown for success and failure alike.
             dialog.cancel()
             val message = response1.message
-            showAlertDialog(message = message, positive = "确认" to {
-            }, negative = null)
+            showAlertDialog(message = message, ok = "确认" to {
+            }, cancel = null)
 
         }
     }

@@ -24,6 +24,7 @@ class DialogStateCollector(private val fragment: DynamicSelectSiteFragment):Flow
                 // On success the data string itself is the message shown.
                 fragment.showLongToast(state.data)
             }
+            else -> {}
         }
     }
 }

@@ -8,7 +8,7 @@ suspend fun launchLineInfo(lineInfoString: String, fragment: DynamicLineV2Fragme
     val gson = Gson()
     // Malformed JSON makes Gson throw here rather than return a partial object.
     val lineInfo = gson.fromJson(lineInfoString, LinesByPublishTabNameResp.GroupLine.LineInfo::class.java)
-    val dynamicLine = LineInfoConverter.toDynamicCarLinesResponse(lineInfo)
+    val dynamicLine = with(LineInfoConverter) { lineInfo.toDynamicCarLinesResponse() }
     // The tag wraps only this one converted line and uses its line name as the title.
     val tagInfo = PageTagInfo(
         listOf(dynamicLine),

@@ -49,6 +49,9 @@ object LineInfoConverter {
             enableChildTicket = enableChildTicket,
             enableSpecialBus = enableSpecialBus,
             lineNote = lineNote,
-            preShiftCreateTime = preShiftCreateTime
+            preShiftCreateTime = preShiftCreateTime,
+            recruit = null,
+            baseAmount = baseAmount,
+            lineGpsId = null
         )
 }

@@ -41,7 +41,7 @@ internal suspend fun DynamicLineV2ViewModel.loadLinesForPage(cards: List<PageCar
                                         "",
                                         lineArrayResponse.lineName,
                                         "",
-                                        type = "3"
+                                        runningMode = "3"
                                     )
                                 )
                             }

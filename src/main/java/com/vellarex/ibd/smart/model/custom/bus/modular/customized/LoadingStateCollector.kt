@@ -25,6 +25,7 @@ class LoadingStateCollector(private val fragment: DynamicSelectSiteFragment): Fl
             is RequestState.Success ->{
                 fragment.binding.clProgress.visibility = View.GONE
             }
+            else -> {}
         }
     }
 }

@@ -190,10 +190,10 @@ class SearchSitesFragment : BaseFragment(), PoiSearchPresenter.PoiSearchCallback
 
             }) {})
         binding.rlClean.setOnClickListener {
-            showAlertDialog(content = "是否清空历史记录？", left = "确定" to {
+            showAlertDialog(message = "是否清空历史记录？", ok = "确定" to {
                 PoiDao.clearHistory()
                 showHistory()
-            }, right = "取消" to {
+            }, cancel = "取消" to {
 
             })
         }

@@ -17,7 +17,7 @@ class HotPointAdapter : AdapterDelegate<HotPointResponse, BaseRecyclerViewHolder
         position: Int,
         item: HotPointResponse
     ) {
-        (holder.contentView as ItemHotPointView).hotPoint = item
+        (holder.contentView as ItemHotPointView).setHotPoint(item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): BaseRecyclerViewHolder {

@@ -66,7 +66,7 @@ class NoticeTextListFragment : BaseFragment(), InformationPresenter.ZQInformatio
                                     requireContext(),
                                     data.url,
                           data.title,
-                               image= getFullPath(data.image),
+                               imageUrl= getFullPath(data.image),
                                 bundle = this
                                 )
                             }

@@ -138,7 +138,7 @@ class NoticeTextVerticalFragment : BaseFragment(),InformationPresenter.ZQInforma
                     requireContext(),
                     data.url,
                     data.title,
-                    image= getFullPath(data.image),
+                    imageUrl= getFullPath(data.image),
                     bundle = this
                 )
             }

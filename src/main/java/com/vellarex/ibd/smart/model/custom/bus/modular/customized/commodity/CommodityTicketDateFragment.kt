@@ -171,7 +171,7 @@ class CommodityTicketDateFragment : BaseFragment(), BaseCallback, UiStatusListen
         val standard = arguments!!.getString("Standard")!!
         val startTime = getTimeToString(format = getDateFormatDate())
         val productTicketDateRequest =
-            ProductTicketDateRequest(endTime, productUuid, standard, startTime)
+            ProductTicketDateRequest(endTime, productUuid ?: "", standard, startTime)
         productTicketDate.get(productTicketDateRequest)
     }
 

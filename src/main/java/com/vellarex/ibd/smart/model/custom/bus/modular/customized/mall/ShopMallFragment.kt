@@ -49,7 +49,7 @@ class ShopMallFragment : BaseFragment(), InformationPresenter.ZQInformationCallb
 
           // The menu grid and notice banner are hosted as child fragments in their containers.
           onAddChildFragment(R.id.rv_menu, MenuChannelFragment.newInstance(MenuChannel.SHOP_MALL,MenuShowDisplay.DYNAMIC_GRID_MAX_10,false))
-          onAddChildFragment(R.id.spread_information, NoticeBannerFragment.getNewInstance("SM001", radius = 0))
+          onAddChildFragment(R.id.spread_information, NoticeBannerFragment.getNewInstance("SM001", corners = 0))
           // Requests page 1 of channel "SM002"; the result arrives in zQInformation.
           this.informationPresenter.getZQInformation(InformationRequest("SM002",""+1));
 

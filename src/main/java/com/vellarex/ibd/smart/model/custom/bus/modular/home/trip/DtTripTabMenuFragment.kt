@@ -102,7 +102,7 @@ class DtTripTabMenuFragment : BaseFragment,
         zQInformationPresenter.getZQInformation(
                 InformationRequest(
                         NoticeChannel.CODE_21.channelCode,
-                        num = "1"
+                        pageIndex = "1"
                 )
         )
     }

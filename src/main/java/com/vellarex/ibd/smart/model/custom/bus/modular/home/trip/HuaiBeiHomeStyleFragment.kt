@@ -97,7 +97,7 @@ class HuaiBeiHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInformat
 
         // noticeSpreadFragment
         val noticeSpreadFragment =
-            NoticeBannerFragment.getNewInstance(NoticeChannel.CODE_X11.channelCode, radius = 0)
+            NoticeBannerFragment.getNewInstance(NoticeChannel.CODE_X11.channelCode, corners = 0)
         onAddChildFragment(R.id.spread_information, noticeSpreadFragment)
 
         // noticeVpFragment
@@ -107,7 +107,7 @@ class HuaiBeiHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInformat
         // noticeLsFragment
         val noticeLsFragment = NoticeBannerFragment.getNewInstance(
             NoticeChannel.CODE_LSXXQD.channelCode, NoticeShowStyle.TEXT,
-            noticeOptions = NoticeOptions("#555555", iconRes = R.mipmap.custom_ic_notice_text_orange)
+            options = NoticeOptions("#555555", iconRes = R.mipmap.custom_ic_notice_text_orange)
         )
         onAddChildFragment(R.id.fl_notice_ls, noticeLsFragment)
 

@@ -86,7 +86,7 @@ class NanYangHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInformat
             MenuChannel.CODE_101,
             MenuShowDisplay.DYNAMIC_GRID_MAX_10,
             true,
-            MenuOptions(null, "45")
+            MenuOptions("", "45")
         )
         onAddChildFragment(R.id.rv_menu, menuSecondFragment)
 

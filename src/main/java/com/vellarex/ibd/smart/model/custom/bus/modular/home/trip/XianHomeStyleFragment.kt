@@ -99,7 +99,7 @@ class XianHomeStyleFragment : BaseFragment() , InformationPresenter.ZQInformatio
         onAddChildFragment(R.id.rv_menu, menuSecondFragment)
         onAddChildFragment(
             R.id.spread_information,
-            NoticeBannerFragment.getNewInstance(NoticeChannel.CODE_X11.channelCode, radius = 0))
+            NoticeBannerFragment.getNewInstance(NoticeChannel.CODE_X11.channelCode, corners = 0))
 
         onAddChildFragment(
             R.id.vp_information,

@@ -139,7 +139,7 @@ class PoiMapFragment : BaseFragment(),
         poiSearchPresenter.unBindView()
     }
 
-    override fun onPoiSearched(result: MutableList<PoiInfo>, queryString: String) {
+    override fun onPoiSearched(result: List<PoiInfo>, queryString: String) {
         val arrayList = ArrayList<MapMarker>()
         result.forEach {
             val pos = it
