@@ -16,9 +16,9 @@ import com.kanyun.kace.AndroidExtensionsBase
         "UNCHECKED_CAST",
         "PLATFORM_CLASS_MAPPED_TO_KOTLIN"
 )
-public fun Fragment.getBooking_list_tab(): TabLayout =
+public val Fragment.booking_list_tab: TabLayout get() =
     (this as AndroidExtensionsBase).getBooking_list_tab()
-public fun Activity.getBooking_list_tab(): TabLayout =
+public val Activity.booking_list_tab: TabLayout get() =
     (this as AndroidExtensionsBase).getBooking_list_tab()
 /**
  * Both overloads share this helper, so the id and view class are declared only once.
@@ -30,9 +30,9 @@ private inline fun AndroidExtensionsBase.getBooking_list_tab(): TabLayout =
         "UNCHECKED_CAST",
         "PLATFORM_CLASS_MAPPED_TO_KOTLIN"
 )
-public fun Fragment.getBooking_ViewPager(): ViewPager =
+public val Fragment.booking_ViewPager: ViewPager get() =
     (this as AndroidExtensionsBase).getBooking_ViewPager()
-public fun Activity.getBooking_ViewPager(): ViewPager =
+public val Activity.booking_ViewPager: ViewPager get() =
     (this as AndroidExtensionsBase).getBooking_ViewPager()
 /**
  * Shared pager lookup, with the same cast rule as the tab accessors.

@@ -196,8 +196,8 @@ class StepTwoFragment :
     * Agreement rows are added only on code 0, so the submit check covers only rows that arrived
     * here.
     */
-   override fun integralDescription(data: ResultBean<ArrayList<IntegralDescriptionResponse>>) {
-      if (data.code == 0) {
+   override fun integralDescription(data: ResultBean<ArrayList<IntegralDescriptionResponse>>?) {
+      if (data?.code == 0) {
          for (item in data.data) {
             requireView().findViewById<LinearLayout>(R.id.root_agreement_ll).addView(
                   ItemAgreementView(requireContext(), item)
@@ -210,11 +210,11 @@ class StepTwoFragment :
       showLongToast(msg)
    }
 
-   override fun charteredCarOrder(data: ResultBean<OrderByResponse>) {
-      showLongToast(data.message)
+   override fun charteredCarOrder(data: ResultBean<OrderByResponse>?) {
+      showLongToast(data?.message)
       // The server message is shown whatever the code. Only on code 0 is CloseCharteredCarEvent
       // posted before this screen finishes.
-      if (data.code == 0) {
+      if (data?.code == 0) {
          EventBus.getDefault().post(CloseCharteredCarEvent())
          finishThis()
       }

@@ -112,8 +112,8 @@ class RentalContactsFragment : BaseFragment(),DataDictionaryPresenter.DataDictio
             }
         }
     }
-    override fun integralDescription(data: ResultBean<ArrayList<IntegralDescriptionResponse>?>) {
-        if (data.code==0){
+    override fun integralDescription(data: ResultBean<ArrayList<IntegralDescriptionResponse>>?) {
+        if (data?.code==0){
             // Views are appended without clearing first, so each successful response adds its own
             // set of agreement views.
             data.data.forEach {
@@ -142,7 +142,7 @@ class RentalContactsFragment : BaseFragment(),DataDictionaryPresenter.DataDictio
 
     private var orderInfo: OrderByResponse? = null
 
-    override fun onDataDictionarySuccess(data: ResultBean<ArrayList<DictionaryInfo>?>) {
+    override fun onDataDictionarySuccess(data: ResultBean<ArrayList<DictionaryInfo>>) {
         if (data.code==0){
             data.data.forEach {
                 // If several entries have the value "appInfo", the last one's remark is the text

@@ -13,7 +13,7 @@ import com.vellarex.ibd.base.model.util.TimePickerHelper
 import com.vellarex.ibd.base.model.util.dp2px
 import com.vellarex.ibd.smart.model.custom.bus.R
 import com.vellarex.ibd.smart.model.custom.bus.event.AppointmentChangedEvent
-import kotlinx.android.synthetic.main.custom_fragment_booking_item.*
+import kotlinx.android.synthetic.main.custom_fragment_booking_item.view.*
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -135,6 +135,6 @@ class ItemAppointmentInfoView @JvmOverloads constructor(context: Context, attrs:
 
         // Other types wrap the typed text as the last constructor argument, with every other field
         // null; empty text returns null.
-        return BookingInputNodeInfo(null, null, null, null, null, null, null, null, value)
+        return BookingInputNodeInfo("", null, "", "", "", "", "", "", value)
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.vellarex.customize.bus.http.bean.AppointmentPlanDate
 import com.vellarex.ibd.smart.model.custom.bus.R
-import kotlinx.android.synthetic.main.custom_item_appointment_plan_date_view.*
+import kotlinx.android.synthetic.main.custom_item_appointment_plan_date_view.view.*
 
 class ItemAppointmentPlanDateView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         FrameLayout(context, attrs, defStyle) {

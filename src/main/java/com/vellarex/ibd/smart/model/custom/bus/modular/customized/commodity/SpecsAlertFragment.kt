@@ -68,7 +68,7 @@ class SpecsAlertFragment : BaseBottomSheetDialog() {
                         requireContext(),
                         StockFragment::class.java.name,
                         "订单确认",
-                        arguments
+                        arguments ?: Bundle()
                     )
                 }
             } else {
@@ -80,7 +80,7 @@ class SpecsAlertFragment : BaseBottomSheetDialog() {
                             requireContext(),
                             CommodityTicketDateFragment::class.java.name,
                             "选择使用时间",
-                            arguments
+                            arguments ?: Bundle()
                         )
                     }
                 } else if (ticket.userType == "2") {
@@ -89,7 +89,7 @@ class SpecsAlertFragment : BaseBottomSheetDialog() {
                             requireContext(),
                             CommodityTicketDateFragment::class.java.name,
                             "选择使用时间",
-                            arguments
+                            arguments ?: Bundle()
                         )
                     }
                 } else {
@@ -98,7 +98,7 @@ class SpecsAlertFragment : BaseBottomSheetDialog() {
                             requireContext(),
                             BuyVirtuallyContactFragment::class.java.name,
                             "订单确认",
-                            arguments
+                            arguments ?: Bundle()
                         )
                     }
                 }
@@ -169,7 +169,7 @@ class SpecsAlertFragment : BaseBottomSheetDialog() {
 
         override fun getItemCount(): Int = standardList.size
 
-        class MyViewHold : RecyclerView.ViewHolder {
+        inner class MyViewHold : RecyclerView.ViewHolder {
             var tvTitle: TextView
             var parentLayout: FrameLayout
 

@@ -221,11 +221,11 @@ class StockFragment : BaseFragment() {
         // tvAmount having been refreshed by calculationPrice.
         val orderAmount = (tvAmount.text.toString().toIntSafely() * 100).toString()
         return GoodsStockOrderRequest(
-            name = addressIfon.first,
-            certificateNo = addressIfon.second,
-            mobilePhone = addressIfon.third,
-            orderAmount = orderAmount,
-            arrayListOf(
+            consigneeName = addressIfon.first,
+            addressDetails = addressIfon.second,
+            phoneNumber = addressIfon.third,
+            totalPrice = orderAmount,
+            icProductList = arrayListOf(
                 GoodsStockOrderRequest.Product(
                     info.productUuid, arrayListOf(
                         GoodsStockOrderRequest.Standard(
@@ -261,8 +261,8 @@ class StockFragment : BaseFragment() {
                 if (!BtnClickUtils.isFastDoubleClick()) {
                     openFragment(
                         context = context,
-                        fragment = OrderDetailManagerFragment::class.java.name,
-                        headTitle = "支付",
+                        className = OrderDetailManagerFragment::class.java.name,
+                        title = "支付",
                         bundle = bundle
                     )
                 }
