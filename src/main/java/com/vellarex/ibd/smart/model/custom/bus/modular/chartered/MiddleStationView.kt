@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.vellarex.ibd.base.model.bean.PoiInfo
 import com.vellarex.ibd.smart.model.custom.bus.R
-import kotlinx.android.synthetic.main.view_middle_station.view.*
+import android.widget.TextView
 
 class MiddleStationView : LinearLayout {
 
@@ -23,7 +23,7 @@ class MiddleStationView : LinearLayout {
     // Stores the info and shows its name; this is the only place middleStationInfo is assigned.
     fun setStationInfo(info: PoiInfo) {
         middleStationInfo = info
-        middle_station_tv.text = info.name
+        findViewById<TextView>(R.id.middle_station_tv).text = info.name
     }
 
     // Reading this before setStationInfo throws UninitializedPropertyAccessException.
