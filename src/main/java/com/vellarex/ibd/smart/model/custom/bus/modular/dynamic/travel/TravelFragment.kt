@@ -38,8 +38,8 @@ class TravelFragment : BaseFragment() {
                 AppTheme {
                     TravelScreen(
                         viewModel = viewModel,
-                        orderInfo = travelOrderInfo,
-                        onBackClick = ::finishThis
+                        order = travelOrderInfo,
+                        onFinish = ::finishThis
                     )
                 }
             }

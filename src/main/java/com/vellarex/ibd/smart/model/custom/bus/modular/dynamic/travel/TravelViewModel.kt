@@ -69,7 +69,7 @@ class TravelViewModel : ViewModel() {
         _travelState.value = UiState.loading()
         viewModelScope.launch {
             val response: HttpResponse<DynamicOrderDetails> =
-                safeRequest { orderDetailsRequest(orderUuid = orderUuid) }
+                safeRequest { fetchUserDynamicOrderDetails(orderUuid = orderUuid) }
             // Only code 0 counts as success here; any other code publishes the server message as
             // an error.
             if (response.code == 0) {
@@ -87,16 +87,16 @@ class TravelViewModel : ViewModel() {
                         lng = orderDetails.downStationLng,
                         type = 2
                     )
-                    val pair = offsetCoordinates(start = travelStart.latLng, end = travelEnd.latLng)
+                    val pair = offsetCoordinates(start = travelStart.getLatLng(), end = travelEnd.getLatLng())
                     val travel = Travel(
-                        travelStart = travelStart,
-                        travelEnd = travelEnd,
-                        centerOfGravity = pair
+                        upStation = travelStart,
+                        downStation = travelEnd,
+                        offsetCoordinates = pair
                     )
                     _travelState.value = UiState.success(data = travel)
                 }
             } else {
-                _travelState.value = UiState.error(message = response.message)
+                _travelState.value = UiState.error(msg = response.message)
             }
         }
     }
@@ -114,9 +114,9 @@ class TravelViewModel : ViewModel() {
             
             // copy runs only on an existing value, so until a reply with data has arrived the
             // state stays null and no loading flag is set.
-            _driverState.value = _driverState.value?.copy(isLoading = true)
+            _driverState.value = _driverState.value?.copy(isLoad = true)
             var response: HttpResponse<ShiftOrderStatusResponse> =
-                safeRequest { driverPositionRequest(orderUuid) }
+                safeRequest { fetchDriverPosition(orderUuid) }
             
             // 使用 while(true) 循环，通过 !isActive 检查支持取消
             while (true) {
@@ -124,7 +124,7 @@ class TravelViewModel : ViewModel() {
                 // loading.
                 if (response.isSuccessful()) {
                     val result = response.data
-                    _driverState.value = result?.copy(isLoading = false)
+                    _driverState.value = result?.copy(isLoad = false)
                 }
 
                 // 检查是否需要继续轮询
@@ -139,8 +139,8 @@ class TravelViewModel : ViewModel() {
                 // 再次检查是否已取消
                 if (!isActive) break
                 
-                _driverState.value = _driverState.value?.copy(isLoading = true)
-                response = safeRequest { driverPositionRequest(orderUuid) }
+                _driverState.value = _driverState.value?.copy(isLoad = true)
+                response = safeRequest { fetchDriverPosition(orderUuid) }
             }
         }
     }
@@ -150,7 +150,7 @@ class TravelViewModel : ViewModel() {
      */
     private fun requestServiceTel() {
         viewModelScope.launch {
-            val response: HttpResponse<List<DictionaryInfo>> = safeRequest { serviceTelRequest() }
+            val response: HttpResponse<List<DictionaryInfo>> = safeRequest { fetchServiceTelDictionary() }
             if (response.code == 0) {
                 val data = response.data
                 // The phone is the remark of the first dictionary entry whose value is "4". No
@@ -174,7 +174,7 @@ class TravelViewModel : ViewModel() {
             // published.
             _isRefundProcessing.value = true
             val response: HttpResponse<RefundQueryResponse> =
-                safeRequest { cancelOrderRequest(orderUuid = orderUuid) }
+                safeRequest { queryRefund(orderUuid = orderUuid) }
             _isRefundProcessing.value = false
             if (response.isSuccessful()) {
                 val result: RefundQueryResponse? = response.data
@@ -194,7 +194,7 @@ class TravelViewModel : ViewModel() {
     fun refundOrder(orderUuid: String, onResult: (Boolean, String) -> Unit) {
         viewModelScope.launch {
             _isRefundProcessing.value = true
-            val response = safeRequest { refundRequest(orderUuid) }
+            val response = safeRequest { requestDynamicBusRefund(orderUuid) }
             _isRefundProcessing.value = false
             // The rule message is cleared only on success; on failure it stays set and the dialog
             // remains open.
@@ -216,7 +216,7 @@ class TravelViewModel : ViewModel() {
 
     private fun getUserOrderRefund(orderUuid: String) {
         viewModelScope.launch(context = Dispatchers.Main) {
-            userOrderRefund(orderUuid = orderUuid)
+            checkUserOrderCreatedByAdmin(orderUuid = orderUuid)
         }
     }
 

@@ -139,7 +139,7 @@ class DynamicLineDetailsFragment : BaseFragment(){
 
     private fun requestLineDetails(uuid:String){
         lifecycleScope.launch(Dispatchers.Main) {
-            val response = safeRequest { requestLineDetailsResponse(uuid) }
+            val response = safeRequest { getBindDetail(uuid) }
             // Any non-zero code closes the screen, because nothing here works without lineDetails.
             if (response.code ==0) {
                 lineDetails = response.data
@@ -189,9 +189,9 @@ class DynamicLineDetailsFragment : BaseFragment(){
 
         if(UserLoginCache.isLogin()) {
             lifecycleScope.launch(Dispatchers.Main) {
-                val response = safeRequest { tripResponse(this@DynamicLineDetailsFragment) }
+                val response = safeRequest { fetchLineOrderList() }
                 if (response.code == 0) {
-                    if (response.data != null && response.data!!.isNotEmpty) {
+                    if (response.data != null && response.data!!.isNotEmpty()) {
                         rootView.findViewById<TextView>(R.id.tv_trip).visibility = View.VISIBLE
                         rootView.findViewById<TextView>(R.id.tv_trip).text =
                             "当前有正在进行的${response.data!!.size}个行程，点击查看行程"
@@ -221,7 +221,7 @@ class DynamicLineDetailsFragment : BaseFragment(){
                         openMapPage(1,"请选择乘车站点")
                     }
                 }else{
-                    showAlertDialog(null,"当前时间不在运营时间内，暂时无法乘车")
+                    showAlertDialog("","当前时间不在运营时间内，暂时无法乘车")
                 }
             }
 
@@ -234,7 +234,7 @@ class DynamicLineDetailsFragment : BaseFragment(){
                         openMapPage(2,"请选择目的站点")
                     }
                 }else{
-                    showAlertDialog(null,"当前时间不在运营时间内，暂时无法乘车", "确定" to { _: Int -> })
+                    showAlertDialog("","当前时间不在运营时间内，暂时无法乘车", "确定" to { _: Int -> })
                 }
             }
 
@@ -307,14 +307,14 @@ class DynamicLineDetailsFragment : BaseFragment(){
 
     private fun requestBusPosition(uuid:String, successEvent: () -> Unit){
         lifecycleScope.launch(Dispatchers.Main) {
-            val response = safeRequest { requestBusPositionResponse(uuid) }
+            val response = safeRequest { dynamicBusPosition(uuid) }
             if (response.code == 0){
-                if (response.data!= null && response.data!!.isNotEmpty){
+                if (response.data!= null && response.data!!.isNotEmpty()){
                     // Called only when the code is 0 and the data is non-empty. An empty result
                     // shows a dialog instead.
                     successEvent.invoke()
                 }else{
-                    showAlertDialog(null, "当前暂无运营车辆，暂时无法乘车")
+                    showAlertDialog("", "当前暂无运营车辆，暂时无法乘车")
                 }
             }else{
                 showLongToast("数据异常!")

@@ -128,7 +128,7 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
         dataDictionaryPresenter.getDictionaryInfo(DataDictionaryRequest("PCBSAM"))
         dataDictionaryPresenter.getDictionaryInfo(DataDictionaryRequest("YDDV"))
         lineDetails = gson.fromJson(arguments?.getString("LineBaseInfo"), DynamicCarLinesResponse::class.java)
-        busType = bundleData(this,"type","1")
+        busType = bundleData("type","1")
         // This must run after busType is read. For any type other than "2" it also sets the
         // departure text to "立即出发", which the buy button later depends on.
         busType()
@@ -324,7 +324,7 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
                         upStation.lng,
                         downStation.lat,
                         downStation.lng,
-                        userType = busType
+                        busMode = busType
                     )
                 )
             }
@@ -448,7 +448,7 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
     private fun calculatePassengerNumber(): Int {
         // With real-name mode on, the count is the size of passengerList; otherwise it is the
         // adult count from the dialog.
-        return if (lineDetails.isNeedRealName() == 1) {
+        return if (lineDetails.isNeedRealName == 1) {
             passengerList.size
         } else {
             numberOfAdults
@@ -474,7 +474,7 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
             // on to the detail page.
             val bundle = arguments
             if (bundle != null){
-                bundle.putString("orderUuid", data.data.getOrderId())
+                bundle.putString("orderUuid", data.data.orderId)
                 bundle.putString("openType", "1")
                 // A fast second tap skips opening the details page, but this page still closes.
                 if (!BtnClickUtils.isFastDoubleClick()) {
@@ -505,7 +505,7 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
             setPriceInfo()
         } else {
             // A non-zero code shows an alert that closes the page when confirmed.
-            showAlertDialog(message = "暂无车票信息", positiveButton = "确认" to { finishThis() })
+            showAlertDialog(message = "暂无车票信息", ok = "确认" to { finishThis() })
         }
     }
 
@@ -551,14 +551,14 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
                 )
             }
         } else {
-            showAlertDialog(message = "暂无发车班次", positiveButton = "确认" to { finishThis() })
+            showAlertDialog(message = "暂无发车班次", ok = "确认" to { finishThis() })
         }
     }
 
     override fun onDataDictionarySuccess(data: ResultBean<ArrayList<DictionaryInfo>>) {
         if (data.code == 0) {
             data.data.find {
-                it.getValue() == "4"
+                it.value == "4"
             }?.let {
                 // A dictionary entry with value "4" sets the agreement checkbox. A remark of "0"
                 // leaves it unchecked, and any other remark ticks it.
@@ -567,21 +567,21 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
             }
 
             data.data.find {
-                it.getValue()=="flexiableChildPassagerDes"
+                it.value=="flexiableChildPassagerDes"
             }?.let {
                 flexiableChildPassagerDes = it.remark
             }
 
             if (busType == "2"){
                 data.data.find {
-                    it.getValue()=="FlexibleSpecialDes"
+                    it.value=="FlexibleSpecialDes"
                 }?.let {
                     findViewById<TextView>(R.id.tv_desc).text = it.remark
                 }
 
             }else{
                 data.data.find {
-                    it.getValue()=="FlexiblePoolDes"
+                    it.value=="FlexiblePoolDes"
                 }?.let {
                     findViewById<TextView>(R.id.tv_desc).text = it.remark
 

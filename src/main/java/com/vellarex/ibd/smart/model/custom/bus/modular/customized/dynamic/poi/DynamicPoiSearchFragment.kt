@@ -176,12 +176,12 @@ class DynamicPoiSearchFragment : BaseFragment(), PoiSearchPresenter.PoiSearchCal
             }) {})
         iv_clear.setOnClickListener {
             showAlertDialog(
-                positiveTxt = "确定" to {
+                ok = "确定" to {
                     PoiDao.clearHistory()
                     showHistory()
                 },
-                navigatorTxt = "取消" to {},
-                msg = "是否清空历史记录？"
+                cancel = "取消" to {},
+                message = "是否清空历史记录？"
             )
         }
     }

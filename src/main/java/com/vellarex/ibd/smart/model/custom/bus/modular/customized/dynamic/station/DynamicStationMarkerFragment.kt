@@ -137,7 +137,7 @@ class DynamicStationMarkerFragment : BaseFragment(), DispatchAreaPresenter.Dispa
         val lineUuid = requireArguments().getString("object", "")
         lifecycleScope.launch(Dispatchers.Main) {
             val response = safeRequest {
-                busPositionResponse(
+                fetchDynamicBusPosition(
                     lineUuid
                 )
             }
@@ -289,7 +289,7 @@ class DynamicStationMarkerFragment : BaseFragment(), DispatchAreaPresenter.Dispa
 
     private fun requestLineStation(lineDirectionRequest: LineDirectionRequest) {
         lifecycleScope.launch(Dispatchers.Main) {
-            requestLineStationBlock(lineDirectionRequest, this@DynamicStationMarkerFragment)
+            requestLineStationBlock(lineDirectionRequest)
         }
     }
 

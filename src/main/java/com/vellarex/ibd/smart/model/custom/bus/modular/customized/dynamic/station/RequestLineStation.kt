@@ -9,7 +9,7 @@ import com.vellarex.customize.bus.http.http.getCustomBusApiService
 import com.vellarex.ibd.base.model.cache.UserLocationCache
 import kotlinx.coroutines.launch
 
-fun DynamicStationMarkerFragment.requestLineStation(request: LineDirectionRequest) {
+fun DynamicStationMarkerFragment.requestLineStationBlock(request: LineDirectionRequest) {
     // Tied to the fragment lifecycle, so the request is cancelled when the fragment is destroyed.
     lifecycleScope.launch {
         safeRequest(requestBlock = {
