@@ -13,7 +13,7 @@ suspend fun checkUserOrderCreatedByAdmin(orderUuid: String) {
             // A null payload gives null here, which never equals "true". Only the exact lowercase
             // string "true" counts as admin-created.
             val response = result.data as UserOrderRefundResponse?
-            response?.isCreateByAdmin() == "true"
+            response?.isCreateByAdmin == "true"
         } else false
     }
 }

@@ -241,9 +241,9 @@ fun TravelScreen(
                     )
                     val offset = dp2px(context, 72f).toInt()
                     val points: List<LatLng> = listOf(
-                        data.upStation.latLng,
+                        data.upStation.getLatLng(),
                         data.offsetCoordinatesLatLng,
-                        data.downStation.latLng
+                        data.downStation.getLatLng()
                     )
                     moveCameraLatLngBounds(map, points, offset)
                 }
@@ -587,7 +587,7 @@ private fun addOrUpdateUpStationMarker(
     view.updateData(title, station)
     val descriptor = BitmapDescriptorFactory.fromView(view)
     val markerOptions = MarkerOptions()
-        .position(station.latLng)
+        .position(station.getLatLng())
         .icon(descriptor)
         .anchor(0.5f, 1f)
         .zIndex(2f)

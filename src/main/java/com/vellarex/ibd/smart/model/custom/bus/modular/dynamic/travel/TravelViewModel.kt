@@ -68,7 +68,7 @@ class TravelViewModel : ViewModel() {
         // loading.
         _travelState.value = UiState.loading()
         viewModelScope.launch {
-            val response: HttpResponse<DynamicOrderDetails> =
+            val response: HttpResponse<DynamicOrderDetails?> =
                 safeRequest { fetchUserDynamicOrderDetails(orderUuid = orderUuid) }
             // Only code 0 counts as success here; any other code publishes the server message as
             // an error.
@@ -115,7 +115,7 @@ class TravelViewModel : ViewModel() {
             // copy runs only on an existing value, so until a reply with data has arrived the
             // state stays null and no loading flag is set.
             _driverState.value = _driverState.value?.copy(isLoad = true)
-            var response: HttpResponse<ShiftOrderStatusResponse> =
+            var response: HttpResponse<ShiftOrderStatusResponse?> =
                 safeRequest { fetchDriverPosition(orderUuid) }
             
             // 使用 while(true) 循环，通过 !isActive 检查支持取消
@@ -150,7 +150,7 @@ class TravelViewModel : ViewModel() {
      */
     private fun requestServiceTel() {
         viewModelScope.launch {
-            val response: HttpResponse<List<DictionaryInfo>> = safeRequest { fetchServiceTelDictionary() }
+            val response: HttpResponse<List<DictionaryInfo>?> = safeRequest { fetchServiceTelDictionary() }
             if (response.code == 0) {
                 val data = response.data
                 // The phone is the remark of the first dictionary entry whose value is "4". No
@@ -173,7 +173,7 @@ class TravelViewModel : ViewModel() {
             // The flag covers only the request and is cleared before the rule message is
             // published.
             _isRefundProcessing.value = true
-            val response: HttpResponse<RefundQueryResponse> =
+            val response: HttpResponse<RefundQueryResponse?> =
                 safeRequest { queryRefund(orderUuid = orderUuid) }
             _isRefundProcessing.value = false
             if (response.isSuccessful()) {
