@@ -98,8 +98,8 @@ class DynamicLineDetailsV3Fragment : BaseFragment(),
                 snackbar?.dismiss()
                 if (it == 0) {
                     // Stop then start restarts location updates now that permission is granted.
-                    BaseModelApplication.userLocationService.onStop()
-                    BaseModelApplication.userLocationService.onStart()
+                    BaseModelApplication.getUserLocationService().onStop()
+                    BaseModelApplication.getUserLocationService().onStart()
                     getData()
                 } else {
                     showLongToast("定位权限未授权，部分功能不可用")
@@ -147,7 +147,7 @@ class DynamicLineDetailsV3Fragment : BaseFragment(),
     private suspend fun requestLineInfo(
         lineUuid: List<String>
     ) {
-        val currentPosition = UserLocationCache.locationLatLng
+        val currentPosition = UserLocationCache.getLocationLatLng()
         val request = NearDynamicLineRequest(
             currentPosition.latitude.toString(),
             lineUuid,
@@ -279,7 +279,7 @@ class DynamicLineDetailsV3Fragment : BaseFragment(),
                     showAlertDialog(message = "当前暂无运营车辆，暂时无法乘车")
                     return@launch
                 }
-                if (response.data!!.isEmpty()) {
+                if (response.data!!.isEmpty) {
                     showAlertDialog(message = "当前暂无运营车辆，暂时无法乘车")
                     return@launch
                 }

@@ -75,8 +75,8 @@ class CustomBusFragment : BaseFragment(), PageListPresenter.PageListCallback {
         // notice banner for channel CODE_19 then goes into that container.
         AdRepository.loadAd(
             context = requireContext(),
-            posCode = AdPosition.CUSTOM_BUS_LIST_BOTTOM.value,
-            onResult = { result ->
+            key = AdPosition.CUSTOM_BUS_LIST_BOTTOM.value,
+            load = { result ->
                 when (result) {
                     is AdRepository.AdResult.FragmentResult -> {
                         onAddChildFragment(R.id.vp_information, result.fragment)
@@ -86,7 +86,7 @@ class CustomBusFragment : BaseFragment(), PageListPresenter.PageListCallback {
                     }
                 }
             },
-            onLayoutLoaded = {
+            close = {
                 val set = ConstraintSet()
                 val lp = vp_information.layoutParams as ConstraintLayout.LayoutParams
                 lp.height = 0
@@ -120,8 +120,8 @@ class CustomBusFragment : BaseFragment(), PageListPresenter.PageListCallback {
         requestLocationPermission()
         // Restarts the location service on each resume until a location has been obtained.
         if (!UserLocationCache.isLocationSuccess()) {
-            BaseModelApplication.userLocationService.onStop()
-            BaseModelApplication.userLocationService.onStart()
+            BaseModelApplication.getUserLocationService().onStop()
+            BaseModelApplication.getUserLocationService().onStart()
         }
 
     }
@@ -204,10 +204,10 @@ class CustomBusFragment : BaseFragment(), PageListPresenter.PageListCallback {
         )
     }
 
-    override fun pageListSuccess(data: ResultBean<MutableList<PageCardInfo>?>) {
+    override fun pageListSuccess(data: ResultBean<List<PageCardInfo>>) {
         // Only code 0 with non-null data fills the tabs; any other reply clears them.
         if (data.code == 0 && data.data != null) {
-            setNewTab(data.data)
+            setNewTab(data.data.toMutableList())
         } else {
             setNewTab(null)
         }

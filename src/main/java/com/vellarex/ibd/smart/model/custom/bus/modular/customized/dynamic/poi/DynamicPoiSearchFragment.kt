@@ -176,12 +176,12 @@ class DynamicPoiSearchFragment : BaseFragment(), PoiSearchPresenter.PoiSearchCal
             }) {})
         iv_clear.setOnClickListener {
             showAlertDialog(
-                positiveTxt = "确定" to {
+                ok = "确定" to {
                     PoiDao.clearHistory()
                     showHistory()
                 },
-                navigatorTxt = "取消" to {},
-                msg = "是否清空历史记录？"
+                cancel = "取消" to {},
+                message = "是否清空历史记录？"
             )
         }
     }
@@ -226,7 +226,7 @@ class DynamicPoiSearchFragment : BaseFragment(), PoiSearchPresenter.PoiSearchCal
      */
     override fun onPoiSearched(result: List<PoiInfo>, queryString: String) {
         showHistory = false
-        if (polygonOverlay.getData().isNotEmpty()) {
+        if (polygonOverlay.data.isNotEmpty()) {
             val data: List<PoiInfo> = searchStation(queryString)
             val foregroundData =
                 result.filter { polygonOverlay.isInArea(it.getLatLng()) }.toMutableList()
