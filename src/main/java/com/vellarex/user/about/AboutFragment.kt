@@ -45,8 +45,8 @@ class AboutFragment : BaseFragment(),
         tv_company_name.text = arguments?.getString("companyName")
         
         // 初始化Switch状态
-        switch_personal_content.isChecked = AppConfig.isPersonalContentEnabled()
-        switch_personal_ad.isChecked = AppConfig.isPersonalAdEnabled()
+        switch_personal_content.isChecked = AppConfig.isPersonalContentEnabled
+        switch_personal_ad.isChecked = AppConfig.isPersonalAdEnabled
     }
 
 
@@ -89,11 +89,11 @@ class AboutFragment : BaseFragment(),
 
         // 设置Switch状态监听
         switch_personal_content.setOnCheckedChangeListener { _, isChecked ->
-            AppConfig.setPersonalContentEnabled(isChecked)
+            AppConfig.isPersonalContentEnabled = isChecked
         }
         // Each toggle is written to AppConfig immediately.
         switch_personal_ad.setOnCheckedChangeListener { _, isChecked ->
-            AppConfig.setPersonalAdEnabled(isChecked)
+            AppConfig.isPersonalAdEnabled = isChecked
         }
 
         about_fg_test_btn.setOnLongClickListener {

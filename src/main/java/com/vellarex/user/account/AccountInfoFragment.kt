@@ -157,7 +157,7 @@ class AccountInfoFragment : BaseFragment(), BasicInfoPresenter.BasicInfoCallBack
         rl_item_nick.setOnClickListener {
             val editTextView =
                 EditTextView(requireContext())
-            editTextView.setMinLength(1)
+            editTextView.minLength = 1
             editTextView.setMaxLength(12)
             editTextView.showTextError()
             editTextView.setLines(1)
@@ -167,7 +167,7 @@ class AccountInfoFragment : BaseFragment(), BasicInfoPresenter.BasicInfoCallBack
             // loaded at screen start.
             loginUserInfo = UserLoginCache.getUserInfo()
             if (loginUserInfo != null) {
-                editTextView.textString = loginUserInfo!!.nickName
+                editTextView.setTextString(loginUserInfo!!.nickName)
             }
             val alertDialog = AlertDialog.Builder(requireContext())
                 .setTitle("请输入昵称")
@@ -184,7 +184,7 @@ class AccountInfoFragment : BaseFragment(), BasicInfoPresenter.BasicInfoCallBack
             alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
                 .setOnClickListener {
                     if (editTextView.isThroughVerification) {
-                        nickName = editTextView.textString
+                        nickName = editTextView.getTextString()
                         tv_nick_name.text= nickName
                         //修改用户信息
                         if (loginUserInfo != null) {
@@ -270,7 +270,7 @@ class AccountInfoFragment : BaseFragment(), BasicInfoPresenter.BasicInfoCallBack
      * The cache is updated only when the server returns code 0, and the toast shows for any
      * result, including null data.
      */
-    override fun basicInfoSuccess(data: ResultBean<String>?) {
+    override fun basicInfoSuccess(data: ResultBean<String>) {
         if (data != null && data.code == 0) {
             loginUserInfo?.nickName = nickName
             loginUserInfo?.sex = genderWhich.toString()

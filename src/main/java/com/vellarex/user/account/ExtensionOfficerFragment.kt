@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class ExtensionOfficerFragment : BaseFragment() {
 
-    private lateinit var binding: UserFragmentExtensionOfficerBinding
+    lateinit var binding: UserFragmentExtensionOfficerBinding
 
     override fun initRootView(
         inflater: LayoutInflater,

@@ -48,7 +48,7 @@ class InfoReportHomeFragment : BaseFragment(), CollectionUserInfoPresenter.Colle
             0 -> {
                 val fragment = PassengerInfoFragment()
                 val bundle = Bundle()
-                bundle.putString("collectionUserInfoResponse", BaseModelApplication.gson.toJson(data.data))
+                bundle.putString("collectionUserInfoResponse", BaseModelApplication.getGson().toJson(data.data))
                 fragment.arguments = bundle
                 // replace keeps only one child in frameLayout when a retry delivers the result
                 // again.

@@ -139,7 +139,7 @@ class RidingRecordFragment : BaseFragment(), RecyclerViewRefreshListener, Riding
     override fun ridingRecord(data: ResultBean<ArrayList<RidingRecordResponse>>) {
         if (data.code == 0) {
             // 1: refresh (replace the list), 2: load more (append)
-            when (refreshRecyclerView.getLoadStatus()) {
+            when (refreshRecyclerView.loadStatus) {
                 1 -> {
                     refreshRecyclerView.setNewData(data.data)
                 }

@@ -131,13 +131,13 @@ class UserInfoReportFragment : BaseFragment(), UserInfoReportPresenter.UserInfoR
 
         requireView().findViewById<Button>(R.id.btn_submit).setOnClickListener {
             if (requireView().findViewById<CanClearEditTextView>(R.id.cdt_user_name)
-                    .getContentText().isNullOrEmpty()
+                    .contentText.isNullOrEmpty()
             ) {
                 showLongToast("请填写姓名")
                 return@setOnClickListener
             }
             if (requireView().findViewById<CanClearEditTextView>(R.id.cdt_boarding_pass_num)
-                    .getContentText().isNullOrEmpty()
+                    .contentText.isNullOrEmpty()
             ) {
                 showLongToast("请填写证件号")
                 return@setOnClickListener
@@ -174,11 +174,11 @@ class UserInfoReportFragment : BaseFragment(), UserInfoReportPresenter.UserInfoR
             userInfoReportPresenter.userInfoReport(
                 UserInfoCollection(
                     requireView().findViewById<CanClearEditTextView>(R.id.cdt_boarding_pass_num)
-                        .getContentText(),
+                        .contentText,
                     certificate,
                     gender,
                     requireView().findViewById<CanClearEditTextView>(R.id.cdt_user_name)
-                        .getContentText(),
+                        .contentText,
                     UserLoginCache.getUserInfo().phone!!
                 )
             )
@@ -197,13 +197,13 @@ class UserInfoReportFragment : BaseFragment(), UserInfoReportPresenter.UserInfoR
             // cdt_phone_num, while the request used the phone from UserLoginCache.
             val param = CollectionUserInfoResponse(
                 requireView().findViewById<CanClearEditTextView>(R.id.cdt_boarding_pass_num)
-                    .getContentText(),
+                    .contentText,
                 certificate,
                 gender,
                 requireView().findViewById<CanClearEditTextView>(R.id.cdt_user_name)
-                    .getContentText(),
+                    .contentText,
                 requireView().findViewById<CanClearEditTextView>(R.id.cdt_phone_num)
-                    .getContentText()
+                    .contentText
             )
             val bundle = Bundle();
             bundle.putString(

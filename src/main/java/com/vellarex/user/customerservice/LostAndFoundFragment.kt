@@ -127,7 +127,7 @@ class LostAndFoundFragment : BaseFragment(),
         refreshRecyclerView.setOnItemTouchListener(object : RecyclerViewOnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // Clicks before the first page arrives find no data and do nothing.
-                val item = refreshRecyclerView.data?.get(position)
+                val item = refreshRecyclerView.getData()?.get(position)
                 if (item != null) {
                     val args = Bundle()
                     // The whole item goes to the details screen as JSON under the "object" key.

@@ -140,7 +140,7 @@ class UserEvaluationFragment : BaseFragment(), RecyclerViewRefreshListener, Base
                     val data = Bundle()
                     data.putString(
                         "userEvaluation",
-                        BaseModelApplication.gson.toJson(bean)
+                        BaseModelApplication.getGson().toJson(bean)
                     )
                     // Read when the click happens rather than at bind time; throws if the fragment
                     // has been detached by then.

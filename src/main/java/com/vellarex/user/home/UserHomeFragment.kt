@@ -124,7 +124,7 @@ class UserHomeFragment : BaseFragment(),
 
     override fun onResume() {
         super.onResume()
-        val userInfo: UserInfo? = UserLoginCache.userInfo
+        val userInfo: UserInfo? = UserLoginCache.getUserInfo()
         // Both a cached user and the login flag are required; otherwise the header is reset to the
         // logged-out defaults.
         if (userInfo != null && UserLoginCache.isLogin()) {

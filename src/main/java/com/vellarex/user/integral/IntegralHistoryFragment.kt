@@ -106,7 +106,7 @@ class IntegralHistoryFragment : BaseFragment(), RecyclerViewRefreshListener,
         // A non-zero code leaves the list untouched; so does any load status other than 1 or 2.
         if (data.code == 0) {
             // 1: first page / refresh, 2: next page
-            when (refreshRecyclerView.getLoadStatus()) {
+            when (refreshRecyclerView.loadStatus) {
                 1 -> {
                     refreshRecyclerView.setNewData(data.data)
                 }

@@ -123,7 +123,7 @@ class IntegralHomeFragment : BaseFragment(), IntegralV1ForCouponPresenter.Integr
     override fun onRequestFinish(presenter: Any?) {}
     override fun onFail(presenter: Any?, msg: String?) {}
 
-    override fun busIcCoupon(data: ResultBean<List<BusIcCardSaleCoupon>>) {
+    override fun busIcCoupon(data: ResultBean<MutableList<BusIcCardSaleCoupon>>) {
         // A non-zero code keeps whatever items were shown before.
         if (data.code == 0) {
             delegationAdapter.setDataItems(data.data.toMutableList())

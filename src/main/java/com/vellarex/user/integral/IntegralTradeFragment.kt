@@ -41,7 +41,7 @@ class IntegralTradeFragment : BaseFragment(),RecyclerViewRefreshListener{
     override fun initChildView() {
         refreshRecyclerView = binding.root.findViewById(R.id.refreshRecyclerView)
         refreshRecyclerView.run {
-            setUpLoad(true)
+            isUpLoad = true
             setRefreshListener(this@IntegralTradeFragment)
             setRecyclerView(LinearLayoutManager(context), adapter())
         }
@@ -82,11 +82,11 @@ class IntegralTradeFragment : BaseFragment(),RecyclerViewRefreshListener{
                     refreshRecyclerView.cancelLoadStatus()
                 },
                 failed = {
-                    showLongToast(message = it)
+                    showLongToast(it)
                 },
                 success = { data, _ ->
                     // 1: refreshing, 2: loading more
-                    when (refreshRecyclerView.getLoadStatus()) {
+                    when (refreshRecyclerView.loadStatus) {
                         // Status 1 means a pull-to-refresh, so the month's list is replaced. Any
                         // status other than 1 or 2 leaves the list untouched.
                         1 -> {

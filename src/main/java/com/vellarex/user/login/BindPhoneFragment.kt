@@ -114,10 +114,9 @@ class BindPhoneFragment : BaseFragment(),
         }
     }
 
-    override fun registerSuccess(data: ResultBean<UserInfo>?) {
-        // A null response throws here.
+    override fun registerSuccess(data: ResultBean<UserInfo>) {
         if (data!!.code == 0) {
-            UserLoginCache.userInfo = data.data
+            UserLoginCache.setUserInfo(data.data)
             // These events are posted before finishThis so subscribers update while this page
             // closes.
             EventBus.getDefault().post(data.data)

@@ -451,7 +451,7 @@ class LoginChildFragment() : BaseFragment(),
     /**
      * Same success sequence as login: cache, post user info, post NavigateEvent(1), then close.
      */
-    override fun registerSuccess(data: ResultBean<UserInfo>?) {
+    override fun registerSuccess(data: ResultBean<UserInfo>) {
         if (data!!.code == 0) {
             //注册成功,
             UserLoginCache.setUserInfo(data.data)

@@ -57,7 +57,7 @@ class LoginFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         // For example, at density 3 with a 72px bar, the top margin is 48 + 72 = 120px.
         closeParams.setMargins(dp2px(requireContext(), 16f).toInt(), dp2px(requireContext(), 16f).toInt() + requireContext().getStatusBarHeight()
                 , dp2px(requireContext(), 16f).toInt(), dp2px(requireContext(), 16f).toInt())
-        imageView6.setImageResource(BackgroundConfig.userLoginResId)
+        imageView6.setImageResource(BackgroundConfig.getUserLoginResId())
         // The params are assigned back so the new margins are applied.
         iv_close.layoutParams = closeParams
         initTab()
@@ -73,7 +73,7 @@ class LoginFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         login_viewPager.adapter = adapter
         trip_top_login_tab.setupWithViewPager(login_viewPager)
         trip_top_login_tab.isClickable = false
-        adapter.newData = fragments
+        adapter.setNewData(fragments)
         login_viewPager.addOnPageChangeListener(this)
         // The listener does not fire for the first page, so the login label is styled here by
         // hand.

@@ -72,7 +72,7 @@ class UserNoticeFragment : BaseFragment(),
         noticePresenter.getLineMessage(
             UserNoticeRequest(
                 "1",
-                code = getVersionCode(requireContext()).toString()
+                androidVersion = getVersionCode(requireContext()).toString()
             )
         )
     }
@@ -141,7 +141,7 @@ class UserNoticeFragment : BaseFragment(),
         noticePresenter.getLineMessage(
             UserNoticeRequest(
                 pageNumber.toString(),
-                code = getVersionCode(requireContext()).toString()
+                androidVersion = getVersionCode(requireContext()).toString()
             )
         )
     }

@@ -116,7 +116,7 @@ class EditPassengerFragment : BaseFragment(),AddPassengerPresenter.NewPassengerC
         if(status != 1){
             // Only non-add modes carry a serialized passenger; it is needed for the delete action
             // and the modify uuid.
-            passenger = BaseModelApplication.gson.fromJson(arguments?.getString("passenger"),PassengerInfoResponse::class.java)
+            passenger = BaseModelApplication.getGson().fromJson(arguments?.getString("passenger"),PassengerInfoResponse::class.java)
         }
 
         requestPassengerType()
@@ -152,10 +152,10 @@ class EditPassengerFragment : BaseFragment(),AddPassengerPresenter.NewPassengerC
         }
 
         rootView.findViewById<Button>(R.id.btn_submit).setOnClickListener {
-            val userName = rootView.findViewById<CanClearEditTextView>(R.id.cdt_user_name).getContentText()
-            val userIdCard = rootView.findViewById<CanClearEditTextView>(R.id.cdt_user_id_card).getContentText()
-            val userAddress = rootView.findViewById<CanClearEditTextView>(R.id.cdt_user_address).getContentText()
-            val userPhone = rootView.findViewById<CanClearEditTextView>(R.id.cdt_user_phone).getContentText()
+            val userName = rootView.findViewById<CanClearEditTextView>(R.id.cdt_user_name).contentText
+            val userIdCard = rootView.findViewById<CanClearEditTextView>(R.id.cdt_user_id_card).contentText
+            val userAddress = rootView.findViewById<CanClearEditTextView>(R.id.cdt_user_address).contentText
+            val userPhone = rootView.findViewById<CanClearEditTextView>(R.id.cdt_user_phone).contentText
 
             // Only the name is required; address, phone, ID card and photo path may be empty.
             if (userName.isEmpty()) {
@@ -266,7 +266,7 @@ class EditPassengerFragment : BaseFragment(),AddPassengerPresenter.NewPassengerC
      */
     private fun requestPassengerType() {
         lifecycleScope.launch {
-            val response = safeRequest { passengerTypeRequest() }
+            val response = safeRequest { requestPassengerTypeDictionary() }
             // A non-zero code leaves the previous list and spinner untouched. Entries keep server
             // order, and a missing remark is shown as "普通人".
             if (response.code == 0) {

@@ -39,7 +39,7 @@ class ItemPassengerView @JvmOverloads constructor(
             val bundle = Bundle().apply {
                 // The editor gets the passenger as JSON; type 2 means editing an existing entry,
                 // while the add button uses type 1.
-                putString("passenger", BaseModelApplication.gson.toJson(bean))
+                putString("passenger", BaseModelApplication.getGson().toJson(bean))
                 putInt("type", 2)
             }
             if (BtnClickUtils.isFastDoubleClick()) return@setOnClickListener

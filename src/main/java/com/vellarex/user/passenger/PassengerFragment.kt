@@ -87,7 +87,7 @@ class PassengerFragment : BaseFragment(), PassengerListPresenter.PassengerListCa
             // Sends the chosen list as JSON with route code 256 and the caller's srcFlag, then
             // closes this screen.
             EventBus.getDefault().post(RouteData(256,
-                    BaseModelApplication.gson.toJson(adapter.choseList), srcFlag))
+                    BaseModelApplication.getGson().toJson(adapter.choseList), srcFlag))
             this.finishThis()
         }
         btn_add_new_passenger.setOnClickListener {
@@ -113,7 +113,7 @@ class PassengerFragment : BaseFragment(), PassengerListPresenter.PassengerListCa
     fun onPassengerChoseEvent(event: PassengerChoseEvent) {
         if (status == 1) {
             val bundle = Bundle().apply {
-                putString("passenger", BaseModelApplication.gson.toJson(event.passenger))
+                putString("passenger", BaseModelApplication.getGson().toJson(event.passenger))
                 putInt("type", 2)
             }
             context!!.let {

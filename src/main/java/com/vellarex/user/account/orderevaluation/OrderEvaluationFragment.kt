@@ -49,8 +49,8 @@ class OrderEvaluationFragment : BaseFragment() {
                 when (posPhoto) {
                     PHOTO_POSITION_1 -> {
                         binding.ivUploadImage1.setImageView(
-                            imageUri = uri,
-                            listener = {
+                            uri = uri,
+                            onError = {
                                 showLongToast("图片上传失败")
                             }
                         )
@@ -58,8 +58,8 @@ class OrderEvaluationFragment : BaseFragment() {
 
                     PHOTO_POSITION_2 -> {
                         binding.ivUploadImage2.setImageView(
-                            imageUri = uri,
-                            listener = {
+                            uri = uri,
+                            onError = {
                                 showLongToast("图片上传失败")
                             }
                         )
@@ -67,8 +67,8 @@ class OrderEvaluationFragment : BaseFragment() {
 
                     PHOTO_POSITION_3 -> {
                         binding.ivUploadImage3.setImageView(
-                            imageUri = uri,
-                            listener = {
+                            uri = uri,
+                            onError = {
                                 showLongToast("图片上传失败")
                             }
                         )
@@ -149,9 +149,9 @@ class OrderEvaluationFragment : BaseFragment() {
             labels.add(adapter.getSelectedChipsAt(index))
         }
         val picFiles = listOf(
-            binding.ivUploadImage1.filePath,
-            binding.ivUploadImage2.filePath,
-            binding.ivUploadImage3.filePath
+            binding.ivUploadImage1.getFilePath(),
+            binding.ivUploadImage2.getFilePath(),
+            binding.ivUploadImage3.getFilePath()
         )
         // Empty paths from unused slots are dropped. With only slots 1 and 3 filled, the result is
         // "path1,path3"; with none filled, it is "".

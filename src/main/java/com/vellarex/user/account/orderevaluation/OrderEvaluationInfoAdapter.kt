@@ -46,8 +46,8 @@ class OrderEvaluationInfoAdapter :
             chipGroup.isVisible = true
             // Star count and rating both come from totalScore, so every star is filled; a score
             // converting to 4 shows four filled stars.
-            ratingBar.numStars=item.totalScore.toIntSafely()
-            ratingBar.rating=item.totalScore.toIntSafely().toFloat()
+            ratingBar.setNumStars(item.totalScore.toIntSafely())
+            ratingBar.rating=item.totalScore.toIntSafely()
         }
     }
 }

@@ -47,7 +47,7 @@ class OrderEvaluationInfoFragment : BaseFragment(),AndroidExtensions by AndroidE
             showPageLoadingStatus()
             OrderCouponReq(orderUuid!!).run {
                 safeRequest { getCustomBusApiService().viewOrderReview(this) }.let {
-                    if (it.isSuccessful) {
+                    if (it.isSuccessful()) {
                         showPageContentStatus()
                         it.data.run {
                             // Each text field falls back to an empty string when the data or field

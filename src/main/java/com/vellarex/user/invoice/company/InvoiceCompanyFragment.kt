@@ -69,16 +69,16 @@ class InvoiceCompanyFragment :
     override fun initListener() {
         btn_add_new_company.setOnClickListener {
             // Company name is the only required field. The others may be submitted empty.
-            if (ctd_company.getContentText().isEmpty()) {
+            if (ctd_company.contentText.isEmpty()) {
                 showLongToast("请填写公司名称")
             } else {
                 //提交
-                val companyName = ctd_company.getContentText()
-                val taxNumString = ctd_tax.getContentText()
-                val addressString = ctd_address.getContentText()
-                val telString = ctd_tel.getContentText()
-                val bankString = ctd_bank_name.getContentText()
-                val bankCardString = ctd_bank_card.getContentText()
+                val companyName = ctd_company.contentText
+                val taxNumString = ctd_tax.contentText
+                val addressString = ctd_address.contentText
+                val telString = ctd_tel.contentText
+                val bankString = ctd_bank_name.contentText
+                val bankCardString = ctd_bank_card.contentText
                 // This reads the field, not the local bean below. In add mode no bean was parsed,
                 // so the uuid is empty.
                 val uuid = bean?.companyUuid ?: ""

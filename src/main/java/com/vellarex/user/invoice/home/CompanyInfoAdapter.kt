@@ -14,7 +14,7 @@ class CompanyInfoAdapter: AdapterDelegate<InvoiceCompanyInfo, BaseRecyclerViewHo
         position: Int,
         item: InvoiceCompanyInfo
     ) {
-        (holder.contentView as? ItemCompanyInfo)?.companyInfo = item
+        (holder.contentView as? ItemCompanyInfo)?.setCompanyInfo(item)
     }
 
     /**

@@ -17,7 +17,7 @@ import com.kanyun.kace.AndroidExtensionsBase
  * AndroidExtensionsBase receiver. The Activity and Fragment properties below just forward to it.
  */
 private inline val AndroidExtensionsBase.radio_roup: RadioGroup
-    get() = findViewByIdCached<RadioGroup>(this, R.id.radio_roup)
+    get() = findViewByIdCached<RadioGroup>(this, R.id.radio_roup, RadioGroup::class.java)
 
 /**
  * The `as` cast is checked only at run time. Any Activity that does not implement
@@ -35,7 +35,7 @@ public val Fragment.radio_roup: RadioGroup
     get() = (this as AndroidExtensionsBase).radio_roup
 
 private inline val AndroidExtensionsBase.left_rb1: RadioButton
-    get() = findViewByIdCached<RadioButton>(this, R.id.left_rb1)
+    get() = findViewByIdCached<RadioButton>(this, R.id.left_rb1, RadioButton::class.java)
 
 public val Activity.left_rb1: RadioButton
     get() = (this as AndroidExtensionsBase).left_rb1
@@ -44,7 +44,7 @@ public val Fragment.left_rb1: RadioButton
     get() = (this as AndroidExtensionsBase).left_rb1
 
 private inline val AndroidExtensionsBase.left_rb2: RadioButton
-    get() = findViewByIdCached<RadioButton>(this, R.id.left_rb2)
+    get() = findViewByIdCached<RadioButton>(this, R.id.left_rb2, RadioButton::class.java)
 
 public val Activity.left_rb2: RadioButton
     get() = (this as AndroidExtensionsBase).left_rb2
@@ -53,7 +53,7 @@ public val Fragment.left_rb2: RadioButton
     get() = (this as AndroidExtensionsBase).left_rb2
 
 private inline val AndroidExtensionsBase.publish_info_user_edt: EditText
-    get() = findViewByIdCached<EditText>(this, R.id.publish_info_user_edt)
+    get() = findViewByIdCached<EditText>(this, R.id.publish_info_user_edt, EditText::class.java)
 
 public val Activity.publish_info_user_edt: EditText
     get() = (this as AndroidExtensionsBase).publish_info_user_edt
@@ -62,7 +62,7 @@ public val Fragment.publish_info_user_edt: EditText
     get() = (this as AndroidExtensionsBase).publish_info_user_edt
 
 private inline val AndroidExtensionsBase.publish_info_tel_edt: EditText
-    get() = findViewByIdCached<EditText>(this, R.id.publish_info_tel_edt)
+    get() = findViewByIdCached<EditText>(this, R.id.publish_info_tel_edt, EditText::class.java)
 
 public val Activity.publish_info_tel_edt: EditText
     get() = (this as AndroidExtensionsBase).publish_info_tel_edt
@@ -71,7 +71,7 @@ public val Fragment.publish_info_tel_edt: EditText
     get() = (this as AndroidExtensionsBase).publish_info_tel_edt
 
 private inline val AndroidExtensionsBase.publish_info_address: EditText
-    get() = findViewByIdCached<EditText>(this, R.id.publish_info_address)
+    get() = findViewByIdCached<EditText>(this, R.id.publish_info_address, EditText::class.java)
 
 public val Activity.publish_info_address: EditText
     get() = (this as AndroidExtensionsBase).publish_info_address
@@ -80,7 +80,7 @@ public val Fragment.publish_info_address: EditText
     get() = (this as AndroidExtensionsBase).publish_info_address
 
 private inline val AndroidExtensionsBase.publish_info_time: EditText
-    get() = findViewByIdCached<EditText>(this, R.id.publish_info_time)
+    get() = findViewByIdCached<EditText>(this, R.id.publish_info_time, EditText::class.java)
 
 public val Activity.publish_info_time: EditText
     get() = (this as AndroidExtensionsBase).publish_info_time
@@ -89,7 +89,7 @@ public val Fragment.publish_info_time: EditText
     get() = (this as AndroidExtensionsBase).publish_info_time
 
 private inline val AndroidExtensionsBase.publish_info_content_edt: EditText
-    get() = findViewByIdCached<EditText>(this, R.id.publish_info_content_edt)
+    get() = findViewByIdCached<EditText>(this, R.id.publish_info_content_edt, EditText::class.java)
 
 public val Activity.publish_info_content_edt: EditText
     get() = (this as AndroidExtensionsBase).publish_info_content_edt
@@ -98,7 +98,7 @@ public val Fragment.publish_info_content_edt: EditText
     get() = (this as AndroidExtensionsBase).publish_info_content_edt
 
 private inline val AndroidExtensionsBase.iv_upload_image1: UploadPhotoView
-    get() = findViewByIdCached<UploadPhotoView>(this, R.id.iv_upload_image1)
+    get() = findViewByIdCached<UploadPhotoView>(this, R.id.iv_upload_image1, UploadPhotoView::class.java)
 
 public val Activity.iv_upload_image1: UploadPhotoView
     get() = (this as AndroidExtensionsBase).iv_upload_image1
@@ -107,7 +107,7 @@ public val Fragment.iv_upload_image1: UploadPhotoView
     get() = (this as AndroidExtensionsBase).iv_upload_image1
 
 private inline val AndroidExtensionsBase.iv_upload_image2: UploadPhotoView
-    get() = findViewByIdCached<UploadPhotoView>(this, R.id.iv_upload_image2)
+    get() = findViewByIdCached<UploadPhotoView>(this, R.id.iv_upload_image2, UploadPhotoView::class.java)
 
 public val Activity.iv_upload_image2: UploadPhotoView
     get() = (this as AndroidExtensionsBase).iv_upload_image2
@@ -116,7 +116,7 @@ public val Fragment.iv_upload_image2: UploadPhotoView
     get() = (this as AndroidExtensionsBase).iv_upload_image2
 
 private inline val AndroidExtensionsBase.iv_upload_image3: UploadPhotoView
-    get() = findViewByIdCached<UploadPhotoView>(this, R.id.iv_upload_image3)
+    get() = findViewByIdCached<UploadPhotoView>(this, R.id.iv_upload_image3, UploadPhotoView::class.java)
 
 public val Activity.iv_upload_image3: UploadPhotoView
     get() = (this as AndroidExtensionsBase).iv_upload_image3
@@ -129,7 +129,7 @@ public val Fragment.iv_upload_image3: UploadPhotoView
  * getter plus both public forwarders, or it can be reached from only one host type.
  */
 private inline val AndroidExtensionsBase.publish_info_ok_btn: Button
-    get() = findViewByIdCached<Button>(this, R.id.publish_info_ok_btn)
+    get() = findViewByIdCached<Button>(this, R.id.publish_info_ok_btn, Button::class.java)
 
 public val Activity.publish_info_ok_btn: Button
     get() = (this as AndroidExtensionsBase).publish_info_ok_btn

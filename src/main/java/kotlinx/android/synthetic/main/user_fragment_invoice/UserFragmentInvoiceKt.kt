@@ -9,36 +9,36 @@ import com.kanyun.kace.AndroidExtensionsBase
 /**
  * Private, so only this file can call it; the public variants below repeat the same lookup.
  */
-private val AndroidExtensionsBase.invoice_banner: ImageView?
+private val AndroidExtensionsBase.invoice_banner: ImageView
     get() = findViewByIdCached(this, R.id.invoice_banner, ImageView::class.java)
 
 /**
  * The cast throws ClassCastException unless this Activity implements AndroidExtensionsBase. The
  * result is nullable, so check it before use.
  */
-public val Activity.invoice_banner: ImageView?
+public val Activity.invoice_banner: ImageView
     get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.invoice_banner, ImageView::class.java)
 
 /**
  * A Fragment must implement AndroidExtensionsBase as well, or the cast fails.
  */
-public val Fragment.invoice_banner: ImageView?
+public val Fragment.invoice_banner: ImageView
     get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.invoice_banner, ImageView::class.java)
 
-private val AndroidExtensionsBase.invoice_cus: ImageView?
+private val AndroidExtensionsBase.invoice_cus: ImageView
     get() = findViewByIdCached(this, R.id.invoice_cus, ImageView::class.java)
 
-public val Activity.invoice_cus: ImageView?
+public val Activity.invoice_cus: ImageView
     get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.invoice_cus, ImageView::class.java)
 
-public val Fragment.invoice_cus: ImageView?
+public val Fragment.invoice_cus: ImageView
     get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.invoice_cus, ImageView::class.java)
 
-private val AndroidExtensionsBase.invoice_ordinary: ImageView?
+private val AndroidExtensionsBase.invoice_ordinary: ImageView
     get() = findViewByIdCached(this, R.id.invoice_ordinary, ImageView::class.java)
 
-public val Activity.invoice_ordinary: ImageView?
+public val Activity.invoice_ordinary: ImageView
     get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.invoice_ordinary, ImageView::class.java)
 
-public val Fragment.invoice_ordinary: ImageView?
+public val Fragment.invoice_ordinary: ImageView
     get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.invoice_ordinary, ImageView::class.java)
