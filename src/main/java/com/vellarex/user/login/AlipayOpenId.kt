@@ -6,7 +6,7 @@ import com.vellarex.model.pay.auth.openAliAuth
 /**
  * Throws if the response has no data or the fragment has no activity.
  */
-internal suspend fun LoginChildFragment.alipayOpenId(response: HttpResponse<String>) = openAliAuth(
+internal suspend fun LoginChildFragment.alipayOpenId(response: HttpResponse<String?>) = openAliAuth(
     requireActivity(),
     response.data!!
 )

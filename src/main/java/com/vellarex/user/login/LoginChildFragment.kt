@@ -578,7 +578,7 @@ class LoginChildFragment() : BaseFragment(),
                 return@launch
             }
             val openId = withContext(Dispatchers.IO) {
-                alipayOpenId(this@LoginChildFragment, safeRequest)
+                this@LoginChildFragment.alipayOpenId(safeRequest)
             }
             if (openId == null) {
                 showLongToast("支付宝授权失败")
