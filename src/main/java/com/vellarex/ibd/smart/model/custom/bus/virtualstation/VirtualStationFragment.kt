@@ -37,7 +37,7 @@ class VirtualStationFragment : BaseFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         val delegate = VirtualStationDelegate()
         // The item's realbusLineId is sent as the lineCode argument.
-        delegate.setItemClick { item, _ ->
+        delegate.itemClick = { item, _ ->
             searchLineV2( item.businessType, item.realbusLineId, item.realbusLineType)
         }
         delegationAdapter.addDelegate(delegate)
@@ -86,13 +86,13 @@ class VirtualStationFragment : BaseFragment() {
                 businessType,
                 lineCode,
                 lineType,
-                UserLocationCache.realPosition[0].toString(),
-                UserLocationCache.realPosition[1].toString(),
+                UserLocationCache.getRealPosition()[0].toString(),
+                UserLocationCache.getRealPosition()[1].toString(),
             )
             val response = safeRequest { realTimeBusService.searchLineV2(req) }
             // The line details page opens only on success. Otherwise the message is shown and the
             // user stays on this list.
-            if (response.isSuccessful) {
+            if (response.isSuccessful()) {
                 openLineDetailsPage(requireContext(), response.data!!)
             } else {
                 showLongToast(response.message)
