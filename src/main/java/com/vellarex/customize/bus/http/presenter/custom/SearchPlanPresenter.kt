@@ -25,11 +25,11 @@ class SearchPlanPresenter : BasePresenter<SearchPlanPresenter.SearchPlanCallback
 
     interface SearchPlanCallback : BaseCallback {
 
-        fun onBusRouteSearched(result: BusRouteResult?)
+        fun onBusRouteSearched(result: BusRouteResult)
 
-        fun onRideRouteSearched(result: RideRouteResult?)
+        fun onRideRouteSearched(result: RideRouteResult)
 
-        fun onWalkRouteSearched(result: WalkRouteResult?)
+        fun onWalkRouteSearched(result: WalkRouteResult)
 
     }
 

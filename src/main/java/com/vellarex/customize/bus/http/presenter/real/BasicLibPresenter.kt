@@ -15,7 +15,7 @@ class BasicLibPresenter : BasePresenter<BasicLibPresenter.BasicLibCallback>() {
     private val netExecute = NetExecute()
 
     interface BasicLibCallback : BaseCallback {
-        fun basicLib(data : ResultBean<List<SearchBasicBean>>,dm5 : String)
+        fun basicLib(data : ResultBean<List<SearchBasicBean>>,dm5 : String?)
     }
 
 

@@ -40,6 +40,6 @@ class CharteredCarOrderPresenter: BasePresenter<CharteredCarOrderPresenter.Chart
 
 
     interface CharteredCarOrderCallback : BaseCallback {
-        fun charteredCarOrder(data: ResultBean<OrderByResponse>)
+        fun charteredCarOrder(data: ResultBean<OrderByResponse>?)
     }
 }
