@@ -15,7 +15,7 @@ class AliPayPresenter : BasePresenter<AliPayPresenter.AliPayCallback>() {
     private val netExecute: NetExecute = NetExecute()
     fun aliPayOrder(bean: PayRequest) {
         // Every event goes through instance?, so nothing is delivered while instance is null.
-        netExecute.execute(payApiService.aliPay(bean), object : NetExecute.Callback<ResultBean<String>>() {
+        netExecute.execute(payApiService.aliPay(bean), object : NetExecute.Callback<ResultBean<String?>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@AliPayPresenter)
             }
@@ -28,13 +28,13 @@ class AliPayPresenter : BasePresenter<AliPayPresenter.AliPayCallback>() {
                 instance?.onFail(this@AliPayPresenter, e)
             }
 
-            override fun onSuccess(data: ResultBean<String>) {
+            override fun onSuccess(data: ResultBean<String?>) {
                 instance?.aliPaySuccess(data)
             }
         })
     }
 
     interface AliPayCallback : BaseCallback {
-        fun aliPaySuccess(data: ResultBean<String>)
+        fun aliPaySuccess(data: ResultBean<String?>?)
     }
 }

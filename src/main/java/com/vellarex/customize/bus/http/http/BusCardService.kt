@@ -184,7 +184,7 @@ interface BusCardService {
 
     //公交卡折扣券的价格
     @POST(BUS_IC_CARD_SALE_COUPON)
-    fun getBusIcCardSaleCoupon(@Body request: BusIcCardSaleCouponRequest): Observable<ResultBean<List<BusIcCardSaleCoupon>>>
+    fun getBusIcCardSaleCoupon(@Body request: BusIcCardSaleCouponRequest): Observable<ResultBean<MutableList<BusIcCardSaleCoupon>>>
 
 
     //公交卡用户领取券的记录

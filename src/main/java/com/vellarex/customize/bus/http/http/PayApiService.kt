@@ -28,13 +28,13 @@ interface PayApiService {
     @POST(ALI_PAY)
     fun aliPay(
         @Body bean: PayRequest
-    ): Call<ResultBean<String>>
+    ): Call<ResultBean<String?>>
 
     //微信支付
     @POST(WX_PAY)
     fun wXPayOrder(
         @Body bean: PayRequest
-    ): Observable<ResultBean<WXPayResponse>>
+    ): Observable<ResultBean<WXPayResponse?>>
 
     //银联支付
     @POST(UNION_PAY)

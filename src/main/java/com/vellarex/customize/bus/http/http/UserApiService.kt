@@ -329,7 +329,7 @@ interface UserApiService {
      * DefaultParameter lets Kotlin callers omit the argument while a JSON body is still sent.
      */
     @POST("api/appClient/auth/appEvaluation/v1/getEvaluationTypeList")
-    suspend fun getEvaluationTypeList(@Body param: DefaultParameter = DefaultParameter()): HttpResponse<MutableList<com.vellarex.ibd.base.domain.response.EvaluationType>>
+    suspend fun getEvaluationTypeList(@Body param: DefaultParameter = DefaultParameter()): HttpResponse<List<com.vellarex.ibd.base.domain.response.EvaluationType>>
 
     /**
      * 公司评价

@@ -23,7 +23,7 @@ class BusIcSaleCouponPresenter : BasePresenter<BusIcSaleCouponPresenter.BusIcCou
         val call = getBusCardService().getBusIcCardSaleCoupon(request)
         // Every callback goes through instance?, so if no view is attached, the start, finish,
         // error and result notifications are all dropped.
-        netExecute.execute(call, object : NetExecute.Callback<ResultBean<List<BusIcCardSaleCoupon>>>() {
+        netExecute.execute(call, object : NetExecute.Callback<ResultBean<MutableList<BusIcCardSaleCoupon>>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@BusIcSaleCouponPresenter)
             }
@@ -36,7 +36,7 @@ class BusIcSaleCouponPresenter : BasePresenter<BusIcSaleCouponPresenter.BusIcCou
                 instance?.onFail(this@BusIcSaleCouponPresenter, e)
             }
 
-            override fun onSuccess(data: ResultBean<List<BusIcCardSaleCoupon>>) {
+            override fun onSuccess(data: ResultBean<MutableList<BusIcCardSaleCoupon>>) {
                 instance?.busIcCoupon(data)
             }
         })
@@ -49,6 +49,6 @@ class BusIcSaleCouponPresenter : BasePresenter<BusIcSaleCouponPresenter.BusIcCou
         /**
          * The view gets the whole ResultBean, not the unwrapped coupon list.
          */
-        fun busIcCoupon(data: ResultBean<List<BusIcCardSaleCoupon>>)
+        fun busIcCoupon(data: ResultBean<MutableList<BusIcCardSaleCoupon>>)
     }
 }

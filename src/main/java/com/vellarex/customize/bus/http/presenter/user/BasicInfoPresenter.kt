@@ -43,6 +43,6 @@ class BasicInfoPresenter : BasePresenter<BasicInfoPresenter.BasicInfoCallBack>()
 
 
     interface BasicInfoCallBack : BaseCallback {
-        fun basicInfoSuccess(data: ResultBean<String>?)
+        fun basicInfoSuccess(data: ResultBean<String>)
     }
 }

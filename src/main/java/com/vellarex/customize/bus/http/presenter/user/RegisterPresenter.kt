@@ -57,6 +57,6 @@ class RegisterPresenter : BasePresenter<RegisterPresenter.RegisterCallBack>() {
         /**
          * 注册成功
          */
-        fun registerSuccess(data: ResultBean<UserInfo>?)
+        fun registerSuccess(data: ResultBean<UserInfo>)
     }
 }
