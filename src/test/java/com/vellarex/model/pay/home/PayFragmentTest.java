@@ -102,7 +102,7 @@ public class PayFragmentTest {
 
     @Test
     public void chinaUmsReturnWithCancelCodeLeavesTheOrderUnpaid() {
-        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse("vellarexpay://result?errCode=1000"))
+        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse("payreturn://result?errCode=1000"))
                 .setClass(page, UnionAliPayActivity.class);
 
         openSheet();
