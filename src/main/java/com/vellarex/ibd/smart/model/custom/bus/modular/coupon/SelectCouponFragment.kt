@@ -61,7 +61,7 @@ class SelectCouponFragment : BaseFragment() {
             safeRequest({
                 customBusApiService.orderCouponList(OrderCouponReq(orderUuid))
             }).let { res ->
-                if (res.isSuccessful) {
+                if (res.isSuccessful()) {
                     // A failed request or null data leaves the list empty.
                     res.data?.let {
                         // An absent default id becomes "" and is compared against each
@@ -69,7 +69,7 @@ class SelectCouponFragment : BaseFragment() {
                         val defaultCouponId = requireArguments().getString("defaultCouponUserId", "")
                         // indexOfFirst gives -1 when no coupon matches. The index refers to the
                         // same list passed to the adapter on the next line.
-                        delegate.setSelectIndex(it.indexOfFirst { coupon -> coupon.couponUserId == defaultCouponId })
+                        delegate.selectIndex = it.indexOfFirst { coupon -> coupon.couponUserId == defaultCouponId }
                         delegationAdapter.setDataItems(res.data?.toMutableList())
                     }
                 }

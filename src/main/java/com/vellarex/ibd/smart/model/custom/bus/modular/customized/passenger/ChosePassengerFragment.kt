@@ -306,9 +306,10 @@ class ChosePassengerFragment : BaseFragment(),
             if(customAgreementModel){
                 val dialog = WebConfirmFragmentDialog.newInstance(lineInfo.ticketAgreement,"购票协议");
                 dialog.setCallback(object : WebConfirmFragmentDialog.Callback{
-                    override fun onConfirmClick(dialog: Dialog?) {
+                    override fun confirm() {
                         gouPiao();
                     }
+                    override fun cancel() {}
 
                 })
                 dialog.show(childFragmentManager,"agreementDialog");
@@ -374,11 +375,11 @@ class ChosePassengerFragment : BaseFragment(),
         )
         buildDialog()
         lifecycleScope.launch {
-            val resp = safeRequest { request.fixedCalculatePriceRequest() }
+            val resp = safeRequest { fixedCalculatePriceResponse(request) }
             // The loading dialog closes before the result is checked, so it closes on both success
             // and failure.
             closedDialog()
-            if(resp.isSuccessful){
+            if(resp.isSuccessful()){
                 requireView().findViewById<ConstraintLayout>(R.id.cl_price_info).isVisible = true;
                 requireView().findViewById<TextView>(R.id.tv_ticket_price).text="￥"+resp.data?.totalPrice;
                 requireView().findViewById<TextView>(R.id.tv_preferential_amount).text="￥"+resp.data?.discountPrice;
