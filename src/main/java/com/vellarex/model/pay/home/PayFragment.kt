@@ -254,14 +254,14 @@ class PayFragment : BottomSheetDialogFragment(), WXPayPresenter.WXPayCallback, A
         }
     }
 
-    override fun wXPaySuccess(data: ResultBean<WXPayResponse?>?) {
-        if (data?.data != null && data.code == 0) WXPay.pay(requireContext(), data.data)
-        else ToastUtil.showLongToast(context, data?.message)
+    override fun wXPaySuccess(data: ResultBean<WXPayResponse>) {
+        if (data.code == 0) WXPay.pay(requireContext(), data.data)
+        else ToastUtil.showLongToast(context, data.message)
     }
 
-    override fun aliPaySuccess(data: ResultBean<String?>?) {
-        if (data?.data != null && data.code == 0) alipay(data.data)
-        else ToastUtil.showLongToast(context, data?.message)
+    override fun aliPaySuccess(data: ResultBean<String>) {
+        if (data.code == 0) alipay(data.data)
+        else ToastUtil.showLongToast(context, data.message)
     }
 
     private fun alipay(orderInfo: String) {

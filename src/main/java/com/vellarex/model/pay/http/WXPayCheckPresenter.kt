@@ -16,7 +16,7 @@ class WXPayCheckPresenter : BasePresenter<WXPayCheckPresenter.WXPayCheckCallback
     fun checkWXPay(bean: PayRequest) {
         // Each event goes through instance?, so a result that arrives while instance is null is
         // silently lost.
-        netExecute.execute(payApiService.checkWXPay(bean), object : NetExecute.Callback<ResultBean<String?>>() {
+        netExecute.execute(payApiService.checkWXPay(bean), object : NetExecute.Callback<ResultBean<String>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@WXPayCheckPresenter)
             }
@@ -29,13 +29,13 @@ class WXPayCheckPresenter : BasePresenter<WXPayCheckPresenter.WXPayCheckCallback
                 instance?.onFail(this@WXPayCheckPresenter, e)
             }
 
-            override fun onSuccess(data: ResultBean<String?>) {
+            override fun onSuccess(data: ResultBean<String>) {
                 instance?.wXpayCheckSuccess(data)
             }
         })
     }
 
     interface WXPayCheckCallback : BaseCallback {
-        fun wXpayCheckSuccess(data: ResultBean<String?>?)
+        fun wXpayCheckSuccess(data: ResultBean<String>)
     }
 }

@@ -16,7 +16,7 @@ class WXPayPresenter : BasePresenter<WXPayPresenter.WXPayCallback>() {
     fun wXPayOrder(bean: PayRequest) {
         // Each event is forwarded only if instance is non-null at that moment; otherwise it is
         // dropped.
-        netExecute.execute(payApiService.wXPayOrder(bean), object : NetExecute.Callback<ResultBean<WXPayResponse?>>() {
+        netExecute.execute(payApiService.wXPayOrder(bean), object : NetExecute.Callback<ResultBean<WXPayResponse>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@WXPayPresenter)
             }
@@ -29,13 +29,13 @@ class WXPayPresenter : BasePresenter<WXPayPresenter.WXPayCallback>() {
                 instance?.onFail(this@WXPayPresenter, e)
             }
 
-            override fun onSuccess(data: ResultBean<WXPayResponse?>) {
+            override fun onSuccess(data: ResultBean<WXPayResponse>) {
                 instance?.wXPaySuccess(data)
             }
         })
     }
 
     interface WXPayCallback : BaseCallback {
-        fun wXPaySuccess(data: ResultBean<WXPayResponse?>?)
+        fun wXPaySuccess(data: ResultBean<WXPayResponse>)
     }
 }
