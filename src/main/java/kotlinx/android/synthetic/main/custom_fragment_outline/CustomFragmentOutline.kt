@@ -20,7 +20,7 @@ import com.kanyun.kace.AndroidExtensionsBase
  * Activity and Fragment versions.
  */
 private val AndroidExtensionsBase.`rootView`: ConstraintLayout get() =
-        findViewByIdCached(this, R.id.rootView)
+        findViewByIdCached(this, R.id.rootView, ConstraintLayout::class.java)
 
 
 /**
@@ -29,7 +29,7 @@ private val AndroidExtensionsBase.`rootView`: ConstraintLayout get() =
  * file.
  */
 val Activity.`rootView`: ConstraintLayout get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.rootView)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.rootView, ConstraintLayout::class.java)
 
 
 /**
@@ -37,70 +37,70 @@ val Activity.`rootView`: ConstraintLayout get() =
  * implement it throws ClassCastException here and in every Fragment accessor below.
  */
 val Fragment.`rootView`: ConstraintLayout get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.rootView)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.rootView, ConstraintLayout::class.java)
 
 
 private val AndroidExtensionsBase.`line_map_view`: LineInfoMapView get() =
-        findViewByIdCached(this, R.id.line_map_view)
+        findViewByIdCached(this, R.id.line_map_view, LineInfoMapView::class.java)
 
 
 val Activity.`line_map_view`: LineInfoMapView get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.line_map_view)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.line_map_view, LineInfoMapView::class.java)
 
 
 val Fragment.`line_map_view`: LineInfoMapView get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.line_map_view)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.line_map_view, LineInfoMapView::class.java)
 
 
 private val AndroidExtensionsBase.`line_details_root`: LinearLayout get() =
-        findViewByIdCached(this, R.id.line_details_root)
+        findViewByIdCached(this, R.id.line_details_root, LinearLayout::class.java)
 
 
 val Activity.`line_details_root`: LinearLayout get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.line_details_root)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.line_details_root, LinearLayout::class.java)
 
 
 val Fragment.`line_details_root`: LinearLayout get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.line_details_root)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.line_details_root, LinearLayout::class.java)
 
 
 private val AndroidExtensionsBase.`tvDropDown`: TextView get() =
-        findViewByIdCached(this, R.id.tvDropDown)
+        findViewByIdCached(this, R.id.tvDropDown, TextView::class.java)
 
 
 val Activity.`tvDropDown`: TextView get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tvDropDown)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tvDropDown, TextView::class.java)
 
 
 val Fragment.`tvDropDown`: TextView get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tvDropDown)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tvDropDown, TextView::class.java)
 
 
 private val AndroidExtensionsBase.`ivDropDown`: AppCompatImageView get() =
-        findViewByIdCached(this, R.id.ivDropDown)
+        findViewByIdCached(this, R.id.ivDropDown, AppCompatImageView::class.java)
 
 
 val Activity.`ivDropDown`: AppCompatImageView get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.ivDropDown)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.ivDropDown, AppCompatImageView::class.java)
 
 
 val Fragment.`ivDropDown`: AppCompatImageView get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.ivDropDown)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.ivDropDown, AppCompatImageView::class.java)
 
 
 /**
  * Typed as plain View, so callers get only View members unless they cast the result.
  */
 private val AndroidExtensionsBase.`viewDropDown`: View get() =
-        findViewByIdCached(this, R.id.viewDropDown)
+        findViewByIdCached(this, R.id.viewDropDown, View::class.java)
 
 
 val Activity.`viewDropDown`: View get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.viewDropDown)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.viewDropDown, View::class.java)
 
 
 val Fragment.`viewDropDown`: View get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.viewDropDown)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.viewDropDown, View::class.java)
 
 
 /**
@@ -108,60 +108,60 @@ val Fragment.`viewDropDown`: View get() =
  * references, so changing it affects several views at once.
  */
 private val AndroidExtensionsBase.`group`: Group get() =
-        findViewByIdCached(this, R.id.group)
+        findViewByIdCached(this, R.id.group, Group::class.java)
 
 
 val Activity.`group`: Group get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.group)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.group, Group::class.java)
 
 
 val Fragment.`group`: Group get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.group)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.group, Group::class.java)
 
 
 private val AndroidExtensionsBase.`tv_line_name`: TextView get() =
-        findViewByIdCached(this, R.id.tv_line_name)
+        findViewByIdCached(this, R.id.tv_line_name, TextView::class.java)
 
 
 val Activity.`tv_line_name`: TextView get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv_line_name)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv_line_name, TextView::class.java)
 
 
 val Fragment.`tv_line_name`: TextView get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv_line_name)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv_line_name, TextView::class.java)
 
 
 private val AndroidExtensionsBase.`btnReversing`: TextView get() =
-        findViewByIdCached(this, R.id.btnReversing)
+        findViewByIdCached(this, R.id.btnReversing, TextView::class.java)
 
 
 val Activity.`btnReversing`: TextView get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.btnReversing)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.btnReversing, TextView::class.java)
 
 
 val Fragment.`btnReversing`: TextView get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.btnReversing)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.btnReversing, TextView::class.java)
 
 
 private val AndroidExtensionsBase.`tv_explain`: TextView get() =
-        findViewByIdCached(this, R.id.tv_explain)
+        findViewByIdCached(this, R.id.tv_explain, TextView::class.java)
 
 
 val Activity.`tv_explain`: TextView get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv_explain)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv_explain, TextView::class.java)
 
 
 val Fragment.`tv_explain`: TextView get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv_explain)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv_explain, TextView::class.java)
 
 
 private val AndroidExtensionsBase.`line_station_view`: LineChartView get() =
-        findViewByIdCached(this, R.id.line_station_view)
+        findViewByIdCached(this, R.id.line_station_view, LineChartView::class.java)
 
 
 val Activity.`line_station_view`: LineChartView get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.line_station_view)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.line_station_view, LineChartView::class.java)
 
 
 val Fragment.`line_station_view`: LineChartView get() =
-        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.line_station_view)
+        (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.line_station_view, LineChartView::class.java)

@@ -16,32 +16,32 @@ import com.kanyun.kace.KaceViewUtils
  * keep the result in a local when using it repeatedly.
  */
 public val View.scan_icon: AppCompatImageView?
-  get() = KaceViewUtils.findViewById(this, R.id.scan_icon)
+  get() = KaceViewUtils.findViewById(this, R.id.scan_icon, AppCompatImageView::class.java)
 
 public val View.fragment_home_search_text: MaterialButton?
-  get() = KaceViewUtils.findViewById(this, R.id.fragment_home_search_text)
+  get() = KaceViewUtils.findViewById(this, R.id.fragment_home_search_text, MaterialButton::class.java)
 
 public val View.spread_information: FrameLayout?
-  get() = KaceViewUtils.findViewById(this, R.id.spread_information)
+  get() = KaceViewUtils.findViewById(this, R.id.spread_information, FrameLayout::class.java)
 
 public val View.rv_menu: FrameLayout?
-  get() = KaceViewUtils.findViewById(this, R.id.rv_menu)
+  get() = KaceViewUtils.findViewById(this, R.id.rv_menu, FrameLayout::class.java)
 
 public val View.vp_user_notice: FrameLayout?
-  get() = KaceViewUtils.findViewById(this, R.id.vp_user_notice)
+  get() = KaceViewUtils.findViewById(this, R.id.vp_user_notice, FrameLayout::class.java)
 
 public val View.vp_information: FrameLayout?
-  get() = KaceViewUtils.findViewById(this, R.id.vp_information)
+  get() = KaceViewUtils.findViewById(this, R.id.vp_information, FrameLayout::class.java)
 
 public val View.tv1: TextView?
-  get() = KaceViewUtils.findViewById(this, R.id.tv1)
+  get() = KaceViewUtils.findViewById(this, R.id.tv1, TextView::class.java)
 
 /**
  * The yibin view package declares these same names, so a file importing both packages gets
  * ambiguous calls.
  */
 public val View.button: MaterialButton?
-  get() = KaceViewUtils.findViewById(this, R.id.button)
+  get() = KaceViewUtils.findViewById(this, R.id.button, MaterialButton::class.java)
 
 public val View.fl_info: LinearLayout?
-  get() = KaceViewUtils.findViewById(this, R.id.fl_info)
+  get() = KaceViewUtils.findViewById(this, R.id.fl_info, LinearLayout::class.java)
