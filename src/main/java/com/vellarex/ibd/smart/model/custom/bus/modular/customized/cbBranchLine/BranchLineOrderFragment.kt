@@ -55,6 +55,8 @@ class BranchLineOrderFragment : BaseFragment() {
                         // 订单已取消，关闭当前页面
                         finishThis()
                     }
+                    // 弹窗由页面状态驱动
+                    else -> {}
                 }
             }
         }

@@ -6,6 +6,7 @@ import com.vellarex.customize.bus.http.bean.BranchOrderStatusResponse
 import com.vellarex.customize.bus.http.bean.DictionaryInfo
 import com.vellarex.customize.bus.http.bean.GetBranchOrderStatusRequest
 import com.vellarex.customize.bus.http.bean.OrderInfoRequest
+import com.vellarex.customize.bus.http.bean.RefundQuery
 import com.vellarex.customize.bus.http.bean.TicketTripStationsResponse
 import com.vellarex.customize.bus.http.bean.TripStation
 import com.vellarex.customize.bus.http.config.safeRequest
@@ -73,7 +74,7 @@ class BranchLineOrderViewModel : ViewModel() {
 
         val userInfo = UserLoginCache.getUserInfo()
         val phone = userInfo?.phone ?: ""
-        _uiState.update { it.copy(orderUuid = orderUuid, phone = phone) }
+        _uiState.update { it.copy(orderNo = orderUuid, contactPhone = phone) }
 
         viewModelScope.launch {
             // 先请求行程站点，再请求订单信息，站点请求成功后开始轮询
@@ -116,13 +117,13 @@ class BranchLineOrderViewModel : ViewModel() {
             // price and order number stay.
             val realPriceYuan = fenToYuan(data?.realPrice ?: "")
             val orderNumberValue = data?.orderNumber ?: ""
-            _uiState.update { it.copy(price = realPriceYuan, orderNumber = orderNumberValue) }
+            _uiState.update { it.copy(paidAmount = realPriceYuan, orderNumber = orderNumberValue) }
         }
     }
 
     private suspend fun fetchTripStations(): Boolean {
         // Loading is set on every call, reloads included.
-        _uiState.update { it.copy(tripStationsState = RequestState.Loading()) }
+        _uiState.update { it.copy(loadState = RequestState.Loading()) }
 
         val response = safeRequest {
             customBusApiService.getTicketTripStations(
@@ -133,13 +134,13 @@ class BranchLineOrderViewModel : ViewModel() {
         if (response.isSuccessful()) {
             _uiState.update {
                 it.copy(
-                    tripStationsState = RequestState.Success(""),
+                    loadState = RequestState.Success(""),
                     tripStations = response.data!!
                 )
             }
             return true
         } else {
-            _uiState.update { it.copy(tripStationsState = RequestState.Error(response.message)) }
+            _uiState.update { it.copy(loadState = RequestState.Error(response.message)) }
             _effect.send(BranchLineOrderEffect.ShowToast(response.message))
             return false
         }
@@ -194,10 +195,10 @@ class BranchLineOrderViewModel : ViewModel() {
      */
     private fun cancelOrder() {
         viewModelScope.launch {
-            val response = safeRequest { customBusApiService.refundQuery(OrderInfoRequest(orderUuid)) }
+            val response = safeRequest { customBusApiService.refundQuery(RefundQuery(orderUuid)) }
             if (response.isSuccessful() && response.data != null) {
                 _uiState.update {
-                    it.copy(isRefundDialogShown = true, ruleMessage = response.data?.ruleMessage)
+                    it.copy(isShowingRefundDialog = true, refundRuleMessage = response.data?.ruleMessage)
                 }
             } else {
                 _effect.send(BranchLineOrderEffect.ShowToast(response.message ?: "查询退款规则失败"))
@@ -210,7 +211,7 @@ class BranchLineOrderViewModel : ViewModel() {
             val response = safeRequest { customBusApiService.refund(OrderInfoRequest(orderUuid)) }
             if (response.isSuccessful()) {
                 _uiState.update {
-                    it.copy(isRefundDialogShown = false, ruleMessage = null)
+                    it.copy(isShowingRefundDialog = false, refundRuleMessage = null)
                 }
                 // Effects leave the channel in send order, so the collector gets OrderCancelled
                 // before the success toast.
@@ -224,24 +225,24 @@ class BranchLineOrderViewModel : ViewModel() {
 
     private fun closeRefundDialog() {
         _uiState.update {
-            it.copy(isRefundDialogShown = false, ruleMessage = null)
+            it.copy(isShowingRefundDialog = false, refundRuleMessage = null)
         }
     }
 
     private fun closeCallPhoneDialog() {
         // A null driverPhone closes the call dialog; a non-null one opens it.
-        _uiState.update { it.copy(driverPhone = null) }
+        _uiState.update { it.copy(callPhoneNumber = null) }
     }
 
     private fun closeContactServiceDialog() {
-        _uiState.update { it.copy(isContactServiceDialogShown = false) }
+        _uiState.update { it.copy(showContactServiceDialog = false) }
     }
 
     private fun contactDriver() {
         // Read from the latest status response, so it is empty until a poll has returned a phone.
         val phone = _uiState.value.statusData?.driverPhone ?: ""
         if (phone.isNotEmpty()) {
-            _uiState.update { it.copy(driverPhone = phone) }
+            _uiState.update { it.copy(callPhoneNumber = phone) }
             return
         }
         // send suspends, so posting the toast needs a coroutine.
@@ -257,7 +258,7 @@ class BranchLineOrderViewModel : ViewModel() {
 
         // Once a hotline is stored, later taps open the dialog without another request.
         if (currentState.serviceHotline.isNotEmpty()) {
-            _uiState.update { it.copy(isContactServiceDialogShown = true) }
+            _uiState.update { it.copy(showContactServiceDialog = true) }
             return
         }
 
@@ -285,7 +286,7 @@ class BranchLineOrderViewModel : ViewModel() {
                     _uiState.update {
                         it.copy(
                             serviceHotline = serviceTel,
-                            isContactServiceDialogShown = true
+                            showContactServiceDialog = true
                         )
                     }
                 } else {
@@ -346,27 +347,24 @@ class BranchLineOrderViewModel : ViewModel() {
     // 模拟数据（当前未被调用）
     private fun buildMockStatusData(): BranchOrderStatusResponse {
             return BranchOrderStatusResponse(
-                orderStatus = 1,
-                statusTagText = "车辆已匹配，预计将于 今天 07:50 从始发站发车",
-                mustKnowText = "请您合理安排出行时间，提前规划行程",
-                tripMode = "1",
-                driverPlate = "琼A06790D",
+                driverStatus = 1,
+                title = "车辆已匹配，预计将于 今天 07:50 从始发站发车",
+                subTitle = "请您合理安排出行时间，提前规划行程",
+                busNumber = "琼A06790D",
                 driverName = "张师傅",
                 driverPhone = "13000000000",
-                driverLng = "110.290",
-                driverLat = "20.038",
-                shipSpeed = "45",
-                tripProcess = 1,
-                onPreStationIndex = 2,
-                upPreStationArrivalStationTime = "07:50",
-                remainDistance = "600",
-                remainTimeValue = "1800"
+                lng = "110.290",
+                lat = "20.038",
+                busSeq = 1,
+                shiftTime = "07:50",
+                toDownTime = "600",
+                runTime = "1800"
             )
         }
 
         private fun buildMockTripStations(): TicketTripStationsResponse {
             return TicketTripStationsResponse(
-                routeUuid = "5200",
+                ticketNum = "5200",
                 upPreStationUuid = "station_001",
                 downPreStationUuid = "station_003",
                 stationList = listOf(
@@ -375,32 +373,31 @@ class BranchLineOrderViewModel : ViewModel() {
                         stationName = "始发站",
                         lat = "20.035",
                         lng = "110.285",
-                        serialNum = "1",
+                        sequence = "1",
                         distance = "0",
-                        driveSeconds = "0"
+                        time = "0"
                     ),
                     TripStation(
                         stationUuid = "station_002",
                         stationName = "中途站",
                         lat = "20.040",
                         lng = "110.290",
-                        serialNum = "2",
+                        sequence = "2",
                         distance = "5",
-                        driveSeconds = "2600"
+                        time = "2600"
                     ),
                     TripStation(
                         stationUuid = "station_003",
                         stationName = "终点站",
                         lat = "20.045",
                         lng = "110.295",
-                        serialNum = "3",
+                        sequence = "3",
                         distance = "10",
-                        driveSeconds = "5200"
+                        time = "5200"
                     )
                 ),
-                lineName = "海口支线1号",
-                tripMode = "1",
-                tripTys = "07:50"
+                mainLineName = "海口支线1号",
+                departureTime = "07:50"
             )
         }
 }
