@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.vellarex.customize.bus.http.bean.DataDictionaryRequest
 import com.vellarex.customize.bus.http.bean.DictionaryInfo
-import com.vellarex.customize.bus.http.bean.userInfo
+import com.vellarex.ibd.base.model.cache.UserLoginCache
 import com.vellarex.customize.bus.http.config.safeRequest
 import com.vellarex.customize.bus.http.http.customBusApiService
 import com.vellarex.ibd.base.model.base.BaseFragment
@@ -94,7 +94,7 @@ class OrderListFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // With no logged-in user, the not-logged-in page is shown and nothing is requested.
-        if (userInfo == null) {
+        if (UserLoginCache.getUserInfo() == null) {
             showPageNotLoginStatus()
         } else {
             showPageContentStatus()
