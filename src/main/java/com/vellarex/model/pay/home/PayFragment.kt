@@ -259,9 +259,9 @@ class PayFragment : BottomSheetDialogFragment(), WXPayPresenter.WXPayCallback, A
         else ToastUtil.showLongToast(context, data.message)
     }
 
-    override fun aliPaySuccess(data: ResultBean<String>) {
-        if (data.code == 0) alipay(data.data)
-        else ToastUtil.showLongToast(context, data.message)
+    override fun aliPaySuccess(data: ResultBean<String?>?) {
+        if (data?.code == 0) alipay(data.data ?: "")
+        else ToastUtil.showLongToast(context, data?.message)
     }
 
     private fun alipay(orderInfo: String) {

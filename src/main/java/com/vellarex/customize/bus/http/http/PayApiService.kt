@@ -34,7 +34,7 @@ interface PayApiService {
     @POST(WX_PAY)
     fun wXPayOrder(
         @Body bean: PayRequest
-    ): Observable<ResultBean<WXPayResponse?>>
+    ): Observable<ResultBean<WXPayResponse>>
 
     //银联支付
     @POST(UNION_PAY)
@@ -46,7 +46,7 @@ interface PayApiService {
     @POST(WX_PAY_CHECK)
     fun checkWXPay(
         @Body bean: PayRequest
-    ): Observable<ResultBean<String?>>
+    ): Observable<ResultBean<String>>
 
     //微信绑定
     @POST(BIND_THREE_AUTH)
