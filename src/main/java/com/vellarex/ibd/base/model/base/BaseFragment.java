@@ -1,6 +1,8 @@
 package com.vellarex.ibd.base.model.base;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +17,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.calnodor.uistatus.UiStatusManager;
 import com.google.android.material.snackbar.Snackbar;
 import com.vellarex.ibd.base.model.easy.EasyMainActivity;
+import com.vellarex.ibd.base.model.app.BaseModelApplication;
 import com.vellarex.ibd.base.model.easy.ProgressDialogFragment;
+import com.vellarex.ibd.base.model.util.PermissionXUtils;
 import com.vellarex.ibd.base.model.util.ToastUtil;
 import com.kanyun.kace.AndroidExtensionsBase;
 import com.kanyun.kace.AndroidExtensionsImpl;
@@ -37,9 +41,12 @@ public class BaseFragment extends Fragment implements AndroidExtensionsBase {
     private static final String DIALOG_TAG = "base_progress_dialog";
 
     private final AndroidExtensionsImpl androidExtensions = new AndroidExtensionsImpl();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private View rootView;
     private FrameLayout statusRoot;
     private View statusView;
     private int uiStatus = STATUS_CONTENT;
+    private View statusTarget;
     private UiStatusListener uiStatusListener;
     private ProgressDialogFragment progressDialog;
     private String tabName = "";
@@ -80,6 +87,7 @@ public class BaseFragment extends Fragment implements AndroidExtensionsBase {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View content = initRootView(inflater, container, savedInstanceState);
+        rootView = content;
         if (content == null) {
             return null;
         }
@@ -101,6 +109,8 @@ public class BaseFragment extends Fragment implements AndroidExtensionsBase {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        rootView = null;
         statusRoot = null;
         statusView = null;
     }
@@ -110,6 +120,62 @@ public class BaseFragment extends Fragment implements AndroidExtensionsBase {
      */
     public <T extends View> T getChildView(int id) {
         return requireView().findViewById(id);
+    }
+
+    public <T extends View> T findViewById(int id) {
+        return requireView().findViewById(id);
+    }
+
+    /**
+     * initRootView 给出的页面视图
+     */
+    public View getRootView() {
+        return rootView;
+    }
+
+    /**
+     * 页面已添加且视图未销毁
+     */
+    public boolean isAlive() {
+        return isAdded() && getView() != null;
+    }
+
+    /**
+     * 在主线程执行；页面视图销毁时未执行的任务一并取消
+     */
+    public void post(Runnable runnable) {
+        handler.post(runnable);
+    }
+
+    public void postDelayed(Runnable runnable, long delayMillis) {
+        handler.postDelayed(runnable, delayMillis);
+    }
+
+    public void removeCallback(Runnable runnable) {
+        handler.removeCallbacks(runnable);
+    }
+
+    /**
+     * 申请定位权限，获得后开始定位
+     */
+    public void requestLocationPermission() {
+        if (getActivity() == null) {
+            return;
+        }
+        PermissionXUtils permissions = PermissionXUtils.getInstance();
+        permissions.requestStart(getActivity(), permissions.getPermissionArrays(), () -> kotlin.Unit.INSTANCE, result -> {
+            if (result == 0) {
+                BaseModelApplication.getUserLocationService().onStart();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * 状态页显示在该控件所在的页面上
+     */
+    public void bindPageStatusView(View view) {
+        statusTarget = view;
     }
 
     /**
@@ -203,6 +269,32 @@ public class BaseFragment extends Fragment implements AndroidExtensionsBase {
             });
         }
         statusRoot.addView(statusView);
+        if (statusTarget != null) {
+            final View shown = statusView;
+            statusRoot.post(() -> coverTarget(shown));
+        }
+    }
+
+    /**
+     * 状态页只盖住 bindPageStatusView 绑定的控件
+     */
+    private void coverTarget(View shown) {
+        if (shown != statusView || statusTarget == null || statusTarget.getWidth() == 0) {
+            return;
+        }
+        int left = 0;
+        int top = 0;
+        for (View v = statusTarget; v != null && v != statusRoot; v = (View) v.getParent()) {
+            left += v.getLeft();
+            top += v.getTop();
+            if (!(v.getParent() instanceof View)) {
+                return;
+            }
+        }
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(statusTarget.getWidth(), statusTarget.getHeight());
+        params.leftMargin = left;
+        params.topMargin = top;
+        shown.setLayoutParams(params);
     }
 
     public void showLongToast(String msg) {

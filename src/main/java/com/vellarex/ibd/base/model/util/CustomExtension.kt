@@ -210,3 +210,6 @@ fun String.getKVString(defValue:String=""):String{
  * 在生命周期作用域中启动协程，非LifecycleOwner时返回null
  */
 fun Context.launchCoroutineInLifecycleScope(start: CoroutineDispatcher = Dispatchers.IO, block: suspend CoroutineScope.() -> Unit): Job? = (this as? LifecycleOwner)?.lifecycleScope?.launch(start) { block() }
+
+@JvmName("mToKmOf")
+fun mToKm(value: String?): String = value.mToKm()

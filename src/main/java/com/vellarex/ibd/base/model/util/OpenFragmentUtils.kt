@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import com.vellarex.ibd.base.model.cache.ActiveCache
 import com.vellarex.ibd.base.model.cache.UserLoginCache
 import com.vellarex.ibd.base.model.config.CLASSNAME
@@ -40,3 +41,14 @@ fun Context.openFragment(
     bundle: Bundle = Bundle(),
     flags: Int = Intent.FLAG_ACTIVITY_NEW_TASK
 ) = openFragment(this, className, title, bundle, flags)
+
+/** 打开类型 T 的页面 */
+inline fun <reified T : Fragment> openFragment(context: Context, title: String = "", bundle: Bundle = Bundle()) =
+    openFragment(context, T::class.java.name, title, bundle)
+
+inline fun <reified T : Fragment> Fragment.openFragment(title: String = "", bundle: Bundle = Bundle()) =
+    openFragment(requireContext(), T::class.java.name, title, bundle)
+
+/** 打开类型 T 的页面，参数在 args 中填写 */
+inline fun <reified T : Fragment> Fragment.openFragment(title: String = "", args: Bundle.() -> Unit) =
+    openFragment<T>(title, Bundle().apply(args))

@@ -155,3 +155,6 @@ fun String?.maskPhoneNumber(): String {
         this
     }
 }
+
+@JvmName("fenToYuanOf")
+fun fenToYuan(value: String?): String = value.fenToYuan()
