@@ -13,9 +13,9 @@ class TravelArcContent(private val data: Travel) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Arc(
-            data.upStation.latLng,
+            data.upStation.getLatLng(),
             data.offsetCoordinatesLatLng,
-            data.downStation.latLng,
+            data.downStation.getLatLng(),
             MaterialTheme.colorScheme.primary,
             15f
         )

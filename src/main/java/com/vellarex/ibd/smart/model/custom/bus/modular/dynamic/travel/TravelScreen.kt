@@ -264,7 +264,7 @@ fun TravelScreen(
                         } else {
                             // Color code 1 uses the theme primary, 2 green, 3 a pale tone and any
                             // other value grey. With no driver data the primary color is shown.
-                            when (driverState?.color) {
+                            when (driverState?.getColor()) {
                                 1 -> MaterialTheme.colorScheme.primary
                                 2 -> Color(0xFF07C361)
                                 3 -> Color(0xFFFCEBE3)
@@ -279,7 +279,7 @@ fun TravelScreen(
 
                     val title = driverState?.title ?: ""
                     // Code 3 has a light background, so the title uses dark text instead of white.
-                    val titleColor = when (driverState?.color) {
+                    val titleColor = when (driverState?.getColor()) {
                         3 -> Color(0xFF7F422A)
                         else -> Color.White
                     }
@@ -293,7 +293,7 @@ fun TravelScreen(
                     Spacer(modifier = Modifier.height(8.dp))
 
                     val subTitle = driverState?.subTitle ?: ""
-                    val subTitleColor = when (driverState?.color) {
+                    val subTitleColor = when (driverState?.getColor()) {
                         3 -> Color(0xFF7F422A)
                         else -> Color.White
                     }
