@@ -30,6 +30,8 @@ PROJECT_R = [
     "com.lanmevik.media", "com.norrinix.loader",
 ]
 LSTAR = "0x0101063f"
+# AARs that only lend classes: the old support library, whose resources repeat androidx.core's
+CLASSES_ONLY = {"support-compat-28.0.0"}
 
 DROP_DIR = re.compile(r"^(values|color|drawable|layout|anim|animator|xml|mipmap|font|menu|raw)(-.*)?-v(3[0-9])$")
 
@@ -113,6 +115,8 @@ def unpack_aars(target):
                     unzip_classes(j, classes)
             os.makedirs(classes, exist_ok=True)
             open(cstamp, "w").close()
+        if name[:-4] in CLASSES_ONLY:
+            continue
         manifest = open(os.path.join(d, "AndroidManifest.xml"), encoding="utf-8").read()
         pkg = re.search(r'package="([^"]+)"', manifest).group(1)
         res = os.path.join(d, "res")

@@ -64,4 +64,5 @@ fun getFriendlyLength(lenMeter: Int): String {
 /**
  * 获取可阅读的路距离长度（以米数为接收者）
  */
+@JvmName("getFriendlyLengthOf")
 fun Int.getFriendlyLength(): String = getFriendlyLength(this)

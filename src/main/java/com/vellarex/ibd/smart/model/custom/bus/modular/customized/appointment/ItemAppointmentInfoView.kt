@@ -33,6 +33,7 @@ class ItemAppointmentInfoView @JvmOverloads constructor(context: Context, attrs:
     var choseBean: BookingInputNodeInfo? = null
 
 
+    @JvmName("getBeanValue")
     fun getBean() = bean
 
     /**
@@ -126,6 +127,7 @@ class ItemAppointmentInfoView @JvmOverloads constructor(context: Context, attrs:
 
     }
     //返回被选中的bean值
+    @JvmName("getChoseBeanValue")
     fun getChoseBean(): BookingInputNodeInfo? {
         // Throws if setNodeInfo was never called. Type "1" returns null until a dialog pick.
         if (bean!!.fieldType == "1") return choseBean

@@ -15,6 +15,7 @@ class OperationAreaAdapter(val pageName: String = "") :
 
   var checkBoxClick: ((OperationArea) -> Unit)? = null
 
+  @JvmName("setCheckBoxClickListener")
   fun setCheckBoxClick(checkBoxClick: (OperationArea) -> Unit) {
     this.checkBoxClick = checkBoxClick
   }
