@@ -30,8 +30,46 @@ PROJECT_R = [
     "com.lanmevik.media", "com.norrinix.loader",
 ]
 LSTAR = "0x0101063f"
-# AARs that only lend classes: the old support library, whose resources repeat androidx.core's
-CLASSES_ONLY = {"support-compat-28.0.0"}
+# AARs built against the old support library (SmartRefreshLayout 2.1.0): their class files are moved onto
+# AndroidX, as Android's build does with such libraries ("jetifier").
+SUPPORT_LIBRARY_AARS = ("refresh-layout-kernel-", "refresh-header-classics-", "refresh-footer-classics-",
+                        "refresh-drawable-paint-")
+ANDROIDX_NAMES = [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/v4/app/", "androidx/fragment/app/"),
+    ("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/", "androidx/core/view/"),
+    ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+]
+
+
+def jetify(data):
+    """Rewrites the support-library class names in a class file's constant pool to AndroidX ones."""
+    out = bytearray(data[:10])
+    count = int.from_bytes(data[8:10], "big")
+    i, n = 10, 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], "big")
+            s = data[i + 3:i + 3 + length]
+            for old, new in ANDROIDX_NAMES:
+                s = s.replace(old.encode(), new.encode())
+            out += bytes([1]) + len(s).to_bytes(2, "big") + s
+            i += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5,
+                    19: 3, 20: 3}[tag]
+            out += data[i:i + size]
+            i += size
+            if tag in (5, 6):
+                n += 1
+        n += 1
+    return bytes(out + data[i:])
 
 DROP_DIR = re.compile(r"^(values|color|drawable|layout|anim|animator|xml|mipmap|font|menu|raw)(-.*)?-v(3[0-9])$")
 
@@ -72,7 +110,7 @@ def sanitize(res):
                 open(p, "w", encoding="utf-8").write(t)
 
 
-def unzip_classes(jar, classes):
+def unzip_classes(jar, classes, support_library=False):
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
             # classes, and the .kotlin_module files through which Kotlin finds top-level functions
@@ -82,7 +120,8 @@ def unzip_classes(jar, classes):
             dest = os.path.join(classes, n)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             with open(dest, "wb") as out:
-                out.write(z.read(n))
+                data = z.read(n)
+                out.write(jetify(data) if support_library and n.endswith(".class") else data)
 
 
 def unpack_aars(target):
@@ -112,11 +151,9 @@ def unpack_aars(target):
                 jars += [os.path.join(libs, j) for j in sorted(os.listdir(libs)) if j.endswith(".jar")]
             for j in jars:
                 if os.path.exists(j):
-                    unzip_classes(j, classes)
+                    unzip_classes(j, classes, name.startswith(SUPPORT_LIBRARY_AARS))
             os.makedirs(classes, exist_ok=True)
             open(cstamp, "w").close()
-        if name[:-4] in CLASSES_ONLY:
-            continue
         manifest = open(os.path.join(d, "AndroidManifest.xml"), encoding="utf-8").read()
         pkg = re.search(r'package="([^"]+)"', manifest).group(1)
         res = os.path.join(d, "res")
