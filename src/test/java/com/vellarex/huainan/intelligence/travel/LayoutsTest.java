@@ -2,8 +2,7 @@ package com.vellarex.huainan.intelligence.travel;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.view.ContextThemeWrapper;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
@@ -17,8 +16,8 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -26,7 +25,7 @@ import org.robolectric.annotation.Config;
  * names a missing id, resource or attribute fails here.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class LayoutsTest {
 
     private static final File LAYOUTS = new File("src/main/res/layout");
@@ -35,8 +34,8 @@ public class LayoutsTest {
 
     @Test
     public void everyLayoutWhoseClassesLoadInflates() throws Exception {
-        ContextThemeWrapper context =
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // an activity context: some views need their activity (its fragment manager)
+        Context context = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         LayoutInflater inflater = LayoutInflater.from(context);
         int inflated = 0;
         List<String> skipped = new ArrayList<>();
