@@ -12,14 +12,11 @@ import android.nfc.NfcAdapter;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.ibd.base.model.easy.EasyMainActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNfcAdapter;
-
-import standin.backend.StandInBackend;
 
 /** The NFC bus card page (job 53): it tells a phone without NFC so, and asks a phone with NFC for the card. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,11 +24,6 @@ public class NfcCardPageTest {
 
     private static final String NO_NFC = "抱歉！您的手机暂未开通NFC功能！";
     private static final String TAP_CARD = "读卡过程中,请保持卡片紧贴手机背面";
-
-    @BeforeClass
-    public static void backend() {
-        StandInBackend.start();
-    }
 
     private static AppDriver openCardPage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyMainActivity.class)
