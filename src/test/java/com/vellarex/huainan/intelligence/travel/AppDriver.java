@@ -167,7 +167,11 @@ public class AppDriver {
 
     public AppDriver back() {
         Activity a = current();
-        if (a != null) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (a != null) {
             a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
@@ -175,10 +179,15 @@ public class AppDriver {
         return this;
     }
 
+    /** The texts the user sees: the screen's, then those of a dialog showing over it. */
     public List<String> visibleTexts() {
         List<String> out = new ArrayList<>();
+        Activity a = current();
+        if (a != null) {
+            collect(a.getWindow().getDecorView(), out);
+        }
         View root = topRoot();
-        if (root != null) {
+        if (root != null && a != null && root != a.getWindow().getDecorView()) {
             collect(root, out);
         }
         return out;
