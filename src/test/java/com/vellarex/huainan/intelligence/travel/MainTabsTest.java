@@ -1,0 +1,143 @@
+package com.vellarex.huainan.intelligence.travel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.vellarex.huainan.intelligence.travel.modular.UserTicketsFragment;
+import com.vellarex.ibd.base.model.cache.UserLoginCache;
+import com.vellarex.ibd.base.model.easy.EasyMainActivity;
+import com.vellarex.ibd.base.model.util.OpenFragmentUtilsKt;
+import com.vellarex.ibd.smart.model.custom.bus.modular.home.trip.HuaiNanTripStyleFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.real.home.RealBusHomeFragmentTwo;
+import com.vellarex.ibd.smart.model.custom.bus.modular.real.transfer.TransferFragment;
+import com.vellarex.user.hall.ServiceHallStyleTwoFragment;
+import com.vellarex.user.home.UserHomeFragment;
+import com.vellarex.user.login.LoginFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.backend.StandInBackend;
+
+/** MainActivity and its five tabs, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+
+    private static final String PHONE = "13800005540";
+
+    @BeforeClass
+    public static void backend() {
+        StandInBackend.start();
+    }
+
+    @Before
+    public void loggedOut() {
+        UserLoginCache.exitLogin();
+    }
+
+    /** The fragment the main pager shows, checked to be the one resumed. */
+    private static Fragment currentTab(Activity main) {
+        ViewPager pager = main.findViewById(R.id.mainViewPager);
+        Fragment tab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        assertTrue("the tab on screen is resumed: " + tab, tab.isResumed());
+        return tab;
+    }
+
+    private static Fragment hosted(Activity activity, Class<?> cls) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void startShowsTheHomeTabWithMenusFromTheBackend() {
+        AppDriver app = new AppDriver().launch(LoadingActivity.class);
+        app.tap("id/button2").waitFor(8000);
+
+        assertTrue("main screen: " + app.current(), app.current() instanceof MainActivity);
+        assertTrue(currentTab(app.current()) instanceof HuaiNanTripStyleFragment);
+        app.tap("id/ib_close");
+        assertTrue("channel 101's menu shows: " + app.visibleTexts(), app.visibleTexts().contains("实时公交"));
+    }
+
+    @Test
+    public void eachTabOpens() {
+        AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(1000);
+        Activity main = app.current();
+        int[] items = {R.id.navigation_lead, R.id.navigation_qr_code, R.id.navigation_news, R.id.navigation_user,
+                R.id.navigation_travel};
+        Class<?>[] tabs = {TransferFragment.class, UserTicketsFragment.class, ServiceHallStyleTwoFragment.class,
+                UserHomeFragment.class, HuaiNanTripStyleFragment.class};
+        for (int i = 0; i < items.length; i++) {
+            main.findViewById(items[i]).performClick();
+            app.waitFor(600);
+            Fragment tab = currentTab(main);
+            assertTrue("tab " + i + " shows " + tabs[i].getSimpleName() + ", not " + tab, tabs[i].isInstance(tab));
+        }
+    }
+
+    @Test
+    public void aHomeMenuItemOpensItsScreen() {
+        AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(2000);
+
+        app.tap("id/ib_close").waitFor(600);
+        app.tap("实时公交").waitFor(600);
+
+        assertTrue("the page host opens: " + app.current(), app.current() instanceof EasyMainActivity);
+        assertNotNull("it hosts the real-time bus page", hosted(app.current(), RealBusHomeFragmentTwo.class));
+    }
+
+    @Test
+    public void anExpiredTokenResetsTheLogin() {
+        AppDriver app = logIn();
+        assertTrue("logged in", UserLoginCache.isLogin());
+        StandInBackend.state().expireToken(UserLoginCache.getToken());
+
+        app.launch(MainActivity.class).waitFor(1500);
+
+        assertFalse("a 401 answer on the main screen's start ends the login", UserLoginCache.isLogin());
+        assertEquals("", UserLoginCache.getToken());
+        assertNotNull("the login page opens again: " + app.current(), hosted(app.current(), LoginFragment.class));
+    }
+
+    /** Logs the demo user in through LoginFragment, as LoginTest does. */
+    private static AppDriver logIn() {
+        OpenFragmentUtilsKt.openFragment(RuntimeEnvironment.getApplication(), LoginFragment.class.getName(), "登录",
+                new Bundle(), Intent.FLAG_ACTIVITY_NEW_TASK);
+        AppDriver app = new AppDriver();
+        app.settle();
+        View form = app.find("id/btn_login");
+        while (form.findViewById(com.vellarex.user.R.id.ed_login_phone_num) == null) {
+            form = (View) form.getParent();
+        }
+        ((EditText) form.findViewById(com.vellarex.user.R.id.ed_login_phone_num)).setText(PHONE);
+        ((EditText) form.findViewById(com.vellarex.user.R.id.ed_login_password)).setText("123456");
+        ((CheckBox) form.findViewById(com.vellarex.user.R.id.cb_user_protocol)).setChecked(true);
+        form.findViewById(com.vellarex.user.R.id.btn_login).performClick();
+        for (int i = 0; i < 20 && !UserLoginCache.isLogin(); i++) {
+            app.waitFor(250);
+        }
+        return app;
+    }
+}
