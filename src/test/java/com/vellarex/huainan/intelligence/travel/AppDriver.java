@@ -40,6 +40,28 @@ public class AppDriver {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
+    /**
+     * Robolectric keeps the app's static state from one test to the next in the same run, while it
+     * restarts the clock: the double-tap guard's last tap, the once-per-process login reset and the
+     * event bus (with the earlier tests' screens still subscribed) are cleared, as a fresh start of
+     * the app would have them.
+     */
+    public AppDriver() {
+        setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
+        setStatic("com.vellarex.ibd.base.model.util.BtnClickUtils", "lastClickTime", 0L);
+        setStatic("com.vellarex.ibd.base.model.cache.UserLoginCache", "isRestOpenLogin", false);
+    }
+
+    private static void setStatic(String className, String field, Object value) {
+        try {
+            java.lang.reflect.Field f = Class.forName(className).getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public AppDriver launch(Class<? extends Activity> activity) {
         return launch(new Intent(RuntimeEnvironment.getApplication(), activity));
     }
