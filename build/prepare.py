@@ -27,7 +27,7 @@ PROJECT_R = [
     "com.vellarex.ibd.base.model", "com.vellarex.ibd.model.widget", "com.vellarex.ibd.model.pandaad",
     "com.vellarex.ibd.smart.model.custom.bus", "com.vellarex.customize.bus.http",
     "com.vellarex.customize.bus.model.xd.nfc", "com.vellarex.user", "com.vellarex.model.pay",
-    "com.lanmevik.media", "com.norrinix.loader",
+    "com.lanmevik.media", "com.norrinix.loader", "com.lb.frey.lib_camera",
 ]
 LSTAR = "0x0101063f"
 # AARs built against the old support library (SmartRefreshLayout 2.1.0): their class files are moved onto
