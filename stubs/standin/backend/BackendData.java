@@ -37,6 +37,8 @@ public final class BackendData {
     /** dictionary type code -> {key, value, status, remark} entries */
     final Map<String, List<JsonObject>> dictionary;
     final List<JsonObject> ads;
+    /** The ad server's data: {apps: [{appId, appKey, status, delete, sigMobAppId, channels, positions}], blockedLoginIds, startup, bannerAds} */
+    final JsonObject media;
     /** agreement channel code -> {uuid, title, url} */
     final Map<String, List<JsonObject>> agreements;
     final List<JsonObject> seedUsers;
@@ -55,6 +57,7 @@ public final class BackendData {
         notices = byCode(read("notices.json").getAsJsonObject());
         dictionary = byCode(read("dictionary.json").getAsJsonObject());
         ads = objects(read("ads.json").getAsJsonArray());
+        media = read("media.json").getAsJsonObject();
         agreements = byCode(read("agreements.json").getAsJsonObject());
         seedUsers = objects(read("users.json").getAsJsonArray());
         userNoticeTemplates = objects(read("user-notices.json").getAsJsonArray());
@@ -108,6 +111,10 @@ public final class BackendData {
             out.put(e.getKey(), objects(e.getValue().getAsJsonArray()));
         }
         return out;
+    }
+
+    static List<JsonObject> objectsOf(JsonArray a) {
+        return a == null ? new ArrayList<>() : objects(a);
     }
 
     private static List<JsonObject> objects(JsonArray a) {

@@ -43,6 +43,10 @@ public final class BackendState {
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
     private final Map<String, Integer> menuClicks = new HashMap<>();
     private final Map<String, Integer> readCounts = new HashMap<>();
+    /** Ad slot location -> adSwitch set while running (a test or an operator turning a slot off) */
+    private final Map<String, String> adSwitches = new HashMap<>();
+    /** Ad server counts: reqType:id -> times reported */
+    private final Map<String, Integer> mediaCounts = new HashMap<>();
 
     BackendState(BackendData data) {
         this.data = data;
@@ -290,5 +294,31 @@ public final class BackendState {
     static String formatTime(long millis) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
         return f.format(new Date(millis));
+    }
+
+    /** Turns an ad slot on ("1"), off ("0") or to a local notice channel for this run; the data files stay as they are. */
+    public synchronized void setAdSwitch(String location, String adSwitch) {
+        adSwitches.put(location, adSwitch);
+    }
+
+    /** The slot's adSwitch: the one set while running, else the data file's. */
+    synchronized String adSwitch(JsonObject ad) {
+        String location = BackendData.str(ad, "location", "");
+        return adSwitches.containsKey(location) ? adSwitches.get(location) : BackendData.str(ad, "adSwitch", "0");
+    }
+
+    /** The ad server's app for an ad app id, null when unknown. */
+    JsonObject mediaApp(String appId) {
+        for (JsonObject app : BackendData.objectsOf(data.media.getAsJsonArray("apps"))) {
+            if (appId != null && appId.equals(BackendData.str(app, "appId"))) {
+                return app;
+            }
+        }
+        return null;
+    }
+
+    /** Counts one click or SDK-use report; returns the new count. */
+    synchronized int countMedia(String key) {
+        return mediaCounts.merge(key, 1, Integer::sum);
     }
 }

@@ -61,6 +61,7 @@ final class PublishRoutes {
                         "remark", "timeSpace"}) {
                     m.put(f, BackendData.str(a, f, ""));
                 }
+                m.put("adSwitch", st.adSwitch(a));
                 out.add(m);
             }
             return out;

@@ -72,6 +72,7 @@ public final class StandInBackend {
         routes.clear();
         PublishRoutes.register(state);
         UserRoutes.register(state);
+        MediaRoutes.register(state);
         HttpServer s;
         try {
             s = bind();
@@ -247,6 +248,10 @@ public final class StandInBackend {
                 reply(ex, 200, e.code, e.getMessage(), null);
                 return;
             }
+            if (data instanceof Raw) {
+                send(ex, 200, ((Raw) data).body);
+                return;
+            }
             reply(ex, 200, OK, "success", data);
         } catch (RuntimeException e) {
             reply(ex, 500, 500, "stand-in backend error: " + e, null);
@@ -272,6 +277,10 @@ public final class StandInBackend {
         out.put("code", code);
         out.put("msg", msg);
         out.put("data", data);
+        send(ex, status, out);
+    }
+
+    private static void send(HttpExchange ex, int status, Object out) throws IOException {
         byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
@@ -417,6 +426,15 @@ public final class StandInBackend {
 
         String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
+        }
+    }
+
+    /** A reply sent as it is, without the app's {code, msg, data} envelope (the ad server's shapes). */
+    static final class Raw {
+        final Object body;
+
+        Raw(Object body) {
+            this.body = body;
         }
     }
 

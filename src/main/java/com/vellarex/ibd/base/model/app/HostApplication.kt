@@ -1,10 +1,12 @@
 package com.vellarex.ibd.base.model.app
 
 import android.app.Application
+import android.content.pm.PackageManager
 import com.vellarex.ibd.base.model.base.BaseAppLogic
 import com.amap.api.maps.MapsInitializer
 import com.vellarex.ibd.base.model.cache.AppConfig
 import com.vellarex.ibd.model.common.data.ad.AdRepository
+import com.lanmevik.media.PandaMediaManager
 import com.tencent.mmkv.MMKV
 import org.json.JSONArray
 
@@ -47,6 +49,7 @@ class HostApplication : Application() {
         MapsInitializer.updatePrivacyShow(this, true, true)
         MapsInitializer.updatePrivacyAgree(this, true)
         AdRepository.getAdConfig()
+        PandaMediaManager.getInstance().init(this, packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData?.getString("com.vellarex.ibd.ad.app.id") ?: "")
     }
 
     companion object {
