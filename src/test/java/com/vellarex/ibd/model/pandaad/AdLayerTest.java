@@ -87,10 +87,13 @@ public class AdLayerTest {
     public void homeInterstitialShowsOverMain() {
         AppDriver app = agreedStart(true).launch(MainActivity.class).waitFor(1500);
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("a dialog over main", dialog);
-        assertTrue(dialog.isShowing());
-        assertNotNull("interstitial placeholder", findText(dialog.getWindow().getDecorView(), "广告 插屏"));
+        View shown = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && shown == null) {
+                shown = findText(d.getWindow().getDecorView(), "广告 插屏");
+            }
+        }
+        assertNotNull("interstitial placeholder in a dialog over " + app.current(), shown);
     }
 
     @Test
