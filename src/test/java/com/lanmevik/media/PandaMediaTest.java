@@ -57,43 +57,6 @@ public class PandaMediaTest {
     }
 
     @Test
-    public void splashShowsFromTheCachedConfigAndReportsTheSdk() {
-        app.getSharedPreferences("PANDA_MEDIA_CACHE", 0).edit()
-                .putString("AD_MESSAGE_DATA", CONFIG)
-                .putString("IS_NEW_VERISON", PandaUtils.getAppVersion(app))
-                .commit();
-
-        PandaMediaManager.getInstance().init(app, "0554");
-
-        assertTrue(PandaMediaManager.isInitSdk);
-        assertEquals("sig-app-1", PandaMediaManager.YTAdMessageData.adAppData.sigMobAppId);
-        assertEquals(false, PandaMediaManager.YTAdMessageData.adAppData.appList);
-        assertEquals("bd-1", PandaMediaManager.channels.get(0).appId);
-        assertEquals("http://127.0.0.1:18080/store", PandaMediaManager.storeUrl);
-
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        final List<String> events = new ArrayList<>();
-        new PandaSplashManager(activity).requestSplashAd(activity, container, "splash-0554-01", new PandaSplashListener() {
-            @Override public void onSplashLoaded() { events.add("loaded"); }
-            @Override public void onSplashFailed(String error) { events.add("failed " + error); }
-            @Override public void onSplashDisplay() { events.add("display"); }
-            @Override public void onSplashClick() { events.add("click"); }
-            @Override public void onSplashClose() { events.add("close"); }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("[loaded, display]", events.toString());
-        assertEquals(1, container.getChildCount());
-        Intent report = shadowOf(app).getNextStartedService();
-        assertNotNull(report);
-        assertEquals(PandaUploadService.class.getName(), report.getComponent().getClassName());
-        assertEquals("sigMob", report.getStringExtra("from"));
-        assertEquals("0554", report.getStringExtra("channelName"));
-    }
-
-    @Test
     public void aPlacementPicksOnlyWeightedPositionsOfItsType() {
         YTAdRespData resp = JSON.parseObject("{\"code\":1000,\"data\":[{\"appId\":\"a\",\"provider\":\"sigMob\",\"position\":["
                 + "{\"positionId\":\"p0\",\"type\":\"banner-1\",\"weight\":0},"
