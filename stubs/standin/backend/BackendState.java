@@ -45,6 +45,7 @@ public final class BackendState {
     private final Map<String, Integer> readCounts = new HashMap<>();
     /** Ad slot location -> adSwitch set while running (a test or an operator turning a slot off) */
     private final Map<String, String> adSwitches = new HashMap<>();
+    private final Map<String, String> dictionaryRemarks = new HashMap<>();
     /** Ad server counts: reqType:id -> times reported */
     private final Map<String, Integer> mediaCounts = new HashMap<>();
 
@@ -305,6 +306,17 @@ public final class BackendState {
     synchronized String adSwitch(JsonObject ad) {
         String location = BackendData.str(ad, "location", "");
         return adSwitches.containsKey(location) ? adSwitches.get(location) : BackendData.str(ad, "adSwitch", "0");
+    }
+
+    /** Sets a dictionary entry's remark (its value) for this run, e.g. a newer versionCode; the data files stay as they are. */
+    public synchronized void setDictionaryRemark(String type, String key, String remark) {
+        dictionaryRemarks.put(type + "/" + key, remark);
+    }
+
+    /** The entry's remark: the one set while running, else the data file's. */
+    synchronized String dictionaryRemark(String type, JsonObject entry) {
+        String k = type + "/" + BackendData.str(entry, "key", "");
+        return dictionaryRemarks.containsKey(k) ? dictionaryRemarks.get(k) : BackendData.str(entry, "remark", "");
     }
 
     /** The ad server's app for an ad app id, null when unknown. */

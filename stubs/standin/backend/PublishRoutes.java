@@ -44,7 +44,7 @@ final class PublishRoutes {
                 m.put("key", BackendData.str(e, "key", ""));
                 m.put("value", BackendData.str(e, "value", ""));
                 m.put("status", BackendData.str(e, "status", "1"));
-                m.put("remark", absoluteFile(BackendData.str(e, "remark", "")));
+                m.put("remark", absoluteFile(st.dictionaryRemark(type, e)));
                 out.add(m);
             }
             return out;

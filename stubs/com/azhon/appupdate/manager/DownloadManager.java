@@ -1,7 +1,8 @@
 // Stands in for com.azhon.appupdate.manager.DownloadManager (AppUpdate library, not served by
 // Maven Central here), written from its one caller (BaseMainActivity.kt): a Builder collects the
 // new version's APK request and download() hands it to the framework's android.app.DownloadManager,
-// which fetches the file into the app's external Download folder and shows its own notification.
+// which fetches the file into the app's external cache folder (where deleteUpdateApk clears it once
+// the version is installed) and shows its own notification.
 package com.azhon.appupdate.manager;
 
 import android.app.Activity;
@@ -10,7 +11,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 
 import java.io.File;
 
@@ -43,7 +43,7 @@ public class DownloadManager {
         if (apkVersionCode > 0 && apkVersionCode <= installedVersionCode()) {
             return;
         }
-        File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        File dir = context.getExternalCacheDir();
         if (dir != null) {
             File old = new File(dir, apkName);
             if (old.exists()) {
@@ -55,7 +55,7 @@ public class DownloadManager {
                 .setDescription(apkDescription)
                 .setMimeType("application/vnd.android.package-archive")
                 .setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, apkName);
+                .setDestinationUri(Uri.fromFile(new File(dir, apkName)));
         android.app.DownloadManager system =
                 (android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         system.enqueue(request);

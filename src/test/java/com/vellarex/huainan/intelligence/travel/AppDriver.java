@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
@@ -30,6 +31,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Drives the app under Robolectric the way a user on a phone would: launches an activity, follows the
@@ -43,11 +45,23 @@ public class AppDriver {
     /**
      * Robolectric keeps the app's static state from one test to the next in the same run, while it
      * restarts the clock: the double-tap guard's last tap, the once-per-process login reset and the
-     * event bus (with the earlier tests' screens still subscribed) are cleared, as a fresh start of
-     * the app would have them.
+     * earlier tests' screens and sticky events on the event bus are cleared, as a fresh start of the
+     * app would have them. The app's services, which its module start classes subscribe, stay.
      */
     public AppDriver() {
-        setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
+        EventBus bus = EventBus.getDefault();
+        bus.removeAllStickyEvents();
+        try {
+            java.lang.reflect.Field f = EventBus.class.getDeclaredField("typesBySubscriber");
+            f.setAccessible(true);
+            for (Object subscriber : new ArrayList<>(((Map<?, ?>) f.get(bus)).keySet())) {
+                if (!subscriber.getClass().getSimpleName().endsWith("Service")) {
+                    bus.unregister(subscriber);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         setStatic("com.vellarex.ibd.base.model.util.BtnClickUtils", "lastClickTime", 0L);
         setStatic("com.vellarex.ibd.base.model.cache.UserLoginCache", "isRestOpenLogin", false);
     }

@@ -1,0 +1,93 @@
+package com.vellarex.ibd.base.model.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
+
+import com.amap.api.location.DevicePosition;
+import com.amap.api.maps.model.LatLng;
+import com.vellarex.huainan.intelligence.travel.AppDriver;
+import com.vellarex.huainan.intelligence.travel.LoadingActivity;
+import com.vellarex.ibd.base.model.cache.UserLocationCache;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import standin.backend.StandInBackend;
+
+/**
+ * Issue 6, the location service: on the real-time bus page, once location is allowed, the service
+ * fills UserLocationCache from the device and the page lists the stations near it; without a fix
+ * the page falls back to the city centre and says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserLocationServiceTest {
+
+    @BeforeClass
+    public static void backend() {
+        StandInBackend.start();
+    }
+
+    /** The cache lives as long as the process: a fresh start has no fix yet. */
+    @Before
+    public void noFixYet() throws ReflectiveOperationException {
+        for (String name : new String[]{"location", "locationSuccess"}) {
+            Field f = UserLocationCache.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, name.equals("location") ? null : false);
+        }
+    }
+
+    @After
+    public void deviceBack() {
+        System.clearProperty(DevicePosition.PROPERTY);
+    }
+
+    private static AppDriver openRealTimeBus() {
+        AppDriver app = new AppDriver().launch(LoadingActivity.class);
+        app.tap("id/button2").waitFor(8000);
+        app.tap("id/ib_close").waitFor(600);
+        app.tap("实时公交").waitFor(3000);
+        return app;
+    }
+
+    @Test
+    public void allowedLocationListsTheStationsNearTheDevice() {
+        // The device stands at the 洞山 stop, about 1.5 km from the city centre.
+        System.setProperty(DevicePosition.PROPERTY, "32.6012,117.0275");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+
+        AppDriver app = openRealTimeBus();
+
+        LatLng cached = UserLocationCache.getLocationLatLng();
+        assertTrue(UserLocationCache.isLocationSuccess());
+        assertEquals(32.6012, cached.latitude, 1e-9);
+        assertEquals(117.0275, cached.longitude, 1e-9);
+        assertEquals("洞山", ((TextView) app.find("id/tvFirstName")).getText().toString());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("开往  高新区"));
+        assertFalse("no fallback hint", app.find("id/tv_hint_refresh").getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void withoutAFixThePageUsesTheCityCentreAndSaysSo() {
+        AppDriver app = openRealTimeBus();
+
+        assertFalse(UserLocationCache.isLocationSuccess());
+        assertEquals("百货大楼", ((TextView) app.find("id/tvFirstName")).getText().toString());
+        assertEquals("定位失败，请检查网络/定位授权，已为您切换到默认位置",
+                ((TextView) app.find("id/tv_hint_refresh")).getText().toString());
+    }
+}

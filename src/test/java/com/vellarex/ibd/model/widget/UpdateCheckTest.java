@@ -1,0 +1,86 @@
+package com.vellarex.ibd.model.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
+
+import com.vellarex.huainan.intelligence.travel.AppDriver;
+import com.vellarex.huainan.intelligence.travel.LoadingActivity;
+import com.vellarex.huainan.intelligence.travel.MainActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import java.io.File;
+import java.io.IOException;
+
+import standin.backend.StandInBackend;
+
+/**
+ * Issue 6, the in-app update check: the main screen compares the server's versionCode with the
+ * installed one (22) and downloads downloadUrl when the server's is newer, else clears an old APK.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCheckTest {
+
+    @BeforeClass
+    public static void backend() {
+        StandInBackend.start();
+    }
+
+    @After
+    public void serverVersionBack() {
+        StandInBackend.state().setDictionaryRemark("YDDV", "versionCode", "22");
+    }
+
+    private static AppDriver startAndAgree() {
+        AppDriver app = new AppDriver().launch(LoadingActivity.class);
+        app.tap("id/button2").waitFor(8000);
+        assertTrue("main screen: " + app.current(), app.current() instanceof MainActivity);
+        return app;
+    }
+
+    private static ShadowDownloadManager downloads() {
+        Context context = RuntimeEnvironment.getApplication();
+        return shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
+    }
+
+    @Test
+    public void aNewerServerVersionDownloadsTheApk() {
+        StandInBackend.state().setDictionaryRemark("YDDV", "versionCode", "23");
+
+        startAndAgree();
+
+        assertEquals(1, downloads().getRequestCount());
+        DownloadManager.Request queued = null;
+        for (long id = 0; queued == null && id < 100; id++) {
+            queued = downloads().getRequest(id);
+        }
+        ShadowDownloadManager.ShadowRequest request = shadowOf(queued);
+        assertEquals(StandInBackend.baseUrl() + "file/app/download.html", request.getUri().toString());
+        assertEquals("1.1.0.4", request.getTitle().toString());
+        File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "driver.apk");
+        assertEquals(apk.getAbsolutePath(), request.getDestination().getPath());
+    }
+
+    @Test
+    public void theInstalledVersionClearsAnOldApk() throws IOException {
+        File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "driver.apk");
+        apk.getParentFile().mkdirs();
+        assertTrue(apk.createNewFile());
+
+        startAndAgree();
+
+        assertEquals(0, downloads().getRequestCount());
+        assertFalse("the downloaded APK is removed once its version is installed", apk.exists());
+    }
+}
