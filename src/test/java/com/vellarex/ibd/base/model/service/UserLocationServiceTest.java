@@ -9,11 +9,16 @@ import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.amap.api.location.DevicePosition;
 import com.amap.api.maps.model.LatLng;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.huainan.intelligence.travel.LoadingActivity;
 import com.vellarex.ibd.base.model.cache.UserLocationCache;
+import com.vellarex.ibd.smart.model.custom.bus.modular.real.home.NearByHomeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +76,10 @@ public class UserLocationServiceTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 
         AppDriver app = openRealTimeBus();
+        // The first load (for the city centre, before the fix) and the one for the fix race; the
+        // user's pull to refresh asks again for the position now cached.
+        nearbyPage(((FragmentActivity) app.current()).getSupportFragmentManager()).onRefresh();
+        app.waitFor(1500);
 
         LatLng cached = UserLocationCache.getLocationLatLng();
         assertTrue(UserLocationCache.isLocationSuccess());
@@ -79,6 +88,17 @@ public class UserLocationServiceTest {
         assertEquals("洞山", ((TextView) app.find("id/tvFirstName")).getText().toString());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("开往  高新区"));
         assertFalse("no fallback hint", app.find("id/tv_hint_refresh").getVisibility() == View.VISIBLE);
+    }
+
+    private static NearByHomeFragment nearbyPage(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            NearByHomeFragment found = f instanceof NearByHomeFragment ? (NearByHomeFragment) f
+                    : nearbyPage(f.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
