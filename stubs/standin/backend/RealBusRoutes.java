@@ -5,10 +5,13 @@
  */
 package standin.backend;
 
+import com.amap.api.services.core.CityData;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,13 +37,16 @@ final class RealBusRoutes {
             } catch (NullPointerException | NumberFormatException e) {
                 throw new ApiError(StandInBackend.BAD_REQUEST, "位置无效");
             }
-            List<JsonObject> near = new ArrayList<>();
+            Map<JsonObject, Double> distances = new HashMap<>();
             for (JsonObject s : st.data.stations.values()) {
-                if (metres(lat, lng, s) <= NEARBY_METRES) {
-                    near.add(s);
+                double d = CityData.distance(lat, lng, Double.parseDouble(BackendData.str(s, "lat")),
+                        Double.parseDouble(BackendData.str(s, "lng")));
+                if (d <= NEARBY_METRES) {
+                    distances.put(s, d);
                 }
             }
-            near.sort((a, b) -> Double.compare(metres(lat, lng, a), metres(lat, lng, b)));
+            List<JsonObject> near = new ArrayList<>(distances.keySet());
+            near.sort(Comparator.comparing(distances::get));
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonObject s : near) {
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -100,16 +106,5 @@ final class RealBusRoutes {
         m.put("totalPrice", BackendData.str(line, "price", "1.00"));
         m.put("followPhone", "");
         return m;
-    }
-
-    /** Great-circle distance in metres from (lat, lng) to the station. */
-    static double metres(double lat, double lng, JsonObject station) {
-        double sLat = Double.parseDouble(BackendData.str(station, "lat"));
-        double sLng = Double.parseDouble(BackendData.str(station, "lng"));
-        double dLat = Math.toRadians(sLat - lat);
-        double dLng = Math.toRadians(sLng - lng);
-        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(sLat)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 }

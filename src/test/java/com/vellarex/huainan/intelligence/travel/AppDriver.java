@@ -66,7 +66,8 @@ public class AppDriver {
         setStatic("com.vellarex.ibd.base.model.cache.UserLoginCache", "isRestOpenLogin", false);
     }
 
-    private static void setStatic(String className, String field, Object value) {
+    /** Sets a static field of the app, as a fresh start of the process would have it. */
+    public static void setStatic(String className, String field, Object value) {
         try {
             java.lang.reflect.Field f = Class.forName(className).getDeclaredField(field);
             f.setAccessible(true);

@@ -28,8 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 import standin.backend.StandInBackend;
 
 /**
@@ -47,12 +45,9 @@ public class UserLocationServiceTest {
 
     /** The cache lives as long as the process: a fresh start has no fix yet. */
     @Before
-    public void noFixYet() throws ReflectiveOperationException {
-        for (String name : new String[]{"location", "locationSuccess"}) {
-            Field f = UserLocationCache.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, name.equals("location") ? null : false);
-        }
+    public void noFixYet() {
+        AppDriver.setStatic(UserLocationCache.class.getName(), "location", null);
+        AppDriver.setStatic(UserLocationCache.class.getName(), "locationSuccess", false);
     }
 
     @After
