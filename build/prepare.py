@@ -47,7 +47,7 @@ ANDROIDX_NAMES = [
 ]
 
 
-def jetify(data):
+def jetify(data, names=None):
     """Rewrites the support-library class names in a class file's constant pool to AndroidX ones."""
     out = bytearray(data[:10])
     count = int.from_bytes(data[8:10], "big")
@@ -57,7 +57,7 @@ def jetify(data):
         if tag == 1:
             length = int.from_bytes(data[i + 1:i + 3], "big")
             s = data[i + 3:i + 3 + length]
-            for old, new in ANDROIDX_NAMES:
+            for old, new in names or ANDROIDX_NAMES:
                 s = s.replace(old.encode(), new.encode())
             out += bytes([1]) + len(s).to_bytes(2, "big") + s
             i += 3 + length
@@ -70,6 +70,38 @@ def jetify(data):
                 n += 1
         n += 1
     return bytes(out + data[i:])
+
+# Served libraries that com.norrinix calls under its own shaded package names (maven-dependency-plugin
+# copies them to <target>/relocate): their classes and resources go into <target>/classes relocated.
+RELOCATED_NAMES = [(a + s, b + s) for a, b in [("com/alibaba/fastjson", "com/norrinix/thirdparty/fastjson"),
+                                               ("okhttp3", "com/norrinix/thirdparty/okhttp3"),
+                                               ("okio", "com/norrinix/thirdparty/okio")] for s in "/."]
+
+
+def relocate_jars(target):
+    src, classes = os.path.join(target, "relocate"), os.path.join(target, "classes")
+    for name in sorted(os.listdir(src)) if os.path.isdir(src) else []:
+        stamp = os.path.join(classes, ".relocated-" + name)
+        if os.path.exists(stamp):
+            continue
+        with zipfile.ZipFile(os.path.join(src, name)) as z:
+            for n in z.namelist():
+                if n.endswith("/") or n.startswith("META-INF/"):
+                    continue
+                dest = os.path.join(classes, relocate_name(n))
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                data = z.read(n)
+                with open(dest, "wb") as out:
+                    out.write(jetify(data, RELOCATED_NAMES) if n.endswith(".class") else data)
+        open(stamp, "w").close()
+
+
+def relocate_name(n):
+    for old, new in RELOCATED_NAMES:
+        if n.startswith(old):
+            return new + n[len(old):]
+    return n
+
 
 DROP_DIR = re.compile(r"^(values|color|drawable|layout|anim|animator|xml|mipmap|font|menu|raw)(-.*)?-v(3[0-9])$")
 
@@ -203,6 +235,7 @@ def patch_lstar(rjava):
 def main():
     base, target, framework = sys.argv[1], sys.argv[2], sys.argv[3]
     aars = unpack_aars(target)
+    relocate_jars(target)
     res_dirs = [os.path.join(base, "src/main/res")] + [r for _, r in aars if r]
     manifest = os.path.join(base, "src/main/AndroidManifest.xml")
     assets = os.path.join(base, "src/main/assets")

@@ -73,6 +73,7 @@ public final class StandInBackend {
         PublishRoutes.register(state);
         UserRoutes.register(state);
         MediaRoutes.register(state);
+        WindMillRoutes.register(state);
         RealBusRoutes.register(state);
         HttpServer s;
         try {

@@ -1,7 +1,7 @@
 // Stand-in for the WindMill (ToBid) SDK's entry point WindMillAd. A plain stand-in of the ad
 // service: startWithAppId records the app id, options and network list and tells the network
 // listener about each listed network (before + success; Baidu, adn 21, gets a BDAdConfig.Builder
-// to add its extra params to). No network is contacted. Ad requests are filled by placeholders
+// to add its extra params to), and fetches the ad config's custom networks (CustomNetworks). Ad requests are filled by placeholders
 // whether or not the SDK was started (see PlaceholderAds).
 package com.windmill.sdk;
 
@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.baidu.mobads.sdk.api.BDAdConfig;
+import com.windmill.sdk.custom.CustomNetworks;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -58,6 +59,7 @@ public class WindMillAd {
         if (debug) {
             Log.d(TAG, "startWithAppId " + appId);
         }
+        CustomNetworks.fetch(appContext, appId);
         if (networkConfig == null) {
             return;
         }

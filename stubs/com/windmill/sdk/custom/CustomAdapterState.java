@@ -1,7 +1,7 @@
 // Part of the WindMill (ToBid) SDK stand-in (not an SDK class): what the custom adapter base
-// classes share. The real mediation builds custom adapters by class name from its console
-// config; this stand-in has no such config and never builds them, so an adapter's reports
-// (load success / failure, bid price, show, click, close) are only kept here and logged.
+// classes share. Like the real mediation, the stand-in builds custom adapters by class name from
+// its ad config (CustomNetworks); an adapter's reports (load success / failure, bid price, show,
+// click, skip, close) are kept here, logged and passed to the waterfall that runs it.
 package com.windmill.sdk.custom;
 
 import com.windmill.sdk.PlaceholderAds;
@@ -14,6 +14,8 @@ abstract class CustomAdapterState {
     private boolean loaded;
     private WMAdapterError lastError;
     private BidPrice bidPrice;
+    /** The request running this adapter (CustomNetworks.Waterfall); null once it has failed. */
+    CustomNetworks.Waterfall<?> waterfall;
 
     public int getBiddingType() {
         return biddingType;
@@ -23,12 +25,18 @@ abstract class CustomAdapterState {
         loaded = true;
         lastError = null;
         event("load success");
+        if (waterfall != null) {
+            waterfall.loadSuccess(this);
+        }
     }
 
     public void callLoadFail(WMAdapterError error) {
         loaded = false;
         lastError = error;
         event("load fail " + error);
+        if (waterfall != null) {
+            waterfall.loadFail(this, error);
+        }
     }
 
     public void callLoadBiddingSuccess(BidPrice price) {
@@ -39,6 +47,14 @@ abstract class CustomAdapterState {
     void showError(WMAdapterError error) {
         lastError = error;
         event("show error " + error);
+        if (shown()) {
+            waterfall.onShowError(error);
+        }
+    }
+
+    /** Whether this adapter won its request, so its show, click and close reach the host. */
+    boolean shown() {
+        return waterfall != null && waterfall.isWinner(this);
     }
 
     void event(String what) {

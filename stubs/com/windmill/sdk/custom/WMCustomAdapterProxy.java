@@ -1,5 +1,5 @@
 // Stand-in for the WindMill (ToBid) SDK's WMCustomAdapterProxy: a custom network's start-up
-// (see CustomAdapterState: nothing in this stand-in builds one). A plain stand-in of the ad service.
+// (CustomNetworks creates and initialises one per network). A plain stand-in of the ad service.
 package com.windmill.sdk.custom;
 
 import android.content.Context;
@@ -22,6 +22,10 @@ public abstract class WMCustomAdapterProxy {
     public void callInitSuccess() {
         initialized = true;
         PlaceholderAds.log(getClass().getName() + ": init success");
+    }
+
+    boolean isInitialized() {
+        return initialized;
     }
 
     public void callInitFail(int code, String message) {

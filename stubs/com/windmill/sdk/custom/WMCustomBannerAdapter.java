@@ -1,4 +1,4 @@
-// Stand-in for the WindMill (ToBid) SDK's WMCustomBannerAdapter (see CustomAdapterState). A plain
+// Stand-in for the WindMill (ToBid) SDK's WMCustomBannerAdapter (see CustomAdapterState and CustomNetworks). A plain
 // stand-in of the ad service.
 package com.windmill.sdk.custom;
 
@@ -20,13 +20,22 @@ public abstract class WMCustomBannerAdapter extends CustomAdapterState {
 
     public void callBannerAdShow() {
         event("show");
+        if (shown()) {
+            waterfall.onShow();
+        }
     }
 
     public void callBannerAdClick() {
         event("click");
+        if (shown()) {
+            waterfall.onClick();
+        }
     }
 
     public void callBannerAdClosed() {
         event("close");
+        if (shown()) {
+            waterfall.onClose();
+        }
     }
 }

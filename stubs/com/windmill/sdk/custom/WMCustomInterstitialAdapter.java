@@ -1,4 +1,4 @@
-// Stand-in for the WindMill (ToBid) SDK's WMCustomInterstitialAdapter (see CustomAdapterState). A
+// Stand-in for the WindMill (ToBid) SDK's WMCustomInterstitialAdapter (see CustomAdapterState and CustomNetworks). A
 // plain stand-in of the ad service.
 package com.windmill.sdk.custom;
 
@@ -22,6 +22,9 @@ public abstract class WMCustomInterstitialAdapter extends CustomAdapterState {
 
     public void callVideoAdShow() {
         event("show");
+        if (shown()) {
+            waterfall.onShow();
+        }
     }
 
     public void callVideoAdPlayError(WMAdapterError error) {
@@ -30,9 +33,15 @@ public abstract class WMCustomInterstitialAdapter extends CustomAdapterState {
 
     public void callVideoAdClick() {
         event("click");
+        if (shown()) {
+            waterfall.onClick();
+        }
     }
 
     public void callVideoAdClosed() {
         event("close");
+        if (shown()) {
+            waterfall.onClose();
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the WindMill (ToBid) SDK's WMCustomSplashAdapter (see CustomAdapterState). A plain
+// Stand-in for the WindMill (ToBid) SDK's WMCustomSplashAdapter (see CustomAdapterState and CustomNetworks). A plain
 // stand-in of the ad service.
 package com.windmill.sdk.custom;
 
@@ -23,6 +23,9 @@ public abstract class WMCustomSplashAdapter extends CustomAdapterState {
 
     public void callSplashAdShow() {
         event("show");
+        if (shown()) {
+            waterfall.onShow();
+        }
     }
 
     public void callSplashAdShowError(WMAdapterError error) {
@@ -31,13 +34,22 @@ public abstract class WMCustomSplashAdapter extends CustomAdapterState {
 
     public void callSplashAdClick() {
         event("click");
+        if (shown()) {
+            waterfall.onClick();
+        }
     }
 
     public void callSplashAdSkipped() {
         event("skip");
+        if (shown()) {
+            waterfall.onSkip();
+        }
     }
 
     public void callSplashAdClosed() {
         event("close");
+        if (shown()) {
+            waterfall.onClose();
+        }
     }
 }

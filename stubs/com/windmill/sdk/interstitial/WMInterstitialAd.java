@@ -8,6 +8,10 @@
 // reports onInterstitialAdClicked; "×", back or a tap outside close the dialog and report
 // onInterstitialAdPlayEnd then onInterstitialAdClosed. One load shows once. destroy() takes the
 // dialog down without callbacks.
+//
+// A placement whose ad config lists custom networks (CustomNetworks) is loaded through their
+// adapters instead; show() hands the winner's showAd the activity and options, and its show,
+// click and close reports reach the listener as above (a show error as onInterstitialAdPlayError).
 package com.windmill.sdk.interstitial;
 
 import android.app.Activity;
@@ -17,9 +21,14 @@ import android.view.View;
 import com.windmill.sdk.PlaceholderAds;
 import com.windmill.sdk.PlaceholderDialog;
 import com.windmill.sdk.WindMillError;
+import com.windmill.sdk.base.WMAdapterError;
+import com.windmill.sdk.custom.CustomNetworks;
+import com.windmill.sdk.custom.WMCustomInterstitialAdapter;
 import com.windmill.sdk.models.AdInfo;
 
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class WMInterstitialAd {
     private final Activity activity;
@@ -28,6 +37,7 @@ public class WMInterstitialAd {
     private boolean ready;
     private boolean destroyed;
     private PlaceholderDialog dialog;
+    private CustomNetworks.Waterfall<WMCustomInterstitialAdapter> waterfall;
 
     public WMInterstitialAd(Activity activity, WMInterstitialAdRequest request) {
         this.activity = activity;
@@ -54,12 +64,73 @@ public class WMInterstitialAd {
                     }
                     return;
                 }
+                List<CustomNetworks.Network> networks = CustomNetworks.of(placementId);
+                if (!networks.isEmpty()) {
+                    loadCustom(networks, placementId);
+                    return;
+                }
                 ready = true;
                 if (listener != null) {
                     listener.onInterstitialAdLoadSuccess(placementId);
                 }
             }
         });
+    }
+
+    private void loadCustom(List<CustomNetworks.Network> networks, final String placementId) {
+        final AdInfo adInfo = new AdInfo(placementId, PlaceholderAds.KIND_INTERSTITIAL);
+        waterfall = new CustomNetworks.Waterfall<WMCustomInterstitialAdapter>(activity, networks,
+                WMCustomInterstitialAdapter.class) {
+            @Override
+            protected void load(WMCustomInterstitialAdapter adapter, Map<String, Object> serverExtra) {
+                adapter.loadAd(activity, new HashMap<String, Object>(), serverExtra);
+            }
+
+            @Override
+            protected void onLoaded(WMCustomInterstitialAdapter adapter) {
+                ready = true;
+                if (listener != null && !destroyed) {
+                    listener.onInterstitialAdLoadSuccess(placementId);
+                }
+            }
+
+            @Override
+            protected void onFailed(WindMillError error) {
+                if (listener != null && !destroyed) {
+                    listener.onInterstitialAdLoadError(error, placementId);
+                }
+            }
+
+            @Override
+            protected void onShow() {
+                if (listener != null && !destroyed) {
+                    listener.onInterstitialAdPlayStart(adInfo);
+                }
+            }
+
+            @Override
+            protected void onShowError(WMAdapterError error) {
+                if (listener != null && !destroyed) {
+                    listener.onInterstitialAdPlayError(WindMillError.ERROR_AD_ADAPTER_PLAY, placementId);
+                }
+            }
+
+            @Override
+            protected void onClick() {
+                if (listener != null && !destroyed) {
+                    listener.onInterstitialAdClicked(adInfo);
+                }
+            }
+
+            @Override
+            protected void onClose() {
+                if (listener != null && !destroyed) {
+                    listener.onInterstitialAdPlayEnd(adInfo);
+                    listener.onInterstitialAdClosed(adInfo);
+                }
+            }
+        };
+        waterfall.start();
     }
 
     public boolean isReady() {
@@ -75,6 +146,10 @@ public class WMInterstitialAd {
             return;
         }
         ready = false;
+        if (waterfall != null && waterfall.winner() != null) {
+            waterfall.winner().showAd(host, options, waterfall.serverExtra());
+            return;
+        }
         final AdInfo adInfo = new AdInfo(placementId(), PlaceholderAds.KIND_INTERSTITIAL);
         dialog = new PlaceholderDialog(host, PlaceholderAds.KIND_INTERSTITIAL, "×");
         dialog.creative.setOnClickListener(new View.OnClickListener() {
@@ -109,6 +184,9 @@ public class WMInterstitialAd {
     public void destroy() {
         destroyed = true;
         ready = false;
+        if (waterfall != null && waterfall.winner() != null) {
+            waterfall.winner().destroyAd();
+        }
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;

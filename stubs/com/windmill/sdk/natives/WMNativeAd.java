@@ -4,21 +4,30 @@
 // loadAd(listener): the fill rule of PlaceholderAds decides; on a fill the list holds the
 // request's ad count (at least 1) of PlaceholderNativeAdData and onFeedAdLoad is posted, else
 // onError. A new load replaces the list; destroy() destroys the ads and empties it.
+//
+// A placement whose ad config lists custom networks (CustomNetworks) is loaded through their
+// WMCustomNativeAdapter instead: the list then holds the winning adapter's getNativeAdDataList(),
+// whose ads report to the app's listeners themselves.
 package com.windmill.sdk.natives;
 
 import android.app.Activity;
 
 import com.windmill.sdk.PlaceholderAds;
 import com.windmill.sdk.WindMillError;
+import com.windmill.sdk.custom.CustomNetworks;
+import com.windmill.sdk.custom.WMCustomNativeAdapter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class WMNativeAd {
     private final Activity activity;
     private final WMNativeAdRequest request;
     private final List<WMNativeAdData> adDataList = new ArrayList<>();
     private boolean destroyed;
+    private CustomNetworks.Waterfall<WMCustomNativeAdapter> waterfall;
 
     public WMNativeAd(Activity activity, WMNativeAdRequest request) {
         this.activity = activity;
@@ -43,6 +52,11 @@ public class WMNativeAd {
                     return;
                 }
                 destroyAll();
+                List<CustomNetworks.Network> networks = CustomNetworks.of(placementId);
+                if (!networks.isEmpty()) {
+                    loadCustom(networks, placementId, listener);
+                    return;
+                }
                 int count = Math.max(1, request.adCount());
                 for (int i = 0; i < count; i++) {
                     adDataList.add(new PlaceholderNativeAdData(activity, placementId));
@@ -53,6 +67,35 @@ public class WMNativeAd {
                 }
             }
         });
+    }
+
+    private void loadCustom(List<CustomNetworks.Network> networks, final String placementId,
+                            final NativeAdLoadListener listener) {
+        waterfall = new CustomNetworks.Waterfall<WMCustomNativeAdapter>(activity, networks, WMCustomNativeAdapter.class) {
+            @Override
+            protected void load(WMCustomNativeAdapter adapter, Map<String, Object> serverExtra) {
+                adapter.loadAd(activity, new HashMap<String, Object>(), serverExtra);
+            }
+
+            @Override
+            protected void onLoaded(WMCustomNativeAdapter adapter) {
+                if (destroyed) {
+                    return;
+                }
+                adDataList.addAll(adapter.getNativeAdDataList());
+                if (listener != null) {
+                    listener.onFeedAdLoad(placementId);
+                }
+            }
+
+            @Override
+            protected void onFailed(WindMillError error) {
+                if (listener != null && !destroyed) {
+                    listener.onError(error, placementId);
+                }
+            }
+        };
+        waterfall.start();
     }
 
     public List<WMNativeAdData> getNativeADDataList() {

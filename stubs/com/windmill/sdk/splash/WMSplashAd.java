@@ -8,6 +8,10 @@
 // removed from the container unless the request set setDisableAutoHideAd(true). A null container
 // fails the load with ERROR_AD_NOT_READY. destroy() stops the countdown, takes the view down and
 // silences the listener.
+//
+// A placement whose ad config lists custom networks (CustomNetworks) is loaded through their
+// adapters instead: the first adapter that loads is shown with showAd(activity, container, ...),
+// and its show, click, skip and close reports reach the listener as above.
 package com.windmill.sdk.splash;
 
 import android.app.Activity;
@@ -17,8 +21,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import com.windmill.sdk.PlaceholderAds;
 import com.windmill.sdk.WindMillError;
+import com.windmill.sdk.custom.CustomNetworks;
+import com.windmill.sdk.custom.WMCustomSplashAdapter;
 import com.windmill.sdk.models.AdInfo;
 
 public class WMSplashAd {
@@ -34,6 +44,7 @@ public class WMSplashAd {
     private int secondsLeft;
     private boolean closed;
     private boolean destroyed;
+    private CustomNetworks.Waterfall<WMCustomSplashAdapter> waterfall;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -74,6 +85,11 @@ public class WMSplashAd {
                     }
                     return;
                 }
+                List<CustomNetworks.Network> networks = CustomNetworks.of(placementId);
+                if (!networks.isEmpty()) {
+                    loadCustom(container, networks, placementId);
+                    return;
+                }
                 if (listener != null) {
                     listener.onSplashAdSuccessLoad(placementId);
                 }
@@ -82,6 +98,64 @@ public class WMSplashAd {
                 }
             }
         });
+    }
+
+    private void loadCustom(final ViewGroup parent, List<CustomNetworks.Network> networks, final String placementId) {
+        waterfall = new CustomNetworks.Waterfall<WMCustomSplashAdapter>(activity, networks, WMCustomSplashAdapter.class) {
+            @Override
+            protected void load(WMCustomSplashAdapter adapter, Map<String, Object> serverExtra) {
+                adapter.loadAd(activity, parent, new HashMap<String, Object>(), serverExtra);
+            }
+
+            @Override
+            protected void onLoaded(WMCustomSplashAdapter adapter) {
+                if (destroyed) {
+                    return;
+                }
+                if (listener != null) {
+                    listener.onSplashAdSuccessLoad(placementId);
+                }
+                container = parent;
+                adapter.showAd(activity, parent, serverExtra());
+            }
+
+            @Override
+            protected void onFailed(WindMillError error) {
+                if (listener != null && !destroyed) {
+                    listener.onSplashAdFailToLoad(error, placementId);
+                }
+            }
+
+            @Override
+            protected void onShowError(com.windmill.sdk.base.WMAdapterError error) {
+                onFailed(WindMillError.ERROR_AD_ADAPTER_PLAY);
+            }
+
+            @Override
+            protected void onShow() {
+                if (listener != null && !destroyed) {
+                    listener.onSplashAdSuccessPresent(adInfo);
+                }
+            }
+
+            @Override
+            protected void onClick() {
+                if (listener != null && !closed && !destroyed) {
+                    listener.onSplashAdClicked(adInfo);
+                }
+            }
+
+            @Override
+            protected void onSkip() {
+                close("skipped");
+            }
+
+            @Override
+            protected void onClose() {
+                close("closed by the network");
+            }
+        };
+        waterfall.start();
     }
 
     private void present(ViewGroup parent) {
@@ -143,6 +217,9 @@ public class WMSplashAd {
 
     public void destroy() {
         destroyed = true;
+        if (waterfall != null && waterfall.winner() != null) {
+            waterfall.winner().destroyAd();
+        }
         PlaceholderAds.cancel(tick);
         removeView();
         adView = null;

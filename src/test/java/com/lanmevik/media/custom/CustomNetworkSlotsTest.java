@@ -1,0 +1,127 @@
+package com.lanmevik.media.custom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanmevik.media.PandaMediaManager;
+import com.vellarex.huainan.intelligence.travel.AppDriver;
+import com.vellarex.huainan.intelligence.travel.LoadingActivity;
+import com.vellarex.huainan.intelligence.travel.MainActivity;
+import com.vellarex.huainan.intelligence.travel.R;
+import com.vellarex.ibd.base.model.app.HostApplication;
+import com.vellarex.ibd.base.model.cache.AppConfig;
+import com.vellarex.ibd.model.common.data.ad.AdRepository;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.backend.StandInBackend;
+
+/**
+ * Slots whose WindMill ad config (media.json "customNetworks") names custom networks: the WindMill
+ * stand-in creates the named adapters and drives them, from the app's second start (isAgainOpenV2).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomNetworkSlotsTest {
+
+    @BeforeClass
+    public static void backend() {
+        StandInBackend.start();
+    }
+
+    @After
+    public void restoreSlots() {
+        StandInBackend.state().setAdSwitch("secondOpenScreen", "0");
+        StandInBackend.state().setAdSwitch("secondHomePageAlert", "0");
+    }
+
+    private static AppDriver againStart(String slot) {
+        StandInBackend.state().setAdSwitch(slot, "1");
+        AppConfig.Companion.setIsShowProtocol("1");
+        HostApplication app = (HostApplication) RuntimeEnvironment.getApplication();
+        app.initOtherSDK();
+        AppDriver driver = new AppDriver();
+        for (int i = 0; i < 200; i++) {
+            if (PandaMediaManager.isInitSdk && AdRepository.INSTANCE.isShowAd(app, slot)) {
+                return driver;
+            }
+            driver.waitFor(50);
+        }
+        throw new AssertionError("ad config did not arrive");
+    }
+
+    private static Intent again(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("isAgainOpenV2", 1);
+    }
+
+    @Test
+    public void secondSplashRunsThroughTheOctopusAdapter() {
+        AppDriver app = againStart("secondOpenScreen").launch(again(LoadingActivity.class)).waitFor(1200);
+
+        View root = app.current().findViewById(R.id.root_container);
+        assertNotNull("Octopus splash in root_container", findText(root, "Octopus 开屏"));
+
+        app.waitFor(4000);
+        assertTrue("the network's close ends the splash: " + app.current(), app.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void secondHomeInterstitialFallsToTheNextNetworkAndReportsToTheApp() {
+        ShadowLog.clear();
+        AppDriver app = againStart("secondHomePageAlert").launch(again(MainActivity.class)).waitFor(1500);
+
+        Dialog shown = null;
+        View creative = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = d.isShowing() ? findText(d.getWindow().getDecorView(), "Octopus 插屏") : null;
+            if (v != null) {
+                shown = d;
+                creative = v;
+            }
+        }
+        assertNotNull("the second network's interstitial over " + app.current(), creative);
+        creative.performClick();
+        findText(shown.getWindow().getDecorView(), "关闭").performClick();
+        app.waitFor(300);
+
+        List<String> events = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TAG")) {
+            if (item.type == Log.ERROR) {
+                events.add(item.msg.trim());
+            }
+        }
+        assertEquals("[渲染成功:, 展示:, 点击:, 关闭:]", events.toString());
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,104 @@
+// Stand-in for the Octopus ad SDK's interstitial ad. loadAd() follows the fill rule of
+// OctopusPlaceholder (onAdLoaded + onAdCacheLoaded(true), or onAdFailedToLoad); show(activity)
+// opens a dialog holding the placeholder and a "关闭" label and reports onAdShown; tapping the
+// placeholder reports onAdClicked, the label (or back) closes it and reports onAdClosed once.
+package com.octopus.ad;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class InterstitialAd {
+    private final Activity activity;
+    private final String slotId;
+    private final InterstitialAdListener listener;
+    private boolean loaded;
+    private boolean shown;
+    private boolean closed;
+    private boolean destroyed;
+    private Dialog dialog;
+
+    public InterstitialAd(Activity activity, String slotId, InterstitialAdListener listener) {
+        this.activity = activity;
+        this.slotId = slotId;
+        this.listener = listener;
+    }
+
+    public void openAdInNativeBrowser(boolean nativeBrowser) {
+    }
+
+    public void loadAd() {
+        OctopusPlaceholder.post(() -> {
+            if (destroyed) {
+                return;
+            }
+            int error = OctopusPlaceholder.check(slotId);
+            if (error != 0) {
+                listener.onAdFailedToLoad(error);
+                return;
+            }
+            loaded = true;
+            listener.onAdLoaded();
+            listener.onAdCacheLoaded(true);
+        });
+    }
+
+    public boolean isLoaded() {
+        return loaded && !destroyed && !shown;
+    }
+
+    public boolean isValid() {
+        return isLoaded();
+    }
+
+    public int getPrice() {
+        return OctopusPlaceholder.PRICE;
+    }
+
+    public void sendWinNotice(int price) {
+    }
+
+    public void sendLossNotice(int price, String reason, String winner) {
+    }
+
+    public void show(Activity host) {
+        if (!isLoaded()) {
+            return;
+        }
+        shown = true;
+        Activity owner = host != null ? host : activity;
+        dialog = new Dialog(owner);
+        FrameLayout frame = new FrameLayout(owner);
+        TextView creative = OctopusPlaceholder.creative(owner, "插屏");
+        creative.setOnClickListener(v -> {
+            if (!closed) {
+                listener.onAdClicked();
+            }
+        });
+        frame.addView(creative, new FrameLayout.LayoutParams(-1, -1));
+        TextView close = OctopusPlaceholder.label(owner, "关闭");
+        close.setOnClickListener(v -> dialog.dismiss());
+        frame.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        int size = Math.round(280 * owner.getResources().getDisplayMetrics().density);
+        dialog.setContentView(frame, new ViewGroup.LayoutParams(size, size));
+        dialog.setOnDismissListener(d -> {
+            if (!closed) {
+                closed = true;
+                listener.onAdClosed();
+            }
+        });
+        dialog.show();
+        listener.onAdShown();
+    }
+
+    public void destroy() {
+        destroyed = true;
+        if (dialog != null && dialog.isShowing()) {
+            closed = true;
+            dialog.dismiss();
+        }
+    }
+}
