@@ -10,6 +10,11 @@ import androidx.fragment.app.Fragment
 /** A host of the generated accessors: looks a view up once and keeps it while the host's view stands. */
 interface AndroidExtensionsBase {
     fun <T : View?> findViewByIdCached(owner: AndroidExtensionsBase, id: Int, viewClass: Class<T>): T
+
+    /** The form that older generated accessors call, with no view class. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View?> findViewByIdCached(owner: AndroidExtensionsBase, id: Int): T =
+        findViewByIdCached(owner, id, View::class.java) as T
 }
 
 interface AndroidExtensions : AndroidExtensionsBase
@@ -44,6 +49,10 @@ class AndroidExtensionsImpl : AndroidExtensions {
 }
 
 object KaceViewUtils {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View?> findViewById(view: View, id: Int): T = view.findViewById<View>(id) as T
+
     @JvmStatic
     fun <T : View?> findViewById(view: View, id: Int, viewClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")

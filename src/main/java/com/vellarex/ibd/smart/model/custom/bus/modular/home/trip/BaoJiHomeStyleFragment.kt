@@ -101,8 +101,7 @@ class BaoJiHomeStyleFragment : BaseFragment() , InformationPresenter.ZQInformati
         //菜单
         menuSecondFragment = MenuChannelFragment.newInstance(
             MenuChannel.CODE_1001,
-            menuDisplay = MenuShowDisplay.DYNAMIC_GRID_MAX_10,
-            getIconMd = true
+            showDisplay = MenuShowDisplay.DYNAMIC_GRID_MAX_10
         )
         onAddChildFragment(R.id.rv_menu, menuSecondFragment)
         //广告位
@@ -128,7 +127,7 @@ class BaoJiHomeStyleFragment : BaseFragment() , InformationPresenter.ZQInformati
         val noticeBannerFragment: NoticeBannerFragment = NoticeBannerFragment.getNewInstance(
             NoticeChannel.CODE_LSXXQD.channelCode,
             NoticeShowStyle.TEXT,
-            noticeOptions = NoticeOptions(contentTextColor = "#555555", showIcon = R.mipmap.custom_ic_notice_text_orange)
+            options = NoticeOptions(textColor = "#555555", iconRes = R.mipmap.custom_ic_notice_text_orange)
         )
 
         onAddChildFragment(R.id.fl_notice_ls, noticeBannerFragment)
@@ -206,7 +205,7 @@ class BaoJiHomeStyleFragment : BaseFragment() , InformationPresenter.ZQInformati
                         requireContext(),
                         StationFragment::class.java.name,
                         "地图模式",
-                        args = args
+                        args
                     )
                 }
             }

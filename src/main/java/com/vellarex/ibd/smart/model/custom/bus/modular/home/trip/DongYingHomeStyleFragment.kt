@@ -79,12 +79,12 @@ class DongYingHomeStyleFragment : BaseFragment(), ZQInformationCallback {
         //底部菜单
         menuSecondFragment = MenuChannelFragment.newInstance(
             MenuChannel.CODE_101,
-            MenuShowDisplay.DYNAMIC_GRID_MAX_10, false, defaultOptions = MenuOptions(defaultIconTint = "30")
+            MenuShowDisplay.DYNAMIC_GRID_MAX_10, false
         )
         onAddChildFragment(R.id.rv_menu, menuSecondFragment)
         //轮播
         val noticeBannerX11Fragment =
-            NoticeBannerFragment.getNewInstance(NoticeChannel.CODE_X11.channelCode, cornerRadius = 0)
+            NoticeBannerFragment.getNewInstance(NoticeChannel.CODE_X11.channelCode, corners = 0)
         onAddChildFragment(R.id.spread_information, noticeBannerX11Fragment)
         //轮播
         val noticeBanner11Fragment = NoticeBannerFragment.getNewInstance(
@@ -95,7 +95,7 @@ class DongYingHomeStyleFragment : BaseFragment(), ZQInformationCallback {
         informationPresenter.getZQInformation(
             InformationRequest(
                 NoticeChannel.CODE_21.channelCode,
-                num = "1"
+                pageIndex = "1"
             )
         )
         //用户提示

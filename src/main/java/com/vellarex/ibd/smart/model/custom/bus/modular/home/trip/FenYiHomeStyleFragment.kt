@@ -74,14 +74,14 @@ class FenYiHomeStyleFragment : BaseFragment(),InformationPresenter.ZQInformation
     override fun initChildView() {
         // 【二级菜单】
         menuSecondFragment = MenuChannelFragment.newInstance(
-            MenuChannel.CODE_101, MenuShowDisplay.DYNAMIC_GRID_MAX_10, access_trip = true
+            MenuChannel.CODE_101, MenuShowDisplay.DYNAMIC_GRID_MAX_10
         )
         // Both banner containers below are always filled. Which one is visible is decided later by
         // onNoticeLoadStatus, from each banner's load result.
         onAddChildFragment(R.id.rv_menu, menuSecondFragment)
         // 兼容竞价广告模式-通知Banner
         val spreadNoticeFragment = NoticeBannerFragment.getNewInstance(
-            NoticeChannel.CODE_X11.channelCode, cornerRadius = 0
+            NoticeChannel.CODE_X11.channelCode, corners = 0
         )
         onAddChildFragment(R.id.spread_information, spreadNoticeFragment)
         // 兼容非竞价广告模式-通知Banner
@@ -92,9 +92,9 @@ class FenYiHomeStyleFragment : BaseFragment(),InformationPresenter.ZQInformation
         // 【实时公交】-通知Banner
         val busNoticeFragment = NoticeBannerFragment.getNewInstance(
             NoticeChannel.CODE_LSXXQD.channelCode, NoticeShowStyle.TEXT,
-            noticeOptions = NoticeOptions(
+            options = NoticeOptions(
                 textColor = "#555555",
-                iconLocalId = R.mipmap.custom_ic_notice_text_orange
+                iconRes = R.mipmap.custom_ic_notice_text_orange
             )
         )
         onAddChildFragment(R.id.fl_notice_ls, busNoticeFragment)

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class JygTripStyleFragment : BaseFragment() {
 
-    private var tabFragmentAdapter: TabFragmentAdapter<*>? = null
+    private var tabFragmentAdapter: TabFragmentAdapter? = null
 
     private lateinit var bannerFragment: NoticeBannerFragment
 
@@ -60,7 +60,7 @@ class JygTripStyleFragment : BaseFragment() {
     }
 
     override fun initChildView() {
-        val fragments = ArrayList<Fragment>()
+        val fragments = ArrayList<BaseFragment>()
         fragments.add(NearByHomeFragment())
         fragments.add(CollectFragment())
         val tabNames = ArrayList<String>()

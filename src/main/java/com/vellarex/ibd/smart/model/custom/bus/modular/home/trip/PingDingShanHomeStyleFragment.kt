@@ -125,8 +125,7 @@ class PingDingShanHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInf
         menuSecondFragment = MenuChannelFragment.newInstance(
             MenuChannel.CODE_101,
             MenuShowDisplay.DYNAMIC_GRID_MAX_10,
-            true,
-            MenuOptions(rightTextV = "30")
+            true
         )
         onAddChildFragment(R.id.rv_menu, menuSecondFragment)
 
@@ -159,15 +158,15 @@ class PingDingShanHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInf
                 is AdRepository.AdResult.ResIdResult -> {}
             }
         },
-            onError = { binding.vpInformation.visibility = View.GONE }
+            close = { binding.vpInformation.visibility = View.GONE }
         )
         // 轮询公告栏
         val pollingNotice = NoticeBannerFragment.getNewInstance(
-            noticeChannelCode = NoticeChannel.CODE_LSXXQD.channelCode,
+            channelCode = NoticeChannel.CODE_LSXXQD.channelCode,
             NoticeShowStyle.TEXT,
-            noticeOptions = NoticeOptions(
+            options = NoticeOptions(
                 textColor = "#555555",
-                drawableRes = R.drawable.custom_ic_notice_blue,
+                iconRes = R.drawable.custom_ic_notice_blue,
             )
         )
         onAddChildFragment(R.id.fl_notice_ls, pollingNotice)
@@ -200,8 +199,7 @@ class PingDingShanHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInf
         set.setDimensionRatio(requireView().findViewById<FrameLayout>(R.id.spread_information).id, "2:1")
         set.applyTo(requireView().findViewById<ConstraintLayout>(R.id.con1))
         val noticeBannerFragment = NoticeBannerFragment.getNewInstance(
-            noticeChannelCode = NoticeChannel.CODE_X11.channelCode,
-            position = 0,
+            channelCode = NoticeChannel.CODE_X11.channelCode,
         )
         onAddChildFragment(R.id.spread_information, noticeBannerFragment)
 
@@ -304,7 +302,7 @@ class PingDingShanHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInf
         // lifecycleScope cancels the request when the fragment is destroyed, so onSuccess never
         // runs after that.
         lifecycleScope.launch(Dispatchers.Main) {
-            invitationCode.newUserActivateRequest(this@PingDingShanHomeStyleFragment, onSuccess)
+            runNewUserActivate(invitationCode, onSuccess)
         }
     }
 

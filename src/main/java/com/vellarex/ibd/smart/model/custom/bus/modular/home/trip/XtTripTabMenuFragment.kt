@@ -93,8 +93,8 @@ class XtTripTabMenuFragment(
         // through zQInformation.
         zQInformationPresenter.getZQInformation(
             InformationRequest(
-                noticeTypeCode = NoticeChannel.CODE_21.channelCode,
-                showHide = "1"
+                channelCode = NoticeChannel.CODE_21.channelCode,
+                pageIndex = "1"
             )
         )
     }

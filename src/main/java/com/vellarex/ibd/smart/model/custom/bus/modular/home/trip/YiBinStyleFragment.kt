@@ -85,8 +85,7 @@ class YiBinStyleFragment : BaseFragment(), InformationPresenter.ZQInformationCal
         menuSecondFragment =
             MenuChannelFragment.newInstance(
                 MenuChannel.CODE_101, MenuShowDisplay.DYNAMIC_GRID_MAX_10,
-                isNeedShowHide = false,
-                MenuOptions(spaceCount = "30")
+                false
             )
         onAddChildFragment(R.id.rv_menu, menuSecondFragment)
 
@@ -95,7 +94,7 @@ class YiBinStyleFragment : BaseFragment(), InformationPresenter.ZQInformationCal
             R.id.spread_information,
             NoticeBannerFragment.getNewInstance(
                 channelCode = NoticeChannel.CODE_X11.channelCode,
-                radius = 0,
+                corners = 0,
             )
         )
 
@@ -110,8 +109,8 @@ class YiBinStyleFragment : BaseFragment(), InformationPresenter.ZQInformationCal
         // 【六】热门资讯
         informationPresenter.getZQInformation(
             InformationRequest(
-                noticeTypeCode = NoticeChannel.COSE_RM21.channelCode,
-                showHide = "1"
+                channelCode = NoticeChannel.COSE_RM21.channelCode,
+                pageIndex = "1"
             )
         )
         // Login is checked once, when the children are built. Logging in later adds no notice area

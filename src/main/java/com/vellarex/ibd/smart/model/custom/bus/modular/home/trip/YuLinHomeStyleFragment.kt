@@ -14,6 +14,7 @@ import com.vellarex.customize.bus.http.event.NoticeBannerAddEvent
 import com.vellarex.customize.bus.http.event.NoticeStatus
 import com.vellarex.customize.bus.http.event.UserNoticeAddEvent
 import com.vellarex.customize.bus.http.presenter.user.zqInformation.InformationPresenter
+import com.vellarex.customize.bus.http.widget.notice.config.NoticeShowStyle
 import com.vellarex.customize.bus.http.widget.menu.MenuChannelFragment
 import com.vellarex.customize.bus.http.widget.menu.config.MenuChannel
 import com.vellarex.customize.bus.http.widget.menu.config.MenuOptions
@@ -75,21 +76,20 @@ class YuLinHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInformatio
         // 顶部菜单
         menuTopFragment = MenuChannelFragment.newInstance(
             MenuChannel.CODE_1, MenuShowDisplay.DYNAMIC_GRID_MAX_10, false,
-            MenuOptions(titleColor = "#FFFFFF")
+            MenuOptions(textColor = "#FFFFFF")
         )
         onAddChildFragment(R.id.rv_menu_top, menuTopFragment)
 
         // 第二菜单
         menuSecondFragment = MenuChannelFragment.newInstance(
             MenuChannel.CODE_101,
-            MenuShowDisplay.DYNAMIC_GRID_MAX_10, false,
-            MenuOptions(showDynamicGrid = "30")
+            MenuShowDisplay.DYNAMIC_GRID_MAX_10, false
         )
         onAddChildFragment(R.id.rv_menu, menuSecondFragment)
 
         // 公告
         val fragment = NoticeBannerFragment.getNewInstance(
-            NoticeChannel.CODE_X11.channelCode, style = 0
+            NoticeChannel.CODE_X11.channelCode, style = NoticeShowStyle.IMAGE
         )
         onAddChildFragment(R.id.spread_information, fragment)
 
@@ -188,7 +188,7 @@ class YuLinHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInformatio
             for (information in data.data){
                 requireView().findViewById<LinearLayout>(R.id.fl_info).addView(
                     ItemInformationListView(requireContext()).apply {
-                        setInformationInfo(information,isReadCountStatus = readCountStatus)
+                        setInformationInfo(information,showReadCount = readCountStatus)
                     }
                 )
             }

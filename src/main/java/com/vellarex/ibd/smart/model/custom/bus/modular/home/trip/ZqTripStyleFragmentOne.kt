@@ -54,7 +54,7 @@ class ZqTripStyleFragmentOne : BaseFragment() {
     }
 
     override fun initChildView() {
-        val fragmentLists: MutableList<Fragment> = mutableListOf()
+        val fragmentLists: MutableList<BaseFragment> = mutableListOf()
 
         // 附近站点
         val homeFragment = NearByHomeFragment()

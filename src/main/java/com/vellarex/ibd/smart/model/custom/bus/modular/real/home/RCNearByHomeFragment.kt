@@ -223,7 +223,7 @@ class RCNearByHomeFragment : BaseFragment(), BaseCallback {
         val list = mutableListOf<LineStationBusPositionReq>()
         for (view in item_station_ll.children) {
             if (view is ItemLineStationView) {
-                view.busReq?.let {
+                view.getBusReq()?.let {
                     list.add(it)
                 }
             }
