@@ -1,0 +1,5 @@
+// Stand-in for the support-v4 FileProvider that com.norrinix calls under its shaded name: hands on to androidx.core.
+package com.norrinix.thirdparty.support.v4.content;
+
+public class FileProvider extends androidx.core.content.FileProvider {
+}
