@@ -57,6 +57,8 @@ public final class StandInBackend {
     private static ExecutorService executor;
     private static BackendState state;
     private static final Map<String, Route> routes = new LinkedHashMap<>();
+    /** Path -> how many times it was answered since start(). */
+    private static final Map<String, Integer> served = new LinkedHashMap<>();
 
     private StandInBackend() {
     }
@@ -163,6 +165,7 @@ public final class StandInBackend {
         }
         state = null;
         routes.clear();
+        served.clear();
     }
 
     public static String baseUrl() {
@@ -171,6 +174,11 @@ public final class StandInBackend {
 
     public static synchronized boolean isRunning() {
         return server != null;
+    }
+
+    /** How many times the endpoint at this path was answered since start(). */
+    public static synchronized int served(String path) {
+        return served.getOrDefault(normalize(path), 0);
     }
 
     /** The running server's state (users, sms codes, clicks), for a test to look into. */
@@ -240,6 +248,9 @@ public final class StandInBackend {
             if (route.needsLogin && user == null) {
                 reply(ex, 200, LOGIN_EXPIRED, "登录已失效，请重新登录", null);
                 return;
+            }
+            synchronized (StandInBackend.class) {
+                served.merge(path, 1, Integer::sum);
             }
             Request req = new Request(path, body, user, token, ex);
             Object data;

@@ -178,18 +178,45 @@ public class AppDriver {
         return null;
     }
 
-    /** Taps the view with this text (or "id/name"), or its nearest clickable parent. */
+    /**
+     * Taps the view with this text (or "id/name"), or its nearest clickable parent, when a user could see
+     * it: shown, inside the window's visible area, and not under a container of no size.
+     */
     public AppDriver tap(String textOrId) {
         View v = find(textOrId);
         if (v == null) {
             throw new AssertionError("nothing to tap: " + textOrId + "\n" + visibleTexts());
         }
+        String hidden = hiddenFromUser(v);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
+        }
+        if (hidden == null && (v.getWidth() == 0 || v.getHeight() == 0)) {
+            hidden = "its clickable container has no size";
+        }
+        if (hidden != null) {
+            throw new AssertionError("a user can't tap " + textOrId + ": " + hidden + "\n" + visibleTexts());
         }
         v.performClick();
         settle();
         return this;
+    }
+
+    /** Why a user could not see this view, or null when they can. */
+    private static String hiddenFromUser(View v) {
+        if (!v.isShown()) {
+            return "it or a container of it is not visible";
+        }
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.getWidth() == 0 || p.getHeight() == 0) {
+                return p == v ? "it has no size" : "it is under a container of no size";
+            }
+        }
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (!v.getGlobalVisibleRect(seen) || seen.width() < 1 || seen.height() < 1) {
+            return "it lies outside the window's visible area";
+        }
+        return null;
     }
 
     public AppDriver type(String textOrId, String value) {

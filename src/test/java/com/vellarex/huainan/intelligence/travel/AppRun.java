@@ -7,21 +7,22 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-import standin.backend.StandInBackend;
-
 /**
  * The README's start command: runs the app from LoadingActivity against the stand-in backend and,
  * after each step of -Dsteps (separated by ";": tap:TEXT, tap:id/NAME, type:TEXT|id/NAME=VALUE, back,
  * wait:MS), writes target/run/step-NN.png and .txt. With no steps it goes through the start as a user
- * would: agree to the privacy terms, then wait out the splash.
+ * would: agree to the privacy terms, then wait out the splash. The backend is up before the Application
+ * starts (BackendFirst); the screen is a phone's (robolectric.properties); steps are a user's pace apart.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRun {
 
+    /** App time between two steps: more than the 500 ms in which BtnClickUtils drops a second tap. */
+    private static final long USER_PACE = 1000;
+
     @Test
     public void run() throws Exception {
-        StandInBackend.start();
         String steps = System.getProperty("steps", "");
         if (steps.isBlank()) {
             steps = "tap:id/button2;wait:8000";
@@ -45,7 +46,7 @@ public class AppRun {
             } else {
                 throw new IllegalArgumentException("unknown step: " + step);
             }
-            app.waitFor(300);
+            app.waitFor(USER_PACE);
             app.snapshot(out, String.format("step-%02d", n++));
             System.out.println("after " + step + ": " + app.current().getClass().getSimpleName() + " " + app.visibleTexts());
         }

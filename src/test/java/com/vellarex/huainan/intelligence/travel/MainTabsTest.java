@@ -29,7 +29,6 @@ import com.vellarex.user.home.UserHomeFragment;
 import com.vellarex.user.login.LoginFragment;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,11 +41,6 @@ import standin.backend.StandInBackend;
 public class MainTabsTest {
 
     private static final String PHONE = "13800005540";
-
-    @BeforeClass
-    public static void backend() {
-        StandInBackend.start();
-    }
 
     @Before
     public void loggedOut() {

@@ -9,10 +9,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.vellarex.ibd.base.model.cache.AppConfig;
 import com.vellarex.ibd.model.widget.BasicFunctionActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 import standin.backend.StandInBackend;
 
@@ -20,9 +21,21 @@ import standin.backend.StandInBackend;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    @BeforeClass
-    public static void backend() {
-        StandInBackend.start();
+    /**
+     * As the start command starts the app (no backend started here): the Application's start-up calls,
+     * made before this method runs, reached the backend and were answered.
+     */
+    @Test
+    public void theStartUpCallsReachTheBackend() {
+        AppDriver app = new AppDriver().launch(LoadingActivity.class);
+        String[] calls = {"api/appClient/noAuth/auth/v1/getAuthCode",
+                "api/appClient/noAuth/auth/v1/getSystemTime", "api/appClient/noAuth/other/v1/getDictionary"};
+        for (int i = 0; i < 40 && Arrays.stream(calls).anyMatch(c -> StandInBackend.served(c) == 0); i++) {
+            app.waitFor(250);
+        }
+        for (String call : calls) {
+            assertTrue(call + " reached the backend", StandInBackend.served(call) > 0);
+        }
     }
 
     @Test
