@@ -74,6 +74,7 @@ public final class StandInBackend {
         UserRoutes.register(state);
         MediaRoutes.register(state);
         RealBusRoutes.register(state);
+        RealTimeRoutes.register(state);
         HttpServer s;
         try {
             s = bind();
@@ -269,6 +270,12 @@ public final class StandInBackend {
         JsonElement el = JsonParser.parseString(text);
         if (el.isJsonNull()) {
             return new JsonObject();
+        }
+        if (el.isJsonArray()) {
+            // a list body (the real-time bus calls) is handed on as "list"
+            JsonObject wrap = new JsonObject();
+            wrap.add("list", el);
+            return wrap;
         }
         return el.getAsJsonObject();
     }

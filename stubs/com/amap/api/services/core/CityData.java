@@ -93,12 +93,15 @@ public final class CityData {
             new Station("S12", "师范学院", 32.6040, 116.9990),
             new Station("S13", "龙湖公园", 32.6118, 116.9921),
             new Station("S14", "高铁南站", 32.5521, 117.0152),
-            new Station("S15", "山南新区", 32.5640, 117.0095)));
+            new Station("S15", "山南新区", 32.5640, 117.0095),
+            new Station("S16", "孔店乡", 32.5305, 117.0602),
+            new Station("S17", "曹庵镇", 32.5012, 117.0921)));
 
     public static final List<Line> LINES = Collections.unmodifiableList(Arrays.asList(
             new Line("L001", "1路", 20, 1.0f, "S01", "S02", "S03", "S04", "S05", "S06", "S07", "S08"),
             new Line("L002", "2路", 20, 1.0f, "S09", "S10", "S03", "S11", "S12", "S13"),
-            new Line("L015", "15路", 25, 2.0f, "S14", "S15", "S02", "S07", "S10", "S01")));
+            new Line("L015", "15路", 25, 2.0f, "S14", "S15", "S02", "S07", "S10", "S01"),
+            new Line("L601", "601路(乡村)", 30, 2.0f, "S14", "S16", "S17")));
 
     private static final String TJA = "田家庵区";
     private static final String TJA_CODE = "340403";

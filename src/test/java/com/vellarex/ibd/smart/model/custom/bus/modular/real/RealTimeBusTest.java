@@ -1,0 +1,110 @@
+package com.vellarex.ibd.smart.model.custom.bus.modular.real;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.vellarex.huainan.intelligence.travel.AppDriver;
+import com.vellarex.huainan.intelligence.travel.LoadingActivity;
+import com.vellarex.ibd.base.model.cache.UserLocationCache;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.util.Collections;
+import java.util.List;
+
+import standin.backend.RealTimeRoutes;
+import standin.backend.StandInBackend;
+
+/**
+ * Issue 14, real-time buses: the nearby page's arrivals, searching from the home tab, line details.
+ * The backend's buses leave 火车站 on line 1 every 10 minutes from 06:00 at 20 km/h; the page
+ * (no location fix) stands at 百货大楼, 3504 m down the line.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RealTimeBusTest {
+
+    private static final ZoneId CITY = ZoneId.of("Asia/Shanghai");
+
+    @BeforeClass
+    public static void backend() {
+        StandInBackend.start();
+    }
+
+    @Before
+    public void noFix() {
+        AppDriver.setStatic(UserLocationCache.class.getName(), "location", null);
+        AppDriver.setStatic(UserLocationCache.class.getName(), "locationSuccess", false);
+    }
+
+    @After
+    public void realClock() {
+        RealTimeRoutes.setClock(Clock.system(CITY));
+    }
+
+    static void at(String time) {
+        RealTimeRoutes.setClock(Clock.fixed(LocalDate.now(CITY).atTime(LocalTime.parse(time)).atZone(CITY).toInstant(), CITY));
+    }
+
+    static AppDriver start() {
+        AppDriver app = new AppDriver().launch(LoadingActivity.class);
+        app.tap("id/button2").waitFor(8000);
+        app.tap("id/ib_close").waitFor(600);
+        return app;
+    }
+
+    /** Arrival from a bus position: stations to go, distance and minutes; refreshed every 6 s. */
+    @Test
+    public void nearbyPageShowsArrivalsThatFollowTheBuses() {
+        // 10:05: the 10:00 bus has run 1667 m, past 市政府 (stop 2): 2 stops and 1838 m (331 s) to go.
+        at("10:05");
+        AppDriver app = start();
+        app.tap("实时公交").waitFor(3000);
+        assertEquals("百货大楼", ((TextView) app.find("id/tvFirstName")).getText().toString());
+        assertEquals("2站/1.8公里", ((TextView) app.find("id/tvDistance")).getText().toString());
+        assertEquals("5", ((TextView) app.find("id/tvTime")).getText().toString());
+        assertEquals("分钟", ((TextView) app.find("id/tv1")).getText().toString());
+
+        // 10:00: the 09:50 bus is 171 m short of the stop, one stop away: the next refresh says so.
+        at("10:00");
+        app.waitFor(6500);
+        assertEquals("即将到站", ((TextView) app.find("id/tvDistance")).getText().toString());
+
+        // After the last bus: the line says so.
+        at("23:00");
+        app.waitFor(6500);
+        assertEquals("末班车已过", ((TextView) app.find("id/tvDistance")).getText().toString());
+    }
+
+    /** Home search box: a line found opens its details with its stations and buses; history keeps one of each. */
+    @Test
+    public void searchFromHomeOpensLineDetailsAndKeepsHistoryWithoutRepeats() {
+        at("10:05");
+        AppDriver app = start();
+        for (int i = 0; i < 2; i++) {
+            app.tap("id/fragment_home_search_text").waitFor(1000);
+            app.type("id/tv_btn_main_near_search", "1路");
+            app.tap("id/tv_btn_main_search").waitFor(2000);
+            app.back().waitFor(500);
+        }
+        app.tap("id/fragment_home_search_text").waitFor(1000);
+        List<String> texts = app.visibleTexts();
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "1路"));
+
+        app.type("id/tv_btn_main_near_search", "1路");
+        app.tap("id/tv_btn_main_search").waitFor(2000);
+        app.tap("1路").waitFor(4000);
+        texts = app.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("火车站") && texts.contains("高新区"));
+    }
+}
