@@ -74,6 +74,9 @@ public final class StandInBackend {
         UserRoutes.register(state);
         MediaRoutes.register(state);
         RealBusRoutes.register(state);
+        CustomBusRoutes.register(state);
+        CharterRoutes.register(state);
+        CustomServiceRoutes.register(state);
         HttpServer s;
         try {
             s = bind();

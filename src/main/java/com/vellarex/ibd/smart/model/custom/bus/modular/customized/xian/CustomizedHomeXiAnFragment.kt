@@ -19,8 +19,7 @@ import com.kanyun.kace.AndroidExtensionsImpl
 class CustomizedHomeXiAnFragment : BaseFragment(),
     AndroidExtensions by AndroidExtensionsImpl() {
 
-    override val tabName: String
-        get() = "定制公交"
+    override fun getTabName(): String = "定制公交"
 
     /**
      * Order matters: index 0..3 matches the rb1..rb4 mapping in initListener.

@@ -1,0 +1,147 @@
+package com.vellarex.huainan.intelligence.travel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.vellarex.ibd.base.model.cache.UserLoginCache;
+import com.vellarex.ibd.base.model.util.OpenFragmentUtilsKt;
+import com.vellarex.ibd.smart.model.custom.bus.modular.customized.home.CustomBusFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.customized.search.SearchCustomLineFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.order.details.OrderDetailManagerFragment;
+import com.vellarex.user.login.LoginFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import standin.backend.CustomBusState;
+import standin.backend.StandInBackend;
+
+/** The custom-bus hub, its line search and booking a seat on a fixed line, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CustomBusTest {
+
+    static final File SHOTS = new File("target/run/custom");
+
+    @BeforeClass
+    public static void backend() {
+        StandInBackend.start();
+    }
+
+    static Fragment hosted(Activity activity, Class<?> cls) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** From the app's start: the main screen's home menu, then the custom-bus hub. */
+    static AppDriver openHub() {
+        // The user has let the app locate them (the hub asks on each resume until allowed).
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                com.vellarex.ibd.base.model.util.PermissionXUtils.getInstance().getPermissionArrays()
+                        .toArray(new String[0]));
+        AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(2000);
+        app.tap("id/ib_close").waitFor(600);
+        app.tap("定制公交").waitFor(2000);
+        assertNotNull("the hub opens: " + app.current(), hosted(app.current(), CustomBusFragment.class));
+        return app;
+    }
+
+    /** Logs the demo user in through LoginFragment, as MainTabsTest does. */
+    static AppDriver logIn() {
+        OpenFragmentUtilsKt.openFragment(RuntimeEnvironment.getApplication(), LoginFragment.class.getName(), "登录",
+                new Bundle(), Intent.FLAG_ACTIVITY_NEW_TASK);
+        AppDriver app = new AppDriver();
+        app.settle();
+        View form = app.find("id/btn_login");
+        while (form.findViewById(com.vellarex.user.R.id.ed_login_phone_num) == null) {
+            form = (View) form.getParent();
+        }
+        ((EditText) form.findViewById(com.vellarex.user.R.id.ed_login_phone_num)).setText("13800005540");
+        ((EditText) form.findViewById(com.vellarex.user.R.id.ed_login_password)).setText("123456");
+        ((CheckBox) form.findViewById(com.vellarex.user.R.id.cb_user_protocol)).setChecked(true);
+        form.findViewById(com.vellarex.user.R.id.btn_login).performClick();
+        for (int i = 0; i < 20 && !UserLoginCache.isLogin(); i++) {
+            app.waitFor(250);
+        }
+        assertTrue("logged in", UserLoginCache.isLogin());
+        return app;
+    }
+
+    /** Picks an item of the list dialog showing, as a tap on it does. */
+    static void choose(AppDriver app, String item) {
+        View v = app.find(item);
+        assertNotNull(item + " in " + app.visibleTexts(), v);
+        android.widget.ListView list = (android.widget.ListView) v.getParent();
+        int at = list.getPositionForView(v);
+        list.performItemClick(v, at, list.getItemIdAtPosition(at));
+        app.settle();
+    }
+
+    @Test
+    public void theHubShowsTheServersTabsAndTheSearchFindsALineByStation() throws Exception {
+        AppDriver app = openHub();
+        app.snapshot(SHOTS, "hub");
+        java.util.List<String> texts = app.visibleTexts();
+        for (String tab : new String[]{"定制公交", "招募线路", "定制客车", "客车包车", "租车", "商品"}) {
+            assertTrue("tab " + tab + ": " + texts, texts.contains(tab));
+        }
+        assertTrue("the first card's lines: " + texts, texts.contains("定制1号线"));
+
+        app.tap("id/fragment_home_search_text").waitFor(600);
+        assertNotNull(hosted(app.current(), SearchCustomLineFragment.class));
+        app.type("id/edt_search", "洞山");
+        app.tap("id/tv_btn_main_search").waitFor(1500);
+        app.snapshot(SHOTS, "search");
+        texts = app.visibleTexts();
+        assertTrue("the recruit line stops at 洞山: " + texts, texts.contains("高新区招募线"));
+        assertTrue("no other line does: " + texts, !texts.contains("定制1号线"));
+    }
+
+    @Test
+    public void bookingASeatMakesAnOrderAtTheComputedPrice() throws Exception {
+        logIn();
+        AppDriver app = openHub();
+        app.tap("定制1号线").waitFor(2000);
+        app.snapshot(SHOTS, "select-station");
+        app.tap("id/ed_up_bus");
+        choose(app, " 1.火车站");
+        app.tap("id/ed_up_bus_station");
+        choose(app, " 4.第一人民医院");
+        app.tap("id/btn_buy_ticket_next").waitFor(1500);
+        app.tap("id/tv_next_day").waitFor(1500);
+        app.snapshot(SHOTS, "tickets");
+        // 3 stops: 3.00 + 3 x 1.00 = 6.00, 20 % off: 4.80.
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("4.8元"));
+        app.tap("首站发车时刻：07:30").waitFor(1500);
+        app.tap("+").waitFor(1500);
+        app.snapshot(SHOTS, "passengers");
+        assertTrue("2 passengers: " + app.visibleTexts(), app.visibleTexts().contains("￥9.60"));
+        app.tap("id/cb_agreement");
+        app.tap("id/tv_Buy_tickets").waitFor(2000);
+
+        assertNotNull("the order opens to pay: " + app.current(), hosted(app.current(), OrderDetailManagerFragment.class));
+        CustomBusState cb = CustomBusState.of(StandInBackend.state());
+        assertEquals(1, cb.orderCount());
+    }
+}

@@ -1,0 +1,438 @@
+/*
+ * Stand-in for the app's server: chartering a coach (both flows), renting a car, goods and voucher
+ * tickets, and recruit lines. Car types, products and recruit lines come from
+ * stubs/backend-data/custombus.json; prices are computed from the car type's rates and the route's
+ * length (straight-line distance between the stops, times a road factor), the days rented, or the
+ * product's price; cars, daily stock and recruit sign-ups are kept in CustomBusState.
+ */
+package standin.backend;
+
+import com.amap.api.services.core.CityData;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import standin.backend.StandInBackend.ApiError;
+
+final class CharterRoutes {
+
+    private static final String N = "api/appClient/noAuth/";
+    private static final String A = "api/appClient/auth/";
+    /** Roads are longer than the straight line between two stops. */
+    static final double ROAD_FACTOR = 1.3;
+    /** Average coach speed, km/h, for the trip's time. */
+    static final double SPEED_KMH = 40;
+
+    private CharterRoutes() {
+    }
+
+    static void register(BackendState st) {
+        CustomBusState cb = CustomBusState.of(st);
+
+        // Charter v1 and rental: the car types.
+        StandInBackend.route(N + "rentalCar/v1/getCharterCar", req -> carTypes(cb, null));
+        // Rental: the car types with a car free over the whole period.
+        StandInBackend.route(N + "rentalCar/v1/stocks", req -> {
+            LocalDate[] days = rentalDays(req.str("startTime"), req.str("endTime"));
+            return carTypes(cb, days);
+        });
+        // Charter v2: CharterCarTypeRequest {searchType}.
+        StandInBackend.route(N + "rentalCar/v1/getCharterCarFromType", req -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (JsonObject t : BackendData.objectsOf(cb.data.getAsJsonArray("carTypes"))) {
+                Map<String, Object> m = carType(t);
+                m.put("milePriceDisplay", CustomBusState.fen(t.get("kmPrice").getAsLong()) + "元/公里");
+                m.put("startPriceDisplay", CustomBusState.fen(t.get("startPrice").getAsLong()) + "元起");
+                out.add(m);
+            }
+            return out;
+        });
+
+        // Rental price: RentalPriceRequest {startTime, endTime, carType}.
+        StandInBackend.route(N + "rentalCar/v1/preOrder", req -> {
+            JsonObject t = cb.carType(req.str("carType"));
+            LocalDate[] days = rentalDays(req.str("startTime"), req.str("endTime"));
+            long n = ChronoUnit.DAYS.between(days[0], days[1]) + 1;
+            long price = n * t.get("dayPrice").getAsLong();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("oriPrice", CustomBusState.fen(price));
+            m.put("estimate", CustomBusState.fen(price));
+            m.put("deposit", CustomBusState.fen(t.get("deposit").getAsLong()));
+            m.put("dateNum", String.valueOf(n));
+            return m;
+        });
+        // RentalCarOrder: takes a car of the type for the days; the order's amount is the deposit.
+        StandInBackend.route(A + "rentalCar/v1/rentalOrder", req -> {
+            JsonObject t = cb.carType(req.str("carType"));
+            LocalDate[] days = rentalDays(req.str("startTime"), req.str("endTime"));
+            if (isBlank(req.str("userName")) || isBlank(req.str("userPhone"))) {
+                throw new ApiError(StandInBackend.BAD_REQUEST, "请填写联系人信息");
+            }
+            long n = ChronoUnit.DAYS.between(days[0], days[1]) + 1;
+            cb.rentCar(t, days);
+            Map<String, Object> o = cb.createOrder(req.user, "3", BackendData.str(t, "carTypeName") + " 租车",
+                    t.get("deposit").getAsLong(), req.body);
+            return orderReply(o, n * t.get("dayPrice").getAsLong());
+        });
+
+        // Charter v1: PriceBudgetRequest -> {sumMiles, sumPrice, sumSeconds}.
+        StandInBackend.route("trip/charteredCar/budget", req -> {
+            Quote q = quote(cb, req.body, 1);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("sumMiles", String.format(java.util.Locale.ROOT, "%.1f", q.km));
+            m.put("sumPrice", CustomBusState.fen(q.fen));
+            m.put("sumSeconds", String.valueOf(q.seconds));
+            return m;
+        });
+        StandInBackend.route(A + "order/v1/charterOrderBuy", req -> {
+            Quote q = quote(cb, req.body, 1);
+            if (isBlank(req.str("userName")) || isBlank(req.str("userPhone"))) {
+                throw new ApiError(StandInBackend.BAD_REQUEST, "请填写联系人信息");
+            }
+            Map<String, Object> o = cb.createOrder(req.user, "2", BackendData.str(q.type, "carTypeName") + " 包车", q.fen, req.body);
+            return orderReply(o, q.fen);
+        });
+
+        // Charter v2: PlaceAnOrderPriceRequest -> the price, kept under a key for placeAnOrder.
+        StandInBackend.route(N + "priceCalculation/v1/placeAnOrderPrice", req -> {
+            int cars = Math.max(1, req.intOr(1, "carTypeNumber"));
+            Quote q = quote(cb, req.body, cars);
+            String key = UUID.randomUUID().toString();
+            cb.quotes.put(key, q.asOrder(req.body));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("downMile", q.returnKm > 0 ? km(q.returnKm) : "0");
+            m.put("downPrice", CustomBusState.fen(q.returnFen));
+            m.put("downRunTime", String.valueOf(q.returnSeconds));
+            m.put("key", key);
+            m.put("sumMile", km(q.km));
+            m.put("sumPrice", CustomBusState.fen(q.fen));
+            m.put("sumRunTime", String.valueOf(q.seconds));
+            m.put("upMile", km(q.km - q.returnKm));
+            m.put("upPrice", CustomBusState.fen(q.fen - q.returnFen));
+            m.put("upRunTime", String.valueOf(q.seconds - q.returnSeconds));
+            return m;
+        });
+        // CharteredOrderRequest {userName, userPhone, remark, isInvoice, redisKeyUuid}
+        StandInBackend.route(A + "order/v1/placeAnOrder", req -> {
+            JsonObject q = cb.quotes.remove(req.str("redisKeyUuid"));
+            if (q == null) throw new ApiError(StandInBackend.REFUSED, "报价已失效，请重新估价");
+            if (isBlank(req.str("userName")) || isBlank(req.str("userPhone"))) {
+                throw new ApiError(StandInBackend.BAD_REQUEST, "请填写联系人信息");
+            }
+            long fen = q.get("fen").getAsLong();
+            Map<String, Object> o = cb.createOrder(req.user, "2", BackendData.str(q, "title"), fen, q);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("realCost", CustomBusState.fen(fen));
+            m.put("orderId", o.get("orderUuid"));
+            m.put("isAdvance", "0");
+            return m;
+        });
+
+        // Goods: CommodityTicketRequest {channelCode, pageIndex}.
+        StandInBackend.route(N + "publish/v1/getProductList", req -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            if (req.intOr(1, "pageIndex") > 1) return out;
+            for (JsonObject p : BackendData.objectsOf(cb.data.getAsJsonArray("products"))) out.add(product(p));
+            return out;
+        });
+        // ProductTicketDateRequest {productUuid, standardUuid, starDate, endDate}: stock left per day.
+        StandInBackend.route(N + "preSale/v1/getProductTicket", req -> {
+            JsonObject p = cb.product(req.str("productUuid"));
+            JsonObject s = standard(p, req.str("standardUuid"));
+            LocalDate from = CustomBusState.date(req.str("starDate"));
+            LocalDate to = CustomBusState.date(req.str("endDate"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (LocalDate d = from; !d.isAfter(to) && out.size() < 62; d = d.plusDays(1)) {
+                int total = p.get("dailyStock").getAsInt();
+                int sold = cb.productSold(p, d);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("productResidue", String.valueOf(total - sold));
+                m.put("productSell", String.valueOf(sold));
+                m.put("productSellUuid", BackendData.str(p, "productUuid") + "@" + d + "@" + BackendData.str(s, "standardUuid"));
+                m.put("productTotal", String.valueOf(total));
+                m.put("productUuid", BackendData.str(p, "productUuid"));
+                m.put("sellDate", d.toString());
+                m.put("sellPrice", s.get("standardPrice").getAsString());
+                out.add(m);
+            }
+            return out;
+        });
+        // CommodityOrderRequest: each product line is one item of the day; all are taken or none.
+        StandInBackend.route(A + "order/v1/productOrderBuy", req -> {
+            JsonArray items = CustomBusRoutes.arr(req.body, "productList");
+            if (items.size() == 0) throw new ApiError(StandInBackend.BAD_REQUEST, "请选择商品");
+            long fen = 0;
+            String title = null;
+            List<String[]> take = new ArrayList<>();
+            for (JsonElement e : items) {
+                JsonObject it = e.getAsJsonObject();
+                JsonObject p = cb.product(BackendData.str(it, "productId"));
+                JsonObject s = standard(p, BackendData.str(it, "productStandardId"));
+                String[] sell = BackendData.str(it, "productSellId", "").split("@");
+                LocalDate day = sell.length == 3 ? CustomBusState.date(sell[1]) : LocalDate.now();
+                take.add(new String[]{BackendData.str(p, "productUuid"), day.toString()});
+                fen += s.get("standardPrice").getAsLong();
+                title = BackendData.str(p, "productName");
+            }
+            cb.takeProducts(take);
+            Map<String, Object> o = cb.createOrder(req.user, "4", title, fen, req.body);
+            return orderReply(o, fen);
+        });
+
+        registerRecruits(cb);
+    }
+
+    private static void registerRecruits(CustomBusState cb) {
+        // RecruitLineRequest {lineIdArray}: the sign-ups of each recruit line.
+        StandInBackend.route(N + "recruit/v1/crowdInfo", req -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (JsonElement id : CustomBusRoutes.arr(req.body, "lineIdArray")) {
+                JsonObject line = cb.lineOrNull(id.getAsString());
+                Map<String, Object> r = line == null ? null : cb.recruitInfo(line);
+                if (r != null) out.add(r);
+            }
+            return out;
+        });
+        // ApplyLaunchQRequest: joining a recruit line, for peerTotal seats.
+        StandInBackend.route(A + "recruit/v1/joinCrowd", req -> {
+            JsonObject line = cb.line(req.str("lineId"));
+            if (!"1100".equals(BackendData.str(line, "lineType"))) throw new ApiError(StandInBackend.REFUSED, "该线路不在招募中");
+            cb.span(line, req.str("upStationUuid"), req.str("dropStationUuid"));
+            int seats = req.intOr(1, "peerTotal");
+            if (seats < 1 || seats > line.get("allowSingleMaxNum").getAsInt()) {
+                throw new ApiError(StandInBackend.BAD_REQUEST, "报名人数无效");
+            }
+            return String.valueOf(cb.join(line, req.user, seats));
+        });
+        // LaunchRecruitRequest: a user's own proposed line.
+        StandInBackend.route(A + "recruit/v1/launch", req -> {
+            if (isBlank(req.str("upStationName")) || isBlank(req.str("downStationName"))) {
+                throw new ApiError(StandInBackend.BAD_REQUEST, "请选择上下车地点");
+            }
+            return cb.launch(req.user, req.body);
+        });
+        // DetectionRecruitRequest: proposed lines whose both ends lie within 1 km of the asked ones.
+        StandInBackend.route(N + "recruit/v1/matchDetection", req -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> r : cb.recruits.values()) {
+                if (near(r, "up", req.str("upStationLat"), req.str("upStationLng"))
+                        && near(r, "down", req.str("downStationLat"), req.str("downStationLng"))) {
+                    list.add(r);
+                }
+            }
+            out.put("list", list);
+            return out;
+        });
+        // OriginateRecruitsRequest: the user's proposed lines.
+        StandInBackend.route(A + "recruit/v1/pageList", req -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> r : cb.recruits.values()) {
+                if (req.user.uuid.equals(r.get("userUuid"))) list.add(r);
+            }
+            out.put("list", list);
+            return out;
+        });
+        // ParticipateInRecruitmentRequest {recruitUuid, goTime, userMobile}: once per user.
+        StandInBackend.route(A + "recruit/v1/signUp", req -> {
+            Map<String, Object> r = cb.recruits.get(req.str("recruitUuid"));
+            if (r == null) throw new ApiError(StandInBackend.BAD_REQUEST, "招募不存在");
+            return cb.signUp(r, req.user);
+        });
+        StandInBackend.route(N + "recruit/v1/staLinePath", req -> {
+            Map<String, Object> r = cb.recruits.get(req.str("recruitUuid"));
+            if (r == null) throw new ApiError(StandInBackend.BAD_REQUEST, "招募不存在");
+            return r;
+        });
+    }
+
+    private static boolean near(Map<String, Object> r, String end, String lat, String lng) {
+        try {
+            return CityData.distance(Double.parseDouble(lat), Double.parseDouble(lng),
+                    Double.parseDouble((String) r.get(end + "Lat")), Double.parseDouble((String) r.get(end + "Lng"))) <= 1000;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    static Map<String, Object> orderReply(Map<String, Object> o, long totalFen) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("isAdvance", "0");
+        m.put("orderId", o.get("orderUuid"));
+        m.put("realCost", o.get("amount"));
+        m.put("totalPrice", CustomBusState.fen(totalFen));
+        return m;
+    }
+
+    static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    private static String km(double km) {
+        return String.format(java.util.Locale.ROOT, "%.1f", km);
+    }
+
+    private static Map<String, Object> agreement(String title, String summary) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("tabName", title);
+        a.put("summary", summary);
+        a.put("title", title);
+        a.put("url", "/file/app/guide.html");
+        a.put("uuid", title);
+        return a;
+    }
+
+    private static Map<String, Object> carType(JsonObject t) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("carImg", "");
+        m.put("carType", BackendData.str(t, "carType"));
+        m.put("carTypeAgreement", agreement("车型说明", BackendData.str(t, "summary")));
+        m.put("carTypeName", BackendData.str(t, "carTypeName"));
+        m.put("insuranceAgreement", agreement("保险说明", "含承运人责任险"));
+        m.put("seatNumber", BackendData.str(t, "seatNumber"));
+        m.put("minDayPrice", CustomBusState.fen(t.get("dayPrice").getAsLong()));
+        m.put("costAgreement", agreement("费用说明", "起步价" + CustomBusState.fen(t.get("startPrice").getAsLong())
+                + "元，每公里" + CustomBusState.fen(t.get("kmPrice").getAsLong()) + "元"));
+        return m;
+    }
+
+    private static List<Map<String, Object>> carTypes(CustomBusState cb, LocalDate[] days) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (JsonObject t : BackendData.objectsOf(cb.data.getAsJsonArray("carTypes"))) {
+            if (days == null || cb.carsFree(t, days) > 0) out.add(carType(t));
+        }
+        return out;
+    }
+
+    static LocalDateTime time(String s) throws ApiError {
+        try {
+            String t = s == null ? "" : s.trim();
+            if (t.length() == 10) t += " 00:00";
+            return LocalDateTime.parse(t.substring(0, 16).replace(' ', 'T'));
+        } catch (DateTimeParseException | StringIndexOutOfBoundsException e) {
+            throw new ApiError(StandInBackend.BAD_REQUEST, "时间无效");
+        }
+    }
+
+    /** The rented days, first and last; refused when the end isn't after the start. */
+    static LocalDate[] rentalDays(String start, String end) throws ApiError {
+        LocalDateTime a = time(start);
+        LocalDateTime b = time(end);
+        if (!b.isAfter(a)) throw new ApiError(StandInBackend.BAD_REQUEST, "还车时间必须晚于取车时间");
+        if (a.toLocalDate().isBefore(LocalDate.now())) throw new ApiError(StandInBackend.BAD_REQUEST, "取车时间已过");
+        return new LocalDate[]{a.toLocalDate(), b.toLocalDate()};
+    }
+
+    private static Map<String, Object> product(JsonObject p) {
+        List<Map<String, Object>> standards = new ArrayList<>();
+        for (JsonObject s : BackendData.objectsOf(p.getAsJsonArray("standards"))) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("standardName", BackendData.str(s, "standardName"));
+            m.put("standardPrice", s.get("standardPrice").getAsString());
+            m.put("standardUuid", BackendData.str(s, "standardUuid"));
+            standards.add(m);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("allowBuyMaxDays", BackendData.str(p, "allowBuyMaxDays"));
+        m.put("allowSearchMaxDays", BackendData.str(p, "allowSearchMaxDays"));
+        m.put("allowSingleMaxNum", BackendData.str(p, "allowSingleMaxNum"));
+        m.put("imageList", List.of("/file/icon/order.png"));
+        m.put("isNeedRealName", "0");
+        m.put("productName", BackendData.str(p, "productName"));
+        m.put("productUuid", BackendData.str(p, "productUuid"));
+        m.put("publishTime", LocalDate.now().toString());
+        m.put("publishUuid", BackendData.str(p, "productUuid"));
+        m.put("standardList", standards);
+        m.put("ticketAgreement", "");
+        m.put("title", BackendData.str(p, "title"));
+        m.put("url", "/file/app/guide.html");
+        m.put("userType", "0");
+        m.put("saleType", BackendData.str(p, "saleType"));
+        m.put("mailFlag", BackendData.str(p, "mailFlag"));
+        m.put("productType", BackendData.str(p, "productType"));
+        m.put("generateQrcodeFlag", "1");
+        return m;
+    }
+
+    private static JsonObject standard(JsonObject p, String id) throws ApiError {
+        for (JsonObject s : BackendData.objectsOf(p.getAsJsonArray("standards"))) {
+            if (BackendData.str(s, "standardUuid").equals(id)) return s;
+        }
+        throw new ApiError(StandInBackend.BAD_REQUEST, "规格不存在");
+    }
+
+    /** The route's length and price: the car type's start price plus its km rate, per car; a return trip runs the route back. */
+    static Quote quote(CustomBusState cb, JsonObject body, int cars) throws ApiError {
+        JsonObject t = cb.carType(BackendData.str(body, "carType"));
+        List<JsonObject> stops = BackendData.objectsOf(CustomBusRoutes.arr(body, "stationArray"));
+        if (stops.size() < 2) throw new ApiError(StandInBackend.BAD_REQUEST, "请选择上下车地点");
+        double metres = 0;
+        for (int i = 1; i < stops.size(); i++) {
+            try {
+                metres += CityData.distance(Double.parseDouble(BackendData.str(stops.get(i - 1), "lat")),
+                        Double.parseDouble(BackendData.str(stops.get(i - 1), "lng")),
+                        Double.parseDouble(BackendData.str(stops.get(i), "lat")),
+                        Double.parseDouble(BackendData.str(stops.get(i), "lng")));
+            } catch (RuntimeException e) {
+                throw new ApiError(StandInBackend.BAD_REQUEST, "地点无效");
+            }
+        }
+        int passengers = Math.max(1, parseInt(BackendData.str(body, "passengerNum")));
+        if (passengers > t.get("seatNumber").getAsInt() * cars) {
+            throw new ApiError(StandInBackend.REFUSED, "乘车人数超过车辆座位数");
+        }
+        LocalDateTime go = time(BackendData.str(body, "departureTime"));
+        if (go.isBefore(LocalDateTime.now())) throw new ApiError(StandInBackend.BAD_REQUEST, "出发时间必须大于当前时间");
+        double km = metres * ROAD_FACTOR / 1000;
+        long oneWay = cars * (t.get("startPrice").getAsLong() + Math.round(km * t.get("kmPrice").getAsLong()));
+        String back = BackendData.str(body, "returnTime");
+        boolean round = "1".equals(BackendData.str(body, "isReturn")) || (!isBlank(back) && !"0".equals(BackendData.str(body, "isReturn")));
+        if (round && !time(back).isAfter(go)) throw new ApiError(StandInBackend.BAD_REQUEST, "返程时间必须大于出发时间");
+        Quote q = new Quote();
+        q.type = t;
+        long seconds = Math.round(km / SPEED_KMH * 3600);
+        q.km = round ? km * 2 : km;
+        q.returnKm = round ? km : 0;
+        q.fen = round ? oneWay * 2 : oneWay;
+        q.returnFen = round ? oneWay : 0;
+        q.seconds = round ? seconds * 2 : seconds;
+        q.returnSeconds = round ? seconds : 0;
+        return q;
+    }
+
+    private static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s == null ? "" : s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static final class Quote {
+        JsonObject type;
+        double km;
+        double returnKm;
+        long fen;
+        long returnFen;
+        long seconds;
+        long returnSeconds;
+
+        JsonObject asOrder(JsonObject request) {
+            JsonObject o = request.deepCopy();
+            o.addProperty("fen", fen);
+            o.addProperty("title", BackendData.str(type, "carTypeName") + " 包车");
+            return o;
+        }
+    }
+}
