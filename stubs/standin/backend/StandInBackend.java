@@ -77,6 +77,9 @@ public final class StandInBackend {
         MediaRoutes.register(state);
         RealBusRoutes.register(state);
         RealTimeRoutes.register(state);
+        CustomBusRoutes.register(state);
+        CharterRoutes.register(state);
+        CustomServiceRoutes.register(state);
         HttpServer s;
         try {
             s = bind();
