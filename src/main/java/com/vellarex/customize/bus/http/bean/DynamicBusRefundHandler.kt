@@ -1,5 +1,6 @@
 package com.vellarex.customize.bus.http.bean
 
+import com.vellarex.ibd.smart.model.custom.bus.modular.order.trip.UserDynamicTripFragment
 import com.vellarex.customize.bus.http.config.safeRequest
 
 suspend fun UserDynamicTripFragment.dynamicBusRefundHandler() {

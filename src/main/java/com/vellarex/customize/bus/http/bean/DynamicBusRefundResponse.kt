@@ -1,5 +1,6 @@
 package com.vellarex.customize.bus.http.bean
 
+import com.vellarex.ibd.smart.model.custom.bus.modular.order.trip.UserDynamicTripFragment
 import com.vellarex.customize.bus.http.bean.DynamicBusRefundRequest
 import com.vellarex.customize.bus.http.bean.HttpResponse
 import com.vellarex.customize.bus.http.http.customBusApiService

@@ -1,5 +1,6 @@
 package com.vellarex.customize.bus.http.bean
 
+import com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamicLineV3.DynamicLineDetailsV3Fragment
 import com.vellarex.customize.bus.http.bean.ShiftsTime
 import com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamic.poi.SwitchUpAndDown
 import kotlinx.coroutines.delay

@@ -1,5 +1,6 @@
 package com.vellarex.ibd.base.domain.response
 
+import com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamicLineV2.DynamicTripV2Fragment
 import com.vellarex.customize.bus.http.bean.HttpResponse
 import com.vellarex.customize.bus.http.bean.OrderInfoRequest
 import com.vellarex.customize.bus.http.http.getCustomBusApiService

@@ -1,5 +1,6 @@
 package com.vellarex.ibd.base.domain.response
 
+import com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamicLineV2.DynamicTripV2Fragment
 import com.vellarex.customize.bus.http.config.safeRequest
 import com.vellarex.ibd.base.model.util.showAlertDialog
 
@@ -11,8 +12,8 @@ internal suspend fun DynamicTripV2Fragment.dynamicBusRefundAlert() {
     // here.
     if (response.code == 0) {
         showAlertDialog(
-            msg = response.message,
-            positive = "确定" to { _: Int ->
+            message = response.message,
+            ok = "确定" to { _: Int ->
                 finishThis()
             }
         )

@@ -1,5 +1,6 @@
 package com.vellarex.ibd.base.domain.response
 
+import com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamicLineV2.DynamicTripV2Fragment
 import com.vellarex.customize.bus.http.bean.DynamicBusRefundRequest
 import com.vellarex.customize.bus.http.bean.HttpResponse
 import com.vellarex.customize.bus.http.http.getCustomBusApiService
@@ -10,6 +11,6 @@ import com.vellarex.customize.bus.http.http.getCustomBusApiService
 internal suspend fun DynamicTripV2Fragment.dynamicBusRefundResponse(): HttpResponse<Any> = getCustomBusApiService().dynamicBusRefund(
     DynamicBusRefundRequest(
         orderUuid = order.orderUuid!!,
-        reason = ""
+        refundContent = ""
     )
 )

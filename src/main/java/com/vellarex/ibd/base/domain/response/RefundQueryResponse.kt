@@ -1,8 +1,9 @@
 package com.vellarex.ibd.base.domain.response
 
+import com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamicLineV2.DynamicTripV2Fragment
 import com.vellarex.customize.bus.http.bean.HttpResponse
 import com.vellarex.customize.bus.http.bean.RefundQuery
-import com.vellarex.ibd.base.domain.response.RefundQueryResponse
+import com.vellarex.customize.bus.http.bean.RefundQueryResponse
 import com.vellarex.customize.bus.http.http.getCustomBusApiService
 
 /**

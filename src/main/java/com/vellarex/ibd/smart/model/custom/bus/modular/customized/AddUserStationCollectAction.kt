@@ -22,8 +22,8 @@ internal class AddUserStationCollectAction(
         // one-item uuid list.
         val stationParams = DynamicUserCollectStationsOperation(
             lineUuid = station.station.lineUuid,
-            upLineOrDown = model.dynamicSelectSite.upLineOrDown,
-            stationUuidList = listOf(station.station.stationUuid),
+            lineType = model.dynamicSelectSite.upLineOrDown,
+            lineStationUuidList = mutableListOf(station.station.stationUuid),
         )
         NetworkHelper.executeRequest(
             apiCall = { customBusApiService.addUserStationCollect(stationParams) },

@@ -20,14 +20,14 @@ internal class CancelUserStationCollectAction(
         val lineUuid: String = station.station.lineUuid
         val upLineOrDown: String = viewModel.dynamicSelectSite.upLineOrDown
         // The body takes a list, but only this one station is sent.
-        val arrays: List<String> = listOf(station.station.stationUuid)
+        val arrays: MutableList<String> = mutableListOf(station.station.stationUuid)
         val body = DynamicUserCollectStationsOperation(lineUuid, upLineOrDown, arrays)
         // Loading is set before the call. The success handler then replaces it with a Success
         // state and refreshes the cached list.
         NetworkHelper.executeRequest(
-            request = { cancelUserStationCollectApi(body) },
+            request = { CancelUserStationCollectRequest(body)() },
             onStart = { viewModel._currentStationCollect.value = RequestState.Loading() },
-            onError = { _, _ -> cancelUserStationCollectOnError(viewModel) }
+            onError = { code, msg -> CancelUserStationCollectErrorHandler(viewModel)(code, msg) }
         ) { CancelUserStationCollectOnSuccess(viewModel, station)(it) }
     }
 }

@@ -92,6 +92,7 @@ internal class DynamicLineHomeDataCollector(val fragment: DynamicLineHomeFragmen
             }
             is RequestState.Empty -> {
             }
+            else -> {}
         }
     }
 

@@ -83,23 +83,23 @@ class DynamicLineHomeFragment : BaseFragment(), AndroidExtensions {
         // Each flow gets its own coroutine in lifecycleScope, so a slow collector does not hold up
         // the others.
         lifecycleScope.launch {
-            viewModel.loadingStatus.collect(this@DynamicLineHomeFragment.loadingStatusCollector())
+            viewModel.loadingStatus.collect(DynamicLineHomeDataCollector(this@DynamicLineHomeFragment))
         }
         lifecycleScope.launch {
-            viewModel.orderInfoResp.collect(this@DynamicLineHomeFragment.orderInfoCollector())
+            viewModel.orderInfoResp.collect(DynamicLineHomeOrderListCollector(this@DynamicLineHomeFragment))
         }
         viewModel.menuState.onEach { data ->
             createMenuButton(data)
         }
             .launchIn(lifecycleScope)
         lifecycleScope.launch {
-            viewModel.currentStation.collect(this@DynamicLineHomeFragment.currentStationCollector())
+            viewModel.currentStation.collect(DynamicLineHomeStationMarkerCollector(this@DynamicLineHomeFragment))
         }
         lifecycleScope.launch {
-            viewModel.nearStation.collect(this@DynamicLineHomeFragment.nearStationCollector())
+            viewModel.nearStation.collect(DynamicLineHomeStationButtonsCollector(this@DynamicLineHomeFragment))
         }
         lifecycleScope.launch {
-            viewModel.switchDirectionType.collect(this@DynamicLineHomeFragment.switchDirectionTypeCollector())
+            viewModel.switchDirectionType.collect(DynamicLineHomeCommutationStateCollector(this@DynamicLineHomeFragment))
         }
     }
 
@@ -185,11 +185,11 @@ class DynamicLineHomeFragment : BaseFragment(), AndroidExtensions {
         }
         binding.btnCommutation.setOnClickListener {
             lifecycleScope.launch {
-                commutationAction()
+                switchDirection()
             }
         }
         binding.edUpBusStation.setOnClickListener {
-            val site: DynamicSelectSite = viewModel.openSelectSitePage(1)
+            val site: DynamicSelectSite = viewModel.openSelectSitePage(1) ?: return@setOnClickListener
             val bundle = Bundle()
             bundle.putString("data", Gson().toJson(site))
             bundle.putString("title", "请选择乘车站点")
@@ -205,7 +205,7 @@ class DynamicLineHomeFragment : BaseFragment(), AndroidExtensions {
             launcher.launch(intent)
         }
         binding.edDownBusStation.setOnClickListener {
-            val site: DynamicSelectSite = viewModel.openSelectSitePage(2)
+            val site: DynamicSelectSite = viewModel.openSelectSitePage(2) ?: return@setOnClickListener
             val bundle = Bundle()
             bundle.putString("data", Gson().toJson(site))
             bundle.putString("title", "请选择目的地")
@@ -300,7 +300,7 @@ class DynamicLineHomeFragment : BaseFragment(), AndroidExtensions {
                                 orderListJson,
                                 LinesByPublishTabNameResp.GroupLine.LineInfo::class.java
                             )
-                        lifecycleScope.launch { switchOperationAreaAction(lineInfo) }
+                        lifecycleScope.launch { launchLineStation(lineInfo) }
 
 
                     }

@@ -36,6 +36,7 @@ internal class DynamicLineHomeOrderListCollector(val fragment: DynamicLineHomeFr
             is RequestState.Loading -> {
 
             }
+            else -> {}
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.vellarex.ibd.smart.model.custom.bus.modular.customized
 
+import com.vellarex.customize.bus.http.http.userApiService
+import com.vellarex.customize.bus.http.http.customBusApiService
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -154,13 +156,13 @@ class DynamicLineHomeViewModel : ViewModel() {
                 this.lineBasicInfoDto = lineInfo
                 _loadingStatus.value = RequestState.Success(
                     DynamicLineHomeData(
-                        title = lineInfo.lineName,
-                        indicatorText = "(运营时间:${lineInfo.upFirstBusTime}~${this.lineBasicInfoDto.upLastBusTime})",
-                        isSpecialEdition = lineInfo.enableSpecialBus == "1",
-                        startAndEndStationNames = "",
+                        lineName = lineInfo.lineName,
+                        operationTime = "(运营时间:${lineInfo.upFirstBusTime}~${this.lineBasicInfoDto.upLastBusTime})",
+                        whetherThereIsASpecialCar = lineInfo.enableSpecialBus == "1",
+                        firstAndLastStation = "",
                         runningMode = lineInfo.runningMode,
                         station = lineStationsResp.data!!,
-                        polylineStation = polylineStation
+                        lineLatLng = polylineStation
                     )
                 )
                 //配置地图选点标记
@@ -216,10 +218,10 @@ class DynamicLineHomeViewModel : ViewModel() {
                 this@DynamicLineHomeViewModel.lineBasicInfoDto = lineInfo
                 _loadingStatus.value = RequestState.Success(
                     DynamicLineHomeData(
-                        title = lineInfo.lineName,
-                        indicatorText = "(运营时间:${lineInfo.upFirstBusTime}~${this@DynamicLineHomeViewModel.lineBasicInfoDto.upLastBusTime})",
-                        isSpecialEdition = lineInfo.enableSpecialBus == "1",
-                        startAndEndStationNames = "",
+                        lineName = lineInfo.lineName,
+                        operationTime = "(运营时间:${lineInfo.upFirstBusTime}~${this@DynamicLineHomeViewModel.lineBasicInfoDto.upLastBusTime})",
+                        whetherThereIsASpecialCar = lineInfo.enableSpecialBus == "1",
+                        firstAndLastStation = "",
                         runningMode = lineInfo.runningMode,
                         areaList = polylineArea,
                         station = station,
@@ -283,7 +285,7 @@ class DynamicLineHomeViewModel : ViewModel() {
      */
     fun loadMenu(versionCode: Int) {
         viewModelScope.launch {
-            val informationMenu = InformationMenuRequest(busCode = "WYGJ01")
+            val informationMenu = InformationMenuRequest(channelCode = "WYGJ01")
             NetworkHelper.executeRequest(
                 block = { informationMenuCall(informationMenu) },
                 onError = { _, _ -> }
@@ -424,10 +426,10 @@ class DynamicLineHomeViewModel : ViewModel() {
                 lineUuid = lineBasicInfoDto.lineUuid + ":" + this@DynamicLineHomeViewModel.directionType,
                 upOrDown = upOrDown,
                 runningMode = lineBasicInfoDto.runningMode,
-                directionType = this@DynamicLineHomeViewModel.directionType,
-                currentStation = currentStation.replayCache.first(),
-                station = stations,
-                dto3List = dynamicLineHomeData.areaList
+                upLineOrDown = this@DynamicLineHomeViewModel.directionType,
+                upStation = currentStation.replayCache.first(),
+                stations = stations,
+                areaList = dynamicLineHomeData.areaList
             )
         } else null
     }
@@ -517,3 +519,23 @@ class DynamicLineHomeViewModel : ViewModel() {
         }
     }
 }
+
+/* The calls the view model makes, each handing its request to the server as it is. */
+private suspend fun loadDataCall(req: LinesByPublishTabNameReq) = customBusApiService.getLinesByPublishTabName(req)
+
+private suspend fun lineStationCall(req: LineDirectionRequest) = customBusApiService.getLineStationDirection(req)
+
+private suspend fun areaCall(lineInfo: LinesByPublishTabNameResp.GroupLine.LineInfo) =
+    customBusApiService.getDispatchAreaListV2(LineUuidRequest(lineInfo.lineUuid))
+
+private suspend fun orderLineCall(req: OrderLineRequest) = customBusApiService.lineOrderList(req)
+
+private suspend fun informationMenuCall(req: InformationMenuRequest) = userApiService.informationMenuV2(req)
+
+private suspend fun favoriteSiteCall(
+    station: List<Station>,
+    viewModel: DynamicLineHomeViewModel,
+    req: DynamicUserCollectStationsRequest
+) = viewModel.loadFavoriteSite(station, req)
+
+private suspend fun busPositionCall(req: LineUuidRequest) = customBusApiService.dynamicBusPosition(req)

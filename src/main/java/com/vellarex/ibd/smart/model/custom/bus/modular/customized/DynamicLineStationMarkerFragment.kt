@@ -83,13 +83,13 @@ class DynamicLineStationMarkerFragment : DynamicLineBaseMapFragment() {
                         if (it.data.runningMode == "1") {
                             removeAllPolyLines()
 
-                            addLine(null, it.data.lineLatLng)
+                            addLine(latLng = it.data.lineLatLng)
                         } else if (it.data.runningMode == "2") {
 
                             it.data.areaList.forEach { item ->
                                 removeAllMarkers()
 
-                                addPolygonMap(null, item)
+                                addPolygonMap(latLng = item)
 
                             }
 

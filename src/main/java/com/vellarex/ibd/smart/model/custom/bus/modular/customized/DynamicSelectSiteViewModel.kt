@@ -1,5 +1,10 @@
 package com.vellarex.ibd.smart.model.custom.bus.modular.customized
 
+import com.vellarex.ibd.base.model.util.toDoubleSafely
+import com.vellarex.ibd.base.model.app.BaseModelApplication
+import com.amap.api.services.route.RouteSearch
+import com.amap.api.services.core.AMapException
+import com.amap.api.services.core.LatLonPoint
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -71,7 +76,7 @@ class DynamicSelectSiteViewModel : ViewModel() {
      */
     private fun getUserCollectStations(data: DynamicSelectSite) {
         viewModelScope.launch {
-            loadUserCollectStations(data)
+            GetUserCollectStationsJob(data, this@DynamicSelectSiteViewModel)(this)
         }
     }
 
@@ -118,7 +123,7 @@ class DynamicSelectSiteViewModel : ViewModel() {
         viewModelScope.launch {
             // take(10) caps the recommendation at 10 stations, fewer if the line has fewer.
             _recommendStation.emit(
-                RecommendStation(stationList = list.take(10), title = "附近站点")
+                RecommendStation(station = list.take(10), stationType = "附近站点")
             )
         }
 
@@ -147,12 +152,12 @@ class DynamicSelectSiteViewModel : ViewModel() {
         // An empty list with an empty title replaces any earlier recommendation.
         if (intersection.isEmpty()) {
             viewModelScope.launch {
-                _recommendStation.emit(RecommendStation(stationList = emptyList(), title = ""))
+                _recommendStation.emit(RecommendStation(station = emptyList(), stationType = ""))
             }
         } else {
             viewModelScope.launch {
                 _recommendStation.emit(
-                    RecommendStation(stationList = intersection, title = "已收藏站点")
+                    RecommendStation(station = intersection, stationType = "已收藏站点")
                 )
             }
         }
@@ -195,7 +200,7 @@ class DynamicSelectSiteViewModel : ViewModel() {
         val list = sortByUserLocation(stations)
 
         viewModelScope.launch {
-            _recommendStation.emit(RecommendStation(stationList = list.take(10), title = "附近站点"))
+            _recommendStation.emit(RecommendStation(station = list.take(10), stationType = "附近站点"))
         }
         updateCurrentStation(list.first())
     }
@@ -233,10 +238,10 @@ class DynamicSelectSiteViewModel : ViewModel() {
         if (intersection.isEmpty()) {
             // Called directly in this suspend function, so the caller waits here until current
             // subscribers have received it.
-            _recommendStation.emit(RecommendStation(stationList = emptyList(), title = ""))
+            _recommendStation.emit(RecommendStation(station = emptyList(), stationType = ""))
         } else {
             viewModelScope.launch {
-                _recommendStation.emit(RecommendStation(intersection, title = "已收藏站点"))
+                _recommendStation.emit(RecommendStation(intersection, stationType = "已收藏站点"))
             }
         }
         // first() throws on an empty list; mutable is empty when the boarding station is the last
@@ -296,7 +301,7 @@ class DynamicSelectSiteViewModel : ViewModel() {
         val list = sortByUserLocation(stations)
 
         viewModelScope.launch {
-            _recommendStation.emit(RecommendStation(stationList = list.take(10), title = "附近站点"))
+            _recommendStation.emit(RecommendStation(station = list.take(10), stationType = "附近站点"))
         }
         updateCurrentStation(list.first())
     }
@@ -328,13 +333,13 @@ class DynamicSelectSiteViewModel : ViewModel() {
         updateCollectStationList(intersection)
 
         if (intersection.isEmpty()) {
-            _recommendStation.emit(RecommendStation(stationList = emptyList(), title = ""))
+            _recommendStation.emit(RecommendStation(station = emptyList(), stationType = ""))
         } else {
             viewModelScope.launch {
                 _recommendStation.emit(
                     RecommendStation(
-                        stationList = intersection,
-                        title = "已收藏站点"
+                        station = intersection,
+                        stationType = "已收藏站点"
                     )
                 )
             }
@@ -353,6 +358,31 @@ class DynamicSelectSiteViewModel : ViewModel() {
     }
 
     /**
+     * The walk from the current station to the searched place ("lat,lng"), as AMap's route search
+     * gives it; an empty list when there is no current station or no route.
+     */
+    fun searchPolyline(latLng: String, callback: (List<LatLonPoint>) -> Unit) {
+        val point = latLng.split(",").map { it.toDoubleSafely() }
+        val from = _currentStation.replayCache.firstOrNull()?.station
+        if (from == null || point.size < 2) {
+            callback(emptyList())
+            return
+        }
+        val query = RouteSearch.WalkRouteQuery(
+            RouteSearch.FromAndTo(
+                LatLonPoint(from.lat.toDoubleSafely(), from.lng.toDoubleSafely()),
+                LatLonPoint(point[0], point[1])
+            )
+        )
+        val result = try {
+            RouteSearch(BaseModelApplication.getContext()).calculateWalkRoute(query)
+        } catch (e: AMapException) {
+            null
+        }
+        callback(result?.paths?.firstOrNull()?.steps?.flatMap { it.polyline } ?: emptyList())
+    }
+
+    /**
      * 根据用户位置排序站点
      */
     private fun sortByUserLocation(stations: List<Station>): List<Station> {
@@ -366,7 +396,7 @@ class DynamicSelectSiteViewModel : ViewModel() {
         // so this must only be called after updateCurrentStation has emitted at least once.
         val station = _currentStation.replayCache.first()
         viewModelScope.launch {
-            addStationCollect(station)
+            AddUserStationCollectAction(station, this@DynamicSelectSiteViewModel)()
         }
     }
 
@@ -375,7 +405,7 @@ class DynamicSelectSiteViewModel : ViewModel() {
         // emitted, or first() throws.
         val station = _currentStation.replayCache.first()
         viewModelScope.launch {
-            cancelStationCollect(station)
+            CancelUserStationCollectAction(station, this@DynamicSelectSiteViewModel)(this)
         }
     }
 

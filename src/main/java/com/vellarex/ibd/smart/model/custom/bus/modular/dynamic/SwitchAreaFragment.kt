@@ -56,8 +56,8 @@ class SwitchAreaFragment: BaseFragment(),AndroidExtensions by AndroidExtensionsI
                     SwitchAreaScreen(
                         viewModel = viewModel,
                         pageName = pageName!!,
-                        lineUuid = lineUuid,
-                        onResult = {
+                        initialSelected = lineUuid,
+                        selectStationCallback = {
                             val intent = Intent()
                             intent.putExtra("lineInfo", Gson().toJson(it))
                             intent.putExtra("onResultType", "SwitchOperationArea")

@@ -6,7 +6,7 @@ import com.vellarex.customize.bus.http.bean.BranchLineDeparture
 import com.vellarex.customize.bus.http.bean.BranchLineInfo
 import com.vellarex.customize.bus.http.bean.BranchLineStation
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -54,7 +54,7 @@ class BranchLineBookStationViewModel : ViewModel() {
         // for the previous one.
         _uiState.update {
             it.copy(
-                passingStations = passingStations,
+                stations = passingStations,
                 boardStation = null,
                 alightStation = null,
                 branchLine = branchLine,
@@ -154,11 +154,11 @@ class BranchLineBookStationViewModel : ViewModel() {
             viewModelScope.launch {
                 _effect.send(
                     BookStationEffect.ConfirmTrip(
-                        branchLineId = branchLine.branchLineUuid,
-                        departureId = departure.departureTimeUuid,
+                        branchLineUuid = branchLine.branchLineUuid,
+                        departureTimeUuid = departure.departureTimeUuid,
                         dispatchTime = departure.dispatchTime,
-                        boardStationId = boardStation.lineStationUuid,
-                        alightStationId = alightStation.lineStationUuid
+                        boardStationUuid = boardStation.lineStationUuid,
+                        alightStationUuid = alightStation.lineStationUuid
                     )
                 )
             }

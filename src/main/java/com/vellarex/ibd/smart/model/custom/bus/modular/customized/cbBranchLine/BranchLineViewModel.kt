@@ -34,13 +34,13 @@ private const val USE_MOCK = false
  * the bean takes them.
  */
 private val MOCK_STATIONS: List<BranchLineStation> = listOf(
-    BranchLineStation("st01", "政务中心站", 1, "34.3711", "108.9408", 1, startBusTime = "0", endBusTime = "0"),
-    BranchLineStation("st02", "高新路口站", 1, "34.3780", "108.9480", 2, startBusTime = "4", endBusTime = "980"),
-    BranchLineStation("st03", "科技路站", 1, "34.3850", "108.9560", 3, startBusTime = "5", endBusTime = "1100"),
-    BranchLineStation("st04", "丈八路站", 1, "34.3920", "108.9640", 4, startBusTime = "5", endBusTime = "1200"),
-    BranchLineStation("st05", "锦业路站", 1, "34.3990", "108.9720", 5, startBusTime = "5", endBusTime = "1150"),
-    BranchLineStation("st06", "唐延路站", 1, "34.4060", "108.9800", 6, startBusTime = "6", endBusTime = "1300"),
-    BranchLineStation("st07", "沣惠南路终点站", 1, "34.4130", "108.9880", 7, startBusTime = "6", endBusTime = "1250")
+    BranchLineStation("st01", "政务中心站", 1, "34.3711", "108.9408", 1, time = "0", distance = "0"),
+    BranchLineStation("st02", "高新路口站", 1, "34.3780", "108.9480", 2, time = "4", distance = "980"),
+    BranchLineStation("st03", "科技路站", 1, "34.3850", "108.9560", 3, time = "5", distance = "1100"),
+    BranchLineStation("st04", "丈八路站", 1, "34.3920", "108.9640", 4, time = "5", distance = "1200"),
+    BranchLineStation("st05", "锦业路站", 1, "34.3990", "108.9720", 5, time = "5", distance = "1150"),
+    BranchLineStation("st06", "唐延路站", 1, "34.4060", "108.9800", 6, time = "6", distance = "1300"),
+    BranchLineStation("st07", "沣惠南路终点站", 1, "34.4130", "108.9880", 7, time = "6", distance = "1250")
 )
 
 /**
@@ -52,50 +52,47 @@ private val MOCK_BRANCH_LINES: List<BranchLineInfo> = listOf(
     BranchLineInfo(
         branchLineUuid = "bl01",
         branchLineName = "早峰通勤线-国贸线",
-        branchLinePrice = "3",
-        startBusTime = "10",
-        endBusTime = "8",
-        startTransferStationSeq = "7",
-        endTransferStationSeq = "3",
-        stations = MOCK_STATIONS,
-        passStations = "高新路口、科技路、丈八路",
-        branchLineLabels = listOf(
+        valuationType = "1",
+        price = "3",
+        realPrice = "3",
+        passengerMax = "7",
+        ticketMaxDay = "3",
+        stationList = MOCK_STATIONS,
+        linePassedOfLineNote = "高新路口、科技路、丈八路",
+        lineLableOfLineNote = listOf(
             BranchLineLabel("改/打行程", "#FF9800"),
             BranchLineLabel("退购打票", "#4CAF50"),
             BranchLineLabel("新建行程", "#4A90E2")
-        ),
-        travelDuration = "30"
+        )
     ),
     BranchLineInfo(
         branchLineUuid = "bl02",
         branchLineName = "晚峰通勤-城西线",
-        branchLinePrice = "3",
-        startBusTime = "12",
-        endBusTime = "10",
-        startTransferStationSeq = "6",
-        endTransferStationSeq = "3",
-        stations = MOCK_STATIONS,
-        passStations = "科技路、锦业路",
-        branchLineLabels = listOf(
+        valuationType = "1",
+        price = "3",
+        realPrice = "3",
+        passengerMax = "7",
+        ticketMaxDay = "3",
+        stationList = MOCK_STATIONS,
+        linePassedOfLineNote = "科技路、锦业路",
+        lineLableOfLineNote = listOf(
             BranchLineLabel("改/打行程", "#FF9800"),
             BranchLineLabel("新建行程", "#4A90E2")
-        ),
-        travelDuration = "30"
+        )
     ),
     BranchLineInfo(
         branchLineUuid = "bl03",
         branchLineName = "周末专线-高新区",
-        branchLinePrice = "3",
-        startBusTime = "15",
-        endBusTime = "12",
-        startTransferStationSeq = "8",
-        endTransferStationSeq = "3",
-        stations = MOCK_STATIONS,
-        passStations = "丈八路、唐延路",
-        branchLineLabels = listOf(
+        valuationType = "1",
+        price = "3",
+        realPrice = "3",
+        passengerMax = "7",
+        ticketMaxDay = "3",
+        stationList = MOCK_STATIONS,
+        linePassedOfLineNote = "丈八路、唐延路",
+        lineLableOfLineNote = listOf(
             BranchLineLabel("新建行程", "#4A90E2")
-        ),
-        travelDuration = "30"
+        )
     )
 )
 
@@ -152,7 +149,7 @@ class BranchLineViewModel : ViewModel() {
     private fun loadBranchLines(lineUuid: String, areaName: String) {
         // The area name is stored right away because selectBranchLine later rebuilds tabs from the
         // state copy.
-        _uiState.update { it.copy(branchLinesState = RequestState.Loading(), areaName = areaName) }
+        _uiState.update { it.copy(loadState = RequestState.Loading(), areaName = areaName) }
         viewModelScope.launch {
             val result = safeRequest { customBusApiService.getBranchLines(GetBranchLinesRequest(lineUuid)) }
             if (result.isSuccessful()) {
@@ -166,7 +163,7 @@ class BranchLineViewModel : ViewModel() {
                 val tabs = buildDateTabs(maxDays, areaName)
                 _uiState.update {
                     it.copy(
-                        branchLinesState   = RequestState.Success(""),
+                        loadState   = RequestState.Success(""),
                         branchLines        = lines,
                         selectedBranchLineUuid = firstBranchUuid,
                         dateTabs           = tabs,
@@ -178,7 +175,7 @@ class BranchLineViewModel : ViewModel() {
                     loadDepartures(firstBranchUuid, tabs[0].date)
                 }
             } else {
-                _uiState.update { it.copy(branchLinesState = RequestState.Error(result.message)) }
+                _uiState.update { it.copy(loadState = RequestState.Error(result.message)) }
                 _effect.send(BranchLineEffect.ShowToast(result.message))
             }
         }
@@ -243,16 +240,16 @@ class BranchLineViewModel : ViewModel() {
     // ─── 加载班次列表 ─────────────────────────────────────────────────────────
 
     private fun loadDepartures(branchLineUuid: String, shiftDate: String) {
-        _uiState.update { it.copy(departuresState = RequestState.Loading()) }
+        _uiState.update { it.copy(departureLoadState = RequestState.Loading()) }
         viewModelScope.launch {
-            val result = safeRequest { departuresRequest(branchLineUuid, shiftDate) }
+            val result = safeRequest { fetchBranchLineDepartures(branchLineUuid, shiftDate) }
             if (result.isSuccessful()) {
                 val list = result.data ?: emptyList()
-                _uiState.update { it.copy(departures = list, departuresState = RequestState.Success("")) }
+                _uiState.update { it.copy(departures = list, departureLoadState = RequestState.Success("")) }
             } else {
                 // On failure the previous departures list stays in state; only the request state
                 // changes.
-                _uiState.update { it.copy(departuresState = RequestState.Error(result.message)) }
+                _uiState.update { it.copy(departureLoadState = RequestState.Error(result.message)) }
                 _effect.send(BranchLineEffect.ShowToast(result.message))
             }
         }

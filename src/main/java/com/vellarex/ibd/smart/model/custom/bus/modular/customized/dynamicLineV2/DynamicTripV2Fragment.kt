@@ -32,6 +32,7 @@ import com.vellarex.customize.bus.http.bean.DictionaryInfo
 import com.vellarex.customize.bus.http.bean.DriverPosition
 import com.vellarex.customize.bus.http.bean.DynamicOrderDetails
 import com.vellarex.customize.bus.http.bean.OrderInfoRequest
+import com.vellarex.customize.bus.http.bean.DynamicBusRefundRequest
 import com.vellarex.customize.bus.http.bean.OrderInfoResponse
 import com.vellarex.customize.bus.http.bean.PointLatLng
 import com.vellarex.customize.bus.http.bean.ResultBean
@@ -614,7 +615,7 @@ class DynamicTripV2Fragment : BaseFragment(), DataDictionaryPresenter.DataDictio
                     .setPositiveButton("取消订单") { _, _ ->
                         lifecycleScope.launch(Dispatchers.Main) {
                             val refundResp = safeRequest {
-                                customBusApiService.dynamicBusRefund(OrderInfoRequest(order.orderUuid!!))
+                                customBusApiService.dynamicBusRefund(DynamicBusRefundRequest(order.orderUuid!!, ""))
                             }
                             showLongToast(refundResp.message)
                         }
@@ -640,23 +641,25 @@ class DynamicTripV2Fragment : BaseFragment(), DataDictionaryPresenter.DataDictio
             orderDetails.upStationUuid,
             orderDetails.upStationLat,
             orderDetails.upStationLng,
-            if (data.upStationPic.isEmpty()) emptyList() else data.upStationPic.split(","),
+            if (data.upStationPic.isEmpty()) mutableListOf() else data.upStationPic.split(",").toMutableList(),
             "",
             "1",
             orderDetails.upStationName,
             "1",
-            ""
+            "",
+            lineUuid = orderDetails.lineUuid
         )
         val underStation = Station(
             orderDetails.downStationUuid,
             orderDetails.downStationLat,
             orderDetails.downStationLng,
-            if (data.downStationPic.isEmpty()) emptyList() else data.downStationPic.split(","),
+            if (data.downStationPic.isEmpty()) mutableListOf() else data.downStationPic.split(",").toMutableList(),
             "",
             "1",
             orderDetails.downStationName,
             "1",
-            ""
+            "",
+            lineUuid = orderDetails.lineUuid
         )
         stationOverlay.setStation(upstation, underStation)
         val start = LatLng(upstation.lat.toDoubleSafely(), upstation.lng.toDoubleSafely())

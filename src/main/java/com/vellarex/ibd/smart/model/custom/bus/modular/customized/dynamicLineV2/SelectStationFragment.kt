@@ -1,5 +1,6 @@
 package com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamicLineV2
 
+import com.vellarex.customize.bus.http.config.safeRequest
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.Point
@@ -317,7 +318,7 @@ class SelectStationFragment : BaseFragment(),DispatchAreaPresenter.DispatchAreaC
         )
         // lifecycleScope cancels this request when the fragment's lifecycle is destroyed.
         lifecycleScope.launch(Dispatchers.Main){
-            hotStationRequest(stationList,this@SelectStationFragment,request)
+            showHotStations(stationList, request)
         }
     }
 
@@ -332,7 +333,11 @@ class SelectStationFragment : BaseFragment(),DispatchAreaPresenter.DispatchAreaC
 
     private fun requestLineStation(lineDirectionRequest: LineDirectionRequest) {
         lifecycleScope.launch(Dispatchers.Main){
-            lineStationRequest(lineDirectionRequest,this@SelectStationFragment)
+            safeRequest(
+                block = { fetchLineStations(lineDirectionRequest) },
+                onSuccess = { response, message -> showLineStations(response, message) },
+                onFailure = { code -> showNoStationToast(code.toString()) }
+            )
         }
     }
 
@@ -513,7 +518,7 @@ class SelectStationFragment : BaseFragment(),DispatchAreaPresenter.DispatchAreaC
      * 请求成功
      * @param data
      */
-    override fun onDispatchAreaSuccess(data: ResultBean<MutableList<DispatchArea>>) {
+    override fun onDispatchAreaSuccess(data: ResultBean<List<DispatchArea>>) {
         // Only code 0 is handled. Any other code leaves the polygons unchanged and shows nothing.
         if (data.code == 0) {
 

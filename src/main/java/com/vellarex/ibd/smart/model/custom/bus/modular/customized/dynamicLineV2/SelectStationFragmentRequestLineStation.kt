@@ -9,5 +9,9 @@ import com.vellarex.customize.bus.http.config.safeRequest
  */
 internal suspend fun SelectStationFragment.requestLineStation(request : LineDirectionRequest){
     // Only the request block and the two result callbacks are given; every other parameter keeps its default
-    safeRequest(block = requestLineStationBlock1(request), onSuccess = requestLineStationBlock2(this), onError = requestLineStationBlock3(this))
+    safeRequest(
+        block = { fetchLineStations(request) },
+        onSuccess = { response, message -> showLineStations(response, message) },
+        onFailure = { code -> showNoStationToast(code.toString()) }
+    )
 }

@@ -39,8 +39,8 @@ internal class SelectStationListContent(
                 val viewModel: LineSelectStationListViewModel by lineViewModelDelegate
                 LineSelectStationListScreen(
                     viewModel = viewModel,
-                    dynamicSelectSite = dynamicSelectSite,
-                    onStationSelected = remember(dynamicSelectSite, fragment) {
+                    data = dynamicSelectSite,
+                    onSelectStation = remember(dynamicSelectSite, fragment) {
                         { station: Station ->
                             val intent = Intent().apply {
                                 // The caller gets the station as Gson JSON and must parse it back
@@ -59,7 +59,7 @@ internal class SelectStationListContent(
                             fragment.requireActivity().finish()
                         }
                     },
-                    onOpenMain = remember(fragment, view) {
+                    onMapClick = remember(fragment, view) {
                         {
                             // requireArguments() hands back the fragment's own Bundle, so
                             // "className" is also written into this fragment's arguments, and
@@ -80,8 +80,8 @@ internal class SelectStationListContent(
                 val viewModel: SelectStationViewModel by viewModelDelegate
                 SelectStationScreen(
                     viewModel = viewModel,
-                    dynamicSelectSite = dynamicSelectSite,
-                    onStationSelected = remember(dynamicSelectSite, fragment) {
+                    date = dynamicSelectSite,
+                    clickable = remember(dynamicSelectSite, fragment) {
                         { station: Station ->
                             val intent = Intent().apply {
                                 // Same result extras as the line-based branch, so the caller
@@ -94,7 +94,7 @@ internal class SelectStationListContent(
                             fragment.requireActivity().finish()
                         }
                     },
-                    onOpenMain = remember(fragment, view) {
+                    onCancel = remember(fragment, view) {
                         {
                             val argument = fragment.requireArguments().apply {
                                 putString(

@@ -54,13 +54,13 @@ class SelectStationListFragment : BaseFragment(), AndroidExtensions {
         val data = requireArguments().getString("data", "")
         val site = Gson().fromJson(data, DynamicSelectSite::class.java)
         // Both view models are scoped to this fragment.
-        val viewModel: SelectStationViewModel by viewModels()
-        val lineViewModel: LineSelectStationListViewModel by viewModels()
+        val viewModel = viewModels<SelectStationViewModel>()
+        val lineViewModel = viewModels<LineSelectStationListViewModel>()
         return ComposeView(requireContext()).apply {
             setContent {
                 SelectStationListContent(site,
                     this@SelectStationListFragment,this,
-                    lineViewModel, viewModel)
+                    viewModel, lineViewModel)()
             }
         }
     }

@@ -222,9 +222,9 @@ fun SelectStationScreen(
             Spacer(Modifier.height(4.dp))
             SegmentedStationSelector(
                 Modifier,
-                hotStationList = stationState.hotStation,
-                collectionStationList = stationState.collectionStation,
-                onCancel = onCancel,
+                hotStations = stationState.hotStation,
+                favoriteStations = stationState.collectionStation,
+                onMapPick = onCancel,
             ) {
                 clickable.invoke(it)
             }
@@ -331,7 +331,7 @@ fun SelectStationScreen(
 }
 
 @Composable
-private fun AlphabetHeader(
+internal fun AlphabetHeader(
     letter: String
 ) {
     Box(
@@ -350,7 +350,7 @@ private fun AlphabetHeader(
 }
 
 @Composable
-private fun StationItem(station: Station, onClick: (Station) -> Unit = {}, ) {
+internal fun StationItem(station: Station, onClick: (Station) -> Unit = {}, ) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -477,7 +477,7 @@ private fun AlphabetSideBar(
 /**
  * 根据触摸位置计算对应的字母索引
  */
-private fun calculateIndex(
+internal fun calculateIndex(
     y: Float,
     letters: List<String>,
     columnHeight: Float,
@@ -523,7 +523,7 @@ private fun LetterIndicator(
  */
 private fun scrollToLetter(
     letter: String,
-    groupedContacts: SortedMap<String, List<Station>>,
+    groupedContacts: SortedMap<String, out List<Station>>,
     listState: LazyListState,
     coroutineScope: CoroutineScope
 ) {

@@ -115,12 +115,12 @@ class SelectStationViewModel : ViewModel() {
             _selectStationState.value.copy(loading = true, error = "")
         viewModelScope.launch {
             // Both requests are started before either is awaited, so they run concurrently.
-            val hotStationFlow: Deferred<HttpResponse<List<HotStation>>> = asyncSafeRequest {
+            val hotStationFlow: Deferred<HttpResponse<List<HotStation>?>> = asyncSafeRequest {
                 customBusApiService.getHotStation(
                     HotStationRequest(upLineOrDown, lineUuid)
                 )
             }
-            val userStationFlow: Deferred<HttpResponse<List<DynamicUserCollectStations>>> =
+            val userStationFlow: Deferred<HttpResponse<List<DynamicUserCollectStations>?>> =
                 asyncSafeRequest {
                     customBusApiService.getUserCollectStations(
                         DynamicUserCollectStationsRequest(lineUuid)
@@ -168,8 +168,8 @@ class SelectStationViewModel : ViewModel() {
                 _selectStationState.value.copy(
                     loading = false,
                     error = "",
-                    hotStations = stationHot,
-                    collectStations = stationCollect
+                    hotStation = stationHot,
+                    collectionStation = stationCollect
                 )
         }
     }

@@ -71,9 +71,9 @@ class SwitchAreaViewModel : ViewModel() {
         // The location is read once here and sent as decimal strings.
         val locationLatLng = UserLocationCache.getLocationLatLng()
         val req = LinesByPublishTabNameReq(
-            pageName = pageName,
+            tabName = pageName,
             lat = locationLatLng.latitude.toString(),
-            lon = locationLatLng.longitude.toString()
+            lng = locationLatLng.longitude.toString()
         )
         viewModelScope.launch {
             val data = safeRequest { getCustomBusApiService().getLinesByPublishTabName(req) }

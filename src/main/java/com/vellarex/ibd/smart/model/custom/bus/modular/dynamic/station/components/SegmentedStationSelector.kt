@@ -110,7 +110,7 @@ private fun SingleChoiceSegmentedButton(
                     Color.Transparent
                 ),
                 border = SegmentedButtonDefaults.borderStroke(Color.White, 1.dp),
-                content = { Text(title) })
+                label = { Text(title) })
         }
     }
 }

@@ -25,6 +25,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
+import androidx.compose.material3.Text
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.clickable
 
 import com.vellarex.customize.bus.http.bean.DynamicSelectSite
 import com.vellarex.customize.bus.http.bean.Station
@@ -109,7 +118,7 @@ fun LineSelectStationListScreen(
                 modifier = Modifier,
                 hotStations = hotStation,
                 favoriteStations = collectionStation,
-                onMapClick = onMapClick,
+                onMapPick = onMapClick,
                 onStationClick = { station ->
                     onSelectStation(station)
                 }
@@ -139,6 +148,60 @@ fun LineSelectStationListScreen(
                 }
             }
         }
+    }
+}
+
+/**
+ * What the open search bar shows while no station matches the query.
+ */
+@Composable
+private fun SearchBarContent(expanded: Boolean, query: String) {
+    if (expanded && query.isNotEmpty()) {
+        Text("没有找到相关站点", modifier = Modifier.padding(16.dp), color = Color.Gray)
+    }
+}
+
+/**
+ * One station of the line: a coloured dot and the name, greyed and not clickable where
+ * isStationClickable refuses it.
+ */
+@Composable
+private fun StationListItem(
+    stations: List<Station>,
+    data: DynamicSelectSite,
+    upStationIndex: Int,
+    index: Int,
+    onClick: (Station) -> Unit
+) {
+    val isDown = data.isDownStation()
+    val clickable = isStationClickable(isDown, index, upStationIndex)
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(enabled = clickable) { onClick(stations[index]) }
+            .padding(vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Box(
+            Modifier
+                .size(10.dp)
+                .background(getStationIndicatorColor(index, stations.size, isDown, upStationIndex), CircleShape)
+        )
+        Spacer(Modifier.width(12.dp))
+        Text(
+            stations[index].stationName,
+            fontSize = 16.sp,
+            color = if (clickable) Color.Black else Color.LightGray
+        )
+    }
+}
+
+@Composable
+private fun StationListRow(stations: List<String>, index: Int) {
+    Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Box(Modifier.size(10.dp).background(MaterialTheme.colorScheme.primary, CircleShape))
+        Spacer(Modifier.width(12.dp))
+        Text(stations[index], fontSize = 16.sp)
     }
 }
 

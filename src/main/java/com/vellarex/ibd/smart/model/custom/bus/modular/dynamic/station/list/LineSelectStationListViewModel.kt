@@ -144,10 +144,9 @@ class LineSelectStationListViewModel : ViewModel() {
             // The query is reset to an empty string each time the stations load successfully.
             _selectStationState.value = RequestState.Success(
                 data = SelectStationState(
-                    isRefreshing = false,
-                    query = "",
-                    hotStationList = hotStations,
-                    collectStationList = userCollectStations,
+                    loading = false,
+                    hotStation = hotStations,
+                    collectionStation = userCollectStations,
                 )
             )
         }
