@@ -80,6 +80,7 @@ public final class StandInBackend {
         CustomBusRoutes.register(state);
         CharterRoutes.register(state);
         CustomServiceRoutes.register(state);
+        DynamicBusRoutes.register(state);
         HttpServer s;
         try {
             s = bind();
