@@ -75,6 +75,7 @@ public final class StandInBackend {
         PublishRoutes.register(state);
         UserRoutes.register(state);
         MediaRoutes.register(state);
+        WindMillRoutes.register(state);
         RealBusRoutes.register(state);
         RealTimeRoutes.register(state);
         CustomBusRoutes.register(state);
