@@ -57,6 +57,8 @@ public final class StandInBackend {
     private static ExecutorService executor;
     private static BackendState state;
     private static final Map<String, Route> routes = new LinkedHashMap<>();
+    /** Path -> how many times it was answered since start(). */
+    private static final Map<String, Integer> served = new LinkedHashMap<>();
 
     private StandInBackend() {
     }
@@ -75,6 +77,11 @@ public final class StandInBackend {
         MediaRoutes.register(state);
         WindMillRoutes.register(state);
         RealBusRoutes.register(state);
+        RealTimeRoutes.register(state);
+        CustomBusRoutes.register(state);
+        CharterRoutes.register(state);
+        CustomServiceRoutes.register(state);
+        DynamicBusRoutes.register(state);
         HttpServer s;
         try {
             s = bind();
@@ -164,6 +171,7 @@ public final class StandInBackend {
         }
         state = null;
         routes.clear();
+        served.clear();
     }
 
     public static String baseUrl() {
@@ -172,6 +180,11 @@ public final class StandInBackend {
 
     public static synchronized boolean isRunning() {
         return server != null;
+    }
+
+    /** How many times the endpoint at this path was answered since start(). */
+    public static synchronized int served(String path) {
+        return served.getOrDefault(normalize(path), 0);
     }
 
     /** The running server's state (users, sms codes, clicks), for a test to look into. */
@@ -242,6 +255,9 @@ public final class StandInBackend {
                 reply(ex, 200, LOGIN_EXPIRED, "登录已失效，请重新登录", null);
                 return;
             }
+            synchronized (StandInBackend.class) {
+                served.merge(path, 1, Integer::sum);
+            }
             Request req = new Request(path, body, user, token, ex);
             Object data;
             try {
@@ -270,6 +286,12 @@ public final class StandInBackend {
         JsonElement el = JsonParser.parseString(text);
         if (el.isJsonNull()) {
             return new JsonObject();
+        }
+        if (el.isJsonArray()) {
+            // a list body (the real-time bus calls) is handed on as "list"
+            JsonObject wrap = new JsonObject();
+            wrap.add("list", el);
+            return wrap;
         }
         return el.getAsJsonObject();
     }
