@@ -114,6 +114,8 @@ public final class BackendState {
         String realName = "";
         String idCardNumber = "";
         String identityStatus = "0";
+        String wxOpenId;
+        String aliOpenId;
         int points;
         int usedPoints;
         final long registeredAt;
@@ -142,6 +144,26 @@ public final class BackendState {
 
         public int points() {
             return points;
+        }
+
+        public String nickName() {
+            return nickName;
+        }
+
+        public String img() {
+            return img;
+        }
+
+        public String identityStatus() {
+            return identityStatus;
+        }
+
+        public synchronized int unreadNotices() {
+            int n = 0;
+            for (UserNotice notice : notices) {
+                n += notice.read ? 0 : 1;
+            }
+            return n;
         }
     }
 
@@ -173,6 +195,16 @@ public final class BackendState {
 
     public synchronized User user(String phone) {
         return usersByPhone.get(phone);
+    }
+
+    /** The account bound to this WeChat (channel 2) or Alipay (channel 1) open id, else null. */
+    synchronized User userByOpenId(String channel, String openId) {
+        for (User u : usersByPhone.values()) {
+            if (openId != null && openId.equals("2".equals(channel) ? u.wxOpenId : u.aliOpenId)) {
+                return u;
+            }
+        }
+        return null;
     }
 
     /** Gives the user a fresh token; the old one stops working. */

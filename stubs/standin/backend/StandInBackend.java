@@ -74,6 +74,7 @@ public final class StandInBackend {
         UserRoutes.register(state);
         MediaRoutes.register(state);
         RealBusRoutes.register(state);
+        UserServiceRoutes.register(state);
         HttpServer s;
         try {
             s = bind();
@@ -222,7 +223,9 @@ public final class StandInBackend {
             }
             JsonObject body;
             try {
-                body = readBody(ex.getRequestBody());
+                String type = ex.getRequestHeaders().getFirst("Content-Type");
+                body = type != null && type.startsWith("multipart/")
+                        ? Uploads.read(ex.getRequestBody().readAllBytes(), type) : readBody(ex.getRequestBody());
             } catch (RuntimeException e) {
                 reply(ex, 200, BAD_REQUEST, "request body is not a JSON object", null);
                 return;
@@ -299,6 +302,15 @@ public final class StandInBackend {
         File root = st == null ? null : new File(st.data.dir, "files");
         String rel = path.substring("file/".length());
         File f = root == null ? null : new File(root, rel);
+        byte[] uploaded = rel.startsWith("upload/") ? Uploads.file(rel.substring("upload/".length())) : null;
+        if (uploaded != null) {
+            ex.getResponseHeaders().set("Content-Type", contentType(rel));
+            ex.sendResponseHeaders(200, uploaded.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(uploaded);
+            }
+            return;
+        }
         if (f == null || rel.contains("..") || !f.isFile()) {
             reply(ex, 404, NOT_FOUND, "no such file: /" + path, null);
             return;

@@ -69,8 +69,26 @@ final class UserRoutes {
         });
 
         // UserApiService.register: a new account from phone + password + sms code; logs it in.
+        // After a WeChat/Alipay sign-in (BindPhoneFragment: thirdChannelType, thirdOpenId, no
+        // password) it binds that open id to the phone's account, made without a password if new.
         StandInBackend.route("api/appClient/noAuth/user/v2/register", req -> {
             String phone = phone(st, req.str("userMobile"));
+            String openId = req.str("thirdOpenId");
+            if (openId != null && !openId.isEmpty()) {
+                if (!st.checkSmsCode(phone, req.str("validateCode"))) {
+                    throw new ApiError(StandInBackend.REFUSED, "验证码错误或已过期");
+                }
+                String channel = req.str("thirdChannelType");
+                User user = st.user(phone);
+                User holder = st.userByOpenId(channel, openId);
+                if (holder != null && holder != user) {
+                    throw new ApiError(StandInBackend.REFUSED, "该账号已绑定其他用户");
+                }
+                user = user != null ? user : st.addUser(phone, "");
+                UserServiceRoutes.bindOpenId(st, user, channel, openId);
+                st.login(user, true);
+                return userInfo(user);
+            }
             String password = password(st, req.str("userPassword"));
             if (st.user(phone) != null) {
                 throw new ApiError(StandInBackend.REFUSED, "该手机号已注册，请直接登录");
@@ -294,8 +312,8 @@ final class UserRoutes {
         m.put("expiresTime", BackendState.formatTime(u.tokenIssuedAt + BackendState.TOKEN_LIFE_MS));
         m.put("refreshTime", BackendState.formatTime(u.tokenIssuedAt + BackendState.TOKEN_REFRESH_MS));
         m.put("userUuid", u.uuid);
-        m.put("wxOpenId", null);
-        m.put("aliOpenId", null);
+        m.put("wxOpenId", u.wxOpenId);
+        m.put("aliOpenId", u.aliOpenId);
         return m;
     }
 

@@ -1,0 +1,582 @@
+package com.vellarex.user.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vellarex.huainan.intelligence.travel.AppDriver;
+import com.vellarex.huainan.intelligence.travel.MainActivity;
+import com.vellarex.ibd.base.model.cache.AppConfig;
+import com.vellarex.ibd.base.model.cache.UserLoginCache;
+import com.vellarex.ibd.base.model.router.RouterForwardUtils;
+import com.vellarex.ibd.base.model.util.OpenFragmentUtilsKt;
+import com.vellarex.user.R;
+import com.vellarex.user.about.AboutFragment;
+import com.vellarex.user.about.PermissionManageFragment;
+import com.vellarex.user.home.UserHomeFragment;
+import com.vellarex.user.account.userevaluation.UserEvaluationListFragment;
+import com.vellarex.user.address.EditHarvestAddressFragment;
+import com.vellarex.user.address.HarvestAddressFragment;
+import com.vellarex.user.customerservice.AddLostThingFragment;
+import com.vellarex.user.customerservice.BusHotLineFragment;
+import com.vellarex.user.customerservice.EvaluationFragment;
+import com.vellarex.user.customerservice.LostAndFoundDetailsFragment;
+import com.vellarex.user.customerservice.LostAndFoundManagerFragment;
+import com.vellarex.user.customerservice.ServiceEvaluationFragment;
+import com.vellarex.user.customerservice.ServiceEvaluationHomeFragment;
+import com.vellarex.user.customerservice.UserEvaluationResultFragment;
+import com.vellarex.ibd.model.widget.ConsultingWebViewFragment;
+import com.vellarex.user.infomation.TabInformationFragment;
+import com.vellarex.user.integral.IntegralHomeFragment;
+import com.vellarex.user.integral.IntegralTradeFragment;
+import com.vellarex.user.login.LoginFragment;
+import com.vellarex.user.notice.UserNoticeFragment;
+import com.vellarex.user.passenger.EditPassengerFragment;
+import com.vellarex.user.passenger.PassengerFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.backend.StandInBackend;
+
+/** The mine tab's user services (account, passengers, security, points, ...), from the main screen, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UserServicesTest {
+
+    private static final String PHONE = "13800005540";
+
+    @BeforeClass
+    public static void backend() {
+        StandInBackend.start();
+    }
+
+    @Before
+    public void loggedOut() {
+        UserLoginCache.exitLogin();
+    }
+
+    /** Logs the demo user in (as LoginTest does), then shows the main screen's mine tab. */
+    static AppDriver mineTab() {
+        OpenFragmentUtilsKt.openFragment(RuntimeEnvironment.getApplication(), LoginFragment.class.getName(), "登录",
+                new Bundle(), Intent.FLAG_ACTIVITY_NEW_TASK);
+        AppDriver app = new AppDriver();
+        app.settle();
+        View form = app.find("id/btn_login");
+        while (form.findViewById(R.id.ed_login_phone_num) == null) {
+            form = (View) form.getParent();
+        }
+        ((EditText) form.findViewById(R.id.ed_login_phone_num)).setText(PHONE);
+        ((EditText) form.findViewById(R.id.ed_login_password)).setText("123456");
+        ((CheckBox) form.findViewById(R.id.cb_user_protocol)).setChecked(true);
+        form.findViewById(R.id.btn_login).performClick();
+        for (int i = 0; i < 20 && !UserLoginCache.isLogin(); i++) {
+            app.waitFor(250);
+        }
+        assertTrue("logged in", UserLoginCache.isLogin());
+        app.launch(MainActivity.class).waitFor(2000);
+        if (app.find("id/ib_close") != null) {
+            app.tap("id/ib_close");
+        }
+        app.tap("id/navigation_user").waitFor(1500);
+        hosted(app, UserHomeFragment.class);
+        return app;
+    }
+
+
+    /**
+     * Taps an item of the mine tab's three server menus (the other tabs may list the same names),
+     * scrolling the menu lists to it as a finger would.
+     */
+    static void tapMine(AppDriver app, String name) {
+        View tab = hosted(app, UserHomeFragment.class).requireView();
+        View v = null;
+        List<RecyclerView> lists = new ArrayList<>();
+        for (int id : new int[]{R.id.ll1, R.id.ll2, R.id.ll3}) {
+            v = v != null ? v : findText(tab.findViewById(id), name);
+            collectLists(tab.findViewById(id), lists);
+        }
+        for (int l = 0; v == null && l < lists.size(); l++) {
+            RecyclerView list = lists.get(l);
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int i = 0; v == null && i < count; i++) {
+                list.scrollToPosition(i);
+                app.waitFor(50);
+                v = findText(list, name);
+            }
+            if (v == null) {
+                collectLists(list, lists);
+            }
+        }
+        if (v == null) {
+            throw new AssertionError("not on the mine tab: " + name + " " + app.visibleTexts());
+        }
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        app.settle();
+    }
+
+    private static void collectLists(View v, List<RecyclerView> into) {
+        if (v instanceof RecyclerView && !into.contains(v)) {
+            into.add((RecyclerView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectLists(((ViewGroup) v).getChildAt(i), into);
+            }
+        }
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap on a list row, for lists that take taps from touches rather than clicks. */
+    static void touch(AppDriver app, View row) {
+        View list = row;
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        row.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + row.getWidth() / 2f;
+        float y = at[1] - origin[1] + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        app.settle();
+    }
+
+    /** The fragment of this class that the screen on top shows (a page, or a part inside one). */
+    static <T extends Fragment> T hosted(AppDriver app, Class<T> cls) {
+        T found = find(((FragmentActivity) app.current()).getSupportFragmentManager(), cls);
+        if (found == null) {
+            throw new AssertionError(cls.getSimpleName() + " is not shown: " + app.visibleTexts());
+        }
+        return found;
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), cls) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    static EditText firstEditText(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = firstEditText(((ViewGroup) v).getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types into a CanClearEditTextView found by id. */
+    static void typeInto(AppDriver app, String id, String value) {
+        firstEditText(app.find(id)).setText(value);
+    }
+
+    /** Tab 4's header opens the account; a new nickname and a picked photo reach the server and the header. */
+    @Test
+    public void accountInfoChangesNicknameAndAvatar() throws IOException {
+        AppDriver app = mineTab();
+        app.tap("id/user_icon_rl").waitFor(500);
+        hosted(app, AccountInfoFragment.class);
+        assertEquals("淮南乘客", ((TextView) app.find("id/tv_nick_name")).getText().toString());
+
+        app.tap("id/rl_item_nick");
+        firstEditText(app.topRoot()).setText("小淮");
+        app.tap("确定").waitFor(1000);
+        assertEquals("小淮", StandInBackend.state().user(PHONE).nickName());
+        assertEquals("小淮", UserLoginCache.getUserInfo().getNickName());
+        app.tap("id/rl_item_nick");
+        firstEditText(app.topRoot()).setText("淮南乘客");
+        app.tap("确定").waitFor(1000);
+        assertEquals("淮南乘客", StandInBackend.state().user(PHONE).nickName());
+
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        app.tap("id/rl_item_head_portrait");
+        Activity host = app.current();
+        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        app.waitFor(2000);
+
+        String img = StandInBackend.state().user(PHONE).img();
+        assertTrue("the server keeps the uploaded avatar: " + img, img.startsWith("/file/upload/"));
+        assertEquals(img, UserLoginCache.getUserInfo().getImg());
+    }
+
+    /** The mine menu's frequent passengers: one added with its ID number is listed, then deleted. */
+    @Test
+    public void passengersAreAddedListedAndDeleted() {
+        AppDriver app = mineTab();
+        tapMine(app, "常用乘车人");
+        app.waitFor(1000);
+        hosted(app, PassengerFragment.class);
+
+        app.tap("id/btn_add_new_passenger").waitFor(800);
+        hosted(app, EditPassengerFragment.class);
+        typeInto(app, "id/cdt_user_name", "张小明");
+        typeInto(app, "id/cdt_user_id_card", "340402201001011234");
+        typeInto(app, "id/cdt_user_phone", "13912345678");
+        app.tap("id/btn_submit").waitFor(1000);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        hosted(app, PassengerFragment.class);
+        app.back().waitFor(500);
+        tapMine(app, "常用乘车人");
+        app.waitFor(1000);
+        assertTrue("listed: " + app.visibleTexts(), app.visibleTexts().contains("340402201001011234"));
+
+        app.tap("张小明").waitFor(800);
+        hosted(app, EditPassengerFragment.class);
+        app.tap("id/btn_delete").waitFor(1000);
+        assertEquals("已删除", ShadowToast.getTextOfLatestToast());
+        app.back().waitFor(500);
+        tapMine(app, "常用乘车人");
+        app.waitFor(1000);
+        assertTrue("gone: " + app.visibleTexts(), !app.visibleTexts().contains("张小明"));
+    }
+
+    /** As the editor checks it: a passenger needs a name, whatever the ID; nothing is sent without one. */
+    @Test
+    public void aPassengerWithoutANameIsNotSent() {
+        AppDriver app = mineTab();
+        tapMine(app, "常用乘车人");
+        app.waitFor(1000);
+        app.tap("id/btn_add_new_passenger").waitFor(800);
+        typeInto(app, "id/cdt_user_id_card", "340402201202021111");
+        app.tap("id/btn_submit").waitFor(800);
+
+        assertEquals("姓名为不能为空", ShadowToast.getTextOfLatestToast());
+        hosted(app, EditPassengerFragment.class);
+        app.back().waitFor(500);
+        app.back().waitFor(500);
+        tapMine(app, "常用乘车人");
+        app.waitFor(1000);
+        assertTrue("nothing added: " + app.visibleTexts(), !app.visibleTexts().contains("340402201202021111"));
+    }
+
+    /** The mine menu's messages: the user's notices show, and "all read" marks them read on the server. */
+    @Test
+    public void messagesShowAndAreAllMarkedRead() {
+        AppDriver app = mineTab();
+        tapMine(app, "消息通知");
+        app.waitFor(1500);
+        hosted(app, UserNoticeFragment.class);
+        assertTrue("notices: " + app.visibleTexts(), app.visibleTexts().contains("欢迎使用淮南公交"));
+        assertTrue(StandInBackend.state().user(PHONE).unreadNotices() > 0);
+
+        app.tap("全部已读");
+        app.tap("确定").waitFor(1500);
+        assertEquals(0, StandInBackend.state().user(PHONE).unreadNotices());
+    }
+
+    /** Points from the mine menu: a coupon is redeemed for points, the balance drops and the bill lists it. */
+    @Test
+    public void pointsAreRedeemedForACoupon() {
+        AppDriver app = mineTab();
+        int before = StandInBackend.state().user(PHONE).points();
+        tapMine(app, "积分");
+        app.waitFor(1500);
+        hosted(app, IntegralHomeFragment.class);
+        assertEquals(String.valueOf(before), ((TextView) app.find("id/tv_integral_number")).getText().toString());
+
+        redeem(app, "乘车立减1元券");
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(before - 50, StandInBackend.state().user(PHONE).points());
+        assertEquals(String.valueOf(before - 50), ((TextView) app.find("id/tv_integral_number")).getText().toString());
+
+        app.tap("积分账单").waitFor(1500);
+        hosted(app, IntegralTradeFragment.class);
+        assertTrue("the bill: " + app.visibleTexts(), app.visibleTexts().contains("-50"));
+    }
+
+    /** The security centre from the account page: real-name verification with a resident ID the server checks. */
+    @Test
+    public void securityCentreVerifiesTheRealName() {
+        AppDriver app = mineTab();
+        app.tap("id/user_icon_rl").waitFor(500);
+        app.tap("安全中心").waitFor(500);
+        hosted(app, SecurityCenterFragment.class);
+        app.tap("实名认证").waitFor(500);
+        hosted(app, VerifiedFragment.class);
+
+        app.type("id/edName", "张三");
+        app.type("id/edCertificate", "340402199001011233");
+        ((CheckBox) app.find("id/cb_user_protocol")).setChecked(true);
+        app.tap("id/btn").waitFor(1000);
+        assertEquals("a wrong check digit is refused", "身份证号码不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", StandInBackend.state().user(PHONE).identityStatus());
+
+        app.type("id/edCertificate", "340402199001011232");
+        app.tap("id/btn").waitFor(1000);
+        assertEquals("1", StandInBackend.state().user(PHONE).identityStatus());
+        assertEquals("1", UserLoginCache.getUserInfo().getIdentityStatus());
+        hosted(app, SecurityCenterFragment.class);
+    }
+
+    /** A complaint from the mine menu's feedback: it lands in "my evaluations" with a work order, whose details open. */
+    @Test
+    public void aComplaintIsListedWithItsWorkOrder() {
+        AppDriver app = mineTab();
+        tapMine(app, "意见反馈");
+        app.waitFor(1500);
+        hosted(app, EvaluationFragment.class);
+        app.tap("id/edType");
+        ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        types.performItemClick(null, 0, 0);
+        app.settle();
+        assertEquals("司机态度差", ((TextView) app.find("id/edType")).getText().toString());
+        app.type("id/et_line_name", "1路");
+        app.type("id/et_bus_num", "皖D12345");
+        app.type("id/et_event", "司机未等乘客坐稳就起步");
+        app.tap("id/btn_submit").waitFor(1500);
+
+        hosted(app, UserEvaluationListFragment.class);
+        View order = null;
+        for (String t : app.visibleTexts()) {
+            if (t.startsWith("工单号码：GD")) {
+                order = app.find(t);
+            }
+        }
+        assertNotNull("the complaint is listed: " + app.visibleTexts(), order);
+        app.tap(((TextView) order).getText().toString()).waitFor(800);
+        hosted(app, UserEvaluationResultFragment.class);
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("评价内容： 司机未等乘客坐稳就起步"));
+    }
+
+    /** Lost and found from the mine menu: found items list and open; a lost item published shows in its tab. */
+    @Test
+    public void lostAndFoundListsOpensAndPublishes() {
+        AppDriver app = mineTab();
+        tapMine(app, "失物招领");
+        app.waitFor(1500);
+        hosted(app, LostAndFoundManagerFragment.class);
+        touch(app, app.find("黑色双肩包一个，内有书本"));
+        app.waitFor(800);
+        hosted(app, LostAndFoundDetailsFragment.class);
+        assertEquals("招领", ((TextView) app.find("id/tv_lost_tag")).getText().toString());
+        app.back().waitFor(500);
+
+        app.tap("id/floatingActionButton2").waitFor(800);
+        hosted(app, AddLostThingFragment.class);
+        app.type("id/publish_info_user_edt", "李先生");
+        app.type("id/publish_info_tel_edt", "13700002222");
+        app.type("id/publish_info_address", "15路 山南新区站");
+        app.type("id/publish_info_time", "2026-12-13 18:00:00");
+        app.type("id/publish_info_content_edt", "灰色钱包，内有公交卡");
+        app.tap("id/publish_info_ok_btn").waitFor(1500);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+
+        hosted(app, LostAndFoundManagerFragment.class);
+        app.back().waitFor(500);
+        tapMine(app, "失物招领");
+        app.waitFor(1500);
+        app.tap("寻物").waitFor(1500);
+        assertTrue("published: " + app.visibleTexts(), app.visibleTexts().contains("灰色钱包，内有公交卡"));
+    }
+
+    /** News from the mine menu: the channel's items list, and one opens in the news web page. */
+    @Test
+    public void newsListOpensAnItem() {
+        AppDriver app = mineTab();
+        tapMine(app, "出行资讯");
+        app.waitFor(1500);
+        hosted(app, TabInformationFragment.class);
+        app.tap("1路公交线路临时调整").waitFor(1000);
+        ConsultingWebViewFragment page = hosted(app, ConsultingWebViewFragment.class);
+        assertTrue(page.requireArguments().getString("url").endsWith("/file/news/line1.html"));
+    }
+
+    /** Shipping addresses from the mine menu: one saved on the phone is listed again when the page reopens. */
+    @Test
+    public void anAddressIsSavedOnThePhone() {
+        AppDriver app = mineTab();
+        tapMine(app, "收货地址");
+        app.waitFor(800);
+        hosted(app, HarvestAddressFragment.class);
+        app.tap("id/btn_add_new_passenger").waitFor(800);
+        hosted(app, EditHarvestAddressFragment.class);
+        typeInto(app, "id/cdt_user_name", "王五");
+        typeInto(app, "id/cdt_user_id_card", "13600003333");
+        app.type("id/ed_address", "淮南市田家庵区朝阳路1号");
+        app.tap("id/btn_submit").waitFor(800);
+        assertEquals("已保存", ShadowToast.getTextOfLatestToast());
+
+        app.back().waitFor(500);
+        tapMine(app, "收货地址");
+        app.waitFor(800);
+        assertTrue("listed: " + app.visibleTexts(), app.visibleTexts().contains("淮南市田家庵区朝阳路1号"));
+    }
+
+    /** The bus hotline from the mine menu: its numbers list, and tapping one dials it once the phone permission is given. */
+    @Test
+    public void theHotlineDialsItsNumber() {
+        AppDriver app = mineTab();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        tapMine(app, "公交热线");
+        app.waitFor(800);
+        hosted(app, BusHotLineFragment.class);
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("公交服务热线"));
+        app.find("0554-12345678").performClick();
+        Intent dial = null;
+        for (int i = 0; i < 40 && dial == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("the dialer opens", dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0554-12345678", dial.getDataString());
+    }
+
+    /** Rating a bus by plate from the mine menu: a known plate's rating is kept, an unknown plate is refused. */
+    @Test
+    public void aBusIsRatedByItsPlate() {
+        AppDriver app = mineTab();
+        tapMine(app, "服务评价");
+        app.waitFor(800);
+        hosted(app, ServiceEvaluationHomeFragment.class);
+        app.tap("id/btn_service_evaluation").waitFor(1500);
+        hosted(app, ServiceEvaluationFragment.class);
+        app.type("id/ed_line_name", "2路");
+        app.type("id/ed_bus_number", "皖D99999");
+        app.tap("满意");
+        app.tap("id/btn_submit").waitFor(1000);
+        hosted(app, ServiceEvaluationFragment.class);
+
+        app.type("id/ed_bus_number", "皖D23456");
+        app.tap("id/btn_submit").waitFor(1000);
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        hosted(app, ServiceEvaluationHomeFragment.class);
+    }
+
+    /** A promoter's QR code opens his page (as the scanner hands codes to the router); binding him shows him on the mine menu's promoter page. */
+    @Test
+    public void aPromoterIsBoundFromHisCode() {
+        AppDriver app = mineTab();
+        RouterForwardUtils.Companion.openWebOrNativeAction(app.current(),
+                "/native?pagePath=extensionOfficerAction&salesmanUuid=S1001", "", "", new Bundle());
+        app.waitFor(1000);
+        hosted(app, ExtensionOfficerFragment.class);
+        assertEquals("王推广", ((TextView) app.find("id/tv_name")).getText().toString());
+        app.tap("绑定推广员").waitFor(1000);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+
+        tapMine(app, "绑定推广员");
+        app.waitFor(1000);
+        hosted(app, ExtensionOfficerFragment.class);
+        assertEquals("王推广", ((TextView) app.find("id/tv_name")).getText().toString());
+    }
+
+    /** About from the mine menu: the personal-ad switch is kept, and permission management opens the system settings. */
+    @Test
+    public void aboutKeepsTheSwitchesAndOpensThePermissionSettings() {
+        AppDriver app = mineTab();
+        tapMine(app, "关于与权限");
+        app.waitFor(800);
+        hosted(app, AboutFragment.class);
+        assertTrue(AppConfig.Companion.isPersonalAdEnabled());
+        app.tap("id/switch_personal_ad");
+        assertEquals(false, AppConfig.Companion.isPersonalAdEnabled());
+        app.tap("id/switch_personal_ad");
+        assertTrue(AppConfig.Companion.isPersonalAdEnabled());
+
+        app.tap("权限管理").waitFor(500);
+        hosted(app, PermissionManageFragment.class);
+        app.find("id/btn_go_settings").performClick();
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(settings);
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+    }
+
+    /** Taps the redeem button of the coupon with this name and confirms. */
+    private static void redeem(AppDriver app, String coupon) {
+        for (int i = 0; i < 20 && app.find(coupon) == null; i++) {
+            app.waitFor(250);
+        }
+        View item = app.find(coupon);
+        assertNotNull("the coupon shows: " + app.visibleTexts(), item);
+        while (item.findViewById(R.id.tv_read_count) == null) {
+            item = (View) item.getParent();
+        }
+        item.findViewById(R.id.tv_read_count).performClick();
+        app.settle();
+        app.tap("确定").waitFor(1500);
+    }
+}
