@@ -367,6 +367,19 @@ public class UserServicesTest {
         assertTrue("the bill: " + app.visibleTexts(), app.visibleTexts().contains("-50"));
     }
 
+    /** Points can't go below zero: a coupon that costs more than the balance is refused and nothing is spent. */
+    @Test
+    public void aCouponDearerThanTheBalanceIsRefused() {
+        AppDriver app = mineTab();
+        int before = StandInBackend.state().user(PHONE).points();
+        assertTrue(before < 200);
+        tapMine(app, "积分");
+        app.waitFor(1500);
+        redeem(app, "乘车立减5元券");
+        assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, StandInBackend.state().user(PHONE).points());
+    }
+
     /** The security centre from the account page: real-name verification with a resident ID the server checks. */
     @Test
     public void securityCentreVerifiesTheRealName() {
@@ -569,6 +582,8 @@ public class UserServicesTest {
     private static void redeem(AppDriver app, String coupon) {
         for (int i = 0; i < 20 && app.find(coupon) == null; i++) {
             app.waitFor(250);
+            RecyclerView list = (RecyclerView) app.find("id/recyclerView");
+            list.scrollToPosition(Math.min(i, list.getAdapter().getItemCount() - 1));
         }
         View item = app.find(coupon);
         assertNotNull("the coupon shows: " + app.visibleTexts(), item);
