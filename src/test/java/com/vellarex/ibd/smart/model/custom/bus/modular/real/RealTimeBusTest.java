@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vellarex.ibd.smart.model.custom.bus.R;
+
 import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.huainan.intelligence.travel.LoadingActivity;
 import com.vellarex.ibd.base.model.cache.UserLocationCache;
@@ -93,7 +97,8 @@ public class RealTimeBusTest {
         AppDriver app = start();
         for (int i = 0; i < 2; i++) {
             app.tap("id/fragment_home_search_text").waitFor(1000);
-            app.type("id/tv_btn_main_near_search", "1路");
+            // the keyword suggestions for the typed text come first, as a user waits for them
+            app.type("id/tv_btn_main_near_search", "1路").waitFor(1000);
             app.tap("id/tv_btn_main_search").waitFor(2000);
             app.back().waitFor(500);
         }
@@ -101,9 +106,19 @@ public class RealTimeBusTest {
         List<String> texts = app.visibleTexts();
         assertEquals(texts.toString(), 1, Collections.frequency(texts, "1路"));
 
-        app.type("id/tv_btn_main_near_search", "1路");
+        app.type("id/tv_btn_main_near_search", "1路").waitFor(1000);
         app.tap("id/tv_btn_main_search").waitFor(2000);
-        app.tap("1路").waitFor(4000);
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("搜索结果"));
+        // the result row (the search field above the list holds the same words)
+        RecyclerView results = (RecyclerView) app.find("id/search_recyclerView");
+        for (int i = 0; i < results.getChildCount(); i++) {
+            TextView row = results.getChildAt(i).findViewById(R.id.key_name_txt);
+            if ("1路".contentEquals(row.getText())) {
+                results.getChildAt(i).performClick();
+                break;
+            }
+        }
+        app.waitFor(4000);
         texts = app.visibleTexts();
         assertTrue(texts.toString(), texts.contains("火车站") && texts.contains("高新区"));
     }
