@@ -15,7 +15,7 @@ internal suspend fun DynamicStationMarkerV2Fragment.loadLineStations(request: Li
             showStations(response)//显示站点
         },
         onFailure = { code ->
-            showNoStationToast(code)//显示没有站点
+            showNoStationToast(code.toString())//显示没有站点
         }
     )
 }

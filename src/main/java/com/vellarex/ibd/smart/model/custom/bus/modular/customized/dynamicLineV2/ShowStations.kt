@@ -19,7 +19,7 @@ internal fun DynamicStationMarkerV2Fragment.showStations(list: List<Station>) {
     if (!stations.isNullOrEmpty()) {
         val first = stations.first()
         mapView.map.animateCamera(CameraUpdateFactory.newLatLngZoom(first.latLng, 15f))
-        stationMarkerOverlay.station = stations
+        stationMarkerOverlay.setStation(stations)
         // The route line is drawn only in mode "1".
         if (runningMode == "1") {
             val points = stations.map { LatLng(it.lat.toDoubleSafely(), it.lng.toDoubleSafely()) }
