@@ -20,6 +20,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -115,6 +116,60 @@ final class DynamicBusRoutes {
             return out;
         });
         StandInBackend.route("api/appClient/noAuth/line/v1/getDispatchArea", req -> dispatchAreas(line(req)));
+        // The line's stations in travel order; direction "2" runs them backwards.
+        StandInBackend.route("api/appClient/noAuth/line/v1/getLineStationList", req -> {
+            JsonObject line = line(req);
+            List<Object> out = new ArrayList<>();
+            for (JsonObject stn : stations(line)) {
+                Map<String, Object> m = station(line, stn);
+                m.put("stationType", "0");
+                out.add(m);
+            }
+            if ("2".equals(req.str("directionType"))) {
+                Collections.reverse(out);
+            }
+            return out;
+        });
+        // The user's open (not refunded, not yet arrived) orders on the line.
+        StandInBackend.route("api/appClient/auth/user/order/v2/getUserOrderFromLineUuid", req -> {
+            String uuid = req.str("lineUuid");
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+            List<Object> out = new ArrayList<>();
+            for (Order o : ORDERS.values()) {
+                if (o.phone.equals(req.user.phone) && o.lineUuid.equals(uuid) && !o.refunded && !driverStatus(o).equals("3")) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("createTime", f.format(new Date(o.departure)));
+                    m.put("orderNumber", o.orderUuid);
+                    m.put("orderStatus", "2");
+                    m.put("orderStatusDisplay", shiftStatus(o).get("title"));
+                    m.put("orderType", "1");
+                    m.put("orderTypeDisplay", s(LINES.get(o.lineUuid), "lineName"));
+                    m.put("orderTypeIcon", "");
+                    m.put("orderUuid", o.orderUuid);
+                    m.put("realPrice", money(o.price));
+                    m.put("timeLimit", "0");
+                    m.put("totalPrice", money(o.price));
+                    m.put("customerServicePhone", "");
+                    m.put("lineBizType", "5");
+                    out.add(m);
+                }
+            }
+            return out;
+        });
+        // Where the line's buses are: one per open order, following the clock as the trip page does.
+        StandInBackend.route("api/appClient/author/flexLine/v1/getLineBusPosition", req -> {
+            JsonObject line = line(req);
+            List<Object> out = new ArrayList<>();
+            for (Order o : ORDERS.values()) {
+                if (o.lineUuid.equals(s(line, "lineUuid")) && !o.refunded && !driverStatus(o).equals("3")) {
+                    Map<String, Object> bus = shiftStatus(o);
+                    out.add(Map.of("lat", bus.get("lat"), "lng", bus.get("lng"), "driverName", bus.get("driverName"),
+                            "driverPhone", bus.get("driverPhone"), "busPlateNumber", bus.get("busNumber"),
+                            "driverStatus", bus.get("driverStatus"), "angle", "0"));
+                }
+            }
+            return out;
+        });
         StandInBackend.route("api/appClient/noAuth/line/v1/getDynamicConnectionAreaStation", req -> {
             JsonObject line = line(req);
             List<Object> out = new ArrayList<>();

@@ -26,6 +26,7 @@ class BranchLineBookStationFragment : BaseFragment() {
         const val KEY_SELECTED_DATE = "selectedDate"
         const val KEY_BRANCH_LINE = "branchLine"
         const val KEY_DEPARTURE = "departure"
+        private const val PACKAGE = "com.vellarex.ibd.smart.model.custom.bus.modular.customized.cbBranchLine"
     }
 
     private val viewModel: BranchLineBookStationViewModel by viewModels()
@@ -86,7 +87,8 @@ class BranchLineBookStationFragment : BaseFragment() {
                                 putString(KEY_SELECTED_DATE, selectedDate)
                             }
                             if (!BtnClickUtils.isFastDoubleClick()) {
-                                openFragment(requireContext(), BranchLineConfirmFragment::class.java.name, "预约信息确认", args)
+                                // By name: the confirm page stays out of the build until its view model fits the request beans.
+                                openFragment(requireContext(), "$PACKAGE.BranchLineConfirmFragment", "预约信息确认", args)
                             }
                         }
                     },

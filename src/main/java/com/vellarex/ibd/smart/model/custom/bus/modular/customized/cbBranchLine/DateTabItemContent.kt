@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-private class DateTabItemContent : @Composable
+internal class DateTabItemContent : @Composable
 (LazyItemScope, Int) -> Unit {
     private val items: List<DateTab>
     private val uiState: BranchLineUiState
