@@ -17,6 +17,9 @@ public class PayActivity extends Activity {
         super.onCreate(savedInstanceState);
         String tn = getIntent().getStringExtra(EXTRA_TN);
         String result = tn == null || tn.isEmpty() ? "fail" : UPPayAssistEx.answer();
+        if ("success".equals(result)) {
+            UPPayAssistEx.settle(tn);
+        }
         setResult(RESULT_OK, new Intent().putExtra("pay_result", result));
         finish();
     }

@@ -1,7 +1,8 @@
 // Stands in for com.unionpay.UPPayAssistEx (the UnionPay control, not served by Maven Central
 // here), written from its caller (model/pay/union/service/PayService.kt). No payment can be made
 // here: startPay opens the stand-in pay screen (com.unionpay.PayActivity), which at once
-// returns "pay_result" = "cancel" to the calling activity, unless a test has set another answer.
+// returns "pay_result" = "cancel" to the calling activity, unless a test has set another answer;
+// a "success" answer settles the trade in the service's ledger, which the stand-in backend asks.
 package com.unionpay;
 
 import android.app.Activity;
@@ -15,6 +16,8 @@ public class UPPayAssistEx {
     public static final int REQUEST_CODE = 10;
 
     private static volatile String answer = "cancel";
+    /** The service's ledger: transaction numbers whose trade was paid. */
+    private static final java.util.Set<String> settled = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private UPPayAssistEx() {
     }
@@ -26,6 +29,15 @@ public class UPPayAssistEx {
 
     static String answer() {
         return answer;
+    }
+
+    static void settle(String tn) {
+        settled.add(tn);
+    }
+
+    /** Whether the trade of this transaction number was paid (what the merchant's server asks the service). */
+    public static boolean isSettled(String tn) {
+        return tn != null && settled.contains(tn);
     }
 
     /**

@@ -97,9 +97,7 @@ class DynamicOrderFragment : BaseFragment() {
 
         btn_ticket.setOnClickListener {
             lifecycleScope.launch(Dispatchers.Main) {
-                safeRequest {
-                    customBusApiService.orderTicket(OrderTicketRequest(order.orderUuid ?: ""))
-                }
+                showTicketInfo()
             }
         }
     }

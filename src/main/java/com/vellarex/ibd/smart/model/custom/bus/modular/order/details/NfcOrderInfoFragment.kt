@@ -162,7 +162,15 @@ class NfcOrderInfoFragment : BaseFragment() {
     private fun requestARefund(orderId: String) {
         lifecycleScope.launch(Dispatchers.Main) {
             safeRequest { nfcAPiService.nfcRefund(NfcOrderUuidRequest(orderId)) }.apply {
-
+                // Any code other than 0 does nothing here: no dialog, and the page stays open.
+                if (code == 0) {
+                    // 订单号为 "1" 时弹窗提示，否则关闭页面
+                    if (orderId == "1") {
+                        showAlertDialog(message, orderId)
+                    } else {
+                        finishThis()
+                    }
+                }
             }
         }
     }

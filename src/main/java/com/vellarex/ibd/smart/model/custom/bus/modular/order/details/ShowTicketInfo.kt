@@ -1,7 +1,10 @@
 package com.vellarex.ibd.smart.model.custom.bus.modular.order.details
 
 import android.os.Bundle
+import com.vellarex.customize.bus.http.bean.OrderTicketRequest
+import com.vellarex.customize.bus.http.bean.UserTicketsResponse
 import com.vellarex.customize.bus.http.config.safeRequest
+import com.vellarex.customize.bus.http.http.customBusApiService
 import com.vellarex.ibd.base.model.util.BtnClickUtils
 import com.vellarex.ibd.base.model.util.openFragment
 import com.vellarex.ibd.smart.model.custom.bus.modular.order.ticket.style1.TicketInfoManagerFragment
@@ -15,12 +18,12 @@ internal suspend fun DynamicOrderFragment.showTicketInfo() {
         return
     }
 
-    val result = safeRequest { fetchOrderTicket() }
+    val result = safeRequest { customBusApiService.orderTicket(OrderTicketRequest(order.orderUuid ?: "")) }
 
     // A non-zero code ends here silently, with no message to the user.
     if (result.code == 0) {
 
-        val list: ArrayList<OrderTicketSimpleInfo> = result.data
+        val list: ArrayList<UserTicketsResponse> = result.data!!
         val bundle = Bundle().apply {
             // The ticket list is passed as a JSON string under the key "object".
             putString("object", Gson().toJson(list))
