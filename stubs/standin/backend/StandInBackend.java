@@ -83,6 +83,7 @@ public final class StandInBackend {
         CustomServiceRoutes.register(state);
         DynamicBusRoutes.register(state);
         UserServiceRoutes.register(state);
+        OrderRoutes.register(state);
         HttpServer s;
         try {
             s = bind();
