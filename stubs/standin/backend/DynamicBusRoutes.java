@@ -117,7 +117,12 @@ final class DynamicBusRoutes {
         });
         StandInBackend.route("api/appClient/noAuth/line/v1/getDispatchArea", req -> dispatchAreas(line(req)));
         // The line's stations in travel order; direction "2" runs them backwards.
+        StandInBackend.Handler otherLines = StandInBackend.handler("api/appClient/noAuth/line/v1/getLineStationList");
         StandInBackend.route("api/appClient/noAuth/line/v1/getLineStationList", req -> {
+            String asked = req.str("lineUuid");
+            if (otherLines != null && asked != null && !asked.isEmpty() && !LINES.containsKey(asked.split(":")[0])) {
+                return otherLines.handle(req);
+            }
             JsonObject line = line(req);
             List<Object> out = new ArrayList<>();
             for (JsonObject stn : stations(line)) {

@@ -81,9 +81,10 @@ public final class StandInBackend {
         CustomBusRoutes.register(state);
         CharterRoutes.register(state);
         CustomServiceRoutes.register(state);
-        DynamicBusRoutes.register(state);
         UserServiceRoutes.register(state);
         OrderRoutes.register(state);
+        // after OrderRoutes: the DRT lines' stations answer here, the other lines' there
+        DynamicBusRoutes.register(state);
         HttpServer s;
         try {
             s = bind();
@@ -200,6 +201,12 @@ public final class StandInBackend {
     static void route(String path, Handler handler) {
         String p = normalize(path);
         routes.put(p, new Route(needsLogin(p), handler));
+    }
+
+    /** The handler registered for a path so far, or null: a later route class can hand other requests on to it. */
+    static Handler handler(String path) {
+        Route r = routes.get(normalize(path));
+        return r == null ? null : r.handler;
     }
 
     /** The first access segment decides, as the paths spell it: auth/author need a login, noAuth/notAuthor don't. */

@@ -72,11 +72,15 @@ class PermissionXUtils private constructor() {
             return
         }
         before()
-        PermissionX.init(activity)
-            .permissions(permissions)
-            .request { allGranted, _, _ ->
-                after(if (allGranted) 0 else 1)
-            }
+        // PermissionX commits its own fragment at once: posted, so that a page asking from its
+        // initChildView (while its own transaction still runs) does not crash.
+        activity.window.decorView.post {
+            PermissionX.init(activity)
+                .permissions(permissions)
+                .request { allGranted, _, _ ->
+                    after(if (allGranted) 0 else 1)
+                }
+        }
     }
 
     /**
