@@ -74,6 +74,7 @@ public final class StandInBackend {
         UserRoutes.register(state);
         MediaRoutes.register(state);
         RealBusRoutes.register(state);
+        NfcRoutes.register(state);
         HttpServer s;
         try {
             s = bind();

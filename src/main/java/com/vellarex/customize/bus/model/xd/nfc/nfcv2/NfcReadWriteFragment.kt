@@ -4,14 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.vellarex.customize.bus.http.bean.Apdu
 import com.vellarex.customize.bus.http.bean.BaoJiNFCReadRequest
+import com.vellarex.customize.bus.http.bean.BaoJiNFCReadRequestResponse
 import com.vellarex.customize.bus.http.bean.BaoJiNFCReadResponse
 import com.vellarex.customize.bus.http.bean.NfcConsumptionRecordResponse
 import com.vellarex.customize.bus.http.bean.NfcGetCardRoleRequest
 import com.vellarex.customize.bus.http.bean.OReadCard
 import com.vellarex.customize.bus.http.config.safeRequest
+import com.vellarex.customize.bus.http.http.nfcAPiService
 import com.vellarex.customize.bus.model.xd.nfc.databinding.XdFragmentReadWriteBinding
 import com.vellarex.customize.bus.model.xd.nfc.nfc.NfcBaseFragment
 import com.vellarex.ibd.base.model.nfc.NfcInductionListener
@@ -41,6 +44,10 @@ class NfcReadWriteFragment : NfcBaseFragment(), NfcInductionListener {
     private var type: Int = 1
     internal var mOReadCard: OReadCard? = null
     private var endTimes: Int = 0
+
+    /** The read instruction's serial number (baoJiNfcReadCommand), and the message of a failed request. */
+    val data = MutableLiveData<String?>()
+    val bot = MutableLiveData<String>()
 
     override fun initRootView(
         inflater: LayoutInflater,
@@ -212,6 +219,29 @@ class NfcReadWriteFragment : NfcBaseFragment(), NfcInductionListener {
                 showLongToast("读写失败 $error,请重试！")
             }
         })
+    }
+
+    /**
+     * Fetches the read instruction; results are delivered through data and bot rather than
+     * returned. safeRequest opens and closes the dialog around the call. A null success response
+     * stores null into data, and a failure posts its message to bot.
+     */
+    suspend fun requestReadCommand(pams: BaoJiNFCReadRequest) {
+        safeRequest(
+            request = {
+                nfcAPiService.baoJiNfcReadCommand(pams)
+            }
+        , buildDialog = {
+                buildDialog()
+            },
+            closedDialog = {
+                closedDialog()
+            }, requestSuccess = { res: BaoJiNFCReadRequestResponse? ->
+                data.value = res?.instructionSerialNumber
+            },
+            requestFailCallback = { _, res ->
+                bot.value = res
+            })
     }
 
     override fun nfcReadyError(error: String) {

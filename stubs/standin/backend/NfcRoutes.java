@@ -1,0 +1,430 @@
+/*
+ * Stand-in for the app's server: the NFC bus card (NfcAPiService). It is the card's issuer: it knows
+ * the cards it issued (stubs/backend-data/nfc.json: number, type, status, dates, load key) and keeps
+ * the recharge orders. Reading, loading and the exception check are driven from here as the app's
+ * server drives them: each answer carries the card commands (apdus) to run next, and the next call
+ * brings the card's answers (apdusResult), which this class parses (file 0x15, balance, records,
+ * INITIALIZE FOR LOAD with MAC1, the TAC of CREDIT FOR LOAD) to compute its reply.
+ */
+package standin.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import standin.nfc.TransitCard;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static standin.nfc.TransitCard.bcd;
+import static standin.nfc.TransitCard.hex;
+import static standin.nfc.TransitCard.int2;
+import static standin.nfc.TransitCard.int4;
+import static standin.nfc.TransitCard.toInt;
+
+public final class NfcRoutes {
+
+    static final String BASE = "api/appClient/noAuth/nfcRecharge/v1/";
+    private static final String SELECT = "00A4040008" + TransitCard.AID;
+
+    /** A recharge order: status 1 unpaid, 2 paid (to be written), 3 written and confirmed, 5 refunded. */
+    public static final class Order {
+        public final String orderId;
+        final String userUuid;
+        final String cardNo;
+        final int amount;
+        String status = "1";
+        /** "" no write yet, "started" CREDIT FOR LOAD sent with no TAC back, "done" TAC verified */
+        String write = "";
+        int writeAttempts;
+        int beforeBalance;
+        int loadAtc;
+        String tradeTime = "";
+        final String createTime;
+
+        Order(String orderId, String userUuid, String cardNo, int amount) {
+            this.orderId = orderId;
+            this.userUuid = userUuid;
+            this.cardNo = cardNo;
+            this.amount = amount;
+            this.createTime = now("yyyy-MM-dd HH:mm:ss");
+        }
+    }
+
+    static final Map<String, JsonObject> cards = new LinkedHashMap<>();
+    static final Map<String, Order> orders = new LinkedHashMap<>();
+    static String terminal;
+    static int maxBalance;
+    private static int seq;
+
+    private NfcRoutes() {
+    }
+
+    /** The card as its issuer made it: a device holding the issued number, dates, key, balance and rides. */
+    public static TransitCard issue(String cardNo) {
+        JsonObject c = load(StandInBackend.findDataDir()).get(cardNo);
+        TransitCard card = new TransitCard(cardNo, s(c, "cardType"), s(c, "startDate"), s(c, "endDate"),
+                c.get("balance").getAsInt(), bcd(s(c, "key")));
+        for (JsonElement r : c.getAsJsonArray("rides")) {
+            card.ride(Integer.parseInt(r.getAsJsonArray().get(0).getAsString()), r.getAsJsonArray().get(1).getAsString(),
+                    r.getAsJsonArray().get(2).getAsString());
+        }
+        return card;
+    }
+
+    /** For a test: the order's status set as the pay step would (the pay stand-in itself answers unpaid). */
+    public static void markPaid(String orderId) {
+        orders.get(orderId).status = "2";
+    }
+
+    public static List<String> orderIds() {
+        return new ArrayList<>(orders.keySet());
+    }
+
+    private static Map<String, JsonObject> load(File dir) {
+        try {
+            JsonObject o = JsonParser.parseString(new String(Files.readAllBytes(new File(dir, "nfc.json").toPath()),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            terminal = s(o, "terminal");
+            maxBalance = o.get("maxBalance").getAsInt();
+            Map<String, JsonObject> m = new LinkedHashMap<>();
+            for (JsonElement e : o.getAsJsonArray("cards")) {
+                m.put(s(e.getAsJsonObject(), "cardNo"), e.getAsJsonObject());
+            }
+            return m;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void register(BackendState st) {
+        cards.clear();
+        cards.putAll(load(st.data.dir));
+        orders.clear();
+
+        // nfcReadCard / nfcReadCardV2: the card's number, type, dates and balance, read through the app.
+        StandInBackend.route(BASE + "readCard", req -> {
+            if ("request".equals(req.str("process"))) {
+                return exchange("read", req, null, "", apdu("select", "checkNoReturn", SELECT),
+                        apdu("file15", "checkAndReturn", "00B095001E"), apdu("balance", "checkAndReturn", "805C000204"));
+            }
+            Map<String, String> got = results(req);
+            String f15 = got.get("file15");
+            if (f15 == null || got.get("balance") == null) {
+                return fail(req, "FAIL", "读卡失败，请重试");
+            }
+            JsonObject card = cards.get(f15.substring(20, 40));
+            if (card == null) {
+                return fail(req, "A5", "非本平台发行的卡片，暂不支持充值");
+            }
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("cardNo", s(card, "cardNo"));
+            r.put("cardType", f15.substring(56, 60));
+            r.put("cardStatus", s(card, "status"));
+            r.put("cardRealBalance", yuan(Integer.parseInt(got.get("balance"), 16)));
+            r.put("ypCardBalance", "0");
+            r.put("cardStartDate", f15.substring(40, 48));
+            r.put("cardEndDate", f15.substring(48, 56));
+            r.put("annualCheckDate", s(card, "annualCheckDate"));
+            r.put("cardSoldDate", s(card, "soldDate"));
+            return exchange("end", req, r, "");
+        });
+
+        // nfcGetCardRole(V2): whether and how the card may be topped up (role 1: by amount).
+        StandInBackend.route(BASE + "getCardRole", req -> {
+            JsonObject card = cards.get(req.str("cardNo"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            Map<String, Object> role = new LinkedHashMap<>();
+            role.put("monthList", new ArrayList<>());
+            role.put("rechargeFee", "");
+            role.put("rechargeCount", "");
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("roleType", "1");
+            info.put("roleData", role);
+            String code = "n00";
+            if (card == null) {
+                code = "n05";
+            } else if (!"1".equals(req.str("cardStatus")) || now("yyyyMMdd").compareTo(req.str("cardEndDate")) > 0) {
+                code = "n06";
+            }
+            m.put("result_code", code);
+            m.put("result_msg", code.equals("n00") ? "可充值" : "不可充值");
+            m.put("result_data", info);
+            return m;
+        });
+
+        // getNfcReviewQueryOrder: the card's unfinished order, offered before a new one is made.
+        StandInBackend.route(BASE + "getOrderByUserId", req -> {
+            Order o = unfinished(req.str("cardNo"));
+            if (o != null && "started".equals(o.write)) {
+                throw new StandInBackend.ApiError(9, "异常订单");
+            }
+            if (o != null) {
+                throw new StandInBackend.ApiError(11, "该卡有一笔已支付未写卡的订单(" + o.orderId + ")，请在订单页面完成充值");
+            }
+            return new LinkedHashMap<>();
+        });
+
+        // nfcCardOrder(V2): a new recharge order for the card, in fen.
+        StandInBackend.route("api/appClient/auth/order/v1/nfcCardRechargeOrderBuy", req -> {
+            String cardNo = req.str("cardNumber");
+            JsonObject card = cards.get(cardNo);
+            int amount;
+            try {
+                amount = Integer.parseInt(req.str("rechargeAmount"));
+            } catch (NumberFormatException | NullPointerException e) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "充值金额无效");
+            }
+            if (card == null || !"1".equals(s(card, "status"))) {
+                throw new StandInBackend.ApiError(2, "该卡不支持充值");
+            }
+            if (unfinished(cardNo) != null) {
+                throw new StandInBackend.ApiError(2, "该卡存在未完成的充值订单，请先完成");
+            }
+            int balance = (int) Double.parseDouble(req.str("balance"));
+            if (amount <= 0 || balance + amount > maxBalance) {
+                throw new StandInBackend.ApiError(2, "充值后余额不能超过" + yuan(maxBalance) + "元");
+            }
+            Order o = newOrder(req.user.uuid, cardNo, amount);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("isAdvance", "0");
+            m.put("orderId", o.orderId);
+            m.put("realCost", yuan(amount));
+            m.put("totalPrice", yuan(amount));
+            return m;
+        });
+
+        // nfcOrderPayStatus(V2): the order's status and what was paid, in fen.
+        StandInBackend.route(BASE + "getOrderPayStatus", req -> {
+            Order o = order(req);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("orderStatus", o.status);
+            m.put("realPrice", String.valueOf(o.amount));
+            return m;
+        });
+
+        // nfcGetRechargeCount: how many times the card write was started for the order.
+        StandInBackend.route(BASE + "getRechargeCount", req -> {
+            Order o = order(req);
+            if (o.writeAttempts >= 3) {
+                return new StandInBackend.Raw(body(0, "写卡次数已达上限，请申请退款", "3"));
+            }
+            return String.valueOf(o.writeAttempts);
+        });
+
+        // nfcQueryOrderStatus: "1" when a write was started and its outcome is unknown (check the card first).
+        StandInBackend.route(BASE + "getNfcOrderStatus", req -> "started".equals(order(req).write) ? "1" : "0");
+
+        // nfcRechargeCard: the load, INITIALIZE FOR LOAD then CREDIT FOR LOAD, then the balance.
+        StandInBackend.route(BASE + "recharge", req -> {
+            JsonObject params = obj(req.body, "params");
+            Order o = orders.get(s(params, "orderNo"));
+            if (o == null || !("2".equals(o.status) || "22".equals(o.status))) {
+                return fail(req, "FAIL", "订单未支付或已完成，不能写卡");
+            }
+            byte[] key = bcd(s(cards.get(o.cardNo), "key"));
+            String process = req.str("process");
+            Map<String, String> got = results(req);
+            if ("request".equals(process)) {
+                if (!o.cardNo.equals(s(obj(req.body, "trans_data"), "physNo"))) {
+                    return fail(req, "FAIL", "卡号与订单不一致");
+                }
+                o.writeAttempts++;
+                o.tradeTime = now("yyyyMMddHHmmss");
+                return exchange("init", req, null, "", apdu("select", "checkNoReturn", SELECT),
+                        apdu("init", "checkAndReturn", "805000020B01" + hex(int4(o.amount)) + terminal + "10"));
+            }
+            if ("init".equals(process)) {
+                byte[] init = bcd(got.get("init"));
+                int before = toInt(Arrays.copyOfRange(init, 0, 4));
+                byte[] atc = Arrays.copyOfRange(init, 4, 6);
+                byte[] random = Arrays.copyOfRange(init, 8, 12);
+                byte[] mac1 = Arrays.copyOfRange(init, 12, 16);
+                if (!Arrays.equals(mac1, TransitCard.mac(key, int4(before), int4(o.amount), new byte[] {2}, bcd(terminal)))) {
+                    return fail(req, "FAIL", "卡片认证失败");
+                }
+                o.beforeBalance = before;
+                o.loadAtc = toInt(atc);
+                o.write = "started";
+                byte[] mac2 = TransitCard.mac(key, random, atc, int4(o.amount), new byte[] {2}, bcd(terminal), bcd(o.tradeTime));
+                return exchange("credit", req, null, "",
+                        apdu("credit", "checkAndReturn", "805200000B" + o.tradeTime + hex(mac2) + "04"));
+            }
+            if ("credit".equals(process)) {
+                byte[] tac = TransitCard.mac(key, int4(o.beforeBalance + o.amount), int2(o.loadAtc + 1), int4(o.amount),
+                        bcd(terminal), bcd(o.tradeTime));
+                if (!hex(tac).equals(got.get("credit"))) {
+                    return fail(req, "FAIL", "写卡校验失败");
+                }
+                o.write = "done";
+            }
+            if (!"done".equals(o.write)) {
+                return fail(req, "FAIL", "写卡未完成");
+            }
+            int balance = got.get("balance") != null && "end".equals(process)
+                    ? Integer.parseInt(got.get("balance"), 16) : o.beforeBalance + o.amount;
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("cardBalance", yuan(balance));
+            r.put("cardNo", o.cardNo);
+            r.put("cardType", s(cards.get(o.cardNo), "cardType"));
+            r.put("isGrey", "0");
+            r.put("rechargeFee", String.valueOf(o.amount));
+            r.put("terminalID", terminal);
+            r.put("tradeSN", String.valueOf(o.loadAtc + 1));
+            r.put("tradeTAC", got.getOrDefault("credit", ""));
+            return exchange("end", req, r, "", apdu("balance", "checkAndReturn", "805C000204"));
+        });
+
+        // nfcRechargeSucceed: the app reports the written card.
+        StandInBackend.route(BASE + "setNfcOrderStatus", req -> {
+            Order o = order(req);
+            if (!"done".equals(o.write)) {
+                throw new StandInBackend.ApiError(StandInBackend.REFUSED, "订单未写卡成功");
+            }
+            return "";
+        });
+
+        // nfcExceptRevertCard: after a write with an unknown outcome, the card's last record tells.
+        StandInBackend.route(BASE + "exceptRevert", req -> {
+            Order o = orders.get(s(obj(req.body, "params"), "orderNo"));
+            if (o == null) {
+                return fail(req, "FAIL", "订单不存在");
+            }
+            if ("request".equals(req.str("process"))) {
+                return exchange("check", req, null, "", apdu("select", "checkNoReturn", SELECT),
+                        apdu("balance", "checkAndReturn", "805C000204"), apdu("record1", "checkAndReturn", "00B201C417"));
+            }
+            byte[] rec = bcd(results(req).getOrDefault("record1", ""));
+            boolean written = rec.length >= 10 && toInt(Arrays.copyOfRange(rec, 0, 2)) == o.loadAtc + 1
+                    && toInt(Arrays.copyOfRange(rec, 5, 9)) == o.amount && rec[9] == 2;
+            o.write = written ? "done" : "";
+            return exchange("end", req, new LinkedHashMap<>(), written ? "写卡成功，本次充值已到账" : "写卡失败，将重新充值");
+        });
+
+        // getNFCConfirmRecharge: the order is complete once the card was written; the balance it left, in fen.
+        StandInBackend.route(BASE + "confirmRecharge", req -> {
+            Order o = order(req);
+            if (!"done".equals(o.write)) {
+                throw new StandInBackend.ApiError(StandInBackend.REFUSED, "订单未写卡成功，请在订单页面查看");
+            }
+            o.status = "3";
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("beforeBalance", String.valueOf(o.beforeBalance));
+            m.put("cardBalance", String.valueOf(o.beforeBalance + o.amount));
+            m.put("cardNo", o.cardNo);
+            m.put("orderUuid", o.orderId);
+            m.put("rechargeBalance", String.valueOf(o.amount));
+            m.put("tradeTime", o.tradeTime);
+            return m;
+        });
+    }
+
+    /** The one place a recharge order is made. */
+    public static Order newOrder(String userUuid, String cardNo, int amount) {
+        Order o = new Order("NFC" + now("yyyyMMdd") + String.format("%04d", ++seq), userUuid, cardNo, amount);
+        orders.put(o.orderId, o);
+        return o;
+    }
+
+    private static Order unfinished(String cardNo) {
+        for (Order o : orders.values()) {
+            if (o.cardNo.equals(cardNo) && ("2".equals(o.status) || "22".equals(o.status))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static Order order(StandInBackend.Request req) throws StandInBackend.ApiError {
+        Order o = orders.get(req.soleString("orderUuid", "orderId", "orderNo"));
+        if (o == null) {
+            throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "订单不存在");
+        }
+        return o;
+    }
+
+    private static Map<String, String> apdu(String name, String type, String apdu) {
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("name", name);
+        m.put("type", type);
+        m.put("apdu", apdu);
+        return m;
+    }
+
+    /** One step of a card exchange: the commands to run (none: the exchange ends) and the result so far. */
+    @SafeVarargs
+    private static Map<String, Object> exchange(String process, StandInBackend.Request req, Object result, String msg,
+                                                Map<String, String>... apdus) {
+        Map<String, Object> trans = new LinkedHashMap<>();
+        JsonObject in = obj(req.body, "trans_data");
+        for (String k : in.keySet()) {
+            trans.put(k, in.get(k).isJsonPrimitive() ? in.get(k).getAsString() : in.get(k));
+        }
+        trans.putIfAbsent("tradeTime", now("yyyyMMddHHmmss"));
+        trans.putIfAbsent("terminalTradeSeq", String.valueOf(seq));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("apdus", apdus.length == 0 ? "" : StandInBackend.GSON.toJson(Arrays.asList(apdus)));
+        m.put("apdusResult", new LinkedHashMap<>());
+        m.put("process", process);
+        m.put("result", result == null ? new LinkedHashMap<>() : result);
+        m.put("result_code", "SUCCESS");
+        m.put("result_msg", msg);
+        m.put("seq_no", "");
+        m.put("sign", "");
+        m.put("sign_type", "md5");
+        m.put("timestamp", now("yyyyMMddHHmmss"));
+        m.put("trans_data", trans);
+        m.put("version", "1");
+        return m;
+    }
+
+    private static Map<String, Object> fail(StandInBackend.Request req, String code, String msg) {
+        Map<String, Object> m = exchange("end", req, null, msg);
+        m.put("result_code", code);
+        return m;
+    }
+
+    private static Map<String, String> results(StandInBackend.Request req) {
+        Map<String, String> m = new LinkedHashMap<>();
+        JsonObject r = obj(req.body, "apdusResult");
+        for (String k : r.keySet()) {
+            m.put(k, r.get(k).getAsString());
+        }
+        return m;
+    }
+
+    private static Map<String, Object> body(int code, String msg, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("msg", msg);
+        m.put("data", data);
+        return m;
+    }
+
+    static JsonObject obj(JsonObject o, String name) {
+        JsonElement e = o == null ? null : o.get(name);
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    static String s(JsonObject o, String name) {
+        JsonElement e = o == null ? null : o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static String yuan(int fen) {
+        return String.format("%d.%02d", fen / 100, fen % 100);
+    }
+
+    static String now(String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date());
+    }
+}
