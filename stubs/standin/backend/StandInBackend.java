@@ -85,6 +85,7 @@ public final class StandInBackend {
         OrderRoutes.register(state);
         // after OrderRoutes: the DRT lines' stations answer here, the other lines' there
         DynamicBusRoutes.register(state);
+        NfcRoutes.register(state);
         HttpServer s;
         try {
             s = bind();
