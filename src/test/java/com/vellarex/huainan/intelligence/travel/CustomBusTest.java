@@ -69,6 +69,9 @@ public class CustomBusTest {
 
     /** Logs the demo user in through LoginFragment, as MainTabsTest does. */
     static AppDriver logIn() {
+        if (UserLoginCache.isLogin()) {
+            return new AppDriver();
+        }
         OpenFragmentUtilsKt.openFragment(RuntimeEnvironment.getApplication(), LoginFragment.class.getName(), "登录",
                 new Bundle(), Intent.FLAG_ACTIVITY_NEW_TASK);
         AppDriver app = new AppDriver();
@@ -143,5 +146,35 @@ public class CustomBusTest {
         assertNotNull("the order opens to pay: " + app.current(), hosted(app.current(), OrderDetailManagerFragment.class));
         CustomBusState cb = CustomBusState.of(StandInBackend.state());
         assertEquals(1, cb.orderCount());
+    }
+
+    /** Each server card opens its own page: recruit lines, coach types, rental, goods. */
+    @Test
+    public void theHubsTabsShowRecruitLinesCarTypesAndGoods() throws Exception {
+        AppDriver app = openHub();
+        String[][] tabs = {{"招募线路", "高新区招募线"}, {"定制客车", "19座中巴"}, {"商品", "定制公交10次卡"}};
+        for (String[] t : tabs) {
+            app.tap(t[0]).waitFor(2000);
+            app.snapshot(SHOTS, "tab-" + t[0]);
+            assertTrue(t[0] + " shows " + t[1] + ": " + app.visibleTexts(), app.visibleTexts().contains(t[1]));
+        }
+    }
+
+    /** The service hall's items (menu channel 2) open by their route keys: the Xi'an-style home, my appointments, e-invoices. */
+    @Test
+    public void theServiceHallsRouteKeysOpenTheXianHomeAppointmentsAndInvoices() throws Exception {
+        logIn();
+        String[][] items = {
+                {"customizedXiAnAction", "com.vellarex.ibd.smart.model.custom.bus.modular.customized.xian.CustomizedHomeXiAnFragment"},
+                {"bookingMyListAction", "com.vellarex.ibd.smart.model.custom.bus.modular.customized.appointment.BookingMyListFragment"},
+                {"electronicInvoiceAction", "com.vellarex.ibd.smart.model.custom.bus.modular.invoice.home.ElectronicInvoiceFragment"}};
+        for (String[] item : items) {
+            AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(1500);
+            com.vellarex.ibd.base.model.router.RouterForwardUtils.Companion.openWebOrNativeAction(app.current(),
+                    "/native?pagePath=" + item[0], item[0], "", new Bundle());
+            app.waitFor(2000);
+            app.snapshot(SHOTS, "hall-" + item[0]);
+            assertNotNull(item[0] + " opens: " + app.current(), hosted(app.current(), Class.forName(item[1])));
+        }
     }
 }
