@@ -28,7 +28,13 @@ final class BusTripRoutes {
     }
 
     static void register(BackendState st, OrderStore store) {
+        // the custom-bus lines' stations and track are CustomBusRoutes' (registered before): this answers the city's lines
+        StandInBackend.Handler customStations = StandInBackend.handler("api/appClient/noAuth/line/v1/getLineStationList");
+        StandInBackend.Handler customTrack = StandInBackend.handler("api/appClient/noAuth/line/v1/getTrackPointList");
         StandInBackend.route("api/appClient/noAuth/line/v1/getLineStationList", req -> {
+            if (customStations != null && !isCityLine(st, req.str("lineUuid"))) {
+                return customStations.handle(req);
+            }
             JsonObject line = line(st, req.str("lineUuid"));
             List<Map<String, Object>> out = new ArrayList<>();
             List<JsonObject> stations = stations(st, line, req.str("directionType"));
@@ -50,6 +56,9 @@ final class BusTripRoutes {
             return out;
         });
         StandInBackend.route("api/appClient/noAuth/line/v1/getTrackPointList", req -> {
+            if (customTrack != null && !isCityLine(st, req.str("lineUuid"))) {
+                return customTrack.handle(req);
+            }
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonObject s : stations(st, line(st, req.str("lineUuid")), req.str("directionType"))) {
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -111,6 +120,15 @@ final class BusTripRoutes {
             }
             return m;
         });
+    }
+
+    static boolean isCityLine(BackendState st, String lineId) {
+        for (JsonObject l : st.data.lines) {
+            if (BackendData.str(l, "lineId").equals(lineId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static JsonObject line(BackendState st, String lineId) throws ApiError {

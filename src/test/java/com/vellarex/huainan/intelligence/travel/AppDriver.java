@@ -188,6 +188,12 @@ public class AppDriver {
             throw new AssertionError("nothing to tap: " + textOrId + "\n" + visibleTexts());
         }
         String hidden = hiddenFromUser(v);
+        if (hidden != null && hidden.startsWith("it lies outside") && v.isShown()) {
+            // as a finger would: scroll the page or list that holds it until it shows, then tap
+            v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            settle();
+            hidden = hiddenFromUser(v);
+        }
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
