@@ -156,26 +156,30 @@ public class AppDriver {
             int id = root.getResources().getIdentifier(textOrId.substring(3), "id", root.getContext().getPackageName());
             return id == 0 ? null : root.findViewById(id);
         }
-        return findText(root, textOrId);
+        // the one a user sees, where the same text stands on several pages (a pager's other tabs)
+        List<View> all = new ArrayList<>();
+        findText(root, textOrId, all);
+        for (View v : all) {
+            if (hiddenFromUser(v) == null) {
+                return v;
+            }
+        }
+        return all.isEmpty() ? null : all.get(0);
     }
 
-    private static View findText(View v, String text) {
+    private static void findText(View v, String text, List<View> into) {
         if (v.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
+            into.add(v);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                findText(g.getChildAt(i), text, into);
             }
         }
-        return null;
     }
 
     /**

@@ -21,6 +21,7 @@ import com.vellarex.ibd.smart.model.custom.bus.modular.customized.search.SearchC
 import com.vellarex.ibd.smart.model.custom.bus.modular.order.details.OrderDetailManagerFragment;
 import com.vellarex.user.login.LoginFragment;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,12 @@ public class CustomBusTest {
     @BeforeClass
     public static void backend() {
         StandInBackend.start();
+    }
+
+    /** Each test starts logged out, as a fresh start after another test's login would not be. */
+    @Before
+    public void loggedOut() {
+        UserLoginCache.exitLogin();
     }
 
     static Fragment hosted(Activity activity, Class<?> cls) {
