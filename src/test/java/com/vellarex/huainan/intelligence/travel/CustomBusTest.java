@@ -46,9 +46,10 @@ public class CustomBusTest {
         StandInBackend.start();
     }
 
-    /** Each test starts logged out, as a fresh start after another test's login would not be. */
+    /** Each test starts logged out, once the earlier tests' screens are let go (as at a fresh start). */
     @Before
     public void loggedOut() {
+        new AppDriver();
         UserLoginCache.exitLogin();
     }
 
