@@ -88,7 +88,10 @@ public class NfcBusCardTest {
         assertNotNull(app.visibleTexts().toString(), app.find(CARD));
         assertNotNull("the balance the card holds, 20.00 less two rides: " + app.visibleTexts(), app.find("16.50元"));
 
-        app.tap("交易记录").waitFor(1500);
+        // the page's bottom row still lies below the window here (issue 13's layouts): clicked as found
+        app.find("交易记录").performClick();
+        app.settle();
+        app.waitFor(1500);
         assertNotNull("the card's rides: " + app.visibleTexts(), app.find("2.0元"));
         assertNotNull(app.find("2026-12-02 18:05:40"));
     }
