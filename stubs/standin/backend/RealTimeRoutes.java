@@ -137,8 +137,13 @@ public final class RealTimeRoutes {
     }
 
     static Run run(BackendData data, String lineCode, String direction) throws ApiError {
+        // A real-time line id names a line in one direction ("L001-2"), as the virtual station's lines give it.
+        if (lineCode != null && lineCode.matches(".+-[12]")) {
+            direction = lineCode.substring(lineCode.length() - 1);
+            lineCode = lineCode.substring(0, lineCode.length() - 2);
+        }
         for (JsonObject l : data.lines) {
-            if (BackendData.str(l, "lineId").equals(lineCode)) {
+            if (BackendData.str(l, "lineId").equals(lineCode) || BackendData.str(l, "lineName").equals(lineCode)) {
                 return new Run(data, l, "2".equals(direction) ? "2" : "1");
             }
         }
@@ -450,6 +455,34 @@ public final class RealTimeRoutes {
             }
             return out;
         });
+        // The search keyword library: each line by its name, each station by its name (the app
+        // matches what is typed against keyWord and sends it back as the line code).
+        List<Map<String, Object>> library = new ArrayList<>();
+        for (JsonObject l : data.lines) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("businessType", "1");
+            m.put("keyWord", BackendData.str(l, "lineName"));
+            m.put("lineType", BackendData.str(l, "lineType", "1"));
+            m.put("name", BackendData.str(l, "lineName"));
+            m.put("type", "0");
+            m.put("lat", "");
+            m.put("lng", "");
+            library.add(m);
+        }
+        for (JsonObject s : data.stations.values()) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("businessType", "1");
+            m.put("keyWord", BackendData.str(s, "stationName"));
+            m.put("lineType", "");
+            m.put("name", BackendData.str(s, "stationName"));
+            m.put("type", "1");
+            m.put("lat", BackendData.str(s, "lat"));
+            m.put("lng", BackendData.str(s, "lng"));
+            library.add(m);
+        }
+        StandInBackend.route("api/realbus/notAuthor/search/basic/v1/getKeyWord", req -> library);
+        StandInBackend.route("api/realbus/notAuthor/search/basic/v1/keyWordMd5",
+                req -> md5(StandInBackend.GSON.toJson(library)));
         StandInBackend.route("line/station/linetype", req -> {
             Map<String, Object> m = new LinkedHashMap<>();
             Run r = run(data, req.str("lineId"), "1");
@@ -514,7 +547,8 @@ public final class RealTimeRoutes {
             int k = 0;
             double bestD = Double.MAX_VALUE;
             for (Run r : allRuns(data)) {
-                if (!r.code().equals(req.str("lineCode"))) continue;
+                if (!r.code().equals(req.str("lineCode"))
+                        && !BackendData.str(r.line, "lineName").equals(req.str("lineCode"))) continue;
                 int up = nearest(r, req.str("upStationLat"), req.str("upStationLng"));
                 int down = nearest(r, req.str("downStationLat"), req.str("downStationLng"));
                 double d = down > up ? 0 : 1;
@@ -563,6 +597,22 @@ public final class RealTimeRoutes {
             }
             return out;
         });
+        StandInBackend.route("api/realbus/notAuthor/virtualStation/v1/getLineStationsByLineId", req -> {
+            Run r = run(data, req.str("realbusLineId"), "");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (int i = 0; i < r.stations.size(); i++) {
+                JsonObject s = r.stations.get(i);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("lat", BackendData.str(s, "lat"));
+                m.put("lineStationUuid", r.code() + "-" + r.direction + "-" + BackendData.str(s, "stationId"));
+                m.put("lng", BackendData.str(s, "lng"));
+                m.put("seq", String.valueOf(i + 1));
+                m.put("stationName", BackendData.str(s, "stationName"));
+                m.put("stationUuid", BackendData.str(s, "stationId"));
+                out.add(m);
+            }
+            return out;
+        });
         StandInBackend.route("api/realbus/notAuthor/virtualStation/v1/getVirtualStationRelationById", req -> {
             for (JsonElement e : extra.getAsJsonArray("virtualStations")) {
                 JsonObject v = e.getAsJsonObject();
@@ -584,8 +634,8 @@ public final class RealTimeRoutes {
                         it.put("lineStationId", b.get("lineStationId"));
                         it.put("lineType", b.get("lineType"));
                         it.put("lowerPrice", b.get("basicPrice"));
-                        it.put("realbusLineId", r.code());
-                        it.put("realbusLineType", r.direction);
+                        it.put("realbusLineId", r.code() + "-" + r.direction);
+                        it.put("realbusLineType", b.get("lineType"));
                         it.put("relationId", BackendData.str(v, "id") + "-" + r.code() + "-" + r.direction);
                         it.put("stationId", BackendData.str(s, "stationId"));
                         items.add(it);

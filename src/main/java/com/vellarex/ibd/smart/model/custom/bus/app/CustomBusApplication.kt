@@ -3,6 +3,7 @@ package com.vellarex.ibd.smart.model.custom.bus.app
 import android.content.Context
 import com.google.gson.Gson
 import com.vellarex.ibd.base.model.base.BaseAppLogic
+import com.vellarex.ibd.smart.model.custom.bus.dao.KeyWordHelper
 
 /**
  * 定制公交模块的启动逻辑，为模块保存 Context 和共用的 Gson。
@@ -12,6 +13,8 @@ class CustomBusApplication : BaseAppLogic() {
     override fun onCreate() {
         super.onCreate()
         context = mApplication!!
+        // 同步搜索关键字库（线路、站点），搜索联想和换乘方案的线路详情都从本地库查
+        KeyWordHelper().refresh()
     }
 
     companion object {

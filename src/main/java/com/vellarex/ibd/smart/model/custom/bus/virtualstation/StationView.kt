@@ -69,13 +69,25 @@ class StationView @JvmOverloads constructor(
 
         binding.root.setOnClickListener {
             val lineBasicInfo = LineBasicInfo(
+                basicPrice = item.lowerPrice,
                 businessType = item.businessType,
+                dirctionType = null,
                 firstBusTime = item.firstBusTime,
+                firstStationName = "",
+                isOneWay = "",
+                isSameStationInReverse = "",
                 lastBusTime = item.lastBusTime,
-                realBusLineId = item.realbusLineId,
+                lastStationName = item.lastStationName,
+                lineCode = item.realbusLineId,
                 lineName = item.lineName,
+                linePro = "",
                 lineStationId = item.lineStationId,
-                realBusLineType = item.realbusLineType
+                lineStatus = "",
+                lineType = item.lineType,
+                seq = "",
+                stationName = "",
+                totalPrice = item.highestPrice,
+                followPhone = ""
             )
             val bundle = Bundle().apply {
                 putString("object", Gson().toJson(lineBasicInfo))

@@ -80,7 +80,7 @@ class VirtualStationFragment : BaseFragment() {
         }
     }
 
-    private fun searchLineV2( businessType: String?, lineCode: String?, lineType: String?) {
+    private fun searchLineV2( businessType: String, lineCode: String, lineType: String) {
         lifecycleScope.launch {
             val req = SearchLineReq(
                 businessType,

@@ -18,6 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.vellarex.customize.bus.http.bean.BusPositionBean
 import com.vellarex.customize.bus.http.bean.LineBasicInfoReq
 import com.vellarex.customize.bus.http.config.safeRequest
+import com.vellarex.customize.bus.http.http.customBusApiService
+import com.vellarex.customize.bus.http.http.realTimeBusService
 import com.vellarex.ibd.base.domain.response.LineStationsByLineId
 import com.vellarex.ibd.base.domain.response.LineStationsByLineIdRequest
 import com.vellarex.ibd.base.model.util.dp2px
@@ -177,7 +179,7 @@ class VirtualStationView @JvmOverloads constructor(
                 lineType,
             )
             val data = safeRequest {
-                lineStationsResponse(request)
+                customBusApiService.getLineStationsByLineId(request)
             }
             if (data.isSuccessful()) {
                 setStationLine(
@@ -204,7 +206,7 @@ class VirtualStationView @JvmOverloads constructor(
                 realbusLineType
             )
             val busPositionResponse = safeRequest {
-                busPositionsResponse(bean)
+                realTimeBusService.getBusPosition(bean)
             }
 
             if (busPositionResponse.isSuccessful()) {
