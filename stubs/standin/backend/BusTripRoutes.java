@@ -38,13 +38,20 @@ final class BusTripRoutes {
             JsonObject line = line(st, req.str("lineUuid"));
             List<Map<String, Object>> out = new ArrayList<>();
             List<JsonObject> stations = stations(st, line, req.str("directionType"));
+            JsonObject photos = store.data.getAsJsonObject("stationPhotos");
+            double along = 0;
             for (int i = 0; i < stations.size(); i++) {
                 JsonObject s = stations.get(i);
+                along += i == 0 ? 0 : hop(stations.get(i - 1), s);
+                long minutes = Math.round(along / speed(line) / 60);
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("stationUuid", BackendData.str(s, "stationId"));
                 m.put("lat", BackendData.str(s, "lat"));
                 m.put("lng", BackendData.str(s, "lng"));
-                m.put("photos", new ArrayList<>());
+                m.put("photos", photos != null && photos.has(BackendData.str(s, "stationId"))
+                        ? photos.get(BackendData.str(s, "stationId")) : new ArrayList<>());
+                // minutes from the first station at the line's speed, as the schedule adds it to a shift's time
+                m.put("time", String.format(Locale.ROOT, "%02d:%02d", minutes / 60, minutes % 60));
                 m.put("remark", "");
                 m.put("stationType", i == 0 ? "1" : i == stations.size() - 1 ? "3" : "2");
                 m.put("stationName", BackendData.str(s, "stationName"));

@@ -457,6 +457,7 @@ final class OrderRoutes {
                 }
                 store.addToWallet(req.user, -o.realFen);
                 store.markPaid(o, "钱包支付");
+                refresh(store, o); // a paid SMS order opens its ticket's service
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("userWallet", yuan(store.wallet(req.user)));
                 return m;

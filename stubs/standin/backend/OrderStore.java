@@ -311,7 +311,7 @@ public final class OrderStore {
     }
 
     /** Gives the user one coupon of this template; null when there is no such coupon. */
-    synchronized UserCoupon claim(BackendState.User user, String couponId) {
+    public synchronized UserCoupon claim(BackendState.User user, String couponId) {
         JsonObject t = couponTemplate(couponId);
         if (t == null) {
             return null;

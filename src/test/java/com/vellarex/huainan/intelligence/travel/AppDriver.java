@@ -313,4 +313,39 @@ public class AppDriver {
         Files.write(new File(dir, name + ".txt").toPath(),
                 (header + String.join("\n", visibleTexts()) + "\n").getBytes(StandardCharsets.UTF_8));
     }
+
+    /**
+     * Hands the current activity the result of the screen it started for a result (named by its class
+     * or, for a system screen, its action), as the system does once that screen finishes. settle() has
+     * run and dropped an app screen (a pay control's) already, so it runs again from its intent and its
+     * own result goes back; a system screen (a picker), which nothing here runs, answers with the result given.
+     */
+    public AppDriver returnResult(String screen, int resultCode, Intent data) {
+        Activity caller = current();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = null;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult r;
+                (r = shadowOf(caller).getNextStartedActivityForResult()) != null; ) {
+            Intent i = r.intent;
+            if (screen.equals(i.getAction()) || i.getComponent() != null && screen.equals(i.getComponent().getClassName())) {
+                started = r;
+            }
+        }
+        if (started == null) {
+            throw new AssertionError("nothing was started for a result: " + screen);
+        }
+        if (started.intent.getComponent() != null) {
+            ActivityController<? extends Activity> run;
+            try {
+                run = Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), started.intent).create();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            resultCode = shadowOf(run.get()).getResultCode();
+            data = shadowOf(run.get()).getResultIntent();
+            run.destroy();
+        }
+        shadowOf(caller).receiveResult(started.intent, resultCode, data);
+        settle();
+        return this;
+    }
 }

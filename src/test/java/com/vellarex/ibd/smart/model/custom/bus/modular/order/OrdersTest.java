@@ -11,6 +11,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.view.MotionEvent;
+import android.graphics.Point;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -27,7 +31,19 @@ import com.vellarex.ibd.smart.model.custom.bus.R;
 import com.vellarex.ibd.smart.model.custom.bus.modular.order.details.OrderDetailManagerFragment;
 import com.vellarex.ibd.smart.model.custom.bus.modular.order.home.OrderHomeFragment;
 import com.vellarex.ibd.smart.model.custom.bus.modular.order.qrcode.QRDetailsFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.customized.station.ScheduleFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.customized.station.StationImageFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.order.details.TicketNoticeServierOrderFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.order.ticket.style1.UserTicketView;
+import com.vellarex.ibd.smart.model.custom.bus.modular.order.trip.UserTripFragment;
 import com.vellarex.model.pay.home.PayFragment;
+import com.vellarex.user.account.orderevaluation.OrderEvaluationFragment;
+import com.vellarex.user.account.orderevaluation.OrderEvaluationInfoFragment;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.unionpay.UPPayAssistEx;
 import com.vellarex.user.login.LoginFragment;
 
 import org.junit.Before;
@@ -39,6 +55,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import standin.backend.BackendState;
@@ -123,9 +142,11 @@ public class OrdersTest {
         return app;
     }
 
-    /** The demo user's seeded ticket whose bus leaves at this time. */
+    /** The demo user's seeded ticket whose bus leaves at this time (the oldest such: the store lists the newest first). */
     private JsonObject ticket(String useTime) {
-        for (OrderStore.Order o : store.orders(user)) {
+        List<OrderStore.Order> oldestFirst = new ArrayList<>(store.orders(user));
+        java.util.Collections.reverse(oldestFirst);
+        for (OrderStore.Order o : oldestFirst) {
             for (JsonObject t : o.tickets) {
                 if (useTime.equals(t.get("useTime").getAsString())) {
                     return t;
@@ -135,13 +156,16 @@ public class OrdersTest {
         throw new AssertionError("no ticket at " + useTime);
     }
 
+    /** The demo user's seeded unpaid order (the oldest unpaid one: the store lists the newest first). */
     private OrderStore.Order unpaidOrder() {
+        OrderStore.Order seeded = null;
         for (OrderStore.Order o : store.orders(user)) {
             if (OrderStore.UNPAID.equals(o.status) && "1".equals(o.type)) {
-                return o;
+                seeded = o;
             }
         }
-        throw new AssertionError("no unpaid order");
+        assertNotNull("an unpaid order", seeded);
+        return seeded;
     }
 
     /** Tab 2, then the ticket with this time: its QR page (the pager's current page). */
@@ -155,16 +179,82 @@ public class OrdersTest {
         return page.requireView();
     }
 
+    /** The lists the user sees on screen. */
+    private static void lists(View v, List<RecyclerView> into) {
+        if (v instanceof RecyclerView && v.isShown()) {
+            into.add((RecyclerView) v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                lists(((android.view.ViewGroup) v).getChildAt(i), into);
+            }
+        }
+    }
+
+    /** Swipes the screen's lists up, as a user's thumb does, until this text shows (at most 15 swipes). */
+    private static AppDriver scrollTo(AppDriver app, String text) {
+        for (int i = 0; i < 15 && (app.find(text) == null || !app.find(text).isShown()); i++) {
+            List<RecyclerView> shown = new ArrayList<>();
+            lists(app.current().getWindow().getDecorView(), shown);
+            for (RecyclerView rv : shown) {
+                rv.scrollBy(0, rv.getHeight() / 2);
+            }
+            app.waitFor(400);
+        }
+        return app;
+    }
+
+    /** Lets the screen draw for a second, as a phone's display does: a pager turns its page as it draws. */
+    private static void frames(AppDriver app) {
+        View screen = app.current().getWindow().getDecorView();
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 10; i++) {
+            screen.draw(new android.graphics.Canvas(b));
+            app.waitFor(100);
+        }
+    }
+
+    /** The list item (or card) that holds this text: its nearest parent that has this id. */
+    private static View holder(AppDriver app, String text, int id) {
+        View v = app.find(text);
+        while (v.findViewById(id) == null) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
     /** My orders from the mine tab's menu, then the order's detail. */
     private AppDriver openOrder(OrderStore.Order o) {
+        return openOrder(o, null);
+    }
+
+    /** My orders from the mine tab's menu, the tab that lists it (null: the first), then the order's detail. */
+    private AppDriver openOrder(OrderStore.Order o, String tab) {
+        AppDriver app = openOrders();
+        if (tab != null) {
+            app.tap(tab).waitFor(500);
+            frames(app);
+        }
+        scrollTo(app, "订单编号：" + o.number).tap("订单编号：" + o.number).waitFor(1500);
+        assertNotNull("the order's detail opens", hosted(app.current(), OrderDetailManagerFragment.class));
+        return app;
+    }
+
+    private AppDriver openOrders() {
         AppDriver app = logInToMain();
         app.current().findViewById(com.vellarex.huainan.intelligence.travel.R.id.navigation_user).performClick();
         app.waitFor(1500);
         app.tap("我的订单").waitFor(1500);
         assertNotNull("my orders open", hosted(app.current(), OrderHomeFragment.class));
-        app.tap("订单编号：" + o.number).waitFor(1500);
-        assertNotNull("the order's detail opens", hosted(app.current(), OrderDetailManagerFragment.class));
         return app;
+    }
+
+    /** A copy of a seeded ticket for a new order of the store's. */
+    private JsonObject newTicket() {
+        JsonObject t = ticket("18:00").deepCopy();
+        t.remove("subscribeInfo");
+        return t;
     }
 
     // ---- jobs ----
@@ -245,6 +335,188 @@ public class OrdersTest {
 
         assertEquals(OrderStore.PAID, o.status);
         assertEquals("the price is paid from the wallet", before - 400, store.wallet(user));
+        assertTrue(app.visibleTexts().toString(), waitForText(app, "已支付").visibleTexts().contains("已支付"));
+    }
+
+    @Test
+    public void orderListLoadsItsNextPageAsTheUserScrolls() {
+        for (int i = 0; i < 12; i++) {
+            store.createOrder(user, "22", 300, newTicket());
+        }
+        List<OrderStore.Order> open = new ArrayList<>();
+        for (OrderStore.Order o : store.orders(user)) {
+            if (OrderStore.UNPAID.equals(o.status) || OrderStore.PAID.equals(o.status)) {
+                open.add(o);
+            }
+        }
+        AppDriver app = openOrders();
+        app.waitFor(1000);
+        OrderStore.Order oldest = open.get(open.size() - 1);
+
+        scrollTo(app, "订单编号：" + oldest.number);
+
+        assertTrue("the oldest open order, on page 2, shows", app.find("订单编号：" + oldest.number).isShown());
+        RecyclerView list = app.current().findViewById(R.id.sw_incomplete_order);
+        assertTrue("every open order is listed: " + open.size(), list.getAdapter().getItemCount() >= open.size());
+    }
+
+    @Test
+    public void couponClaimedInTheCentreIsTheUsers() {
+        AppDriver app = logInToMain();
+        app.tap("领券中心").waitFor(1500);
+        waitForText(app, "新人8折券");
+        holder(app, "新人8折券", R.id.btn).findViewById(R.id.btn).performClick();
+        app.waitFor(500).tap("确认").waitFor(1500);
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("领取成功"));
+        app.tap("确认").back().waitFor(500);
+
+        app.current().findViewById(com.vellarex.huainan.intelligence.travel.R.id.navigation_user).performClick();
+        app.waitFor(1500);
+        // the mine tab's menu shows four a page: the user swipes to the next
+        View menu = app.find("收货地址");
+        while (!(menu instanceof androidx.viewpager2.widget.ViewPager2)) {
+            menu = (View) menu.getParent();
+        }
+        ((androidx.viewpager2.widget.ViewPager2) menu).setCurrentItem(1, false);
+        app.waitFor(500);
+        app.tap("我的优惠券").waitFor(1500);
+        assertTrue("my unused coupons: " + app.visibleTexts(), waitForText(app, "新人8折券").visibleTexts().contains("新人8折券"));
+    }
+
+    @Test
+    public void completedOrderIsRatedAndItsRatingShown() {
+        OrderStore.Order o = null;
+        for (OrderStore.Order c : store.orders(user)) {
+            if (OrderStore.COMPLETED.equals(c.status) && c.review == null) {
+                o = c;
+            }
+        }
+        AppDriver app = openOrder(o, "已完成");
+        waitForText(app, "评价").tap("评价").waitFor(1500);
+        assertNotNull(hosted(app.current(), OrderEvaluationFragment.class));
+        waitForText(app, "司机服务");
+
+        View row = holder(app, "司机服务", com.vellarex.user.R.id.ratingBar);
+        ((android.view.ViewGroup) row.findViewById(com.vellarex.user.R.id.ratingBar)).getChildAt(1).performClick();
+        app.waitFor(300).tap("态度不好");
+        app.type("id/publish_info_content_edt", "司机开得太急").tap("提交评价").waitFor(2000);
+
+        assertEquals("2", o.review.getAsJsonArray("reviewContentList").get(0).getAsJsonObject().get("score").getAsString());
+        assertNotNull("the rating shows", hosted(app.current(), OrderEvaluationInfoFragment.class));
+        assertTrue(app.visibleTexts().toString(), waitForText(app, "司机开得太急").visibleTexts().contains("态度不好"));
+    }
+
+    @Test
+    public void arrivalSmsServiceIsBoughtForATicket() {
+        OrderStore.Order ticketOrder = store.createOrder(user, "1", 500, newTicket());
+        store.markPaid(ticketOrder, "钱包支付");
+        JsonObject t = ticketOrder.tickets.get(0);
+        AppDriver app = logInToMain();
+        app.current().findViewById(com.vellarex.huainan.intelligence.travel.R.id.navigation_qr_code).performClick();
+        app.waitFor(1500);
+        scrollTo(app, t.get("ticketNum").getAsString());
+
+        holder(app, t.get("ticketNum").getAsString(), R.id.tv_ticket_noticeServer_layout)
+                .findViewById(R.id.tv_ticket_noticeServer_layout).performClick();
+        app.waitFor(500).type("id/editTextPhone", "13900001111").tap("id/con_dialog_defult_positive").waitFor(2000);
+        assertNotNull("the service's order opens", hosted(app.current(), OrderDetailManagerFragment.class));
+        waitForText(app, "接收手机号码：13900001111");
+        app.tap("id/go_pay").waitFor(1500);
+        waitForText(app, "钱包支付").tap("钱包支付").tap("id/btn_pay").waitFor(2000);
+
+        OrderStore.Order sms = store.orders(user).get(0);
+        assertEquals("70", sms.type);
+        assertEquals(OrderStore.PAID, sms.status);
+        assertTrue("the ticket's service is open: " + t, t.getAsJsonObject("subscribeInfo").get("subscribeAction").getAsString()
+                .endsWith(sms.uuid));
+    }
+
+    @Test
+    public void bookedTicketFollowsItsBus() {
+        // a ticket boarding at the third station, whose bus left the first two minutes ago
+        JsonObject t = newTicket();
+        Date left = new Date(System.currentTimeMillis() - 2 * 60 * 1000);
+        t.addProperty("useDate", new SimpleDateFormat("yyyy-MM-dd").format(left));
+        t.addProperty("useTime", new SimpleDateFormat("HH:mm").format(left));
+        t.getAsJsonObject("lineTicketInfo").addProperty("upStationName", "人民广场");
+        OrderStore.Order o = store.createOrder(user, "1", 500, t);
+        store.markPaid(o, "钱包支付");
+        String num = t.get("ticketNum").getAsString();
+        StandInBackend.state().setDictionaryRemark("YDDV", "showCustomizedBusShiftArrivalTime", "1");
+        try {
+            AppDriver app = logInToMain();
+            app.current().findViewById(com.vellarex.huainan.intelligence.travel.R.id.navigation_qr_code).performClick();
+            app.waitFor(1500);
+            scrollTo(app, num);
+            holder(app, num, R.id.btn).findViewById(R.id.btn).performClick();
+            app.waitFor(1500);
+            assertNotNull("the shift's timetable", hosted(app.current(), ScheduleFragment.class));
+            assertTrue("the first station at the shift's time: " + app.visibleTexts(),
+                    waitForText(app, "人民广场").visibleTexts().contains(t.get("useTime").getAsString()));
+            app.back().waitFor(500);
+
+            View page = openTicket(app, t);
+            page.findViewById(R.id.tv_user_trip).performClick();
+            app.waitFor(3000);
+            assertNotNull(hosted(app.current(), UserTripFragment.class));
+            assertTrue(app.visibleTexts().toString(), waitForText(app, "运营状态：运行中").visibleTexts().stream()
+                    .anyMatch(s -> s.startsWith("车辆距上车站")));
+
+            // the boarding station's marker on the map: its photos
+            MapView map = app.current().findViewById(R.id.mapView);
+            AMap aMap = map.getMap();
+            Marker station = null;
+            for (Marker m : aMap.getMapScreenMarkers()) {
+                if (m.getObject() instanceof com.vellarex.customize.bus.http.bean.Station
+                        && "人民广场".equals(((com.vellarex.customize.bus.http.bean.Station) m.getObject()).getStationName())) {
+                    station = m;
+                }
+            }
+            assertNotNull("the stations are on the map", station);
+            aMap.moveCamera(CameraUpdateFactory.newLatLng(station.getPosition()));
+            app.waitFor(300);
+            Point at = aMap.getProjection().toScreenLocation(station.getPosition());
+            map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+            map.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+            app.waitFor(1500);
+            assertNotNull("the station's photos", hosted(app.current(), StationImageFragment.class));
+        } finally {
+            StandInBackend.state().setDictionaryRemark("YDDV", "showCustomizedBusShiftArrivalTime", "0");
+        }
+    }
+
+    // ---- rules ----
+
+    @Test
+    public void couponCoveringThePriceMakesItZeroAndTheOrderIsPaidWithoutAChannel() {
+        store.claim(user, "CP03");
+        OrderStore.Order o = store.createOrder(user, "1", 500, newTicket());
+        int before = store.wallet(user);
+        AppDriver app = openOrder(o);
+
+        assertTrue("the 8-yuan coupon covers 5.00: " + app.visibleTexts(), app.visibleTexts().contains("￥0.00"));
+        app.tap("id/tv_pay").waitFor(2000);
+
+        assertEquals(OrderStore.PAID, o.status);
+        assertEquals(0, o.realFen);
+        assertEquals("nothing is taken from the wallet", before, store.wallet(user));
+    }
+
+    @Test
+    public void unionPayConfirmedMarksTheOrderPaid() {
+        OrderStore.Order o = store.createOrder(user, "22", 400, newTicket());
+        AppDriver app = openOrder(o);
+        UPPayAssistEx.setAnswerForTest("success");
+        try {
+            app.tap("id/tv_pay").waitFor(1500);
+            waitForText(app, "云闪付").tap("云闪付").tap("id/btn_pay").waitFor(1500);
+            app.returnResult("com.unionpay.PayActivity", Activity.RESULT_CANCELED, null).waitFor(2000);
+        } finally {
+            UPPayAssistEx.setAnswerForTest(null);
+        }
+
+        assertEquals(OrderStore.PAID, o.status);
+        assertEquals("云闪付", o.payName);
         assertTrue(app.visibleTexts().toString(), waitForText(app, "已支付").visibleTexts().contains("已支付"));
     }
 }
