@@ -80,7 +80,7 @@ final class CharterRoutes {
             }
             long n = ChronoUnit.DAYS.between(days[0], days[1]) + 1;
             cb.rentCar(t, days);
-            Map<String, Object> o = cb.createOrder(req.user, "3", BackendData.str(t, "carTypeName") + " 租车",
+            Map<String, Object> o = cb.createOrder(req.user, "12", BackendData.str(t, "carTypeName") + " 租车",
                     t.get("deposit").getAsLong(), req.body);
             return orderReply(o, n * t.get("dayPrice").getAsLong());
         });
@@ -99,7 +99,7 @@ final class CharterRoutes {
             if (isBlank(req.str("userName")) || isBlank(req.str("userPhone"))) {
                 throw new ApiError(StandInBackend.BAD_REQUEST, "请填写联系人信息");
             }
-            Map<String, Object> o = cb.createOrder(req.user, "2", BackendData.str(q.type, "carTypeName") + " 包车", q.fen, req.body);
+            Map<String, Object> o = cb.createOrder(req.user, "3", BackendData.str(q.type, "carTypeName") + " 包车", q.fen, req.body);
             return orderReply(o, q.fen);
         });
 
@@ -130,7 +130,7 @@ final class CharterRoutes {
                 throw new ApiError(StandInBackend.BAD_REQUEST, "请填写联系人信息");
             }
             long fen = q.get("fen").getAsLong();
-            Map<String, Object> o = cb.createOrder(req.user, "2", BackendData.str(q, "title"), fen, q);
+            Map<String, Object> o = cb.createOrder(req.user, "3", BackendData.str(q, "title"), fen, q);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("realCost", CustomBusState.fen(fen));
             m.put("orderId", o.get("orderUuid"));
@@ -185,8 +185,40 @@ final class CharterRoutes {
                 title = BackendData.str(p, "productName");
             }
             cb.takeProducts(take);
-            Map<String, Object> o = cb.createOrder(req.user, "4", title, fen, req.body);
+            Map<String, Object> o = cb.createOrder(req.user, "33", title, fen, req.body);
             return orderReply(o, fen);
+        });
+
+        // The details of a charter (either form) or rental order, from what its request held.
+        StandInBackend.route(A + "user/order/v2/getUserCharteredOrderDetails", req -> {
+            JsonObject r = cb.ownRequest(req.user, req.str("orderUuid"));
+            List<String> stops = new ArrayList<>();
+            for (JsonObject stop : BackendData.objectsOf(CustomBusRoutes.arr(r, "stationArray"))) stops.add(BackendData.str(stop, "stationName", ""));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("busTypeName", BackendData.str(cb.carType(BackendData.str(r, "carType")), "carTypeName"));
+            m.put("charteredType", BackendData.str(r, "charteredType", "1"));
+            m.put("isReturn", isBlank(BackendData.str(r, "returnTime")) ? "0" : "1");
+            m.put("operateStartDate", BackendData.str(r, "departureTime", ""));
+            m.put("operateEndDate", BackendData.str(r, "returnTime", ""));
+            m.put("passengerNum", BackendData.str(r, "passengerNum", "1"));
+            m.put("stationList", stops);
+            for (String f : new String[]{"userName", "userOrgName", "userPhone", "remark"}) m.put(f, BackendData.str(r, f, ""));
+            return m;
+        });
+        StandInBackend.route(A + "user/order/v2/getUserRentalOrderDetails", req -> {
+            JsonObject r = cb.ownRequest(req.user, req.str("orderUuid"));
+            JsonObject t = cb.carType(BackendData.str(r, "carType"));
+            LocalDate[] days = rentalDays(BackendData.str(r, "startTime"), BackendData.str(r, "endTime"));
+            long price = (ChronoUnit.DAYS.between(days[0], days[1]) + 1) * t.get("dayPrice").getAsLong();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("carType", BackendData.str(t, "carTypeName"));
+            m.put("deposit", CustomBusState.fen(t.get("deposit").getAsLong()));
+            m.put("estimate", CustomBusState.fen(price));
+            m.put("oriPrice", CustomBusState.fen(price));
+            for (String f : new String[]{"startTime", "endTime", "userName", "userPhone"}) m.put(f, BackendData.str(r, f, ""));
+            m.put("stationArray", CustomBusRoutes.arr(r, "stationArray"));
+            m.put("userUuid", req.user.uuid);
+            return m;
         });
 
         registerRecruits(cb);

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's server: the customized-bus side of its state — the lines of
- * stubs/backend-data/custombus.json, the seats sold on each shift and day, and the orders these
- * flows make (one method, createOrder, so that they can move to the backend's shared order store).
+ * stubs/backend-data/custombus.json, the seats sold on each shift and day, and what these flows
+ * keep of their orders (the request, for invoices and details); the orders themselves are made in
+ * the backend's one OrderStore (one method, createOrder), so they open and pay as every order does.
  * One instance per running BackendState.
  */
 package standin.backend;
@@ -37,7 +38,6 @@ public final class CustomBusState {
     private final Map<String, Integer> sold = new HashMap<>();
     /** The orders these flows made, by order id. */
     final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
-    private int orderSeq;
 
     private CustomBusState(BackendState st) {
         this.st = st;
@@ -217,7 +217,16 @@ public final class CustomBusState {
             keys.add(ticketId);
         }
         for (String k : keys) sold.merge(k, price.passengers, Integer::sum);
-        Map<String, Object> order = createOrder(user, "1", BackendData.str(line, "lineName"), price.real, body);
+        List<JsonObject> seats = new ArrayList<>();
+        long each = price.real / Math.max(1, keys.size() * price.passengers);
+        for (String k : keys) {
+            String[] parts = k.split("@");
+            String time = parts[0].substring(parts[0].lastIndexOf('-') + 1);
+            for (int i = 0; i < price.passengers; i++) seats.add(seatTicket(line, body, parts[1],
+                    time.substring(0, 2) + ":" + time.substring(2), each));
+        }
+        Map<String, Object> order = createOrder(user, "1", BackendData.str(line, "lineName"), price.real, body,
+                seats.toArray(new JsonObject[0]));
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("isAdvance", "0");
         out.put("orderId", order.get("orderUuid"));
@@ -226,21 +235,55 @@ public final class CustomBusState {
         return out;
     }
 
-    /** The one place an order is made: unpaid, for the user, of a kind ("1" seat, "2" charter, ...), in fen. */
+    /** One seat of a day's shift, in the shape of the order store's tickets. */
+    private static JsonObject seatTicket(JsonObject line, JsonObject body, String day, String time, long fen) {
+        JsonObject info = new JsonObject();
+        info.addProperty("directionType", "1");
+        info.addProperty("downStationName", BackendData.str(body, "downStationName", ""));
+        info.addProperty("lineClass", "1");
+        info.addProperty("lineName", BackendData.str(line, "lineName"));
+        info.addProperty("lineType", "1");
+        info.addProperty("lineUuid", BackendData.str(line, "lineUuid"));
+        info.addProperty("upStationName", BackendData.str(body, "upStationName", ""));
+        JsonObject t = new JsonObject();
+        t.add("lineTicketInfo", info);
+        t.addProperty("useDate", day);
+        t.addProperty("useTime", time);
+        t.addProperty("effectiveStartTime", day + " 00:00:00");
+        t.addProperty("effectiveEndTime", day + " 23:59:59");
+        t.addProperty("ticketName", BackendData.str(line, "lineName") + "单程票");
+        t.addProperty("price", String.valueOf(fen));
+        t.addProperty("realPrice", String.valueOf(fen));
+        return t;
+    }
+
+    /**
+     * The one place an order is made: unpaid, in the backend's order store, for the user, of the app's
+     * order type ("1" seat, "3" charter, "12" rental, "33" goods, "40" parcel), in fen.
+     */
     synchronized Map<String, Object> createOrder(BackendState.User user, String kind, String title, long fen,
-                                                JsonObject request) {
-        String id = "CB" + System.currentTimeMillis() % 100000000L + String.format("%04d", ++orderSeq);
+                                                JsonObject request, JsonObject... tickets) {
+        OrderStore.Order so = OrderStore.of(st).createOrder(user, kind, (int) fen, tickets);
+        so.extra.addProperty("title", title);
+        String id = so.uuid;
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("orderUuid", id);
+        o.put("orderNumber", so.number);
         o.put("userUuid", user == null ? "" : user.uuid);
         o.put("orderType", kind);
         o.put("title", title);
         o.put("amount", fen(fen));
-        o.put("orderStatus", "0");
         o.put("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         o.put("request", request);
         orders.put(id, o);
         return o;
+    }
+
+    /** The request that made the user's own order (for its detail page). */
+    synchronized JsonObject ownRequest(BackendState.User user, String orderId) throws ApiError {
+        Map<String, Object> o = orders.get(orderId);
+        if (o == null || user == null || !user.uuid.equals(o.get("userUuid"))) throw new ApiError(StandInBackend.BAD_REQUEST, "订单不存在");
+        return (JsonObject) o.get("request");
     }
 
     public synchronized int orderCount() {
@@ -249,8 +292,8 @@ public final class CustomBusState {
 
     /** Whether the order is the user's and has been paid (only a paid order gets an invoice). */
     boolean paid(String orderId) {
-        Map<String, Object> o = orders.get(orderId);
-        return o != null && "1".equals(o.get("orderStatus"));
+        OrderStore.Order o = orders.containsKey(orderId) ? OrderStore.of(st).order(orderId) : null;
+        return o != null && (OrderStore.PAID.equals(o.status) || OrderStore.COMPLETED.equals(o.status));
     }
 
     static String fen(long fen) {
@@ -531,10 +574,10 @@ public final class CustomBusState {
         throw new ApiError(StandInBackend.BAD_REQUEST, "预约不存在");
     }
 
-    /** Marks an order paid (the pay flow's answer). */
+    /** Marks an order paid, as a pay channel's confirmation does. */
     public synchronized void markPaid(String orderId) {
-        Map<String, Object> o = orders.get(orderId);
-        if (o != null) o.put("orderStatus", "1");
+        OrderStore store = OrderStore.of(st);
+        if (orders.containsKey(orderId)) store.markPaid(store.order(orderId), "钱包支付");
     }
 
     /** One ticket per paid seat order, not yet invoiced. */

@@ -112,7 +112,11 @@ final class CustomServiceRoutes {
         });
         StandInBackend.route(N + "expressLine/v1/lineTimes", req -> {
             List<String> out = new ArrayList<>();
-            for (JsonElement t : cb.line(req.str("lineUuid")).getAsJsonArray("shifts")) out.add(t.getAsString());
+            // A parcel goes with a shift: the slot is "start-end", from its departure to an hour later.
+            for (JsonElement t : cb.line(req.str("lineUuid")).getAsJsonArray("shifts")) {
+                java.time.LocalTime at = java.time.LocalTime.parse(t.getAsString());
+                out.add(at + "-" + at.plusHours(1));
+            }
             return out;
         });
         StandInBackend.route(A + "expressOrder/v1/addExpressOrder", req -> {
@@ -122,7 +126,7 @@ final class CustomServiceRoutes {
             JsonObject line = cb.line(req.str("lineUuid"));
             int span = cb.span(line, req.str("upStationUuid"), req.str("downStationUuid"));
             long fen = cb.fare(line, span)[0];
-            return cb.createOrder(req.user, "5", BackendData.str(line, "lineName") + " 小件快递", fen, req.body).get("orderUuid");
+            return cb.createOrder(req.user, "40", BackendData.str(line, "lineName") + " 小件快递", fen, req.body).get("orderUuid");
         });
 
         // OrbitPreordainRequest {shiftsId}: the shift's planned stops (a shift id is line-direction-time).

@@ -72,8 +72,10 @@ class CustomizedHomeFragment : BaseFragment(), BaseCallback, UiStatusListener {
         root.addView(tabLayout, LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         viewPager = ViewPager(inflater.context)
-        // A FragmentPagerAdapter finds its pages by the pager's id, so the pager needs one.
-        viewPager.id = View.generateViewId()
+        // A FragmentPagerAdapter finds its pages by the pager's id, so the pager needs one, and the
+        // same one each time the view is made again (the hub re-attaches this page when the login
+        // changes, and the line pages still held name the pager's id as their container).
+        viewPager.id = com.vellarex.ibd.smart.model.custom.bus.R.id.viewPager
         root.addView(viewPager, LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         return root

@@ -23,6 +23,7 @@ import com.vellarex.customize.bus.http.bean.SchedulingListResponse
 import com.vellarex.customize.bus.http.presenter.custom.track.OrbitPreordainPresenter
 import com.vellarex.ibd.base.model.app.BaseModelApplication
 import com.vellarex.ibd.base.model.base.BaseFragment
+import com.vellarex.customize.bus.http.bean.OrbitPreordainRequest
 import com.vellarex.ibd.base.model.util.getAssetsContent
 import com.vellarex.ibd.smart.model.custom.bus.R
 import com.google.gson.Gson
@@ -107,6 +108,8 @@ class SchedulingMapFragment : BaseFragment(), OrbitPreordainPresenter.OrbitPreor
             object : TypeToken<ResultBean<ArrayList<OrbitPreordainResponse>>>() {}.type
         )
         loadMap(resultBean.data)
+        // The shift's own planned track replaces the bundled one when it arrives.
+        orbitPreordainPresenter.getOrbitPreordain(OrbitPreordainRequest(schedulingListResponse.shiftsId))
     }
 
     private fun loadMap(orbitList: ArrayList<OrbitPreordainResponse>?) {

@@ -1,0 +1,325 @@
+package com.vellarex.huainan.intelligence.travel;
+
+import static com.vellarex.huainan.intelligence.travel.CustomBusTest.SHOTS;
+import static com.vellarex.huainan.intelligence.travel.CustomBusTest.hosted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.vellarex.ibd.base.model.router.RouterForwardUtils;
+import com.vellarex.ibd.smart.model.custom.bus.modular.chartered.StepOneFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.chartered.stly2.SelectCarFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.customized.commodity.CommodityDetailsInfoFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.customized.home.CustomBusFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.customized.recruit.OriginateRecruitInfoFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.delivery.DeliverySelectStationFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.order.details.OrderDetailManagerFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.rental.RentalCarInfoFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import standin.backend.OrderStore;
+import standin.backend.StandInBackend;
+
+/** Charter, rental, goods, recruit lines, parcels and invoices, each from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CustomServicesTest {
+
+    @BeforeClass
+    public static void backend() {
+        StandInBackend.start();
+    }
+
+    @Before
+    public void loggedIn() {
+        new AppDriver();
+        com.vellarex.ibd.base.model.cache.UserLoginCache.exitLogin();
+        CustomBusTest.logIn();
+    }
+
+    /** Picks the day (days from today) and hour in the date and time dialogs the field opened. */
+    static void pickDateTime(AppDriver app, int days, int hour) {
+        LocalDate d = LocalDate.now().plusDays(days);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+    }
+
+    /** Taps the place field, looks the place up in the place search and picks it. */
+    static void place(AppDriver app, String field, String name) {
+        app.tap(field).waitFor(800);
+        app.type("id/fg_route_search_point_edt", name).waitFor(1500);
+        app.tap(name).waitFor(1000);
+    }
+
+    /** Ticks every agreement row of the page (ItemAgreementView). */
+    static void agree(View v) {
+        if (v instanceof com.vellarex.ibd.smart.model.custom.bus.modular.rental.ItemAgreementView) {
+            v.performClick();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) agree(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    static AppDriver route(String key) {
+        AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(1500);
+        RouterForwardUtils.Companion.openWebOrNativeAction(app.current(), "/native?pagePath=" + key, key, "", new Bundle());
+        return app.waitFor(2000);
+    }
+
+    static OrderStore.Order lastOrder() {
+        OrderStore store = OrderStore.of(StandInBackend.state());
+        return store.orders(StandInBackend.state().user("13800005540")).get(0);
+    }
+
+    /** The hub stays up when the user logs out while it shows (its tabs are rebuilt for the new login). */
+    @Test
+    public void theHubKeepsItsTabsWhenTheLoginChanges() throws Exception {
+        AppDriver app = CustomBusTest.openHub();
+        app.tap("招募线路").waitFor(1000);
+        app.tap("定制公交").waitFor(1000);
+        com.vellarex.ibd.base.model.cache.UserLoginCache.exitLogin();
+        app.waitFor(1500);
+        app.tap("商品").waitFor(800);
+        app.tap("定制公交").waitFor(1500);
+        assertNotNull(hosted(app.current(), CustomBusFragment.class));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("定制1号线"));
+    }
+
+    /** Charter v1: a coach type, the trip's places and time, the contact, then the order to pay. */
+    @Test
+    public void charteringACoachMakesAnOrderToPay() throws Exception {
+        AppDriver app = CustomBusTest.openHub();
+        app.tap("定制客车").waitFor(1500);
+        app.tap("19座中巴").waitFor(1500);
+        app.snapshot(SHOTS, "charter-car");
+        app.tap("id/commit_btn").waitFor(1500);
+        assertNotNull(hosted(app.current(), StepOneFragment.class));
+        place(app, "id/lin_start", "淮南站");
+        place(app, "id/lin_end", "淮南市人民政府");
+        app.tap("id/time_start_tv");
+        pickDateTime(app, 2, 9);
+        app.snapshot(SHOTS, "charter-trip");
+        app.tap("id/next_btn").waitFor(2000);
+        app.type("id/customer_name_edt", "张三");
+        app.type("id/telephone_title_edt_1", "13800005540");
+        agree(app.topRoot());
+        app.snapshot(SHOTS, "charter-contact");
+        app.tap("id/commit_btn").waitFor(2500);
+        assertNotNull("the order opens: " + app.current(), hosted(app.current(), OrderDetailManagerFragment.class));
+        assertEquals("3", lastOrder().type);
+        assertEquals(OrderStore.UNPAID, lastOrder().status);
+    }
+
+    /** Charter v2: places, time and passengers give the car types to choose from. */
+    @Test
+    public void theSecondCharterFormOffersCarsForTheTrip() throws Exception {
+        AppDriver app = CustomBusTest.openHub();
+        app.tap("客车包车").waitFor(1500);
+        place(app, "id/tvStartStation", "淮南站");
+        place(app, "id/tvEndStation", "淮南市人民政府");
+        app.tap("id/tvTime");
+        pickDateTime(app, 2, 9);
+        app.snapshot(SHOTS, "charter2");
+        app.tap("id/button").waitFor(2000);
+        assertNotNull("cars offered: " + app.current(), hosted(app.current(), SelectCarFragment.class));
+        app.snapshot(SHOTS, "charter2-cars");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("19座中巴"));
+    }
+
+    /** Rental: days and a place give the cars free, each with its price. */
+    @Test
+    public void rentingACarListsTheCarsFreeForTheDays() throws Exception {
+        AppDriver app = CustomBusTest.openHub();
+        app.tap("租车").waitFor(1500);
+        app.tap("id/custom_tv_start_time");
+        pickDateTime(app, 1, 9);
+        app.tap("id/custom_tv_end_time");
+        pickDateTime(app, 3, 9);
+        place(app, "id/custom_tv_station", "淮南站");
+        app.snapshot(SHOTS, "rental");
+        app.tap("id/commit_btn").waitFor(2000);
+        assertNotNull(hosted(app.current(), RentalCarInfoFragment.class));
+        app.snapshot(SHOTS, "rental-cars");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("19座中巴"));
+    }
+
+    /** Goods: a product's page from the goods tab. */
+    @Test
+    public void aProductOpensWithItsPrice() throws Exception {
+        AppDriver app = CustomBusTest.openHub();
+        app.tap("商品").waitFor(1500);
+        app.tap("定制公交10次卡").waitFor(2000);
+        assertNotNull(hosted(app.current(), CommodityDetailsInfoFragment.class));
+        app.snapshot(SHOTS, "goods-detail");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("定制公交10次卡"));
+    }
+
+    /** Recruit: launching a line from two places and a time opens its page to share. */
+    @Test
+    public void launchingARecruitLineOpensItsPage() throws Exception {
+        AppDriver app = CustomBusTest.openHub();
+        app.tap("招募线路").waitFor(1500);
+        app.tap("id/btn_custom_recruit").waitFor(1500);
+        place(app, "id/ed_up_bus_station", "淮南站");
+        place(app, "id/ed_down_bus_station", "淮南市人民政府");
+        app.tap("id/ed_time1");
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(7, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+        app.snapshot(SHOTS, "recruit-launch");
+        app.tap("id/btn_launch").waitFor(2500);
+        assertNotNull("the line's page: " + app.current(), hosted(app.current(), OriginateRecruitInfoFragment.class));
+        app.snapshot(SHOTS, "recruit-info");
+    }
+
+    /** Parcels: the service hall's item, a line's stops, the people and a time, then the order. */
+    @Test
+    public void sendingAParcelMakesAnOrder() throws Exception {
+        AppDriver app = route("deliveryInfoAction");
+        app.snapshot(SHOTS, "delivery");
+        app.tap("id/tvSendPlace").waitFor(1500);
+        app.snapshot(SHOTS, "delivery-lines");
+        app.tap("定制1号线").waitFor(2000);
+        assertNotNull(hosted(app.current(), DeliverySelectStationFragment.class));
+        app.tap("id/tv_line_search_start_location");
+        CustomBusTest.choose(app, "1.火车站");
+        app.tap("id/tv_line_search_end_location");
+        CustomBusTest.choose(app, "4.第一人民医院");
+        app.snapshot(SHOTS, "delivery-stops");
+        app.tap("id/button").waitFor(1500);
+        app.type("id/edSendGoods", "张三").type("id/edSendPhone", "13800005540");
+        app.type("id/edObtainGoods", "李四").type("id/edObtainPhone", "13900001111");
+        app.type("id/edRemarks", "文件一袋");
+        app.tap("id/tvTime");
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate d = LocalDate.now().plusDays(1);
+        date.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+        CustomBusTest.choose(app, "07:30-08:30");
+        app.snapshot(SHOTS, "delivery-filled");
+        app.tap("id/btnSubmit").waitFor(2000);
+        assertEquals("40", lastOrder().type);
+    }
+
+    /** E-invoices: a paid seat order's ticket is listed and invoiced once. */
+    @Test
+    public void aPaidTicketIsInvoicedFromTheInvoicePage() throws Exception {
+        AppDriver app = CustomBusTest.openHub();
+        app.tap("定制1号线").waitFor(2000);
+        app.tap("id/ed_up_bus");
+        CustomBusTest.choose(app, " 1.火车站");
+        app.tap("id/ed_up_bus_station");
+        CustomBusTest.choose(app, " 4.第一人民医院");
+        app.tap("id/btn_buy_ticket_next").waitFor(1500);
+        app.tap("id/tv_next_day").waitFor(1500);
+        app.tap("首站发车时刻：07:30").waitFor(1500);
+        app.tap("id/cb_agreement");
+        app.tap("id/tv_Buy_tickets").waitFor(2000);
+        OrderStore.Order order = lastOrder();
+        assertEquals("1", order.type);
+        OrderStore.of(StandInBackend.state()).markPaid(order, "钱包支付");
+
+        app = route("electronicInvoiceAction");
+        app.snapshot(SHOTS, "invoice-list");
+        app.tap("id/checkBox");
+        app.tap("id/tv_next").waitFor(1500);
+        View name = app.find("id/tv_corporation_name");
+        View email = app.find("id/tv_email");
+        firstEdit(name).setText("张三");
+        firstEdit(email).setText("me@example.com");
+        app.snapshot(SHOTS, "invoice-apply");
+        app.tap("id/commit_btn").waitFor(2000);
+        List<String> texts = route("electronicInvoiceAction").visibleTexts();
+        assertTrue("invoiced tickets leave the list: " + texts, !texts.contains("定制1号线"));
+    }
+
+    static EditText firstEdit(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = firstEdit(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+    /** Invoice titles: a company title added in the invoice centre is listed there. */
+    @Test
+    public void aCompanyInvoiceTitleIsAddedAndListed() throws Exception {
+        AppDriver app = route("userInvoiceAction");
+        app.tap("新增发票抬头").waitFor(1500);
+        firstEdit(app.find("id/ctd_company")).setText("淮南示例科技有限公司");
+        firstEdit(app.find("id/ctd_tax")).setText("91340400MA2TEST01X");
+        app.snapshot(SHOTS, "invoice-title");
+        app.tap("保存").waitFor(2000);
+        List<String> texts = route("userInvoiceAction").visibleTexts();
+        assertTrue(texts.toString(), texts.contains("淮南示例科技有限公司"));
+    }
+
+    /** The shop mall page: its menu, banner and news from the server's channels. */
+    @Test
+    public void theShopMallShowsItsMenuAndNews() throws Exception {
+        AppDriver app = route("shopMallAction");
+        app.snapshot(SHOTS, "mall");
+        List<String> texts = app.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("商品券"));
+        assertTrue(texts.toString(), texts.contains("商城新品：定制公交月票"));
+    }
+
+    /** The scheduling map asks for the shift's planned stops and shows the shift. */
+    @Test
+    public void theSchedulingMapShowsTheShift() throws Exception {
+        AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(1500);
+        Bundle b = new Bundle();
+        b.putString("scheduling", "{\"carNum\":\"皖D12345\",\"driverName\":\"王师傅\",\"driverPhone\":\"13900002222\","
+                + "\"reservationTime\":\"07:30\",\"shiftsId\":\"CL01-1-0730\"}");
+        b.putInt("model", 1);
+        com.vellarex.ibd.base.model.util.OpenFragmentUtilsKt.openFragment(app.current(),
+                com.vellarex.ibd.smart.model.custom.bus.modular.order.scheduling.SchedulingMapFragment.class.getName(),
+                "调度轨迹", b, 0);
+        app.waitFor(2000);
+        app.snapshot(SHOTS, "scheduling");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("车牌号：皖D12345"));
+    }
+
+    /** Appointments: the mall's goods page books online; my appointments list their two tabs. */
+    @Test
+    public void appointmentsOpenFromTheGoodsTabAndTheServiceHall() throws Exception {
+        AppDriver app = route("shopMallAction");
+        app.tap("商品券").waitFor(2000);
+        app.tap("在线预约").waitFor(2000);
+        app.snapshot(SHOTS, "appointment");
+        assertNotNull(hosted(app.current(),
+                com.vellarex.ibd.smart.model.custom.bus.modular.customized.appointment.AppointmentFragment.class));
+        app = route("bookingMyListAction");
+        app.snapshot(SHOTS, "bookings");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("未开始"));
+    }
+}
