@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's server: the demand-responsive (DRT) bus. It keeps the operation areas,
- * stations and shifts of stubs/backend-data/dynamic-bus.json, and in memory each user's favourite
- * stations and the DRT orders; it prices a ride by distance and passengers, counts the seats left
- * on a shift, moves the driver along the line by the clock and refunds by the order's state.
+ * stations and shifts of stubs/backend-data/dynamic-bus.json (its branch lines too), and in memory
+ * each user's favourite stations and the DRT orders, which it puts in the order store as orders of
+ * type 4; it prices a ride by distance and passengers, counts the seats left on a shift, moves the
+ * driver along the line by the clock and refunds by the order's state.
  */
 package standin.backend;
 
@@ -28,7 +29,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 
 import standin.backend.StandInBackend.ApiError;
 import standin.backend.StandInBackend.Request;
@@ -43,6 +43,9 @@ final class DynamicBusRoutes {
     static final double MINUTES_PER_KM = 3;
 
     static final Map<String, JsonObject> LINES = new LinkedHashMap<>();
+    /** Branch lines (booked by departure), by uuid; each names the line it branches off. */
+    static final Map<String, JsonObject> BRANCHES = new LinkedHashMap<>();
+    static OrderStore store;
     /** Favourite line-station uuids, per user phone and line. */
     static final Map<String, Set<String>> FAVOURITES = new LinkedHashMap<>();
     /** DRT orders by uuid, oldest first. */
@@ -59,9 +62,14 @@ final class DynamicBusRoutes {
         int children;
         double price;
         boolean refunded;
+        OrderStore.Order stored;
     }
 
     private DynamicBusRoutes() {
+    }
+
+    static JsonObject lineOf(String uuid) {
+        return LINES.containsKey(uuid) ? LINES.get(uuid) : BRANCHES.get(uuid);
     }
 
     static long now() {
@@ -70,6 +78,7 @@ final class DynamicBusRoutes {
 
     static void register(BackendState st) {
         load(StandInBackend.findDataDir());
+        store = OrderStore.of(st);
         FAVOURITES.clear();
         ORDERS.clear();
         clockOffsetMs = 0;
@@ -148,7 +157,7 @@ final class DynamicBusRoutes {
                     m.put("orderStatus", "2");
                     m.put("orderStatusDisplay", shiftStatus(o).get("title"));
                     m.put("orderType", "1");
-                    m.put("orderTypeDisplay", s(LINES.get(o.lineUuid), "lineName"));
+                    m.put("orderTypeDisplay", s(lineOf(o.lineUuid), "lineName"));
                     m.put("orderTypeIcon", "");
                     m.put("orderUuid", o.orderUuid);
                     m.put("realPrice", money(o.price));
@@ -254,7 +263,7 @@ final class DynamicBusRoutes {
         });
         StandInBackend.route("driverFlex/shiftSeat/getShiftSeatSurplus", req -> {
             String[] shift = req.str("shiftUuid").split("\\|");
-            return String.valueOf(seatsLeft(LINES.get(shift[0]), departure(shift[1] + " " + shift[2])));
+            return String.valueOf(seatsLeft(lineOf(shift[0]), departure(shift[1] + " " + shift[2])));
         });
         StandInBackend.route("api/appClient/auth/order/v1/dynamicOrderBuy", req -> {
             Order o = createOrder(req);
@@ -274,7 +283,7 @@ final class DynamicBusRoutes {
             List<Object> stations = new ArrayList<>();
             for (JsonObject stn : List.of(o.up, o.down)) {
                 stations.add(Map.of("lineStationUuid", s(stn, "stationUuid"), "stationName", s(stn, "stationName"),
-                        "lat", s(stn, "lat"), "lng", s(stn, "lng"), "sequence", String.valueOf(stations(LINES.get(o.lineUuid)).indexOf(stn) + 1)));
+                        "lat", s(stn, "lat"), "lng", s(stn, "lng"), "sequence", String.valueOf(stations(lineOf(o.lineUuid)).indexOf(stn) + 1)));
             }
             m.put("stations", stations);
             return m;
@@ -283,7 +292,7 @@ final class DynamicBusRoutes {
         StandInBackend.route("api/appClient/author/flexLine/v1/getTaskTrail", req -> {
             Order o = order(req);
             double[] at = position(o);
-            JsonObject start = stations(LINES.get(o.lineUuid)).get(0);
+            JsonObject start = stations(lineOf(o.lineUuid)).get(0);
             return s(start, "lng") + "," + s(start, "lat") + ";" + at[1] + "," + at[0];
         });
         StandInBackend.route("api/appClient/auth/user/rx/v1/refundQuery", req -> {
@@ -305,9 +314,150 @@ final class DynamicBusRoutes {
             if (!refundable(o)) {
                 throw new ApiError(StandInBackend.REFUSED, "车辆已接驾或行程已开始，不可退票");
             }
-            o.refunded = true;
+            refund(o);
             return "退款成功，" + money(o.price) + " 元将原路退回";
         });
+        branchRoutes();
+    }
+
+    /** Refunded: a paid order's money goes back (to the wallet when paid from it), an unpaid one is cancelled. */
+    static void refund(Order o) {
+        o.refunded = true;
+        synchronized (store) {
+            if (OrderStore.PAID.equals(o.stored.status)) {
+                o.stored.status = OrderStore.REFUNDED;
+                if ("钱包支付".equals(o.stored.payName)) {
+                    store.addToWallet(o.stored.user, o.stored.realFen);
+                }
+            } else if (OrderStore.UNPAID.equals(o.stored.status)) {
+                store.cancel(o.stored);
+            }
+        }
+    }
+
+    /** The branch lines: their departures by date, the ticket a booking buys, the trip and its status. */
+    private static void branchRoutes() {
+        StandInBackend.route("api/appClient/noAuth/line/v1/getBranchLines", req -> {
+            String main = req.str("lineUuid");
+            List<Object> out = new ArrayList<>();
+            for (JsonObject b : BRANCHES.values()) {
+                if (main == null || main.isEmpty() || main.equals(s(b, "branchOf"))) {
+                    out.add(branchInfo(b));
+                }
+            }
+            return out;
+        });
+        // The day's departures still to come, each with the seats sold.
+        StandInBackend.route("api/appClient/noAuth/line/v1/getBranchLineDepartureList", req -> {
+            JsonObject b = BRANCHES.get(req.str("branchLineUuid"));
+            if (b == null) {
+                throw new ApiError(StandInBackend.NOT_FOUND, "支线不存在");
+            }
+            String date = req.str("shiftDate");
+            List<Object> out = new ArrayList<>();
+            for (JsonElement t : b.getAsJsonArray("shiftTimes")) {
+                long dep = departure(date + " " + t.getAsString());
+                if (dep > now()) {
+                    out.add(Map.of("departureTimeUuid", shiftId(b, date, t.getAsString()), "dispatchTime", t.getAsString(),
+                            "lineType", 1, "selledTicket", b.get("capacity").getAsInt() - seatsLeft(b, dep)));
+                }
+            }
+            return out;
+        });
+        // The ticket sold on a DRT or branch line for each day asked.
+        StandInBackend.route("api/appClient/noAuth/preSale/v1/getLineTicket", req -> {
+            JsonObject line = line(req);
+            Map<String, String> fare = price(line, stations(line).get(0), stations(line).get(0), 1, 0);
+            int fen = (int) Math.round(Double.parseDouble(fare.get("ticketPrice")) * 100);
+            return List.of(Map.of("date", String.valueOf(req.str("startDate")), "ticketName", s(line, "lineName") + "车票",
+                    "ticketId", fare.get("ticketId"), "originalPrice", fen, "discountPrice", fen,
+                    "ticketSurplus", String.valueOf(line.get("capacity").getAsInt()), "directionType", "1"));
+        });
+        StandInBackend.route("driverFlex/shiftSeat/getTicketTripStations", req -> {
+            Order o = order(req);
+            JsonObject line = lineOf(o.lineUuid);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("orderDistance", String.format(Locale.US, "%.1f", distanceKm(o.up, o.down)));
+            m.put("upPreStationUuid", s(o.up, "stationUuid"));
+            m.put("downPreStationUuid", s(o.down, "stationUuid"));
+            m.put("stationList", branchStations(line));
+            m.put("tripPointList", List.of());
+            m.put("mainLineName", s(line, "lineName"));
+            m.put("ticketNum", o.stored.number);
+            m.put("departureTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(o.departure)));
+            return m;
+        });
+        StandInBackend.route("driverFlex/shiftSeat/getBranchOrderStatus", req -> {
+            Order o = order(req);
+            Map<String, Object> m = new LinkedHashMap<>(shiftStatus(o));
+            m.put("driverStatus", Integer.parseInt(driverStatus(o)));
+            m.put("busSeq", 0);
+            m.put("inStation", "2".equals(driverStatus(o)) ? 0 : 1);
+            m.put("angle", "0");
+            m.put("toDownTime", String.valueOf(Math.round(distanceKm(o.up, o.down) * MINUTES_PER_KM)));
+            return m;
+        });
+        // The branch-line order page cancels through the subscription refund; other orders go on to it.
+        StandInBackend.Handler smsRefund = StandInBackend.handler("api/appClient/auth/user/subscribeOrder/v1/refund");
+        StandInBackend.route("api/appClient/auth/user/subscribeOrder/v1/refund", req -> {
+            if (!ORDERS.containsKey(req.str("orderUuid")) && smsRefund != null) {
+                return smsRefund.handle(req);
+            }
+            Order o = order(req);
+            if (o.refunded || !refundable(o)) {
+                throw new ApiError(StandInBackend.REFUSED, o.refunded ? "订单已退款" : "车辆已接驾或行程已开始，不可退票");
+            }
+            refund(o);
+            return "取消成功";
+        });
+    }
+
+    private static Map<String, Object> branchInfo(JsonObject b) {
+        Map<String, String> fare = price(b, stations(b).get(0), stations(b).get(0), 1, 0);
+        List<Object> points = new ArrayList<>();
+        for (JsonObject stn : stations(b)) {
+            points.add(Map.of("mlUuid", s(stn, "stationUuid") + "-P", "lat", s(stn, "lat"), "lng", s(stn, "lng"),
+                    "sequence", stations(b).indexOf(stn) + 1, "lineStationUuid", s(stn, "stationUuid")));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("branchLineUuid", s(b, "lineUuid"));
+        m.put("branchLineName", s(b, "lineName"));
+        m.put("valuationType", "2");
+        m.put("price", fare.get("ticketPrice"));
+        m.put("realPrice", fare.get("ticketPrice"));
+        m.put("passengerMax", String.valueOf(b.get("capacity").getAsInt()));
+        m.put("ticketMaxDay", String.valueOf(b.get("ticketMaxDay").getAsInt()));
+        m.put("stationList", branchStations(b));
+        m.put("lineMapList", points);
+        m.put("linePassedOfLineNote", s(b, "passed"));
+        m.put("lineLableOfLineNote", List.of());
+        m.put("preOrderMinTime", "0");
+        m.put("ticketSellMax", String.valueOf(b.get("ticketSellMax").getAsInt()));
+        return m;
+    }
+
+    /** The stations in order, each with the minutes of the leg that ends there and its metres from the first. */
+    private static List<Object> branchStations(JsonObject b) {
+        List<Object> out = new ArrayList<>();
+        JsonObject prev = null;
+        double fromStart = 0;
+        for (JsonObject stn : stations(b)) {
+            double km = prev == null ? 0 : distanceKm(prev, stn);
+            fromStart += km;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("stationUuid", s(stn, "stationUuid"));
+            m.put("lineStationUuid", s(stn, "stationUuid"));
+            m.put("stationName", s(stn, "stationName"));
+            m.put("lineType", 1);
+            m.put("lat", s(stn, "lat"));
+            m.put("lng", s(stn, "lng"));
+            m.put("sequence", out.size() + 1);
+            m.put("time", String.valueOf(Math.round(km * MINUTES_PER_KM)));
+            m.put("distance", String.valueOf(Math.round(fromStart * 1000)));
+            out.add(m);
+            prev = stn;
+        }
+        return out;
     }
 
     /** The one place a DRT order is made: a shift in the future, seats left, the price computed. */
@@ -325,7 +475,6 @@ final class DynamicBusRoutes {
             throw new ApiError(StandInBackend.REFUSED, "余座不足，剩余 " + seatsLeft(line, dep) + " 座");
         }
         Order o = new Order();
-        o.orderUuid = "DRT" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
         o.phone = req.user.phone;
         o.lineUuid = s(line, "lineUuid");
         o.up = stationOf(line, req.str("upStationUuid"));
@@ -333,7 +482,24 @@ final class DynamicBusRoutes {
         o.departure = dep;
         o.adults = p[0];
         o.children = p[1];
-        o.price = Double.parseDouble(price(line, o.up, o.down, p[0], p[1]).get("realPrice"));
+        Map<String, String> fare = price(line, o.up, o.down, p[0], p[1]);
+        o.price = Double.parseDouble(fare.get("realPrice"));
+        JsonObject[] tickets = new JsonObject[p[0] + p[1]];
+        for (int i = 0; i < tickets.length; i++) {
+            JsonObject info = new JsonObject();
+            info.addProperty("lineName", s(line, "lineName"));
+            info.addProperty("lineUuid", o.lineUuid);
+            info.addProperty("upStationName", s(o.up, "stationName"));
+            info.addProperty("downStationName", s(o.down, "stationName"));
+            tickets[i] = new JsonObject();
+            tickets[i].add("lineTicketInfo", info);
+            tickets[i].addProperty("useTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(dep)));
+            tickets[i].addProperty("price", fare.get(i < p[0] ? "ticketPrice" : "childPrice"));
+            tickets[i].addProperty("realPrice", fare.get(i < p[0] ? "ticketPrice" : "childPrice"));
+        }
+        o.stored = store.createOrder(req.user, "4", (int) Math.round(o.price * 100), tickets);
+        o.stored.extra.addProperty("lineBizType", BRANCHES.containsKey(o.lineUuid) ? "5003" : "5");
+        o.orderUuid = o.stored.uuid;
         ORDERS.put(o.orderUuid, o);
         return o;
     }
@@ -358,7 +524,8 @@ final class DynamicBusRoutes {
     static int seatsLeft(JsonObject line, long departure) {
         int used = 0;
         for (Order o : ORDERS.values()) {
-            if (!o.refunded && o.lineUuid.equals(s(line, "lineUuid")) && o.departure == departure) {
+            if (!o.refunded && !store.expire(o.stored) && !OrderStore.CANCELLED.equals(o.stored.status)
+                    && o.lineUuid.equals(s(line, "lineUuid")) && o.departure == departure) {
                 used += o.adults + o.children;
             }
         }
@@ -392,7 +559,7 @@ final class DynamicBusRoutes {
 
     /** Where the bus is now: from the line's first station to the boarding station, then on to the alighting one. */
     static double[] position(Order o) {
-        JsonObject first = stations(LINES.get(o.lineUuid)).get(0);
+        JsonObject first = stations(lineOf(o.lineUuid)).get(0);
         long t = now();
         if (t < o.departure - PICK_UP_MS) {
             return latLng(first);
@@ -405,7 +572,7 @@ final class DynamicBusRoutes {
     }
 
     static Map<String, Object> shiftStatus(Order o) {
-        JsonObject line = LINES.get(o.lineUuid);
+        JsonObject line = lineOf(o.lineUuid);
         JsonObject bus = line.getAsJsonArray("buses").get(0).getAsJsonObject();
         String st = driverStatus(o);
         double[] at = position(o);
@@ -437,7 +604,7 @@ final class DynamicBusRoutes {
     }
 
     static Map<String, Object> details(Order o) {
-        JsonObject line = LINES.get(o.lineUuid);
+        JsonObject line = lineOf(o.lineUuid);
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("cityCode", "340400");
@@ -554,7 +721,7 @@ final class DynamicBusRoutes {
         String uuid = req.str("lineUuid");
         // The favourites list asks by "lineUuid:direction".
         uuid = uuid == null ? null : uuid.split(":")[0];
-        JsonObject line = uuid == null || uuid.isEmpty() ? LINES.values().iterator().next() : LINES.get(uuid);
+        JsonObject line = uuid == null || uuid.isEmpty() ? LINES.values().iterator().next() : lineOf(uuid);
         if (line == null) {
             throw new ApiError(StandInBackend.NOT_FOUND, "线路不存在");
         }
@@ -671,6 +838,10 @@ final class DynamicBusRoutes {
                     StandardCharsets.UTF_8)).getAsJsonObject();
             for (JsonObject line : BackendData.objectsOf(root.getAsJsonArray("lines"))) {
                 LINES.put(BackendData.str(line, "lineUuid"), line);
+            }
+            BRANCHES.clear();
+            for (JsonObject b : BackendData.objectsOf(root.getAsJsonArray("branchLines"))) {
+                BRANCHES.put(BackendData.str(b, "lineUuid"), b);
             }
         } catch (IOException e) {
             throw new IllegalStateException("stand-in backend: bad data in dynamic-bus.json: " + e, e);

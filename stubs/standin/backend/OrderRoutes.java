@@ -525,7 +525,7 @@ final class OrderRoutes {
         m.put("timeLimit", BackendState.formatTime(o.createdAt + OrderStore.PAY_LIMIT_MS));
         m.put("totalPrice", String.valueOf(o.totalFen));
         m.put("customerServicePhone", BackendData.str(store.data, "customerServicePhone"));
-        m.put("lineBizType", "");
+        m.put("lineBizType", BackendData.str(o.extra, "lineBizType", ""));
         return m;
     }
 

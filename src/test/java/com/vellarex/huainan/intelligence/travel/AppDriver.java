@@ -313,4 +313,70 @@ public class AppDriver {
         Files.write(new File(dir, name + ".txt").toPath(),
                 (header + String.join("\n", visibleTexts()) + "\n").getBytes(StandardCharsets.UTF_8));
     }
+    /** The texts of the Compose screens showing, one entry per node that a user sees as one (a button's words together). */
+    public List<String> composeTexts() {
+        List<String> out = new ArrayList<>();
+        for (androidx.compose.ui.semantics.SemanticsNode n : composeNodes()) {
+            String t = composeText(n);
+            if (!t.isEmpty()) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    /** Taps the Compose node whose text (merged as a user sees it) contains this text and that takes a click. */
+    public AppDriver tapCompose(String text) {
+        for (androidx.compose.ui.semantics.SemanticsNode n : composeNodes()) {
+            androidx.compose.ui.semantics.SemanticsConfiguration c = n.getConfig();
+            if (composeText(n).contains(text) && c.contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())) {
+                androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> click =
+                        c.get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+                click.getAction().invoke();
+                settle();
+                return this;
+            }
+        }
+        throw new AssertionError("no Compose node to tap: " + text + "\n" + composeTexts());
+    }
+
+    private List<androidx.compose.ui.semantics.SemanticsNode> composeNodes() {
+        List<androidx.compose.ui.semantics.SemanticsNode> out = new ArrayList<>();
+        List<View> roots = new ArrayList<>();
+        View top = topRoot();
+        if (top != null) {
+            composeRoots(top, roots);
+        }
+        for (View r : roots) {
+            out.addAll(androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(
+                    ((androidx.compose.ui.node.RootForTest) r).getSemanticsOwner(), true, true));
+        }
+        return out;
+    }
+
+    private static void composeRoots(View v, List<View> into) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof androidx.compose.ui.node.RootForTest) {
+            into.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                composeRoots(g.getChildAt(i), into);
+            }
+        }
+    }
+
+    private static String composeText(androidx.compose.ui.semantics.SemanticsNode n) {
+        androidx.compose.ui.semantics.SemanticsConfiguration c = n.getConfig();
+        StringBuilder sb = new StringBuilder();
+        if (c.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
+            for (androidx.compose.ui.text.AnnotatedString t : c.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
+                sb.append(sb.length() == 0 ? "" : " ").append(t.getText());
+            }
+        }
+        return sb.toString();
+    }
 }

@@ -14,5 +14,5 @@ suspend fun DynamicLineDetailsV3Fragment.postDynamicLineStationSwitch() {
     delay(500)
     // When departureTime or its shiftId is null, an empty shift id is posted rather than skipping
     // the event.
-    EventBus.getDefault().post(SwitchUpAndDown(1, departureTime?.shiftId ?: ""))
+    EventBus.getDefault().post(SwitchUpAndDown(1, getDepartureTime()?.shiftId ?: ""))
 }

@@ -87,7 +87,7 @@ class BranchLineBookStationFragment : BaseFragment() {
                                 putString(KEY_SELECTED_DATE, selectedDate)
                             }
                             if (!BtnClickUtils.isFastDoubleClick()) {
-                                // By name: the confirm page stays out of the build until its view model fits the request beans.
+                                // By name, as the other pages of this package open theirs.
                                 openFragment(requireContext(), "$PACKAGE.BranchLineConfirmFragment", "预约信息确认", args)
                             }
                         }

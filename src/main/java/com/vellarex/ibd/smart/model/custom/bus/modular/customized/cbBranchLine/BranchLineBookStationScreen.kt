@@ -1,5 +1,13 @@
 package com.vellarex.ibd.smart.model.custom.bus.modular.customized.cbBranchLine
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.mutableStateOf
+import com.vellarex.ibd.map.model.GDMap
+import com.vellarex.ibd.map.model.position.rememberCameraPositionState
+import com.vellarex.customize.bus.http.bean.BranchLineStation
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -44,6 +52,15 @@ fun BranchLineBookStationScreen(
     }
     Box(Modifier.fillMaxSize().background(Color(0xFFF7F7F7))) {
         Column(Modifier.fillMaxSize()) {
+            val cameraPositionState = rememberCameraPositionState()
+            val mapLoaded = remember { mutableStateOf(false) }
+            GDMap(
+                Modifier.fillMaxWidth().height(180.dp), cameraPositionState, onMapLoaded = { mapLoaded.value = true }
+            ) {
+                BookMapSectionContent(
+                    60, state.branchLine?.lineMapList ?: emptyList(), state.stations, cameraPositionState, state, mapLoaded
+                ).renderContent()
+            }
             Text(
                 (state.branchLine?.branchLineName ?: "") + "  " + state.selectedDate + " " + (state.departure?.dispatchTime ?: ""),
                 fontSize = 16.sp, fontWeight = FontWeight.Bold, color = Color(0xFF333333), modifier = Modifier.padding(12.dp)
@@ -59,24 +76,12 @@ fun BranchLineBookStationScreen(
             LazyColumn(
                 Modifier.weight(1f), contentPadding = PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)
             ) {
-                items(state.stations.size) { i ->
-                    val station = state.stations[i]
-                    val mark = when (station.lineStationUuid) {
-                        state.boardStation?.lineStationUuid -> "上"
-                        state.alightStation?.lineStationUuid -> "下"
-                        else -> ""
-                    }
-                    Row(
-                        Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp))
-                            .background(if (mark.isEmpty()) Color.White else Color(0xFFE3F2FD))
-                            .clickable { viewModel.processIntent(BookStationIntent.SelectStation(station)) }
-                            .padding(12.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Text(mark, color = PrimaryBlue, fontSize = 14.sp, fontWeight = FontWeight.Bold)
-                        Text(" " + station.stationName, color = Color(0xFF333333), fontSize = 15.sp, modifier = Modifier.weight(1f))
-                    }
-                }
+                val minSeq = state.stations.minOfOrNull { it.sequence }
+                val maxSeq = state.stations.maxOfOrNull { it.sequence }
+                val row = StationPanelItemContent(
+                    state.stations, state, state.departure?.dispatchTime ?: "", minSeq, maxSeq
+                ) { viewModel.processIntent(it) }
+                items(state.stations.size) { i -> with(row) { invoke(i) } }
             }
             Text(
                 "《预约协议》", color = PrimaryBlue, fontSize = 13.sp,
@@ -98,4 +103,72 @@ internal fun BookButton(text: String, color: Color, modifier: Modifier, onClick:
         modifier = modifier.clip(RoundedCornerShape(22.dp)).background(color).clickable(onClick = onClick)
             .padding(vertical = 12.dp)
     )
+}
+
+internal val BookBlue = PrimaryBlue
+internal val BookGreen = Color(0xFF43A047)
+internal val BookOrange = Color(0xFFFB8C00)
+
+/** A round marker with one character on it; [ring] draws it white with a coloured ring (the start). */
+internal fun makeMarkerBitmap(label: String, color: Int, ring: Boolean = false): Bitmap {
+    val size = 56
+    val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    paint.color = color
+    canvas.drawCircle(size / 2f, size / 2f, size / 2f, paint)
+    if (ring) {
+        paint.color = android.graphics.Color.WHITE
+        canvas.drawCircle(size / 2f, size / 2f, size / 2f - 6, paint)
+    }
+    paint.color = if (ring) color else android.graphics.Color.WHITE
+    paint.textSize = 28f
+    paint.textAlign = Paint.Align.CENTER
+    canvas.drawText(label, size / 2f, size / 2f - (paint.descent() + paint.ascent()) / 2, paint)
+    return bitmap
+}
+
+/** 站点行：上/下或始/终标记、站名、预计到站时间；选好上下车站后下车站标出全程距离 */
+@Composable
+internal fun StationRow(
+    station: BranchLineStation,
+    allStations: List<BranchLineStation>,
+    dispatchTime: String,
+    boardStation: BranchLineStation?,
+    alightStation: BranchLineStation?,
+    phase: SelectionPhase,
+    journeyDistanceText: String,
+    isMinSeq: Boolean,
+    isMaxSeq: Boolean,
+    onIntent: (BookStationIntent) -> Unit,
+    selectedDateText: String,
+) {
+    val mark = when {
+        station.lineStationUuid == boardStation?.lineStationUuid -> "上"
+        station.lineStationUuid == alightStation?.lineStationUuid -> "下"
+        isMinSeq -> "始"
+        isMaxSeq -> "终"
+        else -> ""
+    }
+    val selected = mark == "上" || mark == "下"
+    // The legs' minutes up to this station, added to the departure time.
+    val minutes = allStations.filter { it.sequence <= station.sequence }.sumOf { it.time.toIntOrNull() ?: 0 }
+    val arrival = dispatchTime.split(":").let { hm ->
+        val total = (hm.getOrNull(0)?.toIntOrNull() ?: 0) * 60 + (hm.getOrNull(1)?.toIntOrNull() ?: 0) + minutes
+        "%02d:%02d".format(total / 60 % 24, total % 60)
+    }
+    Row(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp))
+            .background(if (selected) Color(0xFFE3F2FD) else Color.White)
+            .clickable { onIntent(BookStationIntent.SelectStation(station)) }
+            .padding(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(mark, color = if (mark == "下") BookOrange else PrimaryBlue, fontSize = 14.sp, fontWeight = FontWeight.Bold)
+        Text(" " + station.stationName, color = Color(0xFF333333), fontSize = 15.sp, modifier = Modifier.weight(1f))
+        if (mark == "下" && phase == SelectionPhase.READY) {
+            Text(journeyDistanceText + "  ", color = Color(0xFF666666), fontSize = 13.sp)
+        }
+        Text(if (dispatchTime.isEmpty()) selectedDateText else "约$arrival", color = Color(0xFF999999), fontSize = 13.sp)
+    }
 }

@@ -93,11 +93,11 @@ class BranchLineConfirmViewModel : ViewModel() {
     fun processIntent(intent: ConfirmIntent) {
         when (intent) {
             is ConfirmIntent.ShowPassengerPicker -> {
-                _uiState.update { it.copy(isShowPassengerPicker = true) }
+                _uiState.update { it.copy(showPassengerPicker = true) }
             }
 
             is ConfirmIntent.DismissPassengerPicker -> {
-                _uiState.update { it.copy(isShowPassengerPicker = false) }
+                _uiState.update { it.copy(showPassengerPicker = false) }
             }
 
             is ConfirmIntent.ChangePassengerCount -> {
@@ -121,7 +121,7 @@ class BranchLineConfirmViewModel : ViewModel() {
     private fun onPassengerCountChanged(count: Int) {
         // The count is stored before repricing, so submit later sends the same count the price was
         // asked for.
-        _uiState.update { it.copy(passengerCount = count, isShowPassengerPicker = false) }
+        _uiState.update { it.copy(passengerCount = count, showPassengerPicker = false) }
         fetchPrice(count)
     }
 
@@ -144,10 +144,10 @@ class BranchLineConfirmViewModel : ViewModel() {
             // list.
             val passengerInfoList = List(count) {
                 PassengerInfo(
-                    idcardno = "",
-                    passengername = "",
+                    idCard = "",
+                    name = "",
                     phone = "",
-                    passengertype = "1"
+                    passengerType = "1"
                 )
             }
 
@@ -158,17 +158,17 @@ class BranchLineConfirmViewModel : ViewModel() {
             val finalNeedBookingTime = formatDepartureDateTime(needBookingTime, datePrefix)
 
             val priceRequest = FlexibilityCalculatePriceRequest(
-                linetype = "1",
-                starttime = finalNeedBookingTime,
-                bookingtime = finalNeedBookingTime,
-                endstationuuid = alightStation.lineStationUuid,
-                tickettype = "1",
-                transferLineUuid = branchLine.branchLineUuid,
-                passengerinfo = passengerInfoList,
-                startstationuuid = boardStation.lineStationUuid
+                lineType = "1",
+                departureTime = finalNeedBookingTime,
+                departureTimeStr = finalNeedBookingTime,
+                downStationUuid = alightStation.lineStationUuid,
+                busMode = "1",
+                lineUuid = branchLine.branchLineUuid,
+                passengerArray = ArrayList(passengerInfoList),
+                upStationUuid = boardStation.lineStationUuid
             )
 
-            val priceResult = safeRequest { priceResponse(priceRequest) }
+            val priceResult = safeRequest { fetchPriceResponse(priceRequest) }
 
             // A successful response with null data counts as a failure and shows the server
             // message as OutOfSync.
@@ -178,9 +178,9 @@ class BranchLineConfirmViewModel : ViewModel() {
                     it.copy(
                         priceSyncState = PriceSyncState.Synced(
                             PriceResult(
-                                totalCost = priceInfo.totalPrice,
-                                discountCost = priceInfo.discountPrice,
-                                realCost = priceInfo.realPrice,
+                                totalPrice = priceInfo.totalPrice,
+                                discountPrice = priceInfo.discountPrice,
+                                realPrice = priceInfo.realPrice,
                                 ticketId = priceInfo.ticketId
                             )
                         )
@@ -188,7 +188,7 @@ class BranchLineConfirmViewModel : ViewModel() {
                 }
             } else {
                 _uiState.update {
-                    it.copy(priceSyncState = PriceSyncState.OutOfSync(reason = priceResult.message))
+                    it.copy(priceSyncState = PriceSyncState.OutOfSync(lastError = priceResult.message))
                 }
             }
         }
@@ -206,19 +206,19 @@ class BranchLineConfirmViewModel : ViewModel() {
         val userPhone = UserLoginCache.getUserInfo()?.phone ?: ""
         // This one date goes into the ticket request as both bookingtime and starttime, and is the
         // prefix for the order times.
-        val selectedDate = state.selectedDate.ifEmpty { todayDatePrefix }
+        val selectedDate = state.selectedDate.ifEmpty { getTodayDatePrefix() }
 
         viewModelScope.launch {
             _uiState.update { it.copy(submitSyncState = SubmitSyncState.FetchingTicket) }
             val ticketRequest = FlowScheduleLineTicketRequest(
-                customizedLineUuid = branchLine.branchLineUuid,
-                tickettype = "1",
-                startstationuuid = boardStation.lineStationUuid,
-                endstationuuid = alightStation.lineStationUuid,
-                bookingtime = selectedDate,
-                starttime = selectedDate
+                lineUuid = branchLine.branchLineUuid,
+                directionType = "1",
+                upStationUuid = boardStation.lineStationUuid,
+                downStationUuid = alightStation.lineStationUuid,
+                startDate = selectedDate,
+                endDate = selectedDate
             )
-            val ticketResult = safeRequest { ticketResponse(ticketRequest) }
+            val ticketResult = safeRequest { submitTicketResponse(ticketRequest) }
             // The ticket result is acted on only after another second, so FetchingTicket stays
             // visible for at least that long.
             delay(1_000L)
@@ -238,38 +238,39 @@ class BranchLineConfirmViewModel : ViewModel() {
             // The count comes from the snapshot taken when Submit was handled. Every passenger
             // carries the user's phone.
             val passengerInfoList = List(state.passengerCount) {
-                PassengerInfo(idcardno = "", passengername = "", phone = userPhone, passengertype = "1")
+                PassengerInfo(idCard = "", name = "", phone = userPhone, passengerType = "1")
             }
 
             val needBookingTime = departure.dispatchTime
             val finalNeedBookingTime = formatDepartureDateTime(needBookingTime, selectedDate)
 
             val orderRequest = OrderBuyRequest(
-                buytime              = finalNeedBookingTime,
-                couponprice          = "0",
-                endstation           = alightStation.stationName,
-                endstationuuid       = alightStation.lineStationUuid,
-                intervaltime         = "0",
-                invitationcode       = "",
-                island               = state.estimatedTotal,
-                linetype             = branchLine.branchLineUuid,
-                passengerinfo        = passengerInfoList,
-                paytype              = "",
-                phone                = ticketId,
-                startstation         = boardStation.stationName,
-                startstationuuid     = boardStation.lineStationUuid,
-                usetime              = finalNeedBookingTime,
-                stationtype          = departure.lineType.toString(),
-                travelstationuuid    = "",
-                travelstationuuid1   = "",
-                startstationlatitude = boardStation.lat,
-                startstationlongitude = boardStation.lng,
-                endstationlatitude   = alightStation.lat,
-                endstationlongitude  = alightStation.lng,
-                passagetype          = "1"
+                departureTime    = finalNeedBookingTime,
+                distance         = "0",
+                downStationName  = alightStation.stationName,
+                downStationUuid  = alightStation.lineStationUuid,
+                duration         = "0",
+                enclosure        = "",
+                estimate         = state.estimatedTotal,
+                lineUuid         = branchLine.branchLineUuid,
+                passengerArray   = ArrayList(passengerInfoList),
+                remark           = "",
+                ticketId         = ticketId,
+                upStationName    = boardStation.stationName,
+                upStationUuid    = boardStation.lineStationUuid,
+                departureTimeStr = finalNeedBookingTime,
+                lineType         = departure.lineType.toString(),
+                upDispatchUuid   = "",
+                downDispatchUuid = "",
+                upLat            = boardStation.lat,
+                upLng            = boardStation.lng,
+                downLat          = alightStation.lat,
+                downLng          = alightStation.lng,
+                shiftTaskUuid    = departure.departureTimeUuid,
+                busMode          = "1"
             )
 
-            val orderResult = safeRequest { orderResponse(orderRequest) }
+            val orderResult = safeRequest { submitResponse(orderRequest) }
 
             if (orderResult.isSuccessful() && orderResult.data != null) {
                 val orderInfo = orderResult.data!!
@@ -286,16 +287,16 @@ class BranchLineConfirmViewModel : ViewModel() {
                 val stationsJson  = Gson().toJson(state.stations)
                 _effect.send(
                     ConfirmEffect.NavigateToOrder(
-                        orderNo        = orderId,
-                        orderId        = orderId,
-                        passengerCount = state.passengerCount,
-                        phone          = userPhone,
-                        ticketPayInfo  = ticketPayInfo,
-                        onStation      = boardStation.stationName,
-                        lat            = startLat,
-                        lng            = startLng,
-                        offStation     = alightStation.stationName,
-                        startDate      = departure.dispatchTime,
+                        orderUuid         = orderId,
+                        orderNo           = orderId,
+                        passengerCount    = state.passengerCount,
+                        contactPhone      = userPhone,
+                        paidAmount        = ticketPayInfo,
+                        boardStationName  = boardStation.stationName,
+                        boardStationLat   = startLat,
+                        boardStationLng   = startLng,
+                        alightStationName = alightStation.stationName,
+                        dispatchTime      = departure.dispatchTime,
                         stationsJson   = stationsJson
                     )
                 )

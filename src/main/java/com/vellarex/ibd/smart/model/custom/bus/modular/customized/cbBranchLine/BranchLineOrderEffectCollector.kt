@@ -17,6 +17,7 @@ private class BranchLineOrderEffectCollector(
             is BranchLineOrderEffect.CallPhone -> {}
             is BranchLineOrderEffect.NavigateTo -> {}
             is BranchLineOrderEffect.OrderCancelled -> onBack()
+            else -> {}
         }
     }
 }

@@ -153,75 +153,9 @@ private fun OrderContent(state: BranchLineOrderUiState, onIntent: (BranchLineOrd
             .verticalScroll(rememberScrollState())
             .padding(12.dp)
     ) {
-        state.statusData?.let { status ->
-            OrderCard {
-                Text(text = status.title, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-                if (status.subTitle.isNotEmpty()) {
-                    Spacer(modifier = Modifier.height(4.dp))
-                    Text(text = status.subTitle, fontSize = 13.sp, color = Color(0xFF666666))
-                }
-                if (status.busNumber.isNotEmpty() || status.driverName.isNotEmpty()) {
-                    Spacer(modifier = Modifier.height(8.dp))
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text(
-                            text = "${status.busNumber}  ${status.driverName}",
-                            modifier = Modifier.weight(1f)
-                        )
-                        Text(
-                            text = "联系司机",
-                            color = Color(0xFF2E7CF6),
-                            modifier = Modifier.clickable { onIntent(BranchLineOrderIntent.ContactDriver) }
-                        )
-                    }
-                }
-            }
-        }
+        BusInfoCard(state, onIntent)
 
-        state.tripStations?.let { trip ->
-            OrderCard {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(
-                        text = trip.mainLineName,
-                        fontWeight = FontWeight.Bold,
-                        modifier = Modifier.weight(1f)
-                    )
-                    Text(
-                        text = if (state.isRouteDetailExpanded) "收起" else "全部站点",
-                        color = Color(0xFF2E7CF6),
-                        modifier = Modifier.clickable { onIntent(BranchLineOrderIntent.ToggleRouteDetail) }
-                    )
-                }
-                // 收起时只列出上车站与下车站
-                val stations = if (state.isRouteDetailExpanded) trip.stationList else trip.stationList.filter {
-                    it.stationUuid == trip.upPreStationUuid || it.stationUuid == trip.downPreStationUuid
-                }
-                stations.forEach { station ->
-                    StationRow(
-                        station = station,
-                        tag = when (station.stationUuid) {
-                            trip.upPreStationUuid -> "上车"
-                            trip.downPreStationUuid -> "下车"
-                            else -> ""
-                        }
-                    )
-                }
-                Spacer(modifier = Modifier.height(8.dp))
-                Row {
-                    Text(
-                        text = "导航去上车站",
-                        color = Color(0xFF2E7CF6),
-                        modifier = Modifier
-                            .weight(1f)
-                            .clickable { onIntent(BranchLineOrderIntent.NavigateToBoard) }
-                    )
-                    Text(
-                        text = "导航去下车站",
-                        color = Color(0xFF2E7CF6),
-                        modifier = Modifier.clickable { onIntent(BranchLineOrderIntent.NavigateToAlight) }
-                    )
-                }
-            }
-        }
+        StationTimelineCard(state, !state.isRouteDetailExpanded, onIntent)
 
         OrderCard {
             InfoRow(label = "订单编号", value = state.orderNumber)
@@ -275,5 +209,83 @@ private fun InfoRow(label: String, value: String) {
     Row(modifier = Modifier.padding(vertical = 4.dp)) {
         Text(text = label, color = Color(0xFF999999), modifier = Modifier.width(88.dp))
         Text(text = value)
+    }
+}
+
+/** 车辆与司机：状态标题、车牌司机与联系司机 */
+@Composable
+internal fun BusInfoCard(state: BranchLineOrderUiState, onIntent: (BranchLineOrderIntent) -> Unit) {
+    state.statusData?.let { status ->
+        OrderCard {
+            Text(text = status.title, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+            if (status.subTitle.isNotEmpty()) {
+                Spacer(modifier = Modifier.height(4.dp))
+                Text(text = status.subTitle, fontSize = 13.sp, color = Color(0xFF666666))
+            }
+            if (status.busNumber.isNotEmpty() || status.driverName.isNotEmpty()) {
+                Spacer(modifier = Modifier.height(8.dp))
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                        text = "${status.busNumber}  ${status.driverName}",
+                        modifier = Modifier.weight(1f)
+                    )
+                    Text(
+                        text = "联系司机",
+                        color = Color(0xFF2E7CF6),
+                        modifier = Modifier.clickable { onIntent(BranchLineOrderIntent.ContactDriver) }
+                    )
+                }
+            }
+        }
+    }
+}
+
+/** 行程站点：收起时只列上下车站，可导航去上/下车站 */
+@Composable
+internal fun StationTimelineCard(state: BranchLineOrderUiState, isCollapsed: Boolean, onIntent: (BranchLineOrderIntent) -> Unit) {
+    state.tripStations?.let { trip ->
+        OrderCard {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(
+                    text = trip.mainLineName,
+                    fontWeight = FontWeight.Bold,
+                    modifier = Modifier.weight(1f)
+                )
+                Text(
+                    text = if (isCollapsed) "全部站点" else "收起",
+                    color = Color(0xFF2E7CF6),
+                    modifier = Modifier.clickable { onIntent(BranchLineOrderIntent.ToggleRouteDetail) }
+                )
+            }
+            // 收起时只列出上车站与下车站
+            val stations = if (!isCollapsed) trip.stationList else trip.stationList.filter {
+                it.stationUuid == trip.upPreStationUuid || it.stationUuid == trip.downPreStationUuid
+            }
+            stations.forEach { station ->
+                StationRow(
+                    station = station,
+                    tag = when (station.stationUuid) {
+                        trip.upPreStationUuid -> "上车"
+                        trip.downPreStationUuid -> "下车"
+                        else -> ""
+                    }
+                )
+            }
+            Spacer(modifier = Modifier.height(8.dp))
+            Row {
+                Text(
+                    text = "导航去上车站",
+                    color = Color(0xFF2E7CF6),
+                    modifier = Modifier
+                        .weight(1f)
+                        .clickable { onIntent(BranchLineOrderIntent.NavigateToBoard) }
+                )
+                Text(
+                    text = "导航去下车站",
+                    color = Color(0xFF2E7CF6),
+                    modifier = Modifier.clickable { onIntent(BranchLineOrderIntent.NavigateToAlight) }
+                )
+            }
+        }
     }
 }

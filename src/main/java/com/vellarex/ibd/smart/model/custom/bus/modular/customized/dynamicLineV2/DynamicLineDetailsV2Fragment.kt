@@ -196,7 +196,7 @@ class DynamicLineDetailsV2Fragment : BaseFragment(),
                     openMapPage(1, "请选择乘车站点")
                 }
             } else {
-                showAlertDialog(null, "当前时间不在运营时间内，暂时无法乘车")
+                showAlertDialog(message = "当前时间不在运营时间内，暂时无法乘车")
             }
         }
         binding.btnTransfer.setOnClickListener {
@@ -220,10 +220,9 @@ class DynamicLineDetailsV2Fragment : BaseFragment(),
                 }
             } else {
                 showAlertDialog(
-                    null,
-                    "当前时间不在运营时间内，暂时无法乘车",
-                    "确定" to {},
-                    null
+                    message = "当前时间不在运营时间内，暂时无法乘车",
+                    ok = "确定" to {},
+                    cancel = null
                 )
             }
 
@@ -245,7 +244,7 @@ class DynamicLineDetailsV2Fragment : BaseFragment(),
         }
         //地图相关的了
         binding.tvOrientation.setOnClickListener {
-            EventBus.getDefault().post(SwitchCurrentPosition(0, 1, null))
+            EventBus.getDefault().post(SwitchCurrentPosition(0))
         }
     }
 
@@ -264,14 +263,14 @@ class DynamicLineDetailsV2Fragment : BaseFragment(),
     private fun requestBusPosition(uuid: String, function: () -> Unit) {
         lifecycleScope.launch(Dispatchers.Main) {
             val safeRequest = safeRequest(
-                { fetchBusPosition(uuid) })
+                { fetchDynamicBusPosition(uuid) })
             // A code of 0 with a null or empty vehicle list means no bus is running. Any other
             // code is reported as a data error.
             if (safeRequest.code == 0) {
                 if (!(safeRequest.data as Collection<*>?).isNullOrEmpty()) {
                     function()
                 } else {
-                    showAlertDialog(null, "当前暂无运营车辆，暂时无法乘车")
+                    showAlertDialog(message = "当前暂无运营车辆，暂时无法乘车")
                 }
             } else {
                 showLongToast("数据异常!")
@@ -398,7 +397,7 @@ class DynamicLineDetailsV2Fragment : BaseFragment(),
     private fun requestJourney(data: NearDynamicLineResponse) {
         lifecycleScope.launch(Dispatchers.Main) {
             val journey = safeRequest({
-                fetchJourney(data)
+                fetchLineOrders(data)
             })
             binding.btnOperatingArea.visibility = View.VISIBLE
             // A non-zero code or null data is treated like having no running orders.
@@ -555,4 +554,9 @@ class DynamicLineDetailsV2Fragment : BaseFragment(),
         }
     }
 
+    override fun onFail(presenter: Any?, msg: String?) {}
+
+    override fun onRequestBegin(presenter: Any?) {}
+
+    override fun onRequestFinish(presenter: Any?) {}
 }

@@ -118,7 +118,7 @@ class DynamicLineOperationAreaFragment : BaseFragment(), UiStatusListener {
     private val polygonList = mutableListOf<Triple<String, String, List<LatLng>>>()
 
     private suspend fun getOperationArea(lineUuids: String) {
-        val response = safeRequest { getOperationAreaResponse(lineUuids) }
+        val response = safeRequest { fetchOperationArea(lineUuids) }
         // The button is enabled once the request returns, whatever the result.
         binding.btn.isEnabled = true
         if (response.code == 0) {

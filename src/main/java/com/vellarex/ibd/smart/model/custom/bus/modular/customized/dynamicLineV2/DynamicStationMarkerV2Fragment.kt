@@ -124,7 +124,7 @@ class DynamicStationMarkerV2Fragment : BaseFragment(), DispatchAreaPresenter.Dis
         // every 6 seconds plus the request time.
         lifecycleScope.launch(Dispatchers.Main) {
             val res = safeRequest {
-                busPositionResponse(lineUuid)
+                fetchDynamicBusPosition(lineUuid)
             }
             if (res.isSuccessful()) {
                 val busPosition = res.data ?: emptyList()
@@ -227,7 +227,7 @@ class DynamicStationMarkerV2Fragment : BaseFragment(), DispatchAreaPresenter.Dis
 
     private fun requestLineStation(request: LineDirectionRequest) {
         lifecycleScope.launch(Dispatchers.Main) {
-            loadLineStation(request, this@DynamicStationMarkerV2Fragment)
+            loadLineStations(request)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamicLineV3
 
+import com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamicLineV2.fetchNearDynamicLine
+import com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamicLineV2.fetchLineOrders
 import android.app.Activity
 import android.os.Bundle
 import android.text.Html
@@ -155,7 +157,7 @@ class DynamicLineDetailsV3Fragment : BaseFragment(),
         )
         safeRequest<NearDynamicLineResponse>(
             block = {
-                nearDynamicLineRequest(request)
+                fetchNearDynamicLine(request)
             },
             fail = { msg ->
                 showLongToast(msg)
@@ -163,7 +165,7 @@ class DynamicLineDetailsV3Fragment : BaseFragment(),
             },
             success = { response, _ ->
                 dynamicLine = response
-                val informationMenuRequest = InformationMenuRequest(informationMenuCode = "WYGJ01")
+                val informationMenuRequest = InformationMenuRequest(channelCode = "WYGJ01")
                 informationMenuPresenter.getInformationMenu(informationMenuRequest)
                 requestShifts(dynamicLine.lineBasicInfoDto.lineUuid, onError = { initData() }) {
                     initData()
@@ -270,7 +272,7 @@ class DynamicLineDetailsV3Fragment : BaseFragment(),
 
         lifecycleScope.launch(Dispatchers.Main) {
             val response = safeRequest {
-                busPositionRequest(lineUuid)
+                requestBusPositionResponse(lineUuid)
             }
             // With code 0, onSuccess runs only when at least one vehicle is returned; null and
             // empty both show the same dialog. Any other code only shows a toast.
@@ -279,7 +281,7 @@ class DynamicLineDetailsV3Fragment : BaseFragment(),
                     showAlertDialog(message = "当前暂无运营车辆，暂时无法乘车")
                     return@launch
                 }
-                if (response.data!!.isEmpty) {
+                if (response.data!!.isEmpty()) {
                     showAlertDialog(message = "当前暂无运营车辆，暂时无法乘车")
                     return@launch
                 }
@@ -292,13 +294,13 @@ class DynamicLineDetailsV3Fragment : BaseFragment(),
 
     private fun requestLineStation(upStation: Station) {
         val request = DynamicConnectionAreaStationRequest(
-            type = "1",
+            directionType = "1",
             lineUuid = dynamicLine.lineBasicInfoDto.lineUuid,
-            shiftId = getDepartureTime()?.shiftId.orEmpty()
+            departureTimeUuid = getDepartureTime()?.shiftId.orEmpty()
         )
         lifecycleScope.launch(Dispatchers.Main) {
             val response = safeRequest<List<Station>> {
-                connectionAreaStationRequest(request)
+                requestLineStationResponse(request)
             }
             if (response.isSuccessful()) {
                 // The boarding station must still appear in the type "1" station list for this
@@ -325,7 +327,8 @@ class DynamicLineDetailsV3Fragment : BaseFragment(),
                     if (!BtnClickUtils.isFastDoubleClick()) {
                         openFragment(
                             context,
-                            DynamicPassengerChoseV3Fragment::class.java.name,
+                            // By name: the passenger page stays out of the build (README).
+                            "com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamicLineV3.DynamicPassengerChoseV3Fragment",
                             "确认下单",
                             bundle
                         )
@@ -412,7 +415,7 @@ class DynamicLineDetailsV3Fragment : BaseFragment(),
     private fun requestJourney(dynamicLine: NearDynamicLineResponse) {
         lifecycleScope.launch(Dispatchers.Main) {
             val response = safeRequest<List<OrderInfoResp>> {
-                journeyRequest(SearchStartOrderInfoRequest(lineUuId = dynamicLine.lineBasicInfoDto.lineUuid))
+                fetchLineOrders(dynamicLine)
             }
             // The button is shown whatever the outcome. A failed request or an empty order list
             // falls back to the direction-choice action.
@@ -487,13 +490,14 @@ class DynamicLineDetailsV3Fragment : BaseFragment(),
 
     private fun requestShifts(lineUuid: String, onError: () -> Unit, onSuccess: () -> Unit) {
         lifecycleScope.launch(Dispatchers.Main) {
-            val response = requestShiftsAsync(lineUuid, this@DynamicLineDetailsV3Fragment, onError)
-            // onSuccess runs only for a successful response. Failure handling is left to
-            // requestShiftsAsync through onError.
-            if (response?.isSuccessful() == true) {
-                onSuccess()
-            }
+            // Ends in exactly one call to onSuccess or onError.
+            DynamicLineRequestShifts(lineUuid, this@DynamicLineDetailsV3Fragment, onSuccess, onError)()
         }
+    }
+
+    /** The destination was cleared: today's shifts are read again before the user picks anew. */
+    private suspend fun onNoDestinationSelected() {
+        DynamicLineRequestShifts(dynamicLine.lineBasicInfoDto.lineUuid, this, {}, {})()
     }
 
     /**

@@ -131,7 +131,7 @@ class DynamicLineOperationAreaV3Fragment : BaseFragment(), UiStatusListener {
     }
 
     private suspend fun getOperationArea(lineUuids: String) {
-        val safeRequest  = safeRequest{ getOperationAreaResponse(lineUuids) }
+        val safeRequest  = safeRequest{ OperationAreaResponseCall(lineUuids)() }
         // Enabled whatever the outcome. The click listener is attached only in out(), which runs
         // only for a non-empty list.
         binding.btn.isEnabled = true
@@ -140,7 +140,7 @@ class DynamicLineOperationAreaV3Fragment : BaseFragment(), UiStatusListener {
             val listData = safeRequest.data
             if (null!=listData){
                 //如果不为空需要处理数据
-                if (listData.isNotEmpty){
+                if (listData.isNotEmpty()){
                     showPageContentStatus()
                     val currentLineId = requireArguments().getString("currentLineId")
                     val mutableList = listData.toMutableList()

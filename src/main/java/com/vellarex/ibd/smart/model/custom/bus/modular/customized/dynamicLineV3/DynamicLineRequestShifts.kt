@@ -43,7 +43,7 @@ internal class DynamicLineRequestShifts(
                     // An unparsable preShiftCreateTime falls back to 0 before filtering.
                     val times = fragment.filterTimes(
                         shiftTimeList,
-                        fragment.dynamicLine.lineBasicInfoDto.preShiftCreateTime.toIntSafely(0)
+                        fragment.dynamicLine.lineBasicInfoDto.preShiftCreateTime.toIntSafely(0).toLong()
                     )
                     if (times.isNotEmpty()) {
                         fragment.binding.edDownBusStation.isEnabled = true

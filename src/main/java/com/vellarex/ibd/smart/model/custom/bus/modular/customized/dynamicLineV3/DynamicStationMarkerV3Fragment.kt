@@ -136,7 +136,7 @@ class DynamicStationMarkerV3Fragment : BaseFragment(), DispatchAreaPresenter.Dis
 
         lifecycleScope.launch (Dispatchers.Main) {
             val response = safeRequest {
-                busPositionResponse(lineUuid)
+                requestBusPositionResponse(lineUuid)
             }
 
             if (response.code == 0) {
@@ -258,7 +258,7 @@ class DynamicStationMarkerV3Fragment : BaseFragment(), DispatchAreaPresenter.Dis
         lifecycleScope.launch (Dispatchers.Main) {
             buildDialog()
             val stationInfo = safeRequest {
-                lineStationResponse(request)
+                requestLineStationResponse(request)
             }
             // The dialog is closed before the result is checked, so it closes on failure as well.
             closedDialog()
@@ -414,7 +414,7 @@ class DynamicStationMarkerV3Fragment : BaseFragment(), DispatchAreaPresenter.Dis
 
     override fun onRequestBegin(presenter: Any?) {}
 
-    override fun onDispatchAreaSuccess(data: ResultBean<MutableList<DispatchArea>>) {
+    override fun onDispatchAreaSuccess(data: ResultBean<List<DispatchArea>>) {
         if (data.code == 0) {
             val dispatchAreas = mutableListOf<DispatchArea>()
             data.data.forEach {

@@ -7,7 +7,7 @@ import com.vellarex.customize.bus.http.http.customBusApiService
 
 internal class OperationAreaResponseCall(private val lineUuids: String) {
 
-    suspend operator fun invoke(): HttpResponse<MutableList<OperationArea>> {
+    suspend operator fun invoke(): HttpResponse<List<OperationArea>> {
         // Nothing here catches errors, so exceptions from this call reach the caller.
         val operationArea = customBusApiService.getOperationArea(OperationAreaRequest(lineUuids))
         return operationArea

@@ -252,19 +252,19 @@ class SelectStationV3Fragment : BaseFragment(), DispatchAreaPresenter.DispatchAr
         mapView.map.animateCamera(CameraUpdateFactory.newLatLngZoom(station.getLatLng(), mapView.map.cameraPosition.zoom))
     }
 
-    fun requestHotStation(list: MutableList<Station>) {
+    fun requestHotStation(list: List<Station>) {
         val lineUuid = requireArguments().getString("lineUuid", "")
         val request = HotStationRequest(upLineOrDown, lineUuid)
         // This runs on the main thread in the fragment's lifecycleScope, so the work is cancelled
         // when the fragment is destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
-            loadHotStation(list, this@SelectStationV3Fragment, request)
+            hotStationRequestAction(list, request)
         }
     }
 
     private fun requestLineStation(request: DynamicConnectionAreaStationRequest) {
         lifecycleScope.launch (Dispatchers.Main) {
-            loadLineStation(request, this@SelectStationV3Fragment)
+            lineStationRequestAction(request)
         }
     }
 
@@ -337,7 +337,7 @@ class SelectStationV3Fragment : BaseFragment(), DispatchAreaPresenter.DispatchAr
         val decoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         binding.recyclerView.addItemDecoration(decoration)
         val delegationAdapter  = DelegationAdapter()
-        val dialog = customBottomSheetDialog(requireContext(), isCancel = true, isWrap = true)
+        val dialog = customBottomSheetDialog(requireContext(), hideable = true)
         val delegate = ItemAdapter()
         delegate.itemClick = { item, _ ->
             dialog.dismiss()

@@ -26,7 +26,7 @@ import com.vellarex.customize.bus.http.http.HttpHelperKt;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.ibd.base.model.cache.UserLoginCache;
 import com.vellarex.ibd.base.model.util.OpenFragmentUtilsKt;
-import com.vellarex.ibd.smart.model.custom.bus.modular.order.details.DynamicOrderFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.order.details.OrderDetailManagerFragment;
 import com.vellarex.user.R;
 import com.vellarex.user.login.LoginFragment;
 
@@ -46,11 +46,12 @@ import java.util.Locale;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import standin.backend.OrderStore;
 import standin.backend.StandInBackend;
 
 /**
  * The demand-responsive ride (jobs 39 and 41): a booked ride opens from its order page
- * (DynamicOrderFragment, as the order details open it) into the trip page, which follows the
+ * (the order details hand a paid DRT order to DynamicOrderFragment) into the trip page, which follows the
  * driver and refunds by the order's state; the ride is priced by distance and passengers and a
  * shift sells no more seats than its bus has.
  */
@@ -132,11 +133,14 @@ public class DynamicTripTest {
     }
 
     private TravelViewModel openTrip(String orderUuid) {
+        // Paid (a test's own call), then opened as the order list opens an order.
+        OrderStore store = OrderStore.of(StandInBackend.state());
+        store.markPaid(store.order(orderUuid), "测试");
         Bundle args = new Bundle();
-        args.putString("object", "{\"orderUuid\":\"" + orderUuid + "\",\"orderStatus\":\"2\",\"orderType\":\"4\"}");
-        OpenFragmentUtilsKt.openFragment(RuntimeEnvironment.getApplication(), DynamicOrderFragment.class.getName(), "订单详情", args,
+        args.putString("orderUuid", orderUuid);
+        OpenFragmentUtilsKt.openFragment(RuntimeEnvironment.getApplication(), OrderDetailManagerFragment.class.getName(), "订单详情", args,
                 Intent.FLAG_ACTIVITY_NEW_TASK);
-        app.waitFor(2000);
+        app.waitFor(3000);
         FragmentActivity page = (FragmentActivity) app.current();
         Fragment trip = null;
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
