@@ -1,5 +1,6 @@
 package com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamic.map
 
+import com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamic.map.requestLineStation as requestLineStationBlock
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.graphics.Color
@@ -360,7 +361,7 @@ class DynamicBusTicketFragment : BaseFragment(), DynamicOrderBuyPresenter.Dynami
         // Runs in the fragment's lifecycle scope on the main thread, so it is cancelled with the
         // fragment.
         this.lifecycleScope.launch(Dispatchers.Main) {
-            departureSeatSurplusBlock(
+            getDepartureSeatSurplus(
                 downStationUuid,
                 lineType,
                 shiftUuid,
@@ -423,7 +424,7 @@ class DynamicBusTicketFragment : BaseFragment(), DynamicOrderBuyPresenter.Dynami
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateTvRiderText(numberOfAdults: Int, numberOfChildTickets: Int) {
+    internal fun updateTvRiderText(numberOfAdults: Int, numberOfChildTickets: Int) {
         if (showChildrenOrNot) {
             requireView().findViewById<TextView>(R.id.tv_rider).text =
                 "成人x${numberOfAdults} 儿童x${numberOfChildTickets}"
@@ -519,7 +520,7 @@ class DynamicBusTicketFragment : BaseFragment(), DynamicOrderBuyPresenter.Dynami
         )
 
         this.lifecycleScope.launch(Dispatchers.Main) {
-            flexibilityCalculatePriceBlock(dialog, this@DynamicBusTicketFragment, flexibilityCalculatePriceRequest)
+            updateFlexibilityCalculatePrice(dialog, this@DynamicBusTicketFragment, flexibilityCalculatePriceRequest)
         }
     }
 
@@ -570,7 +571,7 @@ class DynamicBusTicketFragment : BaseFragment(), DynamicOrderBuyPresenter.Dynami
     //请求当前车辆的任务 获取航线uuid  再通过航线列表接口 判断能否购票
     private fun getTaskSetting(busPlateNumber: String) {
         this.lifecycleScope.launch(Dispatchers.Main) {
-            val response = safeRequest { taskSettingResponse(busPlateNumber) }
+            val response = safeRequest { getTaskSettingResponse(busPlateNumber) }
             if (response.code == 0) {
                 taskSetting = response.data
                 // An empty shiftTaskUuid means the bus has no running task. The line must then
@@ -611,7 +612,7 @@ class DynamicBusTicketFragment : BaseFragment(), DynamicOrderBuyPresenter.Dynami
                     if (remainingSeats <= 0) {
                         requireView().findViewById<Button>(R.id.tv_Buy_tickets).isEnabled = false
                         showAlertDialog(
-                            message = "当前车辆人数已满", positiveButton = "确定" to { finishThis() })
+                            message = "当前车辆人数已满", ok = "确定" to { finishThis() })
                     } else {
                         requestCalLines(taskSetting?.lineUuid!!) { t, _ ->
                             lineDetails = t.first()
@@ -623,7 +624,7 @@ class DynamicBusTicketFragment : BaseFragment(), DynamicOrderBuyPresenter.Dynami
                             if (maxNumberOfPeople <= 0) {
                                 requireView().findViewById<Button>(R.id.tv_Buy_tickets).isEnabled =
                                     false
-                                showAlertDialog(message = "暂无车票", positiveButton = "确定" to { finishThis() })
+                                showAlertDialog(message = "暂无车票", ok = "确定" to { finishThis() })
                             }
 
                             // With a running task, departure is today's date joined with the
@@ -664,7 +665,7 @@ class DynamicBusTicketFragment : BaseFragment(), DynamicOrderBuyPresenter.Dynami
     ) {
         // Any fault or failure shows its message and closes the screen; only success reaches
         // onSuccess.
-        safeRequest(block = { requestCalLinesRequest(lineUuid) }, onFaultToast = {
+        safeRequest(block = { requestDynamicCarLines(lineUuid) }, onFaultToast = {
             showLongToast(it)
             finishThis()
         }, onSupFailToast = {
@@ -797,7 +798,7 @@ class DynamicBusTicketFragment : BaseFragment(), DynamicOrderBuyPresenter.Dynami
     //站点
     private fun requestLineStation(onSuccess: ((List<Station>, message: String) -> Unit)) {
         this.lifecycleScope.launch(Dispatchers.Main) {
-            requestLineStationBlock(onSuccess, this@DynamicBusTicketFragment)
+            requestLineStationBlock(onSuccess)
         }
     }
 

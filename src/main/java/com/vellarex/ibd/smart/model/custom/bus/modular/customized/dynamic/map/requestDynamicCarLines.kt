@@ -8,4 +8,4 @@ import com.vellarex.customize.bus.http.http.customBusApiService
 /***************************************************************************************************
  * 描述：运营车辆信息
  **************************************************************************************************/
-suspend fun requestDynamicCarLines(lineUuid: String): HttpResponse<List<DynamicCarLinesResponse>> = customBusApiService.dynamicCarLines(DynamicCarLinesRequest(uuids = listOf(lineUuid)))
+suspend fun requestDynamicCarLines(lineUuid: String): HttpResponse<List<DynamicCarLinesResponse>> = customBusApiService.dynamicCarLines(DynamicCarLinesRequest(lineUuid = listOf(lineUuid)))

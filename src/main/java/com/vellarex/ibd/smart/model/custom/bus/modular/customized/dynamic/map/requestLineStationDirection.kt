@@ -9,4 +9,4 @@ import com.vellarex.customize.bus.http.http.customBusApiService
  * With no task setting or line uuid, the request still goes out with an empty uuid; direction is
  * always "1".
  */
-suspend fun DynamicBusTicketFragment.requestLineStationDirection(): HttpResponse<List<Station>> = customBusApiService.getLineStationDirection(LineDirectionRequest(lineUuid = taskSetting?.lineUuid ?: "", direction = "1"))
+suspend fun DynamicBusTicketFragment.requestLineStationDirection(): HttpResponse<List<Station>> = customBusApiService.getLineStationDirection(LineDirectionRequest(lineUuid = taskSetting?.lineUuid ?: "", directionType = "1"))
