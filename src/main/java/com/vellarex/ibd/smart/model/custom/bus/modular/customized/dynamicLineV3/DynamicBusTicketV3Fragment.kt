@@ -1,5 +1,6 @@
 package com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamicLineV3
 
+import com.vellarex.customize.bus.http.http.customBusApiService
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
@@ -308,9 +309,9 @@ class DynamicBusTicketV3Fragment : BaseFragment(), DynamicOrderBuyPresenter.Dyna
                 taskSetting?.shiftUuid ?: "",
                 replenishmentCode,
                 taskSetting?.shiftTaskUuid ?: "",
-                rideType = "1",
-                plateNumber = if (whetherATaskIsBeingExecuted) "" else busPlateNumber,
-                carId = if (whetherATaskIsBeingExecuted) "" else taskSetting?.busUuid ?: ""
+                busMode = "1",
+                busPlateNumber = if (whetherATaskIsBeingExecuted) "" else busPlateNumber,
+                busUuid = if (whetherATaskIsBeingExecuted) "" else taskSetting?.busUuid ?: ""
             )
         )
     }
@@ -343,26 +344,22 @@ class DynamicBusTicketV3Fragment : BaseFragment(), DynamicOrderBuyPresenter.Dyna
             .create()
         calculatingPriceDialog.show()
         val flexibilityCalculatePriceRequest = FlexibilityCalculatePriceRequest(
-            orderType = "1",
-            data = departureTime,
+            busMode = "1",
+            departureTimeStr = departureTime,
             departureTime = departureTime,
             downStationUuid = downStation.stationUuid,
-            riderType = requireArguments().getString(
+            lineType = requireArguments().getString(
                 "upLineOrDown",
                 "1"
             ),
             lineUuid = lineDetails.lineUuid,
-            passengers = getPassengerArray(),
+            passengerArray = getPassengerArray(),
             upStationUuid = upStation!!.stationUuid
         )
         // The coroutine is tied to the fragment's lifecycle and is cancelled when it is destroyed.
         lifecycleScope.launch(
             Dispatchers.Main,
-            block = flexibilityCalculatePriceBlock(
-                calculatingPriceDialog,
-                this@DynamicBusTicketV3Fragment,
-                flexibilityCalculatePriceRequest
-            )
+            block = { flexibilityCalculatePriceUpdate(calculatingPriceDialog, flexibilityCalculatePriceRequest) }
         )
     }
 
@@ -379,14 +376,7 @@ class DynamicBusTicketV3Fragment : BaseFragment(), DynamicOrderBuyPresenter.Dyna
     ) {
         lifecycleScope.launch(
             Dispatchers.Main,
-            block = departureSeatSurplusBlock(
-                downStationUuid,
-                lineType,
-                shiftUuid,
-                upStationUuid,
-                this,
-                onSuccess
-            )
+            block = { loadDepartureSeatSurplus(downStationUuid, lineType, shiftUuid, upStationUuid, onSuccess) }
         )
     }
 
@@ -503,11 +493,11 @@ class DynamicBusTicketV3Fragment : BaseFragment(), DynamicOrderBuyPresenter.Dyna
         ticketPresenter.getLineTicket(
             FlowScheduleLineTicketRequest(
                 lineUuid = lineDetails.lineUuid,
-                ridingMode = "1",
-                start = start,
-                end = end,
-                (getTimeToString(format = getDateFormatDate())),
-                getNewData(lineDetails.allowSearchMaxDays)
+                directionType = "1",
+                upStationUuid = start,
+                downStationUuid = end,
+                startDate = getTimeToString(format = getDateFormatDate()),
+                endDate = getNewData(lineDetails.allowSearchMaxDays)
             )
         )
     }
@@ -594,7 +584,7 @@ class DynamicBusTicketV3Fragment : BaseFragment(), DynamicOrderBuyPresenter.Dyna
      */
     private fun getTaskSetting(busPlateNumber: String) {
         lifecycleScope.launch(Dispatchers.Main) {
-            val result = safeRequest(taskSettingRequest(busPlateNumber))
+            val result = safeRequest { customBusApiService.taskSettingCall(busPlateNumber) }
             if (result.code != 0) {
                 // A failed task-setting query closes the page, since nothing further can be loaded
                 // without it.
@@ -639,7 +629,7 @@ class DynamicBusTicketV3Fragment : BaseFragment(), DynamicOrderBuyPresenter.Dyna
     ) {
         // Both error paths show the message and close the page.
         safeRequest(
-            request = requestCalLinesRequest(lineUuid), errorS = {
+            request = { fetchDynamicCarLines(lineUuid) }, errorS = {
                 showLongToast(it)
                 finishThis()
             }, errorBlock = {
@@ -828,7 +818,7 @@ class DynamicBusTicketV3Fragment : BaseFragment(), DynamicOrderBuyPresenter.Dyna
     ) {
         val lineUuid1 = DynamicConnectionAreaStationRequest("1", lineUuid, "", shiftUuid)
         lifecycleScope.launch(
-            Dispatchers.Main, block = lineStationBlock(onSuccess, lineUuid1, this)
+            Dispatchers.Main, block = { requestLineStation(lineUuid1, onSuccess, this@DynamicBusTicketV3Fragment) }
         )
     }
 
