@@ -327,8 +327,7 @@ class DynamicLineDetailsV3Fragment : BaseFragment(),
                     if (!BtnClickUtils.isFastDoubleClick()) {
                         openFragment(
                             context,
-                            // By name: the passenger page stays out of the build (README).
-                            "com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamicLineV3.DynamicPassengerChoseV3Fragment",
+                            DynamicPassengerChoseV3Fragment::class.java.name,
                             "确认下单",
                             bundle
                         )

@@ -374,7 +374,7 @@ class DynamicPassengerChoseV3Fragment: BaseFragment(),
                 showLongToast(it)
             }) {
                 if (UserLoginCache.isLogin()) {
-                    showAlertDialog(title = "购票说明", msg = lineDetails.lineContext, leftBtn = "确认" to {
+                    showAlertDialog(title = "购票说明", message = lineDetails.lineContext, ok = "确认" to {
                         val passengerInfoArray = getPassengerArray()
 
                         // ticketPrice is taken from the displayed total, so it is whatever
@@ -382,34 +382,35 @@ class DynamicPassengerChoseV3Fragment: BaseFragment(),
                         // today.
                         dynamicOrderBuyPresenter.dynamicOrderBuy(
                             OrderBuyRequest(
-                                orderDepartureTime = "${getTimeToString(dateFormatDate = dateFormatDate)} ${getDepartureTime()?.shiftTime}",
-                                orderId = "",
-                                arrivalStationName = downStation.stationName,
-                                arrivalStationId = downStation.stationUuid,
-                                vehicleNumber = "",
-                                vehicleTypeId = "",
-                                ticketPrice = requireView().findViewById<TextView>(R.id.tv_money_sum)
+                                departureTime = "${getTimeToString(dateFormatDate = dateFormatDate)} ${getDepartureTime()?.shiftTime}",
+                                distance = "",
+                                downStationName = downStation.stationName,
+                                downStationUuid = downStation.stationUuid,
+                                duration = "",
+                                enclosure = "",
+                                estimate = requireView().findViewById<TextView>(R.id.tv_money_sum)
                                     .text.toString(),
-                                lineId = lineDetails.lineUuid,
-                                passengerInfo = passengerInfoArray,
-                                payType = "1",
+                                lineUuid = lineDetails.lineUuid,
+                                passengerArray = passengerInfoArray,
+                                remark = "",
                                 ticketId = choseTicket!!.ticketId,
-                                boardingStationName = upStation.stationName,
-                                boardingStationId = upStation.stationUuid,
-                                switchingTimes = "${getTimeToString(dateFormatDate = dateFormatDate)} ${getDepartureTime()?.shiftTime}",
-                                isFlexibility = "1",
+                                upStationName = upStation.stationName,
+                                upStationUuid = upStation.stationUuid,
+                                departureTimeStr = "${getTimeToString(dateFormatDate = dateFormatDate)} ${getDepartureTime()?.shiftTime}",
+                                lineType = "1",
 
-                                boardingStationTag = upStation.tag ?: "",
+                                upDispatchUuid = upStation.tag ?: "",
 
-                                arrivalStationTag = downStation.tag ?: "",
+                                downDispatchUuid = downStation.tag ?: "",
 
                                 //上车点的 经纬度
-                                boardingStationLatitude = upStation.lat,
-                                boardingStationLongitude = upStation.lng,
+                                upLat = upStation.lat,
+                                upLng = upStation.lng,
                                 //下车点的 经纬度
-                                arrivalStationLatitude = downStation.lat,
-                                arrivalStationLongitude = downStation.lng,
-                                miniProgramFlag = "1"
+                                downLat = downStation.lat,
+                                downLng = downStation.lng,
+                                shiftTaskUuid = getDepartureTime()?.shiftId ?: "",
+                                busMode = "1"
                             )
                         )
                     })
@@ -446,17 +447,17 @@ class DynamicPassengerChoseV3Fragment: BaseFragment(),
         // orderDepartureTime carries the shift's shiftId, not a time string, and is empty when no
         // ShiftsTime is stored on the departure-time view.
         val params = ConnectionAreaOrderCanBuyRequest(
-            lineId = lineDetails.lineUuid,
+            lineUuid = lineDetails.lineUuid,
 
-            orderDepartureTime = getDepartureTime()?.shiftId ?: "",
+            departureTimeUuid = getDepartureTime()?.shiftId ?: "",
 
-            boardingStationId = upStation.stationUuid,
-            arrivalStationId = downStation.stationUuid
+            upStationUuid = upStation.stationUuid,
+            downStationUuid = downStation.stationUuid
         )
 
         lifecycleScope.launch {
             val resultBean = safeRequest {
-                departureSeatSurplusRequest(params)
+                fetchConnectionAreaOrderCanBuy(params)
             }
 
             if (resultBean.isSuccessful()) {
@@ -467,7 +468,7 @@ class DynamicPassengerChoseV3Fragment: BaseFragment(),
                 val alreadyBoughtNumber = resultBean.data!!.ticketCount.toIntSafely()
 
                 if (alreadyBoughtNumber == 0) {
-                    showAlertDialog(title = "提示", msg = "当前班次已无空座位, 请选择其他班次")
+                    showAlertDialog(title = "提示", message = "当前班次已无空座位, 请选择其他班次")
                     return@launch
                 }
 
@@ -476,7 +477,7 @@ class DynamicPassengerChoseV3Fragment: BaseFragment(),
                 if (alreadyBoughtNumber < adultOfIds.size) {
                     showAlertDialog(
                         title = "提示",
-                        msg = "座位数不足, 当前最大选择${alreadyBoughtNumber}个座位"
+                        message = "座位数不足, 当前最大选择${alreadyBoughtNumber}个座位"
                     )
                     return@launch
                 }
@@ -492,7 +493,7 @@ class DynamicPassengerChoseV3Fragment: BaseFragment(),
                         //上车不可用
                         MapDialogFragment
                             .getInstances(
-                                message = "当前上车站[${upStation.stationName}]不可用, 为您推荐最近的站点[${resultBean.data!!.nearStation.stationName}]",
+                                msg = "当前上车站[${upStation.stationName}]不可用, 为您推荐最近的站点[${resultBean.data!!.nearStation.stationName}]",
                                 station = Gson().toJson(resultBean.data!!.nearStation)
                             ).show(requireActivity().supportFragmentManager, "MapDialogFragment")
 
@@ -521,7 +522,7 @@ class DynamicPassengerChoseV3Fragment: BaseFragment(),
                         //下车不可用
                         MapDialogFragment
                             .getInstances(
-                                message = "当前下车站[${downStation.stationName}]不可用, 为您推荐最近的站点[${resultBean.data!!.nearStation.stationName}]",
+                                msg = "当前下车站[${downStation.stationName}]不可用, 为您推荐最近的站点[${resultBean.data!!.nearStation.stationName}]",
                                 station = Gson().toJson(resultBean.data!!.nearStation)
                             ).show(requireActivity().supportFragmentManager, "MapDialogFragment")
 
@@ -556,7 +557,7 @@ class DynamicPassengerChoseV3Fragment: BaseFragment(),
         // The page loading state is turned on here; nothing in this method turns it off.
         showPageLoadingStatus()
         lifecycleScope.launch(Dispatchers.Main) {
-            requestShiftsRequest(lineUuid, this@DynamicPassengerChoseV3Fragment, onSuccess, onError)
+            loadShifts(lineUuid, onSuccess, onError)
         }
     }
 
@@ -883,18 +884,18 @@ class DynamicPassengerChoseV3Fragment: BaseFragment(),
 
         // isFlexibility comes from the "upLineOrDown" argument and defaults to "1".
         val request = FlexibilityCalculatePriceRequest(
-            orderType = "1",
-            orderDepartureTime = orderDepartureTime,
-            arrivalStationTime = arrivalStationTime,
-            arrivalStationId = downStation.stationUuid,
-            isFlexibility = requireArguments().getString("upLineOrDown", "1"),
-            lineId = lineDetails.lineUuid,
-            passengerInfo = getPassengerArray(),
-            boardingStationId = upStation.stationUuid
+            busMode = "1",
+            departureTime = orderDepartureTime,
+            departureTimeStr = arrivalStationTime,
+            downStationUuid = downStation.stationUuid,
+            lineType = requireArguments().getString("upLineOrDown", "1"),
+            lineUuid = lineDetails.lineUuid,
+            passengerArray = getPassengerArray(),
+            upStationUuid = upStation.stationUuid
         )
 
         lifecycleScope.launch(Dispatchers.Main) {
-            flexibilityCalculatePriceRequest(
+            updateFlexibilityPrice(
                 progress, this@DynamicPassengerChoseV3Fragment,
                 request
             )
@@ -1010,8 +1011,8 @@ class DynamicPassengerChoseV3Fragment: BaseFragment(),
         } else {
             // Without ticket data, the page closes after the user confirms.
             showAlertDialog(
-                msg = "暂无车票信息",
-                leftBtn = "确认" to {
+                message = "暂无车票信息",
+                ok = "确认" to {
                     finishThis()
                 }
             )

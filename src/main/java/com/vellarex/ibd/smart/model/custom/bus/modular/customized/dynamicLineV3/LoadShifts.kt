@@ -27,7 +27,7 @@ internal suspend fun DynamicPassengerChoseV3Fragment.loadShifts(
         getTimeToString(format = getDateFormatDate()),
         getTimeToString(format = getDateFormatDate())
     )
-    val httpResponse = safeRequest { requestShiftsResponse(request) }
+    val httpResponse = safeRequest { fetchShiftsList(request) }
 
     if (httpResponse.isSuccessful()) {
         // Null data is treated as an empty list and takes the no-shift path.
@@ -42,7 +42,7 @@ internal suspend fun DynamicPassengerChoseV3Fragment.loadShifts(
                 val timesList = shiftsData.shiftTimeList
                 val filteredTimes = filterTimes(
                     timesList,
-                    lineDetails.preShiftCreateTime.toIntSafely(0)
+                    lineDetails.preShiftCreateTime.toIntSafely(0).toLong()
                 )
 
                 if (filteredTimes.isNotEmpty()) {
