@@ -166,7 +166,7 @@ final class UserServiceRoutes {
             if (code == null || code.isEmpty() || !("1".equals(channel) || "2".equals(channel))) {
                 throw new ApiError(StandInBackend.BAD_REQUEST, "授权信息错误");
             }
-            String openId = code;
+            String openId = "2".equals(channel) ? wxOpenId(code) : code;
             bindOpenId(st, req.user, channel, openId);
             throw ok("授权成功");
         });
@@ -500,6 +500,37 @@ final class UserServiceRoutes {
             throw ok("发布成功");
         });
 
+        // WeChat's sign-in service (WeChatService, a setting points its base URL here): a stand-in
+        // that answers the code from the login callback with the WeChat user's open id, the one
+        // that bindUser gives for the same code.
+        StandInBackend.route("sns/oauth2/access_token", req -> {
+            String code = null;
+            for (String kv : nz(req.exchange.getRequestURI().getQuery()).split("&")) {
+                if (kv.startsWith("code=")) {
+                    code = kv.substring(5);
+                }
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            if (code == null || code.isEmpty()) {
+                m.put("errcode", 40029);
+                m.put("errmsg", "invalid code");
+                return new StandInBackend.Raw(m);
+            }
+            m.put("access_token", "AT" + UUID.randomUUID());
+            m.put("expires_in", "7200");
+            m.put("refresh_token", "RT" + UUID.randomUUID());
+            m.put("openid", wxOpenId(code));
+            m.put("scope", "snsapi_userinfo");
+            m.put("unionid", "");
+            return new StandInBackend.Raw(m);
+        });
+
+        // RealTimeBusService.getBasicLibInfo / getBasicLibMd5: the keyword library, each line
+        // (type 0) and each station (type 1) by name, and its hash.
+        StandInBackend.route("api/realbus/notAuthor/search/basic/v1/getKeyWord", req -> keywords());
+        StandInBackend.route("api/realbus/notAuthor/search/basic/v1/keyWordMd5", req ->
+                RealTimeRoutes.md5(StandInBackend.GSON.toJson(keywords())));
+
         // ---- passenger info report and riding record ----
 
         // UserApiService.getUserInfo: what the caller gave; code 1 (InfoReportHomeFragment then
@@ -744,6 +775,34 @@ final class UserServiceRoutes {
             }
         }
         throw new ApiError(StandInBackend.NOT_FOUND, "未找到该车辆");
+    }
+
+    /** The WeChat user's open id behind a sign-in code (the stand-in's WeChat users are named by their codes). */
+    static String wxOpenId(String code) {
+        return "wx_" + code;
+    }
+
+    private List<Map<String, Object>> keywords() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (JsonObject l : st.data.lines) {
+            out.add(keyword(BackendData.str(l, "lineName"), "0", "", ""));
+        }
+        for (JsonObject s : st.data.stations.values()) {
+            out.add(keyword(BackendData.str(s, "stationName"), "1", BackendData.str(s, "lat"), BackendData.str(s, "lng")));
+        }
+        return out;
+    }
+
+    private static Map<String, Object> keyword(String name, String type, String lat, String lng) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("businessType", "1");
+        m.put("keyWord", name);
+        m.put("lineType", "0".equals(type) ? "1" : "");
+        m.put("name", name);
+        m.put("type", type);
+        m.put("lat", lat);
+        m.put("lng", lng);
+        return m;
     }
 
     private String lineName(String lineId) {

@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -33,6 +34,8 @@ import com.vellarex.huainan.intelligence.travel.MainActivity;
 import com.vellarex.ibd.base.model.cache.AppConfig;
 import com.vellarex.ibd.base.model.cache.UserLoginCache;
 import com.vellarex.ibd.base.model.router.RouterForwardUtils;
+import com.vellarex.ibd.base.model.scanning.android.CaptureActivity;
+import com.vellarex.ibd.base.model.weidget.EncodingHandler;
 import com.vellarex.ibd.base.model.util.OpenFragmentUtilsKt;
 import com.vellarex.user.R;
 import com.vellarex.user.about.AboutFragment;
@@ -62,6 +65,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -298,18 +302,14 @@ public class UserServicesTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 
         hosted(app, PassengerFragment.class);
-        app.back().waitFor(500);
-        tapMine(app, "常用乘车人");
-        app.waitFor(1000);
-        assertTrue("listed: " + app.visibleTexts(), app.visibleTexts().contains("340402201001011234"));
+        app.resumeCovered().waitFor(1000);
+        assertTrue("listed on return: " + app.visibleTexts(), app.visibleTexts().contains("340402201001011234"));
 
         app.tap("张小明").waitFor(800);
         hosted(app, EditPassengerFragment.class);
         app.tap("id/btn_delete").waitFor(1000);
         assertEquals("已删除", ShadowToast.getTextOfLatestToast());
-        app.back().waitFor(500);
-        tapMine(app, "常用乘车人");
-        app.waitFor(1000);
+        app.resumeCovered().waitFor(1000);
         assertTrue("gone: " + app.visibleTexts(), !app.visibleTexts().contains("张小明"));
     }
 
@@ -576,6 +576,70 @@ public class UserServicesTest {
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(settings);
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+    }
+
+    /**
+     * The passenger info report from the mine menu: the form refuses to go without an ID number; the ride form
+     * then offers the city's stations, a bus's QR code fills in its line and plate, and the ride reported shows
+     * in the riding record.
+     */
+    @Test
+    public void aRideIsReportedFromABusQrCode() throws Exception {
+        AppDriver app = mineTab();
+        tapMine(app, "乘客信息登记");
+        app.waitFor(1500);
+        hosted(app, InfoReportHomeFragment.class);
+        hosted(app, UserInfoReportFragment.class);
+        typeInto(app, "id/cdt_user_name", "张三");
+        typeInto(app, "id/cdt_phone_num", PHONE);
+        app.tap("id/btn_submit").waitFor(500);
+        assertEquals("请填写证件号", ShadowToast.getTextOfLatestToast());
+        typeInto(app, "id/cdt_boarding_pass_num", "340402199001011232");
+        app.tap("id/btn_submit").waitFor(1500);
+
+        hosted(app, PassengerInfoFragment.class);
+        assertEquals("张三", ((TextView) app.find("id/tv_name")).getText().toString());
+        android.widget.ListAdapter stations = ((AutoCompleteTextView) app.find("id/et_up_content")).getAdapter();
+        assertNotNull("the stations are offered", stations);
+        assertEquals("火车站", stations.getItem(0));
+
+        File code = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bus-qr.png");
+        try (FileOutputStream out = new FileOutputStream(code)) {
+            EncodingHandler.createQRCode("https://bus.example/qrcode?regionCode=340400&qrCodeNumber=HN0002", 400)
+                    .compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity host = app.current();
+        app.find("id/floatingActionButton").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The scanner is run here, with the code in front of its camera, and its answer handed back.
+        Intent scan = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        scan.putExtra(CaptureActivity.KEY_IMAGE, code.getPath());
+        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        for (int i = 0; i < 100 && !scanner.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(host).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        app.waitFor(1500);
+        assertEquals("2路", ((TextView) app.find("id/et_content")).getText().toString());
+        assertEquals("皖D23456", ((com.vellarex.ibd.base.model.weidget.CanClearEditTextView) app.find("id/cdt_bus_num")).getContentText());
+
+        app.type("id/et_up_content", "火车站");
+        app.type("id/et_down_content", "市政府");
+        typeInto(app, "id/cdt_body_temperature", "36.5");
+        app.tap("id/btn_submit").waitFor(1500);
+        hosted(app, UserInfoReportResultFragment.class);
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("乘车线路：　2路"));
+
+        app.back().waitFor(500);
+        tapMine(app, "乘客信息登记");
+        app.waitFor(1500);
+        app.tap("乘车记录").waitFor(1500);
+        hosted(app, RidingRecordFragment.class);
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("车辆编号：皖D23456"));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("乘车站：火车站"));
     }
 
     /** Taps the redeem button of the coupon with this name and confirms. */

@@ -3,6 +3,7 @@ package com.vellarex.user.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -13,6 +14,13 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.vellarex.huainan.intelligence.travel.wxapi.WXEntryActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -111,5 +119,102 @@ public class LoginTest {
         assertEquals("", UserLoginCache.getToken());
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue("the login page stays", app.current() instanceof EasyMainActivity);
+    }
+
+    /** Opens the login page as the app opens it. */
+    private AppDriver loginPage() {
+        OpenFragmentUtilsKt.openFragment(RuntimeEnvironment.getApplication(), LoginFragment.class.getName(), "登录",
+                new Bundle(), Intent.FLAG_ACTIVITY_NEW_TASK);
+        AppDriver app = new AppDriver();
+        app.settle();
+        return app;
+    }
+
+    /** The page of the login screen that holds this view (the login and register pages sit side by side). */
+    private static View pageOf(View v, int field) {
+        while (v.findViewById(field) == null) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** WeChat answers the login request with this code, starting the app's callback page as it does. */
+    private static void weChatAnswers(AppDriver app, String code) throws ReflectiveOperationException {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.state = "wechat_sdk_bus";
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=";
+        int sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        Object checksum = Class.forName("com.tencent.mm.opensdk.channel.a.b")
+                .getMethod("a", String.class, int.class, String.class).invoke(null, content, sdk, "com.tencent.mm");
+        Intent reply = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdk)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", (byte[]) checksum)
+                .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH);
+        app.launch(reply);
+    }
+
+    /**
+     * WeChat login: the code WeChat hands back is exchanged for the user's open id; an open id that no account
+     * holds binds a phone by its sms code and logs in, and the next WeChat login goes straight in.
+     */
+    @Test
+    public void weChatLoginBindsAPhoneThenLogsStraightIn() throws ReflectiveOperationException {
+        String phone = "13900007001";
+        AppDriver app = loginPage();
+        ((CheckBox) pageOf(app.find("id/btn_login"), R.id.cb_user_protocol).findViewById(R.id.cb_user_protocol))
+                .setChecked(true);
+        app.tap("微信登录");
+        weChatAnswers(app, "zhangwei");
+        app.waitFor(1500);
+        assertTrue("the phone binding page opens: " + app.visibleTexts(),
+                ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments().stream()
+                        .anyMatch(f -> f instanceof BindPhoneFragment));
+        app.type("id/ed_login_phone_num", phone);
+        app.tap("id/btn_get_verification_code").waitFor(1000);
+        app.type("id/ed_verification_code", StandInBackend.state().lastSmsCode(phone));
+        app.tap("绑定并登录").waitFor(1500);
+        assertTrue("logged in", UserLoginCache.isLogin());
+        assertEquals(phone, UserLoginCache.getUserInfo().getPhone());
+
+        UserLoginCache.exitLogin();
+        app = loginPage();
+        ((CheckBox) pageOf(app.find("id/btn_login"), R.id.cb_user_protocol).findViewById(R.id.cb_user_protocol))
+                .setChecked(true);
+        app.tap("微信登录");
+        weChatAnswers(app, "zhangwei");
+        app.waitFor(1500);
+        assertTrue("logged in", UserLoginCache.isLogin());
+        assertEquals(phone, UserLoginCache.getUserInfo().getPhone());
+    }
+
+    /** Registering needs the sms code sent to the phone: a wrong one is refused and no account is made. */
+    @Test
+    public void aWrongSmsCodeIsRefused() {
+        String phone = "13900007002";
+        AppDriver app = loginPage();
+        app.tap("id/item_register_status").waitFor(500);
+        View page = pageOf(app.find("id/btn_register"), R.id.ed_phone_num);
+        ((EditText) page.findViewById(R.id.ed_phone_num)).setText(phone);
+        page.findViewById(R.id.btn_get_verification_code).performClick();
+        app.waitFor(1000);
+        String sent = StandInBackend.state().lastSmsCode(phone);
+        assertNotNull("a code was sent", sent);
+        ((EditText) page.findViewById(R.id.ed_verification_code)).setText(sent.equals("000000") ? "111111" : "000000");
+        ((EditText) page.findViewById(R.id.ed_set_password)).setText("abc12345");
+        ((EditText) page.findViewById(R.id.ed_confirm_password)).setText("abc12345");
+        ((CheckBox) page.findViewById(R.id.cb_user_protocol)).setChecked(true);
+        page.findViewById(R.id.btn_register).performClick();
+        app.waitFor(1000);
+
+        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserLoginCache.isLogin());
+        assertNull(StandInBackend.state().user(phone));
     }
 }

@@ -313,4 +313,18 @@ public class AppDriver {
         Files.write(new File(dir, name + ".txt").toPath(),
                 (header + String.join("\n", visibleTexts()) + "\n").getBytes(StandardCharsets.UTF_8));
     }
+
+    /**
+     * The screen on top is paused and resumed, as Android resumes the screen that a closed one
+     * covered (launch keeps a covered screen resumed, and closing the top one resumes nothing):
+     * pages that reload in onResume reload. Call it once the covering screen has closed.
+     */
+    public AppDriver resumeCovered() {
+        settle();
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().resume();
+        }
+        settle();
+        return this;
+    }
 }

@@ -3,6 +3,7 @@ package com.vellarex.customize.bus.http.http
 import com.vellarex.customize.bus.http.config.getDefaultRetrofit
 import com.vellarex.ibd.base.model.config.getRealBusUrl
 import com.vellarex.ibd.base.model.config.getUploadUrl
+import com.vellarex.ibd.base.model.config.getWeChatApiUrl
 import retrofit2.Retrofit
 
 /**
@@ -32,7 +33,7 @@ val realTimeBusService: RealTimeBusService =
 
 //微信中接口
 val weChatLogin: WeChatService =
-	getRetrofit("https://api.weixin.qq.com").create(WeChatService::class.java)
+	getRetrofit(getWeChatApiUrl()).create(WeChatService::class.java)
 
 //获取证书
 val sslService: SSLService =

@@ -93,6 +93,13 @@ fun getUploadUrl(): String {
 }
 
 /**
+ * 微信开放平台（登录换取 openid）的基础URL：Manifest 未设置时为微信的地址
+ */
+fun getWeChatApiUrl(): String {
+    return BaseModelApplication.getContext().getAppMetaDataValue("com.vellarex.ibd.wx.api") ?: "https://api.weixin.qq.com"
+}
+
+/**
  * 是否显示用户积分信息
  */
 fun getUserIntegral(): Boolean {

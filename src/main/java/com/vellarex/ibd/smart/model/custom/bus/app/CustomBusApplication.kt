@@ -3,6 +3,8 @@ package com.vellarex.ibd.smart.model.custom.bus.app
 import android.content.Context
 import com.google.gson.Gson
 import com.vellarex.ibd.base.model.base.BaseAppLogic
+import com.vellarex.ibd.base.model.domain.ProxyHelper
+import com.vellarex.ibd.smart.model.custom.bus.dao.LineKeywordService
 
 /**
  * 定制公交模块的启动逻辑，为模块保存 Context 和共用的 Gson。
@@ -12,6 +14,8 @@ class CustomBusApplication : BaseAppLogic() {
     override fun onCreate() {
         super.onCreate()
         context = mApplication!!
+        // 线路搜索服务（乘客信息登记的线路、站点提示）
+        ProxyHelper.newInstanceKeyWordService(LineKeywordService::class.java.name)
     }
 
     companion object {
