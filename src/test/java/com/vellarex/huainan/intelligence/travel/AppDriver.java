@@ -415,4 +415,18 @@ public class AppDriver {
         }
         return sb.toString();
     }
+
+    /**
+     * The screen on top is paused and resumed, as Android resumes the screen that a closed one
+     * covered (launch keeps a covered screen resumed, and closing the top one resumes nothing):
+     * pages that reload in onResume reload. Call it once the covering screen has closed.
+     */
+    public AppDriver resumeCovered() {
+        settle();
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().resume();
+        }
+        settle();
+        return this;
+    }
 }
