@@ -14,9 +14,18 @@ import java.util.List;
 /**
  * 用来保存服务器返回的broker广告策略配置.
  * 不同的广告位对应不同的配置信息
+ * The loader also hands an ad on under this name (AdResponser, the callbacks and events), so it is
+ * an AdInfoCache: the ad's values in its map.
  */
 
-public class AdRequestInfo {
+public class AdRequestInfo extends AdInfoCache {
+
+    public AdRequestInfo() {
+    }
+
+    public AdRequestInfo(java.util.Map<String, Object> cacheMap) {
+        super(cacheMap);
+    }
     // 请求参数
     public static final String POS_ID_KEY = "pos_id";
     public static final String ADV_TYPE_KEY = "adv_type";

@@ -33,6 +33,10 @@ public class ReaperLog {
         printError(buildTag(), msg);
     }
 
+    public static void error(String tag, String msg) {
+        errorWithTag(tag, msg);
+    }
+
     public static void init() {
         initialized = true;
         tag = "Reaper_" + BumpVersion.value();
