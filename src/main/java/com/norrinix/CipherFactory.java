@@ -9,4 +9,8 @@ public class CipherFactory {
         // getBytes uses the platform default charset, which is UTF-8 on Android.
         return new BytesCipher(key.getBytes());
     }
+
+    public static Cipher2 create(String key) {
+        return createCipher(key);
+    }
 }

@@ -14,6 +14,10 @@ public class DensityUtils {
         return (int) (dp * density(context) + 0.5f);
     }
 
+    public static int dip2px(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
     public static int dipToPx(Context context, float dp) {
         return dp2px(context, dp);
     }

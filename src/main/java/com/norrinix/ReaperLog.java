@@ -15,6 +15,8 @@ public class ReaperLog {
     public static String tag = "Reaper_" + BumpVersion.value();
     public static boolean debuggable = false;
     public static boolean debugLogEnabled = false;
+    public static boolean DEBUG = false;
+    public static boolean debugEnabled = false;
 
     public static boolean initialized = false;
 
@@ -45,6 +47,7 @@ public class ReaperLog {
         // The previous value is the default, so if the property is removed, the last value read
         // stays in effect.
         debugLogEnabled = Device.getBooleanSystemProperty("debug.reaper.debug.log", debugLogEnabled);
+        DEBUG = debugEnabled = debuggable || debugLogEnabled;
         // Every call schedules one more refresh after 30,000 ms. Each extra direct call to init()
         // starts another repeating 30-second chain.
         refreshHandler.sendEmptyMessageDelayed(0, 30 * 1000);
@@ -114,6 +117,10 @@ public class ReaperLog {
             return;
         }
         printInfo(buildTag(), msg);
+    }
+
+    public static void i(String tag, String msg) {
+        debugWithTag(tag, msg);
     }
 
     public static void debug(String tag, String msg) {

@@ -1,0 +1,10 @@
+package com.norrinix;
+
+/**
+ * Stand-in for the shaded Lottie's scale pair (x, y), 1 by default.
+ */
+public class Vector2D {
+
+    public float x = 1f;
+    public float y = 1f;
+}
