@@ -9,6 +9,8 @@ public class AdClickEvent extends EventPayload {
     public String clickPos;
     public String clickView;
     public String clickShake;
+    /** 1 for a click on the splash's skip view. */
+    public int clickType;
 
     /**
      * All three overrides write the same keys. A new field has to be added to each of them.

@@ -16,6 +16,8 @@ public class ReaperLog {
     public static boolean debuggable = false;
     public static boolean debugLogEnabled = false;
     public static boolean DEBUG = false;
+    public static boolean sDebugLogEnabled = false;
+    public static final boolean DEBUG_SHAKE = Device.getBooleanSystemProperty("debug.reaper.shake", false);
     public static boolean debugEnabled = false;
 
     public static boolean initialized = false;
@@ -48,6 +50,7 @@ public class ReaperLog {
         // stays in effect.
         debugLogEnabled = Device.getBooleanSystemProperty("debug.reaper.debug.log", debugLogEnabled);
         DEBUG = debugEnabled = debuggable || debugLogEnabled;
+        sDebugLogEnabled = debugLogEnabled;
         // Every call schedules one more refresh after 30,000 ms. Each extra direct call to init()
         // starts another repeating 30-second chain.
         refreshHandler.sendEmptyMessageDelayed(0, 30 * 1000);

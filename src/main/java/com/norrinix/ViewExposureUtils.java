@@ -12,6 +12,13 @@ public class ViewExposureUtils {
 
     public static final String TAG = "VisibilityChecker";
     public static final boolean DEBUG_ENABLED = Device.getSystemPropertyBoolean("debug.reaper.ad.show.check", false);
+    /** DEBUG_ENABLED under the name EmptyView reads. */
+    public static final boolean isDebug = DEBUG_ENABLED;
+
+    /** isViewVisible under the name EmptyView calls. */
+    public static boolean isExposed(View view, int rate, String uuid) {
+        return isViewVisible(view, rate, uuid);
+    }
 
     public static boolean isViewShown(View view) {
         boolean shown = false;

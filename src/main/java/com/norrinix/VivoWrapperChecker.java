@@ -93,7 +93,7 @@ public class VivoWrapperChecker extends WrapperAdSource {
     }
 
     @Override
-    public String getCheckerName() {
+    public String getLogTag() {
         return "VIVOWrapperChecker";
     }
 

@@ -64,6 +64,18 @@ public abstract class WrapperAdSource {
     public String sourceName;
     public boolean wrapperDevice;
     public boolean isWrapperDeviceFlag;
+    /*
+     * Some checkers set the same facts under other names: mSourceName for sourceName,
+     * mIsWrapperDevice, mWrapperDevice and isWrapperDevice for wrapperDevice, and mark a found SDK
+     * with mIsSdkAvailable or mIsWrapperSource. getVersion, isSupported and isWrapperDevice read
+     * them all.
+     */
+    public String mSourceName;
+    public boolean mIsWrapperDevice;
+    public boolean mWrapperDevice;
+    public boolean isWrapperDevice;
+    public boolean mIsSdkAvailable;
+    public boolean mIsWrapperSource;
 
     public WrapperAdSource() {
         // This runs inside the base constructor, so subclass field initializers and constructor
@@ -155,7 +167,17 @@ public abstract class WrapperAdSource {
     }
 
     public boolean isWrapperDevice() {
-        return wrapperDevice;
+        return wrapperDevice || mIsWrapperDevice || mWrapperDevice || isWrapperDevice;
+    }
+
+    /** The SDK's version as its checker read it, or null when the SDK isn't there. */
+    public String getVersion() {
+        return sourceName != null ? sourceName : mSourceName;
+    }
+
+    /** True when the checker found the network's SDK in the app. */
+    public boolean isSupported() {
+        return !TextUtils.isEmpty(getVersion()) || mIsSdkAvailable || mIsWrapperSource;
     }
 
     /**
