@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -138,6 +140,15 @@ public class LoginTest {
         return v;
     }
 
+    /** Taps WeChat login: the app asks WeChat (not on this phone; the test answers for it). */
+    private static void askWeChat(AppDriver app) {
+        app.find("微信登录").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toWeChat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("WeChat is asked", toWeChat);
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+    }
+
     /** WeChat answers the login request with this code, starting the app's callback page as it does. */
     private static void weChatAnswers(AppDriver app, String code) throws ReflectiveOperationException {
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -170,7 +181,7 @@ public class LoginTest {
         AppDriver app = loginPage();
         ((CheckBox) pageOf(app.find("id/btn_login"), R.id.cb_user_protocol).findViewById(R.id.cb_user_protocol))
                 .setChecked(true);
-        app.tap("微信登录");
+        askWeChat(app);
         weChatAnswers(app, "zhangwei");
         app.waitFor(1500);
         assertTrue("the phone binding page opens: " + app.visibleTexts(),
@@ -187,7 +198,7 @@ public class LoginTest {
         app = loginPage();
         ((CheckBox) pageOf(app.find("id/btn_login"), R.id.cb_user_protocol).findViewById(R.id.cb_user_protocol))
                 .setChecked(true);
-        app.tap("微信登录");
+        askWeChat(app);
         weChatAnswers(app, "zhangwei");
         app.waitFor(1500);
         assertTrue("logged in", UserLoginCache.isLogin());
