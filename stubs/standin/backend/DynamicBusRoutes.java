@@ -383,7 +383,7 @@ final class DynamicBusRoutes {
             m.put("stationList", branchStations(line));
             m.put("tripPointList", List.of());
             m.put("mainLineName", s(line, "lineName"));
-            m.put("ticketNum", o.stored.number);
+            m.put("ticketNum", String.valueOf(o.stored.tickets.size()));
             m.put("departureTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(o.departure)));
             return m;
         });

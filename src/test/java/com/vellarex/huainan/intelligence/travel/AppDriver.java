@@ -348,6 +348,8 @@ public class AppDriver {
             composeRoots(top, roots);
         }
         for (View r : roots) {
+            // the lazy lists lay out their newly loaded items as a frame would
+            ((androidx.compose.ui.node.RootForTest) r).measureAndLayoutForTest();
             out.addAll(androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(
                     ((androidx.compose.ui.node.RootForTest) r).getSemanticsOwner(), true, true));
         }

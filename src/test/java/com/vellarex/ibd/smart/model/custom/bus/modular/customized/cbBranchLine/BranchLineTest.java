@@ -96,20 +96,25 @@ public class BranchLineTest {
         app.waitFor(4000);
         app.tap("id/btn_appointment").waitFor(3000);
         assertNotNull("the appointment button opens the branch lines", hosted(BranchLineHomeFragment.class));
-        assertTrue(app.composeTexts().toString(), app.composeTexts().contains("洞山支线"));
         app.snapshot(new File("target/run"), "branch-line-home");
+        assertTrue(app.composeTexts().toString(), app.composeTexts().stream().anyMatch(t -> t.startsWith("洞山支线")));
 
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_YEAR, 1);
-        app.tapCompose(new SimpleDateFormat("MM/dd", Locale.getDefault()).format(tomorrow.getTime())).waitFor(2000);
-        app.tapCompose("08:30").waitFor(3000);
+        String day = new SimpleDateFormat("MM/dd", Locale.getDefault()).format(tomorrow.getTime());
+        waitFor(day).tapCompose(day);
+        waitFor("08:30").tapCompose("08:30").waitFor(3000);
         assertNotNull("a departure opens the station choice", hosted(BranchLineBookStationFragment.class));
-        app.tapCompose("舜耕山").tapCompose("淮南师范学院").waitFor(500);
+        waitFor("舜耕山").tapCompose("舜耕山").tapCompose("淮南师范学院").waitFor(500);
         app.snapshot(new File("target/run"), "branch-line-book");
         app.tapCompose("确认行程").waitFor(3000);
         assertNotNull("the stations open the confirm page", hosted(BranchLineConfirmFragment.class));
+        waitFor("实付 ¥");
         String one = priceShown();
-        app.tapCompose(" + ").waitFor(2000);
+        app.tapCompose(" + ");
+        for (int i = 0; i < 25 && (priceShown().isEmpty() || priceShown().equals(one)); i++) {
+            app.waitFor(200);
+        }
         String two = priceShown();
         assertEquals("two passengers pay twice one's fare", 2 * Double.parseDouble(one), Double.parseDouble(two), 0.001);
         app.snapshot(new File("target/run"), "branch-line-confirm");
@@ -132,21 +137,29 @@ public class BranchLineTest {
                 args, Intent.FLAG_ACTIVITY_NEW_TASK);
         app.waitFor(4000);
         assertNotNull("a paid branch-line order opens its trip page", hosted(BranchLineOrderFragment.class));
-        assertTrue(app.composeTexts().toString(), app.composeTexts().stream().anyMatch(t -> t.contains("导航去上车站")));
+        assertTrue(app.composeTexts().toString(), waitFor("导航去上车站").composeTexts().stream().anyMatch(t -> t.contains("导航去上车站")));
         app.snapshot(new File("target/run"), "branch-line-order");
         app.tapCompose("取消预约").waitFor(1500);
-        assertTrue(app.composeTexts().toString(), app.composeTexts().stream().anyMatch(t -> t.contains("免费退票")));
+        assertTrue(app.composeTexts().toString(), waitFor("免费退票").composeTexts().stream().anyMatch(t -> t.contains("免费退票")));
         app.tapCompose("确定").waitFor(1500);
         assertEquals("cancelled before the bus sets out, the order is refunded", OrderStore.REFUNDED, order.status);
     }
 
-    /** The confirm page's price, as it shows "实付 ¥x". */
+    /** Waits (up to 5 s) until a Compose screen shows this text, as a user waits for a page to load. */
+    private AppDriver waitFor(String text) {
+        for (int i = 0; i < 25 && app.composeTexts().stream().noneMatch(t -> t.contains(text)); i++) {
+            app.waitFor(200);
+        }
+        return app;
+    }
+
+    /** The confirm page's price, as it shows "实付 ¥x", or "" while it is being worked out. */
     private String priceShown() {
         for (String t : app.composeTexts()) {
             if (t.startsWith("实付 ¥")) {
                 return t.substring("实付 ¥".length());
             }
         }
-        throw new AssertionError("no price: " + app.composeTexts());
+        return "";
     }
 }
