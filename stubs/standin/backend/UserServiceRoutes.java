@@ -115,7 +115,14 @@ final class UserServiceRoutes {
             return m;
         };
         StandInBackend.route("api/appClient/noAuth/user/v1/uploadPhoto", upload::handle);
-        StandInBackend.route("api/fileService/file/upload", upload::handle);
+        // the file service (CustomBusApiService.uploadFile) answers its success with code 200, which its caller checks
+        StandInBackend.route("api/fileService/file/upload", req -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("code", 200);
+            out.put("msg", "success");
+            out.put("data", upload.handle(req));
+            return new StandInBackend.Raw(out);
+        });
 
         // UserApiService.modifyAvatar: the caller's avatar becomes an uploaded file, named by iconId.
         StandInBackend.route("api/appClient/auth/user/v1/modifyUserImage", req -> {

@@ -46,6 +46,7 @@ import com.amap.api.maps.model.Marker;
 import com.unionpay.UPPayAssistEx;
 import com.vellarex.user.login.LoginFragment;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,9 +78,16 @@ public class OrdersTest {
     private OrderStore store;
     private BackendState.User user;
 
+    /** The app reads its config as it starts: the tickets offer their shift's timetable in this class's runs. */
     @BeforeClass
     public static void backend() {
         StandInBackend.start();
+        StandInBackend.state().setDictionaryRemark("YDDV", "showCustomizedBusShiftArrivalTime", "1");
+    }
+
+    @AfterClass
+    public static void config() {
+        StandInBackend.state().setDictionaryRemark("YDDV", "showCustomizedBusShiftArrivalTime", "0");
     }
 
     /** Each test takes its own ticket or order of the demo user's, so their order doesn't matter. */
@@ -399,7 +407,18 @@ public class OrdersTest {
         View row = holder(app, "司机服务", com.vellarex.user.R.id.ratingBar);
         ((android.view.ViewGroup) row.findViewById(com.vellarex.user.R.id.ratingBar)).getChildAt(1).performClick();
         app.waitFor(300).tap("态度不好");
+        // a photo from the system's photo picker, uploaded as the user picks it
+        android.net.Uri photo = android.net.Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        org.robolectric.Shadows.shadowOf(app.current().getContentResolver())
+                .registerInputStream(photo, new java.io.ByteArrayInputStream(png.toByteArray()));
+        app.tap("id/iv_upload_image1");
+        app.returnResult(android.provider.MediaStore.ACTION_PICK_IMAGES, Activity.RESULT_OK, new Intent().setData(photo)).waitFor(2000);
         app.type("id/publish_info_content_edt", "司机开得太急").tap("提交评价").waitFor(2000);
+
+        assertTrue("the photo was uploaded with it: " + o.review, o.review.get("orderReviewImage").getAsString().contains("/file/upload/"));
 
         assertEquals("2", o.review.getAsJsonArray("reviewContentList").get(0).getAsJsonObject().get("score").getAsString());
         assertNotNull("the rating shows", hosted(app.current(), OrderEvaluationInfoFragment.class));
@@ -442,47 +461,42 @@ public class OrdersTest {
         OrderStore.Order o = store.createOrder(user, "1", 500, t);
         store.markPaid(o, "钱包支付");
         String num = t.get("ticketNum").getAsString();
-        StandInBackend.state().setDictionaryRemark("YDDV", "showCustomizedBusShiftArrivalTime", "1");
-        try {
-            AppDriver app = logInToMain();
-            app.current().findViewById(com.vellarex.huainan.intelligence.travel.R.id.navigation_qr_code).performClick();
-            app.waitFor(1500);
-            scrollTo(app, num);
-            holder(app, num, R.id.btn).findViewById(R.id.btn).performClick();
-            app.waitFor(1500);
-            assertNotNull("the shift's timetable", hosted(app.current(), ScheduleFragment.class));
-            assertTrue("the first station at the shift's time: " + app.visibleTexts(),
-                    waitForText(app, "人民广场").visibleTexts().contains(t.get("useTime").getAsString()));
-            app.back().waitFor(500);
+        AppDriver app = logInToMain();
+        app.current().findViewById(com.vellarex.huainan.intelligence.travel.R.id.navigation_qr_code).performClick();
+        app.waitFor(1500);
+        scrollTo(app, num);
+        holder(app, num, R.id.btn).findViewById(R.id.btn).performClick();
+        app.waitFor(1500);
+        assertNotNull("the shift's timetable: " + app.visibleTexts(), hosted(app.current(), ScheduleFragment.class));
+        assertTrue("the first station at the shift's time: " + app.visibleTexts(),
+                waitForText(app, "人民广场").visibleTexts().contains(t.get("useTime").getAsString()));
+        app.back().waitFor(500);
 
-            View page = openTicket(app, t);
-            page.findViewById(R.id.tv_user_trip).performClick();
-            app.waitFor(3000);
-            assertNotNull(hosted(app.current(), UserTripFragment.class));
-            assertTrue(app.visibleTexts().toString(), waitForText(app, "运营状态：运行中").visibleTexts().stream()
-                    .anyMatch(s -> s.startsWith("车辆距上车站")));
+        View page = openTicket(app, t);
+        page.findViewById(R.id.tv_user_trip).performClick();
+        app.waitFor(3000);
+        assertNotNull(hosted(app.current(), UserTripFragment.class));
+        assertTrue(app.visibleTexts().toString(), waitForText(app, "运营状态：运行中").visibleTexts().stream()
+                .anyMatch(s -> s.startsWith("车辆距上车站")));
 
-            // the boarding station's marker on the map: its photos
-            MapView map = app.current().findViewById(R.id.mapView);
-            AMap aMap = map.getMap();
-            Marker station = null;
-            for (Marker m : aMap.getMapScreenMarkers()) {
-                if (m.getObject() instanceof com.vellarex.customize.bus.http.bean.Station
-                        && "人民广场".equals(((com.vellarex.customize.bus.http.bean.Station) m.getObject()).getStationName())) {
-                    station = m;
-                }
+        // the boarding station's marker on the map: its photos
+        MapView map = app.current().findViewById(R.id.mapView);
+        AMap aMap = map.getMap();
+        Marker station = null;
+        for (Marker m : aMap.getMapScreenMarkers()) {
+            if (m.getObject() instanceof com.vellarex.customize.bus.http.bean.Station
+                    && "人民广场".equals(((com.vellarex.customize.bus.http.bean.Station) m.getObject()).getStationName())) {
+                station = m;
             }
-            assertNotNull("the stations are on the map", station);
-            aMap.moveCamera(CameraUpdateFactory.newLatLng(station.getPosition()));
-            app.waitFor(300);
-            Point at = aMap.getProjection().toScreenLocation(station.getPosition());
-            map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
-            map.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
-            app.waitFor(1500);
-            assertNotNull("the station's photos", hosted(app.current(), StationImageFragment.class));
-        } finally {
-            StandInBackend.state().setDictionaryRemark("YDDV", "showCustomizedBusShiftArrivalTime", "0");
         }
+        assertNotNull("the stations are on the map", station);
+        aMap.moveCamera(CameraUpdateFactory.newLatLng(station.getPosition()));
+        app.waitFor(300);
+        Point at = aMap.getProjection().toScreenLocation(station.getPosition());
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        app.waitFor(1500);
+        assertNotNull("the station's photos", hosted(app.current(), StationImageFragment.class));
     }
 
     // ---- rules ----

@@ -21,6 +21,9 @@ class UserTicketAdapter : AdapterDelegate<UserTicketsResponse, BaseRecyclerViewH
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): BaseRecyclerViewHolder {
-        return BaseRecyclerViewHolder(UserTicketView(parent.context))
+        // A ticket card spans the list's width.
+        return BaseRecyclerViewHolder(UserTicketView(parent.context).apply {
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        })
     }
 }
