@@ -1,0 +1,233 @@
+package com.vellarex.ibd.smart.model.custom.bus.modular.real;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.vellarex.customize.bus.http.bean.LineBasicInfo;
+import com.vellarex.huainan.intelligence.travel.AppDriver;
+import com.vellarex.huainan.intelligence.travel.MainActivity;
+import com.vellarex.ibd.base.model.cache.UserLocationCache;
+import com.vellarex.ibd.base.model.router.RouterForwardUtils;
+import com.vellarex.ibd.smart.model.custom.bus.R;
+import com.vellarex.ibd.smart.model.custom.bus.dao.CollectionLineCache;
+import com.vellarex.ibd.smart.model.custom.bus.modular.hotpoint.HotPointDetailsFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.real.details.LineDetailsFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.real.station.StationFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.InputStream;
+import java.time.Clock;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.backend.RealTimeRoutes;
+import standin.backend.StandInBackend;
+
+/**
+ * Issue 14: station details, favourite lines, rural lines, hot points, popular destinations and the
+ * virtual station, each opened the way the app opens it (the nearby page, the line page's menu, the
+ * service hall's route keys).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RealTimePagesTest {
+
+    static final File SHOTS = new File("target/run/rt");
+
+    @BeforeClass
+    public static void backend() {
+        StandInBackend.start();
+    }
+
+    @Before
+    public void noFix() {
+        AppDriver.setStatic(UserLocationCache.class.getName(), "location", null);
+        AppDriver.setStatic(UserLocationCache.class.getName(), "locationSuccess", false);
+        RealTimeBusTest.at("10:05");
+    }
+
+    @After
+    public void realClock() {
+        RealTimeRoutes.setClock(Clock.system(ZoneId.of("Asia/Shanghai")));
+    }
+
+    static Fragment hosted(Activity activity, Class<?> cls) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** The main screen, then a service-hall item's url through the route table, as its tap opens it. */
+    static AppDriver openMenu(String url) {
+        AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(1500);
+        app.tap("id/ib_close").waitFor(600);
+        RouterForwardUtils.Companion.openWebOrNativeAction(app.current(), url, "", "", new Bundle());
+        app.waitFor(3000);
+        return app;
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                out.addAll(texts(g.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The nearby card's "more" opens the station: its lines both ways with the next bus of each. */
+    @Test
+    public void stationDetailsListTheLinesWithTheirNextBus() throws Exception {
+        AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(1500);
+        app.tap("id/ib_close").waitFor(600);
+        app.tap("实时公交").waitFor(3000);
+        app.snapshot(SHOTS, "nearby");
+        app.tap("id/tv_more").waitFor(4000);
+        app.snapshot(SHOTS, "station");
+
+        assertNotNull(hosted(app.current(), StationFragment.class));
+        assertEquals("百货大楼", ((TextView) app.find("id/stationName")).getText().toString());
+        List<String> rows = texts(app.find("id/stationLineView"));
+        // 1路 both ways; towards 高新区 the 10:00 bus is 2 stops and 1.8 km away (as on the nearby page)
+        assertTrue(rows.toString(), rows.contains("1路") && rows.contains("2站/1.8公里"));
+    }
+
+    /** 收藏 in a line's menu puts it under 我的收藏, and the saved list is read back by a new start. */
+    @Test
+    public void aFavouriteLineIsListedAndKeptAfterARestart() throws Exception {
+        for (LineBasicInfo l : new ArrayList<>(CollectionLineCache.Companion.getCollection())) {
+            CollectionLineCache.Companion.deleteCollection(l);
+        }
+        AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(1500);
+        app.tap("id/ib_close").waitFor(600);
+        app.tap("实时公交").waitFor(3000);
+        app.tap("开往  高新区").waitFor(4000);
+        assertNotNull(hosted(app.current(), LineDetailsFragment.class));
+        Toolbar toolbar = (Toolbar) app.find("id/toolbar");
+        assertEquals("收藏", toolbar.getMenu().findItem(R.id.up_bus_remind).getTitle().toString());
+        toolbar.getMenu().performIdentifierAction(R.id.up_bus_remind, 0);
+        app.waitFor(500).back().waitFor(500);
+
+        app.tap("我的收藏").waitFor(3000);
+        app.snapshot(SHOTS, "collect");
+        List<String> rows = texts(app.find("id/recyclerView"));
+        assertTrue(rows.toString(), rows.contains("1路"));
+
+        // A restart: the class that keeps the favourites is loaded afresh and reads the saved file.
+        List<?> kept = collectionOfANewStart();
+        assertEquals(1, kept.size());
+        assertTrue(kept.get(0).toString(), kept.get(0).toString().contains("lineName=1路"));
+    }
+
+    /** CollectionLineCache as a new process loads it: a fresh copy of the class, its saved file read in. */
+    private static List<?> collectionOfANewStart() throws Exception {
+        ClassLoader parent = CollectionLineCache.class.getClassLoader();
+        String name = CollectionLineCache.class.getName();
+        ClassLoader fresh = new ClassLoader(parent) {
+            @Override
+            protected Class<?> loadClass(String n, boolean resolve) throws ClassNotFoundException {
+                if (!n.startsWith(name)) {
+                    return super.loadClass(n, resolve);
+                }
+                synchronized (getClassLoadingLock(n)) {
+                    Class<?> c = findLoadedClass(n);
+                    if (c == null) {
+                        try (InputStream in = parent.getResourceAsStream(n.replace('.', '/') + ".class")) {
+                            byte[] b = in.readAllBytes();
+                            c = defineClass(n, b, 0, b.length);
+                        } catch (java.io.IOException e) {
+                            throw new ClassNotFoundException(n, e);
+                        }
+                    }
+                    return c;
+                }
+            }
+        };
+        Class<?> cache = fresh.loadClass(name);
+        Object companion = cache.getField("Companion").get(null);
+        return (List<?>) companion.getClass().getMethod("getCollection").invoke(companion);
+    }
+
+    /** Service hall → 乡村公交: the rural lines from the backend. */
+    @Test
+    public void ruralLinesAreListed() throws Exception {
+        AppDriver app = openMenu("/native?pagePath=farmerLinesAction");
+        app.snapshot(SHOTS, "farmer");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("601路(乡村)"));
+        assertTrue(app.visibleTexts().toString(), !app.visibleTexts().contains("2路"));
+    }
+
+    /** Service hall → 周边热点: the points of the first type, one chosen shows its address and navigation. */
+    @Test
+    public void hotPointsListByTypeAndShowTheChosenOne() throws Exception {
+        AppDriver app = openMenu("/native?pagePath=hotPointAction&pointTypeName=景点,医院&pointTypeCode=1,2");
+        app.snapshot(SHOTS, "hotpoint");
+        List<String> texts = app.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("人民广场") && texts.contains("龙湖公园"));
+        assertTrue(texts.toString(), !texts.contains("第一人民医院"));
+
+        app.tap("医院").waitFor(2000);
+        texts = texts(app.find("id/rv_hot"));
+        assertTrue(texts.toString(), texts.contains("第一人民医院") && !texts.contains("人民广场"));
+
+        // the type's first point is the one shown on the card over the map; the card opens its page
+        assertEquals("田家庵区洞山路", ((TextView) app.find("id/tv_hot_address")).getText().toString());
+        app.tap("id/cl_root").waitFor(2000);
+        app.snapshot(SHOTS, "hotpoint-details");
+        assertNotNull(hosted(app.current(), HotPointDetailsFragment.class));
+    }
+
+    /** Service hall → 热门目的地: the asset's places by type; one tapped is searched for. */
+    @Test
+    public void popularDestinationsOpenTheirSearch() throws Exception {
+        AppDriver app = openMenu("/native?pagePath=poiHotSpotAction");
+        app.snapshot(SHOTS, "poihotspot");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("洞山公园"));
+
+        app.tap("洞山公园").waitFor(3000);
+        app.snapshot(SHOTS, "poihotspot-search");
+        List<String> texts = app.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("列表") && texts.indexOf("洞山公园") != texts.lastIndexOf("洞山公园"));
+    }
+
+    /** Service hall → 电子站牌: the station's lines, each with its next bus. */
+    @Test
+    public void theVirtualStationListsItsLines() throws Exception {
+        AppDriver app = openMenu("/native?pagePath=virtualStationAction&virtualStationId=V01");
+        app.waitFor(3000);
+        app.snapshot(SHOTS, "virtualstation");
+        List<String> texts = app.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("人民广场") && texts.contains("1路"));
+        assertTrue(((TextView) app.find("id/tv_station_info")).getText().toString().endsWith("途径4条线路"));
+    }
+}
