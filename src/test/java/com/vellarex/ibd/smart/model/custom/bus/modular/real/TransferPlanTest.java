@@ -57,8 +57,8 @@ public class TransferPlanTest {
     @Test
     public void aPlanFromTabOneOpensItsDetailsAndIsKeptInTheHistory() throws Exception {
         TransferDao.Companion.clearHistory();
-        AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(1500);
-        app.tap("id/ib_close").waitFor(600);
+        // from the start, where the city (its centre and search radius) is set
+        AppDriver app = RealTimeBusTest.start();
         app.tap("id/navigation_lead").waitFor(1000);
         pick(app, "id/tv_line_search_start_location", "淮南", "淮南站");
         assertEquals("淮南站", ((TextView) app.find("id/tv_line_search_start_location")).getText().toString());
