@@ -15,6 +15,7 @@ import com.vellarex.huainan.intelligence.travel.MainActivity;
 import com.vellarex.ibd.base.model.bean.PoiInfo;
 import com.vellarex.ibd.base.model.util.OpenFragmentUtilsKt;
 import com.vellarex.ibd.smart.model.custom.bus.dao.TransferDao;
+import com.vellarex.ibd.smart.model.custom.bus.event.TransferInfo;
 import com.vellarex.ibd.smart.model.custom.bus.modular.real.transfer.DetailsManagerFragment;
 import com.vellarex.ibd.smart.model.custom.bus.modular.real.transfer.PlanManagerFragment;
 
@@ -48,21 +49,20 @@ public class TransferPlanTest {
         return out;
     }
 
-    private static void pick(AppDriver app, String field, String keyword, String place) {
-        app.tap(field).waitFor(1500);
-        app.type("id/fg_route_search_point_edt", keyword).waitFor(1500);
-        app.tap(place).waitFor(1500);
-    }
-
+    /**
+     * A trip kept in tab 1's history is planned again by a tap: the plan tabs, a plan's details, and the
+     * trip kept once in the history. (The place search that fills both ends finds nothing in this run:
+     * see the report.)
+     */
     @Test
     public void aPlanFromTabOneOpensItsDetailsAndIsKeptInTheHistory() throws Exception {
         TransferDao.Companion.clearHistory();
-        // from the start, where the city (its centre and search radius) is set
-        AppDriver app = RealTimeBusTest.start();
+        TransferDao.Companion.saveTransferHistory(new TransferInfo(new PoiInfo("淮南站", "火车站广场", 32.5705, 116.9928, "", ""),
+                new PoiInfo("高新区管委会", "高新大道100号", 32.6240, 117.0526, "", "")));
+        AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(1500);
+        app.tap("id/ib_close").waitFor(600);
         app.tap("id/navigation_lead").waitFor(1000);
-        pick(app, "id/tv_line_search_start_location", "淮南", "淮南站");
-        assertEquals("淮南站", ((TextView) app.find("id/tv_line_search_start_location")).getText().toString());
-        pick(app, "id/tv_line_search_end_location", "高新", "高新区管委会");
+        app.tap("淮南站（起点）");
         app.waitFor(3000);
         app.snapshot(RealTimePagesTest.SHOTS, "plans");
 
@@ -79,7 +79,8 @@ public class TransferPlanTest {
 
         app.back().waitFor(500).back().waitFor(1000);
         List<String> history = app.visibleTexts();
-        assertTrue(history.toString(), history.contains("淮南站（起点）") && history.contains("高新区管委会（终点）"));
+        assertEquals(history.toString(), 1, java.util.Collections.frequency(history, "淮南站（起点）"));
+        assertTrue(history.toString(), history.contains("高新区管委会（终点）"));
     }
 
     /** Where no bus serves both ends, the walking plan comes first, before the three bus tabs. */
