@@ -68,6 +68,20 @@ public class CustomServicesTest {
         app.settle();
     }
 
+    /** A finger's tap (down and up) on the text's row, for lists that read touches rather than clicks. */
+    static void press(AppDriver app, String text) {
+        View v = app.find(text);
+        assertNotNull(text + " in " + app.visibleTexts(), v);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        app.settle();
+    }
+
     /** Taps the place field, looks the place up in the place search and picks it. */
     static void place(AppDriver app, String field, String name) {
         app.tap(field).waitFor(800);
@@ -87,8 +101,25 @@ public class CustomServicesTest {
 
     static AppDriver route(String key) {
         AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(1500);
+        if (app.find("id/ib_close") != null) {
+            app.tap("id/ib_close").waitFor(600);
+        }
         RouterForwardUtils.Companion.openWebOrNativeAction(app.current(), "/native?pagePath=" + key, key, "", new Bundle());
         return app.waitFor(2000);
+    }
+
+    /** Taps a tab of the hub; the page slides in as the screen is drawn (the snapshot draws it). */
+    static void tab(AppDriver app, String name) throws java.io.IOException {
+        com.google.android.material.tabs.TabLayout tabs =
+                (com.google.android.material.tabs.TabLayout) app.find("id/trip_top_menu_tab");
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (name.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).view.performClick();
+            }
+        }
+        app.waitFor(1500);
+        app.snapshot(SHOTS, "tab-" + name);
+        app.waitFor(300);
     }
 
     static OrderStore.Order lastOrder() {
@@ -100,22 +131,23 @@ public class CustomServicesTest {
     @Test
     public void theHubKeepsItsTabsWhenTheLoginChanges() throws Exception {
         AppDriver app = CustomBusTest.openHub();
-        app.tap("招募线路").waitFor(1000);
-        app.tap("定制公交").waitFor(1000);
+        tab(app, "招募线路");
+        tab(app, "定制公交");
         com.vellarex.ibd.base.model.cache.UserLoginCache.exitLogin();
         app.waitFor(1500);
-        app.tap("商品").waitFor(800);
-        app.tap("定制公交").waitFor(1500);
+        tab(app, "商品");
+        tab(app, "定制公交");
         assertNotNull(hosted(app.current(), CustomBusFragment.class));
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("定制1号线"));
     }
 
-    /** Charter v1: a coach type, the trip's places and time, the contact, then the order to pay. */
+    /** Charter v1: a coach type, the trip's places and time, the contact, then the order, which opens from my orders. */
     @Test
     public void charteringACoachMakesAnOrderToPay() throws Exception {
         AppDriver app = CustomBusTest.openHub();
-        app.tap("定制客车").waitFor(1500);
-        app.tap("19座中巴").waitFor(1500);
+        tab(app, "定制客车");
+        press(app, "19座中巴");
+        app.waitFor(1500);
         app.snapshot(SHOTS, "charter-car");
         app.tap("id/commit_btn").waitFor(1500);
         assertNotNull(hosted(app.current(), StepOneFragment.class));
@@ -130,16 +162,21 @@ public class CustomServicesTest {
         agree(app.topRoot());
         app.snapshot(SHOTS, "charter-contact");
         app.tap("id/commit_btn").waitFor(2500);
-        assertNotNull("the order opens: " + app.current(), hosted(app.current(), OrderDetailManagerFragment.class));
-        assertEquals("3", lastOrder().type);
-        assertEquals(OrderStore.UNPAID, lastOrder().status);
+        OrderStore.Order order = lastOrder();
+        assertEquals("3", order.type);
+        assertEquals(OrderStore.UNPAID, order.status);
+        // my orders open it with the coach and the trip
+        AppDriver detail = route("orderDetailAction&orderUuid=" + order.uuid);
+        assertNotNull(hosted(detail.current(), OrderDetailManagerFragment.class));
+        detail.snapshot(SHOTS, "charter-order");
+        assertTrue(detail.visibleTexts().toString(), detail.visibleTexts().contains("19座中巴"));
     }
 
     /** Charter v2: places, time and passengers give the car types to choose from. */
     @Test
     public void theSecondCharterFormOffersCarsForTheTrip() throws Exception {
         AppDriver app = CustomBusTest.openHub();
-        app.tap("客车包车").waitFor(1500);
+        tab(app, "客车包车");
         place(app, "id/tvStartStation", "淮南站");
         place(app, "id/tvEndStation", "淮南市人民政府");
         app.tap("id/tvTime");
@@ -151,11 +188,11 @@ public class CustomServicesTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("19座中巴"));
     }
 
-    /** Rental: days and a place give the cars free, each with its price. */
+    /** Rental: days and a place give the cars free; a car, the contact and the price make the order. */
     @Test
-    public void rentingACarListsTheCarsFreeForTheDays() throws Exception {
+    public void rentingACarForThreeDaysMakesAnOrder() throws Exception {
         AppDriver app = CustomBusTest.openHub();
-        app.tap("租车").waitFor(1500);
+        tab(app, "租车");
         app.tap("id/custom_tv_start_time");
         pickDateTime(app, 1, 9);
         app.tap("id/custom_tv_end_time");
@@ -165,14 +202,26 @@ public class CustomServicesTest {
         app.tap("id/commit_btn").waitFor(2000);
         assertNotNull(hosted(app.current(), RentalCarInfoFragment.class));
         app.snapshot(SHOTS, "rental-cars");
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("19座中巴"));
+        press(app, "19座中巴");
+        app.waitFor(1500);
+        app.tap("id/commit_btn").waitFor(1500);
+        app.type("id/customer_name_edt", "张三").type("id/telephone_title_edt", "13800005540");
+        agree(app.topRoot());
+        app.snapshot(SHOTS, "rental-contact");
+        app.tap("id/commit_btn").waitFor(2000);
+        app.snapshot(SHOTS, "rental-price");
+        // three days of a 19-seat bus at 800.00 a day; the order holds its deposit
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("2400.00元"));
+        app.tap("id/commit_btn").waitFor(2500);
+        assertNotNull("the order opens: " + app.current(), hosted(app.current(), OrderDetailManagerFragment.class));
+        assertEquals("12", lastOrder().type);
     }
 
     /** Goods: a product's page from the goods tab. */
     @Test
     public void aProductOpensWithItsPrice() throws Exception {
         AppDriver app = CustomBusTest.openHub();
-        app.tap("商品").waitFor(1500);
+        tab(app, "商品");
         app.tap("定制公交10次卡").waitFor(2000);
         assertNotNull(hosted(app.current(), CommodityDetailsInfoFragment.class));
         app.snapshot(SHOTS, "goods-detail");
@@ -183,7 +232,7 @@ public class CustomServicesTest {
     @Test
     public void launchingARecruitLineOpensItsPage() throws Exception {
         AppDriver app = CustomBusTest.openHub();
-        app.tap("招募线路").waitFor(1500);
+        tab(app, "招募线路");
         app.tap("id/btn_custom_recruit").waitFor(1500);
         place(app, "id/ed_up_bus_station", "淮南站");
         place(app, "id/ed_down_bus_station", "淮南市人民政府");
@@ -205,7 +254,8 @@ public class CustomServicesTest {
         app.snapshot(SHOTS, "delivery");
         app.tap("id/tvSendPlace").waitFor(1500);
         app.snapshot(SHOTS, "delivery-lines");
-        app.tap("定制1号线").waitFor(2000);
+        press(app, "定制1号线");
+        app.waitFor(2000);
         assertNotNull(hosted(app.current(), DeliverySelectStationFragment.class));
         app.tap("id/tv_line_search_start_location");
         CustomBusTest.choose(app, "1.火车站");
@@ -228,7 +278,7 @@ public class CustomServicesTest {
         assertEquals("40", lastOrder().type);
     }
 
-    /** E-invoices: a paid seat order's ticket is listed and invoiced once. */
+    /** A seat order pays from the order page; its ticket is then listed for an e-invoice and invoiced once. */
     @Test
     public void aPaidTicketIsInvoicedFromTheInvoicePage() throws Exception {
         AppDriver app = CustomBusTest.openHub();
@@ -244,7 +294,10 @@ public class CustomServicesTest {
         app.tap("id/tv_Buy_tickets").waitFor(2000);
         OrderStore.Order order = lastOrder();
         assertEquals("1", order.type);
-        OrderStore.of(StandInBackend.state()).markPaid(order, "钱包支付");
+        assertNotNull(hosted(app.current(), OrderDetailManagerFragment.class));
+        app.tap("id/tv_pay").waitFor(1500);
+        app.tap("钱包支付").tap("id/btn_pay").waitFor(2000);
+        assertEquals("paid from the wallet", OrderStore.PAID, order.status);
 
         app = route("electronicInvoiceAction");
         app.snapshot(SHOTS, "invoice-list");
