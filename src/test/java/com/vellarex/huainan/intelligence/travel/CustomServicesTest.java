@@ -85,7 +85,8 @@ public class CustomServicesTest {
     /** Taps the place field, looks the place up in the place search and picks it. */
     static void place(AppDriver app, String field, String name) {
         app.tap(field).waitFor(800);
-        app.type("id/fg_route_search_point_edt", name).waitFor(1500);
+        // a part of the name, so that the search field's own text isn't the row tapped
+        app.type("id/fg_route_search_point_edt", name.substring(0, 2)).waitFor(1500);
         app.tap(name).waitFor(1000);
     }
 
