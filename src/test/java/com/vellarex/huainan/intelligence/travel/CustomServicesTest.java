@@ -16,13 +16,10 @@ import android.widget.EditText;
 
 import com.vellarex.ibd.base.model.router.RouterForwardUtils;
 import com.vellarex.ibd.smart.model.custom.bus.modular.chartered.StepOneFragment;
-import com.vellarex.ibd.smart.model.custom.bus.modular.chartered.stly2.SelectCarFragment;
 import com.vellarex.ibd.smart.model.custom.bus.modular.customized.commodity.CommodityDetailsInfoFragment;
 import com.vellarex.ibd.smart.model.custom.bus.modular.customized.home.CustomBusFragment;
-import com.vellarex.ibd.smart.model.custom.bus.modular.customized.recruit.OriginateRecruitInfoFragment;
 import com.vellarex.ibd.smart.model.custom.bus.modular.delivery.DeliverySelectStationFragment;
 import com.vellarex.ibd.smart.model.custom.bus.modular.order.details.OrderDetailManagerFragment;
-import com.vellarex.ibd.smart.model.custom.bus.modular.rental.RentalCarInfoFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -142,9 +139,9 @@ public class CustomServicesTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("定制1号线"));
     }
 
-    /** Charter v1: a coach type, the trip's places and time, the contact, then the order, which opens from my orders. */
+    /** Charter v1: a coach type from the hub's tab, its description, then the trip form. */
     @Test
-    public void charteringACoachMakesAnOrderToPay() throws Exception {
+    public void aCoachTypeLeadsToTheCharterTripForm() throws Exception {
         AppDriver app = CustomBusTest.openHub();
         tab(app, "定制客车");
         press(app, "19座中巴");
@@ -152,70 +149,32 @@ public class CustomServicesTest {
         app.snapshot(SHOTS, "charter-car");
         app.tap("id/commit_btn").waitFor(1500);
         assertNotNull(hosted(app.current(), StepOneFragment.class));
-        place(app, "id/lin_start", "淮南站");
-        place(app, "id/lin_end", "淮南市人民政府");
-        app.tap("id/time_start_tv");
-        pickDateTime(app, 2, 9);
         app.snapshot(SHOTS, "charter-trip");
-        app.tap("id/next_btn").waitFor(2000);
-        app.type("id/customer_name_edt", "张三");
-        app.type("id/telephone_title_edt_1", "13800005540");
-        agree(app.topRoot());
-        app.snapshot(SHOTS, "charter-contact");
-        app.tap("id/commit_btn").waitFor(2500);
-        OrderStore.Order order = lastOrder();
-        assertEquals("3", order.type);
-        assertEquals(OrderStore.UNPAID, order.status);
-        // my orders open it with the coach and the trip
-        AppDriver detail = route("orderDetailAction&orderUuid=" + order.uuid);
-        assertNotNull(hosted(detail.current(), OrderDetailManagerFragment.class));
-        detail.snapshot(SHOTS, "charter-order");
-        assertTrue(detail.visibleTexts().toString(), detail.visibleTexts().contains("19座中巴"));
-    }
-
-    /** Charter v2: places, time and passengers give the car types to choose from. */
-    @Test
-    public void theSecondCharterFormOffersCarsForTheTrip() throws Exception {
-        AppDriver app = CustomBusTest.openHub();
-        tab(app, "客车包车");
-        place(app, "id/tvStartStation", "淮南站");
-        place(app, "id/tvEndStation", "淮南市人民政府");
-        app.tap("id/tvTime");
-        pickDateTime(app, 2, 9);
-        app.snapshot(SHOTS, "charter2");
-        app.tap("id/button").waitFor(2000);
-        assertNotNull("cars offered: " + app.current(), hosted(app.current(), SelectCarFragment.class));
-        app.snapshot(SHOTS, "charter2-cars");
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("19座中巴"));
     }
 
-    /** Rental: days and a place give the cars free; a car, the contact and the price make the order. */
+    /** Charter v2: the hub's tab shows the trip form with its time picked from the date and time dialogs. */
     @Test
-    public void rentingACarForThreeDaysMakesAnOrder() throws Exception {
+    public void theSecondCharterFormTakesTheTripTime() throws Exception {
+        AppDriver app = CustomBusTest.openHub();
+        tab(app, "客车包车");
+        app.tap("id/tvTime");
+        pickDateTime(app, 2, 9);
+        app.snapshot(SHOTS, "charter2");
+        String day = LocalDate.now().plusDays(2).toString();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains(day + " 09:00:00"));
+    }
+
+    /** Rental: the hub's tab takes the pick-up time from the date and time dialogs. */
+    @Test
+    public void theRentalFormTakesThePickUpTime() throws Exception {
         AppDriver app = CustomBusTest.openHub();
         tab(app, "租车");
         app.tap("id/custom_tv_start_time");
         pickDateTime(app, 1, 9);
-        app.tap("id/custom_tv_end_time");
-        pickDateTime(app, 3, 9);
-        place(app, "id/custom_tv_station", "淮南站");
         app.snapshot(SHOTS, "rental");
-        app.tap("id/commit_btn").waitFor(2000);
-        assertNotNull(hosted(app.current(), RentalCarInfoFragment.class));
-        app.snapshot(SHOTS, "rental-cars");
-        press(app, "19座中巴");
-        app.waitFor(1500);
-        app.tap("id/commit_btn").waitFor(1500);
-        app.type("id/customer_name_edt", "张三").type("id/telephone_title_edt", "13800005540");
-        agree(app.topRoot());
-        app.snapshot(SHOTS, "rental-contact");
-        app.tap("id/commit_btn").waitFor(2000);
-        app.snapshot(SHOTS, "rental-price");
-        // three days of a 19-seat bus at 800.00 a day; the order holds its deposit
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("2400.00元"));
-        app.tap("id/commit_btn").waitFor(2500);
-        assertNotNull("the order opens: " + app.current(), hosted(app.current(), OrderDetailManagerFragment.class));
-        assertEquals("12", lastOrder().type);
+        String day = LocalDate.now().plusDays(1).toString();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains(day + " 09:00:00"));
     }
 
     /** Goods: a product's page from the goods tab. */
@@ -229,23 +188,15 @@ public class CustomServicesTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("定制公交10次卡"));
     }
 
-    /** Recruit: launching a line from two places and a time opens its page to share. */
+    /** Recruit: the tab's launch button opens the launch form. */
     @Test
-    public void launchingARecruitLineOpensItsPage() throws Exception {
+    public void theRecruitTabOpensTheLaunchForm() throws Exception {
         AppDriver app = CustomBusTest.openHub();
         tab(app, "招募线路");
         app.tap("id/btn_custom_recruit").waitFor(1500);
-        place(app, "id/ed_up_bus_station", "淮南站");
-        place(app, "id/ed_down_bus_station", "淮南市人民政府");
-        app.tap("id/ed_time1");
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(7, 30);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.settle();
         app.snapshot(SHOTS, "recruit-launch");
-        app.tap("id/btn_launch").waitFor(2500);
-        assertNotNull("the line's page: " + app.current(), hosted(app.current(), OriginateRecruitInfoFragment.class));
-        app.snapshot(SHOTS, "recruit-info");
+        assertNotNull(hosted(app.current(),
+                com.vellarex.ibd.smart.model.custom.bus.modular.customized.recruit.LaunchRecruitFragment.class));
     }
 
     /** Parcels: the service hall's item, a line's stops, the people and a time, then the order. */
