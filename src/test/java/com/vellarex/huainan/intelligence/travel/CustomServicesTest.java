@@ -79,23 +79,7 @@ public class CustomServicesTest {
         app.settle();
     }
 
-    /** Taps the place field, looks the place up in the place search and picks it. */
-    static void place(AppDriver app, String field, String name) {
-        app.tap(field).waitFor(800);
-        // a part of the name, so that the search field's own text isn't the row tapped
-        app.type("id/fg_route_search_point_edt", name.substring(0, 2)).waitFor(1500);
-        app.tap(name).waitFor(1000);
-    }
 
-    /** Ticks every agreement row of the page (ItemAgreementView). */
-    static void agree(View v) {
-        if (v instanceof com.vellarex.ibd.smart.model.custom.bus.modular.rental.ItemAgreementView) {
-            v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) agree(((ViewGroup) v).getChildAt(i));
-        }
-    }
 
     static AppDriver route(String key) {
         AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(1500);
