@@ -13,9 +13,17 @@ import java.util.Map;
 public class AdParamBuilder {
 
     public AdInfoCache adInfo;
+    /** The ad, as some events set it (adRequestInfo or requestInfo); getAd reads whichever is set. */
+    public AdRequestInfo adRequestInfo;
+    public AdRequestInfo requestInfo;
+
+    public AdInfoCache getAd() {
+        return adInfo != null ? adInfo : adRequestInfo != null ? adRequestInfo : requestInfo;
+    }
 
     public HashMap<String, String> buildParamMap() {
         HashMap<String, String> params = new HashMap<>();
+        AdInfoCache adInfo = getAd();
         if (adInfo != null) {
             params.put("ad_uuid", valueOf(adInfo.getUuid()));
             params.put("ad_request_id", valueOf(adInfo.getRequestId()));
@@ -49,12 +57,12 @@ public class AdParamBuilder {
 
     /** An event about an ad counts towards that ad's display record. */
     public boolean shouldRecordDisplay() {
-        return adInfo != null;
+        return getAd() != null;
     }
 
     /** An event about an ad from the cache is reported back to the cache. */
     public boolean needsCacheReport() {
-        return adInfo != null;
+        return getAd() != null;
     }
 
     public static String valueOf(Object value) {

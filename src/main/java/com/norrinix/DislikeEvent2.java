@@ -1,0 +1,11 @@
+package com.norrinix;
+
+/**
+ * The user's "not interested" choice on an ad, with the reason picked.
+ */
+public class DislikeEvent2 extends NegativeFeedbackEvent {
+
+    public DislikeEvent2(AdRequestInfo adRequestInfo, String dislikeMessage) {
+        super(adRequestInfo, dislikeMessage);
+    }
+}
