@@ -215,20 +215,20 @@ public class AdCache {
         JSONArray jsonArray = new JSONArray();
         ReaperJSONObject kvObject1 = new ReaperJSONObject();
         if (reportType == TYPE_AD_FILL) {
-            kvObject1.put("cv_k", "adFill_" + adInfo.getAdPositionId());
+            kvObject1.put("cv_k", "adFill_" + adInfo.getAdPosId());
         } else if (reportType == TYPE_AD_SHOW) {
-            kvObject1.put("cv_k", "adShow_" + adInfo.getAdPositionId());
+            kvObject1.put("cv_k", "adShow_" + adInfo.getAdPosId());
         }
-        kvObject1.put("cv_v", String.valueOf(adInfo.getReportValue()));
+        kvObject1.put("cv_v", String.valueOf(adInfo.getEffectivePrice()));
         jsonArray.add(kvObject1);
 
         ReaperJSONObject kvObject2 = new ReaperJSONObject();
         if (reportType == TYPE_AD_FILL) {
-            kvObject2.put("cv_k", "adFill_" + adInfo.getAdSource());
+            kvObject2.put("cv_k", "adFill_" + adInfo.getAdName());
         } else if (reportType == TYPE_AD_SHOW) {
-            kvObject2.put("cv_k", "adShow_" + adInfo.getAdSource());
+            kvObject2.put("cv_k", "adShow_" + adInfo.getAdName());
         }
-        kvObject2.put("cv_v", String.valueOf(adInfo.getReportValue()));
+        kvObject2.put("cv_v", String.valueOf(adInfo.getEffectivePrice()));
         jsonArray.add(kvObject2);
 
         return jsonArray;

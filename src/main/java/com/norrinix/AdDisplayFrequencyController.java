@@ -28,7 +28,7 @@ public class AdDisplayFrequencyController {
                         // is created only in recordRequestInfo.
                         if (displayFrequencyPos != null) {
                             // 更新广告显示频率记录
-                            displayFrequencyPos.recordDisplay();
+                            displayFrequencyPos.updateDisplayInfo();
                             ReaperConfigDb.getInstance(context).updateDisplayFrequency(displayFrequencyPos);
                         }
                         ReaperLog.debugWithTag(TAG,
@@ -51,7 +51,7 @@ public class AdDisplayFrequencyController {
                             AdvPosManager.getInstance().getDisplayFrequencyPos(cachePosId);
                     if (cacheDisplayFrequencyPos != null) {
                         // 更新广告显示频率记录
-                        cacheDisplayFrequencyPos.recordDisplay();
+                        cacheDisplayFrequencyPos.updateDisplayInfo();
                         ReaperConfigDb.getInstance(context).updateDisplayFrequency(cacheDisplayFrequencyPos);
                     }
                     ReaperLog.debugWithTag(TAG,
@@ -85,7 +85,7 @@ public class AdDisplayFrequencyController {
                         AdvPosManager.getInstance().cacheDisplayFrequencyPos(displayFrequencyPos);
                         ReaperConfigDb.getInstance(context).insertDisplayFrequency(displayFrequencyPos);
                     } else {
-                        displayFrequencyPos.recordRequest();
+                        displayFrequencyPos.updateLastRequestTime();
                         ReaperConfigDb.getInstance(context).updateDisplayFrequency(displayFrequencyPos);
                     }
 
@@ -137,7 +137,7 @@ public class AdDisplayFrequencyController {
                 // nothing here persists them.
                 if (!TextUtils.equals(curDays, lastDisplayDays)) {
                     // 如果当前时间与上次显示时间为跨天了，则重置下天显示次数
-                    displayFrequencyPos.resetDaily();
+                    displayFrequencyPos.resetDisplayCounts();
                     ReaperLog.debugWithTag(TAG,
                             "checkDisplayFrequency. display frequency pos reset, posId: " + posId);
                     if (showInterval > 0) {
@@ -163,7 +163,7 @@ public class AdDisplayFrequencyController {
                     }
                 } else {
                     // 检验每天显示次数
-                    if (showDays > 0 && displayFrequencyPos.dayDisplayCount >= showDays) {
+                    if (showDays > 0 && displayFrequencyPos.dayDisplayTimes >= showDays) {
                         String checkResult = "The maximum number of displays per day has been reached. posId: " + posId;
                         ReaperLog.debugWithTag(TAG,
                                 "checkDisplayFrequency. checkResult: " + checkResult
@@ -180,7 +180,7 @@ public class AdDisplayFrequencyController {
 
                         if (curHour != lastHour) {
                             // 如果当前时间与上次显示时间为跨小时，则重置下小时显示次数
-                            displayFrequencyPos.resetHourly();
+                            displayFrequencyPos.resetHourDisplayTimes();
                             ReaperLog.debugWithTag(TAG,
                                     "checkDisplayFrequency. resetHour. curHour: " + curHour
                                             + ", lastHour: " + lastHour
@@ -188,7 +188,7 @@ public class AdDisplayFrequencyController {
                         }
 
                         // 如果达到了上限，则不再展示
-                        if (displayFrequencyPos.hourDisplayCount >= showHours) {
+                        if (displayFrequencyPos.hourDisplayTimes >= showHours) {
                             String checkResult = "The maximum number of displays per hour has been reached. posId: " + posId;
                             ReaperLog.debugWithTag(TAG,
                                     "checkDisplayFrequency. checkResult: " + checkResult

@@ -1116,7 +1116,7 @@ public class AdInfoCache implements AdConstants {
         // 同步更新广告位配置中的竞价价格
         AdSenseConfig adSenseConfig = getAdSense();
         if (adSenseConfig != null) {
-            adSenseConfig.setMaxBidPrice(price);
+            adSenseConfig.updateMaxBidPrice(price);
         }
     }
 

@@ -12,7 +12,7 @@ public class AdInfoHelper {
         if (!TextUtils.isEmpty(skipValue)){
             return "true".equals(skipValue);
         }
-        return hasAllRequiredIds(adConfig, adInfoCache.getSkipBtnPos(), adInfoCache.getSkipBtnSize(), adInfoCache.getShowOpenCd());
+        return hasAllRequiredIds(adConfig, adInfoCache.getSkipBtnPos(), adInfoCache.getSkipBtnSize(), adInfoCache.getShowOpenCdValue());
     }
 
     public static String resolveAdId(AdConfig adConfig, String defaultValue) {

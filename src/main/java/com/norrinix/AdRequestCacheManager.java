@@ -42,7 +42,7 @@ public class AdRequestCacheManager {
      * Items for an id never passed to initAdRequestCache are dropped silently. The same applies to
      * the other per-request setters below.
      */
-    public synchronized void addAdItem(String requestId, AdError2 mAdItem) {
+    public synchronized void addAdItem(String requestId, AdInfoCache mAdItem) {
         AdRequestCache cache = requestCacheMap.get(requestId);
         if (cache != null) {
             cache.addAdItem(mAdItem);
@@ -107,7 +107,7 @@ public class AdRequestCacheManager {
         return null;
     }
 
-    public List<AdError2> getAdList(String requestId) {
+    public List<AdInfoCache> getAdList(String requestId) {
         AdRequestCache cache = requestCacheMap.get(requestId);
         if (cache != null) {
             return cache.getAdItems();
@@ -203,7 +203,7 @@ public class AdRequestCacheManager {
         public boolean finished;
         public long createTime = System.currentTimeMillis();
         public List<AdInfoCache> adObjects = new ArrayList<>();
-        public List<AdError2> adItems = new ArrayList<>();
+        public List<AdInfoCache> adItems = new ArrayList<>();
 
         public AdRequestCache() {
         }
@@ -263,7 +263,7 @@ public class AdRequestCacheManager {
             return adObjects;
         }
 
-        private List<AdError2> getAdItems() {
+        private List<AdInfoCache> getAdItems() {
             return adItems;
         }
 
@@ -279,7 +279,7 @@ public class AdRequestCacheManager {
             this.adObjects.addAll(adObjects);
         }
 
-        private void addAdItem(AdError2 mAdItem) {
+        private void addAdItem(AdInfoCache mAdItem) {
             this.adItems.add(mAdItem);
         }
     }

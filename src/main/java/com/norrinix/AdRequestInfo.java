@@ -702,11 +702,11 @@ public class AdRequestInfo extends AdInfoCache {
         }
         item.setPosId(posId);
         if (isNewUser()) {
-            item.markNewUser();
+            item.setNewUser();
             item.setAdSource(this);
         }
         if (policy != null) {
-            item.setMaxBidPrice(policy.getMaxBidPrice());
+            item.updateMaxBidPrice(policy.getMaxBidPrice());
         }
         advItems.add(item);
     }

@@ -490,7 +490,7 @@ public class AdSenseConfig implements Comparable {
      * must be a decimal integer string.
      */
     public int getAdn() {
-        if (!TextUtils.isEmpty(adn) && SdkName.isAdnSupported(adsName)) {
+        if (!TextUtils.isEmpty(adn) && SdkName.isSupportAdn(adsName)) {
             return Integer.parseInt(adn);
         }
         return 1;
@@ -858,7 +858,7 @@ public class AdSenseConfig implements Comparable {
         if (hasParent()) {
             ReaperLog.i(LOG_TAG, "####processResult reaperAdSense has parent");
             ReaperCollection collection = getParentCollection();
-            ReaperCollection.CheckResult checkResult = collection.check();
+            ReaperCollection.CheckResult checkResult = collection.getCheckResult();
             ReaperLog.i(LOG_TAG, "####processResult checkResult: " + checkResult.name());
             // While the collection is still waiting, this result is added to it and the collection
             // is checked again. SUCCESS returns the collection's combined result. FAIL returns the
@@ -868,23 +868,23 @@ public class AdSenseConfig implements Comparable {
                 if (isList) {
                     ReaperLog.i(LOG_TAG,
                             "####processResult checkResult is WAITING, add success result reaperAdSense: " + this);
-                    collection.addSuccessResult(context, this, (List) result);
+                    collection.onAdSenseSuccess(context, this, (List) result);
                 } else if (result instanceof ErrorMsgInfo) {
                     ReaperLog.i(LOG_TAG,
                             "####processResult checkResult is WAITING, add fail result reaperAdSense: " + this);
                     ErrorMsgInfo failInfo = (ErrorMsgInfo) result;
                     // The failure goes both to the caller's errorMsgInfo and to the collection.
-                    errorMsgInfo.addErrorMsg(failInfo);
-                    collection.addFailResult(context, this, failInfo);
+                    errorMsgInfo.addSubError(failInfo);
+                    collection.onAdSenseFail(context, this, failInfo);
                 }
-                ReaperCollection.CheckResult newResult = collection.check();
+                ReaperCollection.CheckResult newResult = collection.getCheckResult();
                 switch (newResult) {
                     case SUCCESS:
-                        result = collection.getResult();
+                        result = collection.getReadyBids();
                         break;
                     case FAIL:
                         {
-                            List<ErrorMsgInfo> errorList = collection.getErrorList();
+                            List<ErrorMsgInfo> errorList = collection.getFailures();
                             if (errorList.isEmpty()) {
                                 result = ErrorMsgInfo.EMPTY;
                                 ReaperLog.i(LOG_TAG,
@@ -904,7 +904,7 @@ public class AdSenseConfig implements Comparable {
                 }
                 // This point is reached only once the collection has finished, so discarded ads
                 // are tracked only after the outcome is known.
-                List discardAds = collection.getDiscardAds();
+                List discardAds = collection.getPendingBids();
                 ReaperLog.i(LOG_TAG,
                         "####processResult checkResult is not WAITING, track discard ad, ad size: " + discardAds.size());
                 DiscardTracker.track(context, discardAds);

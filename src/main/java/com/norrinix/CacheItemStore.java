@@ -67,7 +67,7 @@ public class CacheItemStore {
         List<AdSenseConfig> advItems = getSensesByPosId(posId);
         if (advItems != null) {
             for (AdSenseConfig item : advItems) {
-                if (TextUtils.equals(item.adsUniId, uniid)) {
+                if (TextUtils.equals(item.adsenseUniId, uniid)) {
                     if (item.getAdList() != null) {
                         result.addAll(item.getAdList());
                     }

@@ -35,7 +35,7 @@ public class ComponentUtils {
             component = new ErrorDetail();
             // Ids count up from 1 for every created component, registered or not.
             component.setId(String.valueOf(nextId ++));
-            component.setTime(String.valueOf(System.currentTimeMillis()));
+            component.setModifyDate(String.valueOf(System.currentTimeMillis()));
             component.setLevel(level);
             if (parent != null) {
                 // The child keeps only the parent's id.

@@ -129,9 +129,9 @@ public class ConfigUpdater {
         // A zero lastSuccessTime means nothing is loaded yet, so both values are read from
         // storage.
         if (lastSuccessTime == 0) {
-            nextTimeInterval = SettingsStore.getLong3(context,
+            nextTimeInterval = SettingsStore.getLong(context,
                     "next_time_interval", 0);
-            lastSuccessTime = SettingsStore.getLong3(context,
+            lastSuccessTime = SettingsStore.getLong(context,
                     "last_success_time", 0);
         }
         long currentTime = System.currentTimeMillis();
@@ -219,11 +219,11 @@ public class ConfigUpdater {
     public static void reportConfigResult(FetchConfigResult result, long costTime) {
         AdUpdateConfigEvent event = new AdUpdateConfigEvent();
         if (result.success) {
-            event.markSuccess();
+            event.markOk();
         } else {
-            event.setErrorMessage(result.message);
+            event.markFailed(result.message);
         }
-        event.setCostTime(costTime);
+        event.setUseTime(costTime);
         EventTracker.getInstance().trackAdUpdateConfig(appContext, event);
     }
 

@@ -202,6 +202,8 @@ public class ErrorMsgInfo {
     public static final ErrorMsgInfo EMPTY_AD_POSITION = new ErrorMsgInfo("91", "广告位为空", "请设置正确的广告位ID");
     public static final ErrorMsgInfo NO_REQUEST_POLICY = new ErrorMsgInfo("92", "请求前没有设置AdRequestPolicy");
     public static final ErrorMsgInfo OVERSEAS_REQUEST = new ErrorMsgInfo("94", "不能在海外设备上请求国内广告");
+    /** Stands for a result that carries no ads and no error (a held source's ads go to its listener). */
+    public static final ErrorMsgInfo EMPTY = new ErrorMsgInfo("", "");
     public static final ErrorMsgInfo FALLBACK_AD = new ErrorMsgInfo("300", "本次为保底广告");
     public static final ErrorMsgInfo BELOW_FLOOR_PRICE = new ErrorMsgInfo("111", "填充广告的价格低于设置的底价");
     public static final ErrorMsgInfo DOWNLOAD_AD_BLOCKED = new ErrorMsgInfo("121", "填充广告为下载类，不允许运营下载类");

@@ -68,8 +68,8 @@ public class ImpressionCounter {
                     .getAdsDisplayFrequencyPos(adsPosId);
             // With no stored record the position has never been counted, so display is allowed.
             if (null != adsDisplayFrequencyPos) {
-                int adShowDayCount = adSenseConfig.getAdShowDayCount();
-                int adShowIntervalCount = adSenseConfig.getAdShowIntervalCount();
+                int adShowDayCount = adSenseConfig.getAdShowDay();
+                int adShowIntervalCount = adSenseConfig.getAdShowInterval();
                 long lastDisplayTime = adsDisplayFrequencyPos.lastDisplayTime;
                 String currentDays = DateUtils2.formatDayKey(System.currentTimeMillis());
                 String lastDisplayDays = DateUtils2.formatDayKey(lastDisplayTime);

@@ -77,9 +77,9 @@ public class QdasTracker {
         try {
             // 1. 添加记录
             RuntimeInfo runtimeInfo = new RuntimeInfo();
-            runtimeInfo.setRequestId(param.getRequestId());
+            runtimeInfo.setAdRequestId(param.getRequestId());
             runtimeInfo.setRequestInfo(param.getRequestInfo());
-            runtimeInfo.setTime(String.valueOf(System.currentTimeMillis()));
+            runtimeInfo.setAdRequestTime(String.valueOf(System.currentTimeMillis()));
             // Falls back to the diagnosis package name when packageName is null or empty.
             runtimeInfo.setPackageName(TextUtils.isEmpty(packageName)
                     ? "com.reaper.diagnosis" : packageName);

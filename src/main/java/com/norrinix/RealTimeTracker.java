@@ -148,7 +148,7 @@ public class RealTimeTracker {
     public void reportEvent(final String eventId, final EventPayload payload) {
         // The mode is checked when the event is queued, not when the task runs.
         if (trackRealTime == MODE_RELEASE || trackRealTime == MODE_TEST) {
-            TaskExecutor.execute(new Runnable() {
+            TaskExecutor.post(new Runnable() {
                 @Override
                 public void run() {
                     final Request request = buildRequest(eventId, payload);

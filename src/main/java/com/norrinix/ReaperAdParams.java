@@ -10,7 +10,7 @@ public class ReaperAdParams extends AdParamBuilder {
      * Keeps the given cache as the source for the inherited parameter map.
      */
     public ReaperAdParams(AdInfoCache adInfoCache) {
-        mAdInfo = adInfoCache;
+        adInfo = adInfoCache;
     }
 
     @Override

@@ -52,14 +52,14 @@ public class ResponseWaitHandler extends Handler {
         public String posId;
         public String adsPosId;
         public AdRequestPolicy requestPolicy;
-        public AdError2 ad;
+        public AdInfoCache ad;
         public HoldStatus holdStatus;
         public long remainingMs = DEFAULT_TIMEOUT_MS;
 
         public WaitingTask(AdResponser adResponser,
                            String posId,  String adsPosId,
                            AdRequestPolicy requestPolicy,
-                           AdError2 ad,
+                           AdInfoCache ad,
                            HoldStatus holdStatus) {
             this.adResponser = adResponser;
             this.posId = posId;
@@ -85,7 +85,7 @@ public class ResponseWaitHandler extends Handler {
             return requestPolicy;
         }
 
-        public AdError2 getAd() {
+        public AdInfoCache getAd() {
             return ad;
         }
 

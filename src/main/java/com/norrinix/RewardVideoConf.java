@@ -49,6 +49,13 @@ public class RewardVideoConf {
         return cd > MAX_CD_TIME ? MAX_CD_TIME : cd < MIN_CD_TIME ? MIN_CD_TIME : cd;
     }
 
+    public static RewardVideoConf fromJson(JSONObject json) {
+        RewardVideoConf conf = new RewardVideoConf();
+        conf.cdTime = json.getString(CD_TIME_KEY);
+        conf.btnSize = json.getString(BTN_SIZE_KEY);
+        return conf;
+    }
+
     public ReaperJSONObject toReaperJson() {
         ReaperJSONObject json = new ReaperJSONObject();
         json.put(CD_TIME_KEY, cdTime);

@@ -289,7 +289,7 @@ public abstract class WrapperAdSource {
         }
 
         ReaperLog.debugWithTag(TAG, "checkDirectReq. is direct req. reaperAdSense: " + adSenseConfig);
-        String directPkgName = adSenseConfig.directPkgName;
+        String directPkgName = adSenseConfig.direct_pkg_name;
 
         // If no source is registered under adsName, the board check is skipped and only the
         // installed-app check applies.
@@ -348,7 +348,7 @@ public abstract class WrapperAdSource {
         // request.
         boolean hasAppInstalled = true;
 
-        String directPkgName = adSenseConfig.directPkgName;
+        String directPkgName = adSenseConfig.direct_pkg_name;
 
         if (!TextUtils.isEmpty(directPkgName)) {
             boolean canUseAppList = ReaperCustomController.isCanUseAppList();
@@ -384,7 +384,7 @@ public abstract class WrapperAdSource {
 
         if (!hasAppInstalled) {
             // Reports the whole configured list, not the individual names checked.
-            String msg = "the direct app [" + adSenseConfig.directPkgName + "] not installed";
+            String msg = "the direct app [" + adSenseConfig.direct_pkg_name + "] not installed";
             ReaperLog.debugWithTag(TAG, "checkAppIsInstalled. " + msg + ", reaperAdSense: " + adSenseConfig);
             return adPositionRequest
                     .responseBuilder().errorCode("DIRECT_APP_NOT_INSTALLED")

@@ -2,7 +2,7 @@ package com.norrinix.config;
 
 import android.content.Context;
 
-import com.norrinix.AdError2;
+import com.norrinix.ErrorMsgInfo;
 import com.norrinix.AdInfoCache;
 import com.norrinix.AdSenseConfig;
 import com.norrinix.AdSenseHandler;
@@ -28,7 +28,7 @@ public abstract class ReaperAbstractCollection extends AdSenseConfig implements 
     public Map<AdSenseConfig, List<AdInfoCache>> holdAdSenseBids = new ConcurrentHashMap<>();
     public List<AdInfoCache> readyBids = new ArrayList<>();
     public List<AdInfoCache> pendingBids = new ArrayList<>();
-    public List<AdError2> failures = new ArrayList<>();
+    public List<ErrorMsgInfo> failures = new ArrayList<>();
     /**
      * Starts as WAITING, and only subclasses move it on.
      */
@@ -194,13 +194,13 @@ public abstract class ReaperAbstractCollection extends AdSenseConfig implements 
     }
 
     @Override
-    public synchronized List<AdError2> getFailures() {
+    public synchronized List<ErrorMsgInfo> getFailures() {
         return failures;
     }
 
     @Override
     public synchronized void onAdSenseFail(Context context, AdSenseConfig adSense,
-                                           AdError2 error) {
+                                           ErrorMsgInfo error) {
         ReaperLog.debugWithTag(TAG, "fail adSense: " + adSense);
         biddingAdSenses.remove(adSense);
         failures.add(error);

@@ -2,7 +2,7 @@ package com.norrinix.config;
 
 import android.content.Context;
 
-import com.norrinix.AdError2;
+import com.norrinix.ErrorMsgInfo;
 import com.norrinix.AdInfoCache;
 import com.norrinix.AdSenseConfig;
 
@@ -41,7 +41,7 @@ public interface ReaperCollection {
 
     public List<AdSenseConfig> getNeedRequestAdSenses();
 
-    public List<AdError2> getFailures();
+    public List<ErrorMsgInfo> getFailures();
 
     public void setRequestId(String requestId);
 
@@ -50,7 +50,7 @@ public interface ReaperCollection {
      */
     public void onAdSenseSuccess(Context context, AdSenseConfig adSense, List<AdInfoCache> bids);
 
-    public void onAdSenseFail(Context context, AdSenseConfig adSense, AdError2 error);
+    public void onAdSenseFail(Context context, AdSenseConfig adSense, ErrorMsgInfo error);
 
     public void postAdRequests();
 }

@@ -44,7 +44,7 @@ public class NativeViewBinderFactory {
                 && callBack.getAppMiitInfo() != null;
         // TextUtils.equals accepts null, so a missing show mode simply means the app info is not
         // shown. The match is case-sensitive and only the exact text SHOW counts.
-        boolean showAppInfo = TextUtils.equals("SHOW", bannerConf.getAppInfoShowMode());
+        boolean showAppInfo = TextUtils.equals("SHOW", bannerConf.compliance);
         //根据宽度和合规标识综合计算实际高度
         int height = adSize.getHeight(dpWidth, hasAppMiitInfo, showAppInfo);
 

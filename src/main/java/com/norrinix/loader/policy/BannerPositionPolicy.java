@@ -676,7 +676,7 @@ public class BannerPositionPolicy extends SupperPolicy {
                                             // 广点通和百度SDK广告源不包裹摇一摇视图
                                             if (!TextUtils.equals(adSourceName, "guangdiantong") &&
                                                     !TextUtils.equals(adSourceName, "baidu_sdk")) {
-                                                boolean isSupport = callBack.getAdInfo().getAdSense().isShakeSupported();
+                                                boolean isSupport = callBack.getAdInfo().getAdSense().isSupportShake();
                                                 ReaperLog.debugWithTag(TAG, "createNativePolicyBuilder#onAdLoadedNative#getExpressAdView isSupport: " + isSupport);
                                                 if (isSupport) {
                                                     expressView = createShakeBannerView(adSourceName);

@@ -391,8 +391,8 @@ public class IconExpressPolicy extends SupperPolicy {
 
                                     nativeViewBinder.setAdCloseView(R.id.close_image);
                                     // 兜底图
-                                    if (TextUtils.isEmpty(ad.getAd().getIconUrl())) {
-                                        ad.getAd().setIconUrl("https://cdn.example/assets/"
+                                    if (TextUtils.isEmpty(ad.getAd().getAppIconUrl())) {
+                                        ad.getAd().setAppIconUrl("https://cdn.example/assets/"
                                                 + "icon_express_default_image.png");
                                         ad.getAdInfo().getParams().put("appIconUrl"
                                                 , "https://cdn.example/assets/"

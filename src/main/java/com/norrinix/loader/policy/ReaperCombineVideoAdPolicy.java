@@ -81,7 +81,7 @@ public class ReaperCombineVideoAdPolicy extends SupperPolicy {
                     NativeWithBackgroundViewBinder viewBinder =
                         new NativeWithBackgroundViewBinder();
                     viewBinder.setAdCloseView(R.id.reaper_reward_video_close);
-                    String closeSize = nativeAdCallBack.getAdInfo().getAdSense().getVideoCloseConfig().getCloseSize();
+                    String closeSize = nativeAdCallBack.getAdInfo().getAdSense().getRewardVideoConf().getBtnSize();
                     setCloseViewResID(viewBinder, closeSize);
 
                     int width = nativeAdCallBack.getAdInfo().getImageWidth();

@@ -236,7 +236,7 @@ public class InteractTemplateAdDialog extends Dialog {
         if (mAdCallBack != null && adInfo != null) {
             adView = mAdCallBack.getAdView();
             if (adView != null) {
-                interstitialConf = adInfo.getAdSense().getInterstitialConfig();
+                interstitialConf = adInfo.getAdSense().getInterstitialConf();
                 isAdClicked = false;
                 isGdtVideoAd = "guangdiantong".equals(adInfo.getAdName()) &&
                         adInfo.getContentType() == 4;
@@ -805,7 +805,7 @@ public class InteractTemplateAdDialog extends Dialog {
                                             }
                                         });
                                 interShakeView.listenSensor();
-                                String bgType = adInfo.getAdSense().getInterstitialConfig().getBackgroundType();
+                                String bgType = adInfo.getAdSense().getInterstitialConf().getBackgroundType();
                                 if (!TextUtils.isEmpty(bgType)) {
                                     if (TextUtils.equals(bgType, "ENV")) {
                                         interShakeView.setDescTextColor(getContext().getResources()

@@ -502,7 +502,7 @@ public class NativeAdViewHolder {
             lottieAnimateView = mView.findViewById(R.id.banner_lottie_animation_view);
             if (null != lottieAnimateView) {
                 if (viewBinder instanceof BannerPositionViewBinder) {
-                    if ("ON".equals(((BannerPositionViewBinder) viewBinder).getBannerConf().getLottieSwitch())) {
+                    if ("ON".equals(((BannerPositionViewBinder) viewBinder).getBannerConf().getSpecialEffects())) {
                         //开启
                         lottieAnimateView.setVisibility(View.VISIBLE);
                         lottieAnimateView.setAnimation("reaper_lottie_banner_w300_h200");
@@ -1288,14 +1288,14 @@ public class NativeAdViewHolder {
                                     || TextUtils.equals(tag, TAG_GROUP_IMAGE2)
                                     || TextUtils.equals(tag, TAG_GROUP_IMAGE3)) {
                                 // 加载失败的已是默认图时不再重试
-                                if (!TextUtils.equals(imageUrl, DefaultImageConfig.getInstance().getLandscapeImageUrl())
-                                        && !TextUtils.equals(imageUrl, DefaultImageConfig.getInstance().getPortraitImageUrl())) {
+                                if (!TextUtils.equals(imageUrl, DefaultImageConfig.getInstance().getHorUrl())
+                                        && !TextUtils.equals(imageUrl, DefaultImageConfig.getInstance().getVerUrl())) {
                                     // Orientation picks the fallback: 1080x607 is landscape, while
                                     // a square such as 600x600 counts as portrait.
                                     boolean isLandscape = fixedWidth > fixedHeight;
-                                    String defaultImgUrl = DefaultImageConfig.getInstance().getLandscapeImageUrl(); // 默认横图
+                                    String defaultImgUrl = DefaultImageConfig.getInstance().getHorUrl(); // 默认横图
                                     if (!isLandscape) {
-                                        defaultImgUrl = DefaultImageConfig.getInstance().getPortraitImageUrl(); // 默认竖图
+                                        defaultImgUrl = DefaultImageConfig.getInstance().getVerUrl(); // 默认竖图
                                     }
                                     final String nativeDefaultImgUrl = defaultImgUrl;
                                     Glide.with(context)
@@ -1463,7 +1463,7 @@ public class NativeAdViewHolder {
             public void run() {
                 AdRenderEvent renderEvent = new AdRenderEvent(mStartRenderTime,
                         new AdRequestInfo(mAdInfo.getParams()));
-                renderEvent.markSuccess();
+                renderEvent.markOk();
                 EventTracker.getInstance().trackAdRender(mContext, renderEvent);
             }
         });
@@ -1560,9 +1560,9 @@ public class NativeAdViewHolder {
                                 // Same rule as loadImage: width greater than height means
                                 // landscape, so a square picks the portrait default.
                                 boolean isLandscape = fixedWidth > fixedHeight;
-                                String nativeDefaultImgUrl = DefaultImageConfig.getInstance().getLandscapeImageUrl(); // 默认横图
+                                String nativeDefaultImgUrl = DefaultImageConfig.getInstance().getHorUrl(); // 默认横图
                                 if (!isLandscape) {
-                                    nativeDefaultImgUrl = DefaultImageConfig.getInstance().getPortraitImageUrl(); // 默认竖图
+                                    nativeDefaultImgUrl = DefaultImageConfig.getInstance().getVerUrl(); // 默认竖图
                                 }
                                 Glide.with(context).load(nativeDefaultImgUrl).diskCacheStrategy(DiskCacheStrategy.RESOURCE).apply(options).apply(RequestOptions.bitmapTransform(new BlurTransformation(mContext, 25, 4))).into(new SimpleTarget<Drawable>() {
                                     @Override

@@ -261,8 +261,8 @@ public class SplashView extends AdView {
 
                             String interactType;
                             boolean isClickBtnExist;
-                            if (isClickBtnExist = openBtnConf.isClickBtnExist()) {
-                                interactType = openBtnConf.getInteractType();
+                            if (isClickBtnExist = openBtnConf.isOpenBtnShow()) {
+                                interactType = openBtnConf.getOpenBtnClick();
                             } else {
                                 // Without a click button, the interact type is sent as "-1" and
                                 // the configured type is ignored.
@@ -343,7 +343,7 @@ public class SplashView extends AdView {
                                     params.bottomMargin = ScreenUtil.dip2px(mContext, 12);
                                     params.rightMargin = ScreenUtil.dip2px(mContext, 12);
                                     viewBinder.setGdtAdLogoParams(params);
-                                    if (openBtnConfig != null && openBtnConfig.isClickBtnExist()) {
+                                    if (openBtnConfig != null && openBtnConfig.isOpenBtnShow()) {
                                         nativeAdCallBack.setGoneReaperAdFlagWithGdtAd(false);
                                     }
 
@@ -695,13 +695,13 @@ public class SplashView extends AdView {
         // shown whatever the server sent.
         if (shakeTest.equals("true")) {
             adConfigNew = new AdConfig();
-            adConfigNew.openStyle = "1.2";
-            adConfigNew.openStyleLevel = "4";
+            adConfigNew.openBtnStyle = "1.2";
+            adConfigNew.openBtnSize = "4";
             adConfigNew.compliance = "SHOW";
         } else {
             adConfigNew = adConfig;
         }
-        if (adConfigNew != null && adConfigNew.isClickBtnExist()) {
+        if (adConfigNew != null && adConfigNew.isOpenBtnShow()) {
             final SplashCoverView splashCoverView = new SplashCoverView(context);
             splashCoverView.setAdContainerHeight(adViewHeight);
             splashCoverView.bindView(container, skipView, adConfigNew, adInfo);
