@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.norrinix.common.ReaperJSONObject;
 import com.norrinix.loader.policy.AdRequestPolicy;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -112,6 +113,38 @@ public class AdRequest {
      */
     public void setAdRequestPolicy(AdRequestPolicy adRequestPolicy) {
         mParams.put(KEY_AD_REQUEST_POLICY, adRequestPolicy);
+    }
+
+    public AdRequestPolicy getRequestPolicy() {
+        return (AdRequestPolicy) mParams.get(KEY_AD_REQUEST_POLICY);
+    }
+
+    /** The loop's outcome for this request: the ads it got, or the error that ended it. */
+    public List<AdRequestInfo> mAdList;
+    public ErrorMsgInfo mAdError;
+
+    public void setResult(Object result) {
+        if (result instanceof List) {
+            mAdList = new ArrayList<>();
+            for (Object ad : (List) result) {
+                mAdList.add(ad instanceof AdRequestInfo ? (AdRequestInfo) ad
+                        : new AdRequestInfo(((AdInfoCache) ad).getCacheMap()));
+            }
+        } else {
+            mAdError = result instanceof ErrorMsgInfo ? (ErrorMsgInfo) result : ErrorMsgInfo.createNoFillError();
+        }
+    }
+
+    public boolean isListResult() {
+        return mAdList != null;
+    }
+
+    public List<AdRequestInfo> getAdList() {
+        return mAdList;
+    }
+
+    public ErrorMsgInfo getAdError() {
+        return mAdError;
     }
 
     public Object getParam(String key) {
@@ -833,10 +866,10 @@ public class AdRequest {
     }
 
     /**
-     * Returns an AdLoadCallback.Builder, not this class's Builder.
+     * Returns an AdRequestCallbacks.AdLoadCallback, not this class's Builder.
      */
-    public AdLoadCallback.Builder toBuilder() {
-        AdLoadCallback.Builder builder = new AdLoadCallback.Builder();
+    public AdRequestCallbacks.AdLoadCallback toBuilder() {
+        AdRequestCallbacks.AdLoadCallback builder = new AdRequestCallbacks.AdLoadCallback();
         builder.copyFrom(this);
         return builder;
     }

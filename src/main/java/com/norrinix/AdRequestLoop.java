@@ -16,7 +16,7 @@ public class AdRequestLoop extends AdSenseHandler {
      */
     public static ConcurrentHashMap<String, Integer> posLocations = new ConcurrentHashMap<>();
 
-    public AdRequestLoop(AdRequestConfig advPos, List<AdSenseConfig> sampledAdvItemList) {
+    public AdRequestLoop(AdRequestInfo advPos, List<AdSenseConfig> sampledAdvItemList) {
         super(advPos, sampledAdvItemList, null);
         this.posId = advPos.posId;
         this.location = getLocation(posId);

@@ -9,8 +9,8 @@ public class AdRequestPolicyManager {
 
     public static final String TAG = "AdRequestPolicyManager";
 
-    public static AdPolicy createPolicy(Context context, AdRequestConfig params,
-            List<AdSenseConfig> adSenses, AdRequestConfig cachedPos) {
+    public static AdPolicy createPolicy(Context context, AdRequestInfo params,
+            List<AdSenseConfig> adSenses, AdRequestInfo cachedPos) {
         if (params == null) {
             return null;
         }

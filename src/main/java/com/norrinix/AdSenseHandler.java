@@ -21,7 +21,7 @@ public abstract class AdSenseHandler implements AdPolicy {
      */
     public static final String TAG = "AbstractAdRequestPolicy";
     public int currentIndex;
-    public AdRequestConfig requestConfig;
+    public AdRequestInfo requestConfig;
     public List<AdSenseConfig> adSenses;
 
     /**
@@ -30,8 +30,8 @@ public abstract class AdSenseHandler implements AdPolicy {
      */
     public Map<AdSenseConfig, List<AdInfoCache>> holdAds = new ConcurrentHashMap<>();
 
-    public AdSenseHandler(AdRequestConfig config, List<AdSenseConfig> adSenses,
-                          AdRequestConfig newUserConfig) {
+    public AdSenseHandler(AdRequestInfo config, List<AdSenseConfig> adSenses,
+                          AdRequestInfo newUserConfig) {
         this.currentIndex = 0;
         // getSource returns this new-user config, not config, so it is null when no new-user
         // config is passed.
@@ -48,9 +48,9 @@ public abstract class AdSenseHandler implements AdPolicy {
      * @param adSenseList  原始广告源列表
      * @return 重新排序后的广告源列表
      */
-    public List<AdSenseConfig> recalculateAdSenses(AdRequestConfig config,
+    public List<AdSenseConfig> recalculateAdSenses(AdRequestInfo config,
                                                    List<AdSenseConfig> adSenseList,
-                                                   AdRequestConfig newUserConfig) {
+                                                   AdRequestInfo newUserConfig) {
         // config must be non-null because its policy is read at once. When new-user entries exist,
         // pol becomes newUserConfig.policy and may get its request mode changed.
         PolicyConfig pol = config.policy;
@@ -217,7 +217,7 @@ public abstract class AdSenseHandler implements AdPolicy {
 
 
     @Override
-    public AdRequestConfig getSource() {
+    public AdRequestInfo getSource() {
         return requestConfig;
     }
 

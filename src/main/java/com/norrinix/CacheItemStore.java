@@ -19,7 +19,7 @@ public class CacheItemStore {
      */
     public static List<AdSenseConfig> getSensesBySourceName(String adSource) {
         List<AdSenseConfig> result = new ArrayList<>();
-        for (AdRequestConfig p : AdvPosManager.getInstance().getAllAdPos()) {
+        for (AdRequestInfo p : AdvPosManager.getInstance().getAllAdPos()) {
             if (p == null) {
                 continue;
             }
@@ -37,8 +37,8 @@ public class CacheItemStore {
         return result;
     }
 
-    public static AdRequestConfig getAdvPos(String posId) {
-        AdRequestConfig pos = AdvPosManager.getInstance().getAdPos(posId);
+    public static AdRequestInfo getAdvPos(String posId) {
+        AdRequestInfo pos = AdvPosManager.getInstance().getAdPos(posId);
         ReaperLog.debug("getReaperAdvPos posID :"
                 + posId + ", ReaperAdvPos: " + pos);
         return pos;
@@ -50,7 +50,7 @@ public class CacheItemStore {
      */
     public static List<AdSenseConfig> getSensesByPosId(String posId) {
         List<AdSenseConfig> result = new ArrayList<>();
-        AdRequestConfig pos = AdvPosManager.getInstance().getAdPos(posId);
+        AdRequestInfo pos = AdvPosManager.getInstance().getAdPos(posId);
         if (pos != null && pos.getAdvItems() != null) {
             result.addAll(pos.getAdvItems());
         }

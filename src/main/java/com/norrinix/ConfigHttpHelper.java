@@ -65,7 +65,7 @@ public final class ConfigHttpHelper {
     /**
      * 解析广告配置返回体
      */
-    public static List<AdRequestConfig> parseResponseBody(Context context, byte[] bodyBytes,
+    public static List<AdRequestInfo> parseResponseBody(Context context, byte[] bodyBytes,
                                                           String encryptKey) throws IOException {
         // Returns null without decrypting when any input is missing. That null looks the same as a
         // server "error" result.
@@ -122,7 +122,7 @@ public final class ConfigHttpHelper {
     /**
      * 解析响应体中的json
      */
-    public static List<AdRequestConfig> parseResponseJson(Context context, boolean saveNextTime,
+    public static List<AdRequestInfo> parseResponseJson(Context context, boolean saveNextTime,
                                                           String jsonResponse) {
         ReaperLog.debug(TAG, "parseResponseBody. decrypted response body : "
                 + jsonResponse);
@@ -358,7 +358,7 @@ public final class ConfigHttpHelper {
             // This is reset once per response, before both parsePosList calls. A hold position
             // marked in pos_ids therefore also stops the cache fallback in the new-user pass.
             ConfigHttpHelper.holdAdPosIdFound = false;
-            ArrayList<AdRequestConfig> advPosList = new ArrayList<>();
+            ArrayList<AdRequestInfo> advPosList = new ArrayList<>();
             // pos_ids is required. Unlike new_user_pos_ids, it is not checked for null before
             // size() is called.
             JSONArray configs = jsonObject.getJSONArray("pos_ids");
@@ -384,7 +384,7 @@ public final class ConfigHttpHelper {
         return null;
     }
 
-    public static void parsePosList(Context context, ArrayList<AdRequestConfig> advPosList,
+    public static void parsePosList(Context context, ArrayList<AdRequestInfo> advPosList,
                                     JSONArray configs, boolean isNewUser) {
         int posSize = configs.size();
         // The cached hold-position config is read before the loop. It is used only when no
@@ -393,7 +393,7 @@ public final class ConfigHttpHelper {
         String cacheGuaranteeBlackPosIds = ReaperPrefs.getString3(context, "guarantee_black_posids");
         for (int i = 0; i < posSize; i++) {
             JSONObject pos = configs.getJSONObject(i);
-            AdRequestConfig advPos = AdRequestConfig.parse(pos);
+            AdRequestInfo advPos = AdRequestInfo.parse(pos);
             // 设置是否是新用户广告
             if (isNewUser) {
                 // A string flag: "1" for the new-user list and "0" for regular positions.
@@ -413,7 +413,7 @@ public final class ConfigHttpHelper {
                 ReaperLog.debug(TAG, "hasHoldAdPosId : " + advPos.posId);
             }
 
-            // Ad caching is switched off for every position, whatever AdRequestConfig.parse
+            // Ad caching is switched off for every position, whatever AdRequestInfo.parse
             // produced.
             advPos.adCacheEnable = "0";
 

@@ -98,12 +98,12 @@ public class AdResponser {
             List<AdRequestInfo> adList = result.getAdList();
             // A list result with no ads is reported through onFailed, the same as a request error.
             if (adList == null || adList.isEmpty()) {
-                LogUtil.e(TAG, "onResponse. listener.onFailed. requestId: " + result.getPosId()
+                LogUtil.e(TAG, "onResponse. listener.onFailed. requestId: " + result.getAdPosId()
                         + " errMsg: " + "Request succeed but contains no ad");
                 MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
                     @Override
                     public void run() {
-                        listener.onFailed(result.getPosId(), "Request succeed but contains no ad");
+                        listener.onFailed(result.getAdPosId(), "Request succeed but contains no ad");
                     }
                 });
             } else {
@@ -114,12 +114,12 @@ public class AdResponser {
             }
         } else {
             final ErrorMsgInfo errMsgInfo = result.getAdError();
-            LogUtil.e(TAG, "onResponse. listener.onFailed. requestId: " + result.getPosId()
+            LogUtil.e(TAG, "onResponse. listener.onFailed. requestId: " + result.getAdPosId()
                     + " errMsgInfo: " + errMsgInfo);
             MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
                 @Override
                 public void run() {
-                    listener.onFailed(result.getPosId(), errMsgInfo.toString());
+                    listener.onFailed(result.getAdPosId(), errMsgInfo.toString());
                 }
             });
         }
@@ -165,8 +165,8 @@ public class AdResponser {
                     switch (policy1.getType()) {
                         case 1: {
                             NormalAdListener normalListener = (NormalAdListener) adListener;
-                            LogUtil.d(TAG, "callbackAdLoaded normalListener.onSuccess requestId: " + result.getPosId());
-                            normalListener.onSuccess(result.getPosId(), policyAdInfo.getAdInfoList());
+                            LogUtil.d(TAG, "callbackAdLoaded normalListener.onSuccess requestId: " + result.getAdPosId());
+                            normalListener.onSuccess(result.getAdPosId(), policyAdInfo.getAdInfoList());
                         }
                         break;
                         case 2: {
@@ -209,7 +209,7 @@ public class AdResponser {
                         break;
                         case 3: {
                             NativeAdListener nativeAdListener = (NativeAdListener) adListener;
-                            LogUtil.d(TAG, "callbackAdLoaded reaper_callback nativeAdListener.onAdLoadedNative requestId: " + result.getPosId());
+                            LogUtil.d(TAG, "callbackAdLoaded reaper_callback nativeAdListener.onAdLoadedNative requestId: " + result.getAdPosId());
                             List<AdCallBack> nativeCallBackList = policyAdInfo.getAdCallBackList();
                             // Only callbacks that are NativeAdCallBack reach the listener. Others
                             // are still logged and given test bidding results, but are not marked
@@ -234,7 +234,7 @@ public class AdResponser {
                         break;
                         case 4: {
                             BannerAdListener bannerAdListener = (BannerAdListener) adListener;
-                            LogUtil.d(TAG, "callbackAdLoaded reaper_callback bannerAdListener.onBannerExpressAdLoaded requestId: " + result.getPosId());
+                            LogUtil.d(TAG, "callbackAdLoaded reaper_callback bannerAdListener.onBannerExpressAdLoaded requestId: " + result.getAdPosId());
 
                             List<AdCallBack> bannerAdCallBackList = policyAdInfo.getAdCallBackList();
 
@@ -258,9 +258,9 @@ public class AdResponser {
                             // An empty group logs and calls nothing. The listener gets neither a
                             // load nor a failure callback.
                             if (callBackList.isEmpty()) {
-                                LogUtil.d(TAG, "callbackAdLoaded rewardedVideoAdListener.onRewardVideoAdLoad list is empty requestId: " + result.getPosId());
+                                LogUtil.d(TAG, "callbackAdLoaded rewardedVideoAdListener.onRewardVideoAdLoad list is empty requestId: " + result.getAdPosId());
                             } else {
-                                LogUtil.d(TAG, "callbackAdLoaded reaper_callback rewardedVideoAdListener.onRewardVideoAdLoad requestId: " + result.getPosId());
+                                LogUtil.d(TAG, "callbackAdLoaded reaper_callback rewardedVideoAdListener.onRewardVideoAdLoad requestId: " + result.getAdPosId());
                                 RewardeVideoCallBack rewardeVideoCallBack = (RewardeVideoCallBack) callBackList.get(0);
                                 LogUtil.d(TAG, "callbackAdLoaded reaper_callback rewardedVideoAdListener.onRewardVideoAdLoad."
                                         + " price: " + rewardeVideoCallBack.getPrice()
@@ -277,14 +277,14 @@ public class AdResponser {
 
                             List<AdCallBack> callBackList = policyAdInfo.getAdCallBackList();
                             if (callBackList.isEmpty()) {
-                                LogUtil.d(TAG, "callbackAdLoaded ReaperFullScreenVideoAdListener.onFullScreenVideoAdLoad list is empty requestId: " + result.getPosId());
+                                LogUtil.d(TAG, "callbackAdLoaded ReaperFullScreenVideoAdListener.onFullScreenVideoAdLoad list is empty requestId: " + result.getAdPosId());
                             } else {
                                 // Full screen video reuses the rewarded video listener and
                                 // callback types. Only the first callback in the group is
                                 // reported.
                                 RewardeVideoCallBack fullScreenCallBack = (RewardeVideoCallBack) callBackList.get(0);
 
-                                LogUtil.d(TAG, "callbackAdLoaded reaper_callback ReaperFullScreenVideoAdListener.onFullScreenVideoAdLoad requestId: " + result.getPosId());
+                                LogUtil.d(TAG, "callbackAdLoaded reaper_callback ReaperFullScreenVideoAdListener.onFullScreenVideoAdLoad requestId: " + result.getAdPosId());
                                 LogUtil.d(TAG, "callbackAdLoaded reaper_callback ReaperFullScreenVideoAdListener.onFullScreenVideoAdLoad."
                                         + " price: " + fullScreenCallBack.getPrice()
                                         + ", adInfo: " + fullScreenCallBack.getAdInfo());
@@ -297,7 +297,7 @@ public class AdResponser {
                         break;
                         case 7: {
                             NativeExpressAdListener nativeExpressAdListener = (NativeExpressAdListener) adListener;
-                            LogUtil.d(TAG, "callbackAdLoaded reaper_callback nativeExpressAdListener.onNativeExpressAdLoaded requestId: " + result.getPosId());
+                            LogUtil.d(TAG, "callbackAdLoaded reaper_callback nativeExpressAdListener.onNativeExpressAdLoaded requestId: " + result.getAdPosId());
 
                             List<AdCallBack> nativeExpressCallBackList = policyAdInfo.getAdCallBackList();
                             for (AdCallBack nativeExpressCallBack : nativeExpressCallBackList) {
@@ -314,7 +314,7 @@ public class AdResponser {
                         break;
                         case 8: {
                             InteractionExpressAdListener interactionExpressAdListener = (InteractionExpressAdListener) adListener;
-                            LogUtil.d(TAG, "callbackAdLoaded reaper_callback interactionExpressAdListener.onInteractionExpressAdLoaded requestId: " + result.getPosId());
+                            LogUtil.d(TAG, "callbackAdLoaded reaper_callback interactionExpressAdListener.onInteractionExpressAdLoaded requestId: " + result.getAdPosId());
 
                             List<AdCallBack> interactionExpressCallBackList = policyAdInfo.getAdCallBackList();
                             for (AdCallBack interactionExpressCallBack : interactionExpressCallBackList) {
@@ -331,7 +331,7 @@ public class AdResponser {
                         break;
                         case 9: {
                             DrawFeedExpressAdListener drawFeedExpressAdListener = (DrawFeedExpressAdListener) adListener;
-                            LogUtil.d(TAG, "callbackAdLoaded reaper_callback drawFeedExpressAdListener.onDrawFeedExpressAdLoaded requestId: " + result.getPosId());
+                            LogUtil.d(TAG, "callbackAdLoaded reaper_callback drawFeedExpressAdListener.onDrawFeedExpressAdLoaded requestId: " + result.getAdPosId());
 
                             List<AdCallBack> drawFeedExpressCallBackList = policyAdInfo.getAdCallBackList();
                             for (AdCallBack bAdCallBack : drawFeedExpressCallBackList) {
@@ -348,7 +348,7 @@ public class AdResponser {
                         break;
                         case 11: {
                             NativeDrawFeedAdListener drawFeedAdListener = (NativeDrawFeedAdListener) adListener;
-                            LogUtil.d(TAG, "callbackAdLoaded reaper_callback NativeDrawFeedAdListener.onDrawFeedExpressAdLoaded requestId: " + result.getPosId());
+                            LogUtil.d(TAG, "callbackAdLoaded reaper_callback NativeDrawFeedAdListener.onDrawFeedExpressAdLoaded requestId: " + result.getAdPosId());
 
                             List<AdCallBack> drawFeedCallBackList = policyAdInfo.getAdCallBackList();
                             for (AdCallBack adCallBack : drawFeedCallBackList) {

@@ -135,7 +135,7 @@ public class BannerPolicy implements AdRequestPolicy {
          * depend entirely on the device values.
          */
         @Override
-        public AdRequestPolicy build() {
+        public BannerPolicy build() {
             // 校验监听器
             Preconditions.checkNotNull(listener, "必须设置BannerAdListener");
             strategy = new BannerPolicy();

@@ -901,7 +901,7 @@ public class BannerPositionPolicy extends SupperPolicy {
         }
 
         @Override
-        public AdRequestPolicy build() {
+        public BannerPositionPolicy build() {
             // A listener is required. Width is already positive by default, because the
             // constructor fills it with the screen width.
             Preconditions.checkNotNull(mListener, "必须设置TemplateBannerAdListener");

@@ -104,7 +104,7 @@ public class IconExpressPolicy extends SupperPolicy {
         }
 
         @Override
-        public AdRequestPolicy build() {
+        public IconExpressPolicy build() {
             // The sub-policy listeners read this builder's mListener field each time a callback
             // fires. Calling setListener after build therefore changes where later events go.
             Preconditions.checkNotNull(mListener, "必须设置TemplateBannerAdListener");

@@ -121,7 +121,7 @@ public class NativeDrawFeedPolicy implements AdRequestPolicy {
         }
 
         @Override
-        public AdRequestPolicy build() {
+        public NativeDrawFeedPolicy build() {
 
             // Only the listener is required. Activity and sizes may be left unset.
             Preconditions.checkNotNull(listener, "必须设置DrawFeedExpressAdListener");

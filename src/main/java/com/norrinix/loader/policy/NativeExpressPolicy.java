@@ -146,7 +146,7 @@ public class NativeExpressPolicy implements AdRequestPolicy {
         }
 
         @Override
-        public AdRequestPolicy build() {
+        public NativeExpressPolicy build() {
 
             Preconditions.checkNotNull(listener, "必须设置NativeExpressAdListener");
 

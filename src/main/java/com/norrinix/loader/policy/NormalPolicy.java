@@ -53,7 +53,7 @@ public class NormalPolicy implements AdRequestPolicy {
         }
 
         @Override
-        public AdRequestPolicy build() {
+        public NormalPolicy build() {
             Preconditions.checkNotNull(listener, "必须设置NormalAdListener");
             NormalPolicy policy = new NormalPolicy();
             policy.mListener = this.listener;

@@ -283,7 +283,7 @@ public class ReaperCombineVideoAdPolicy extends SupperPolicy {
         }
 
         @Override
-        public AdRequestPolicy build() {
+        public ReaperCombineVideoAdPolicy build() {
             // Only the listener is required; orientation and server verification options are
             // optional.
             Preconditions.checkNotNull(mListener, "必须设置InteractionExpressAdListener");

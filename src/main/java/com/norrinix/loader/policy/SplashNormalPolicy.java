@@ -57,7 +57,7 @@ public class SplashNormalPolicy extends NormalPolicy {
         }
 
         @Override
-        public AdRequestPolicy build() {
+        public SplashNormalPolicy build() {
             // Fully replaces the parent build so that a SplashNormalPolicy, not a plain
             // NormalPolicy, is returned. Size and icon default to 0 when unset.
             Preconditions.checkNotNull(listener, "必须设置NormalAdListener");

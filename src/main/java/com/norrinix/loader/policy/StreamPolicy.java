@@ -65,7 +65,7 @@ public class StreamPolicy extends SupperPolicy {
         }
 
         @Override
-        public AdRequestPolicy build() {
+        public StreamPolicy build() {
             Preconditions.checkNotNull(mListener, "\u5fc5\u987b\u8bbe\u7f6eTemplateBannerAdListener");
             StreamPolicy policy = new StreamPolicy(mListener);
             ReaperLog.debugWithTag(TAG, "build.");

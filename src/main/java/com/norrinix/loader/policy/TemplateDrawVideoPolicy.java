@@ -92,7 +92,7 @@ public class TemplateDrawVideoPolicy extends SupperPolicy{
         }
 
         @Override
-        public AdRequestPolicy build() {
+        public TemplateDrawVideoPolicy build() {
             // Fails fast if setListener was never called. After this check mListener is non-null,
             // because setListener also rejects null.
             Preconditions.checkNotNull(mListener,
