@@ -13,10 +13,14 @@ public class AdCustomBiddingEvent extends BaseReport {
     /**
      * Marked ok as soon as it is built.
      */
-    public AdCustomBiddingEvent(AdRequestInfo requestInfo) {
+    public AdCustomBiddingEvent(AdInfoCache adInfo) {
         super();
         markOk();
-        this.requestInfo = requestInfo;
+        this.adInfo = adInfo;
+    }
+
+    public void setLossReason(String reason) {
+        this.reason = reason;
     }
 
     public void setCustomPrice(int customPrice) {
@@ -24,16 +28,16 @@ public class AdCustomBiddingEvent extends BaseReport {
     }
 
     @Override
-    public HashMap<String, String> getReportParams() {
-        HashMap<String, String> map = super.getReportParams();
+    public HashMap<String, String> buildParamMap() {
+        HashMap<String, String> map = super.buildParamMap();
         // Sent as decimal text under custom_price in both the parameter map and the JSON body. It
         // is 0 if setCustomPrice was never called.
         map.put("custom_price", String.valueOf(customPrice));
         return map;
     }
     @Override
-    public void fillReportJson(ReaperJSONObject jsonObject) {
-        super.fillReportJson(jsonObject);
+    public void putExtras(ReaperJSONObject jsonObject) {
+        super.putExtras(jsonObject);
         jsonObject.put("custom_price", String.valueOf(customPrice));
     }
 }

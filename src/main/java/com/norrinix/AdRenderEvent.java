@@ -28,16 +28,16 @@ public class AdRenderEvent extends BaseReport {
     }
 
     @Override
-    public HashMap<String, String> buildParams() {
-        HashMap<String, String> map = super.buildParams();
-        // A null code is sent as "" here and in fillJson.
+    public HashMap<String, String> buildParamMap() {
+        HashMap<String, String> map = super.buildParamMap();
+        // A null code is sent as "" here and in putExtras.
         map.put("code", code == null ? "" : code);
         return map;
     }
 
     @Override
-    public void fillJson(ReaperJSONObject jsonObject) {
-        super.fillJson(jsonObject);
+    public void putExtras(ReaperJSONObject jsonObject) {
+        super.putExtras(jsonObject);
         jsonObject.put("code", code == null ? "" : code);
     }
 }

@@ -52,12 +52,12 @@ public class AdRequestReport extends BaseReport {
     }
 
     /**
-     * This is the request-time payload. Unlike fillJson and toMap, it carries no failed_code or
+     * This is the request-time payload. Unlike putExtras and buildParamMap, it carries no failed_code or
      * request_num.
      */
     @Override
-    public void fillRequestJson(ReaperJSONObject jsonObject) {
-        super.fillRequestJson(jsonObject);
+    public void appendExtras(ReaperJSONObject jsonObject) {
+        super.appendExtras(jsonObject);
         // requestId is written as-is, without the empty-string default the other string fields
         // get.
         jsonObject.put("request_id", requestId);
@@ -71,11 +71,11 @@ public class AdRequestReport extends BaseReport {
     }
 
     /**
-     * fillJson and toMap write the same keys with the same null defaults, so change them together.
+     * putExtras and buildParamMap write the same keys with the same null defaults, so change them together.
      */
     @Override
-    public void fillJson(ReaperJSONObject jsonObject) {
-        super.fillJson(jsonObject);
+    public void putExtras(ReaperJSONObject jsonObject) {
+        super.putExtras(jsonObject);
         jsonObject.put("failed_code", failedCode == null ? "" : failedCode);
         jsonObject.put("request_duration", String.valueOf(requestDuration));
         jsonObject.put("request_id", requestId);
@@ -94,8 +94,8 @@ public class AdRequestReport extends BaseReport {
     }
 
     @Override
-    public HashMap<String, String> toMap() {
-        HashMap<String, String> ret = super.toMap();
+    public HashMap<String, String> buildParamMap() {
+        HashMap<String, String> ret = super.buildParamMap();
         ret.put("failed_code", failedCode == null ? "" : failedCode);
         ret.put("request_duration", String.valueOf(requestDuration));
         ret.put("request_id", requestId);

@@ -394,6 +394,16 @@ public class AdSenseConfig implements Comparable {
     }
 
     @Override
+    /** The weight (wei) among senses of one priority; 0 when unset. */
+    public int getWeight() {
+        return TextUtils.isEmpty(wei) || !TextUtils.isDigitsOnly(wei) ? 0 : Integer.parseInt(wei);
+    }
+
+    /** A collection of senses stands in for its members; a plain sense is requested itself. */
+    public boolean isSkipped() {
+        return false;
+    }
+
     public int compareTo(Object o) {
         int result = 0;
         if (o == null) {

@@ -352,7 +352,7 @@ public abstract class AdSenseHandler implements AdPolicy {
                     // hold 50 swaps in the hold. A base price of 0 keeps the real result.
                     if(basePrice > 0 && holdBaseBidPrice > 0 && basePrice < holdBaseBidPrice) {
                         // The whole result list is routed by the first ad's sense.
-                        if (firstAd.getAdSense().isCacheEnabled()) {
+                        if (firstAd.getAdSense().isCacheEnable()) {
                             ReaperAdCacheUtils.discardAdCache(context, adInfos);
                         } else {
                             discardAdInfos.addAll(adInfos);
@@ -383,7 +383,7 @@ public abstract class AdSenseHandler implements AdPolicy {
     private void discardHoldAds(Context context, List<AdSenseConfig> adSenseList, List<AdInfoCache> discardAdInfos) {
         for (AdSenseConfig adSenseConfig : adSenseList) {
             List<AdInfoCache> holdAdInfos = holdAds.get(adSenseConfig);
-            if (adSenseConfig.isCacheEnabled()) {
+            if (adSenseConfig.isCacheEnable()) {
                 ReaperAdCacheUtils.discardAdCache(context, holdAdInfos);
             } else {
                 discardAdInfos.addAll(holdAdInfos);

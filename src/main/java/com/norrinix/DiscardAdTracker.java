@@ -19,7 +19,7 @@ public class DiscardAdTracker {
             adInfo.setAdStatus(AdStatus.DISCARD.value());
             FailedReport failedReport = new FailedReport();
             failedReport.adInfo = adInfo;
-            failedReport.failReason = 1;
+            failedReport.failType = "1";
             failedReport.markOk();
             EventTracker.getInstance().trackAdRequest(context, failedReport);
         }

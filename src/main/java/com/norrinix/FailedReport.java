@@ -22,10 +22,10 @@ public class FailedReport extends BaseReport {
     }
 
     @Override
-    public void writeJson(ReaperJSONObject obj) {
+    public void putExtras(ReaperJSONObject obj) {
         // Called before the puts below, so these values overwrite any same-named keys the base
         // writes.
-        super.writeJson(obj);
+        super.putExtras(obj);
         // Null fields become empty strings, so all three keys always appear in the output.
         obj.put("failed_type", this.failType == null ? "" : this.failType);
         obj.put("failed_code", this.failCode == null ? "" : this.failCode);
@@ -33,8 +33,8 @@ public class FailedReport extends BaseReport {
     }
 
     @Override
-    public HashMap<String, String> toMap() {
-        HashMap<String, String> map = super.toMap();
+    public HashMap<String, String> buildParamMap() {
+        HashMap<String, String> map = super.buildParamMap();
         map.put("failed_type", this.failType == null ? "" : this.failType);
         map.put("failed_code", this.failCode == null ? "" : this.failCode);
         map.put("use_time", this.useTime == null ? "" : this.useTime);
@@ -42,8 +42,8 @@ public class FailedReport extends BaseReport {
     }
 
     @Override
-    public void appendJson(ReaperJSONObject obj) {
-        super.appendJson(obj);
+    public void appendExtras(ReaperJSONObject obj) {
+        super.appendExtras(obj);
         obj.put("failed_type", this.failType == null ? "" : this.failType);
         obj.put("failed_code", this.failCode == null ? "" : this.failCode);
         obj.put("use_time", this.useTime == null ? "" : this.useTime);

@@ -169,8 +169,8 @@ public class ReaperAdParallelCollection extends ReaperAbstractCollection {
                     for (Map.Entry<AdSenseConfig, List<AdInfoCache>> entry : holdAdSenseBids.entrySet()) {
                         AdSenseConfig reaperAdSense = entry.getKey();
                         ads = entry.getValue();
-                        if (reaperAdSense.isCacheEnabled()) {
-                            ReaperAdCacheUtils.cacheAdInfos(context, ads);
+                        if (reaperAdSense.isCacheEnable()) {
+                            ReaperAdCacheUtils.cacheAds(context, ads);
                         } else {
                             this.pendingBids.addAll(ads);
                         }

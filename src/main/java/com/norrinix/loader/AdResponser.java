@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.norrinix.ActivityUtil;
 import com.norrinix.AdEventBus;
 import com.norrinix.AdRequest;
+import com.norrinix.AdInfoCache;
 import com.norrinix.AdRequestInfo;
 import com.norrinix.DefaultImageConfig;
 import com.norrinix.DislikeEvent2;
@@ -244,7 +245,7 @@ public class AdResponser {
                                         + ", adInfo: " + bannerAdCallBack.getAdInfo());
                                 testCustomBiddingResult(bannerAdCallBack, isTestCustomBiddingWin, isTestCustomBiddingLoss);
                             }
-                            bannerAdListener.onBannerExpressAdLoaded(bannerAdCallBackList);
+                            bannerAdListener.onBannerExpressAdLoaded((List) bannerAdCallBackList);
                             for (AdCallBack adCallBack : bannerAdCallBackList) {
                                 adCallBack.setCallbacked();
                             }
@@ -306,7 +307,7 @@ public class AdResponser {
                                         + ", adInfo: " + nativeExpressCallBack.getAdInfo());
                                 testCustomBiddingResult(nativeExpressCallBack, isTestCustomBiddingWin, isTestCustomBiddingLoss);
                             }
-                            nativeExpressAdListener.onNativeExpressAdLoaded(nativeExpressCallBackList);
+                            nativeExpressAdListener.onNativeExpressAdLoaded((List) nativeExpressCallBackList);
                             for (AdCallBack adCallBack : nativeExpressCallBackList) {
                                 adCallBack.setCallbacked();
                             }
@@ -323,7 +324,7 @@ public class AdResponser {
                                         + ", adInfo: " + interactionExpressCallBack.getAdInfo());
                                 testCustomBiddingResult(interactionExpressCallBack, isTestCustomBiddingWin, isTestCustomBiddingLoss);
                             }
-                            interactionExpressAdListener.onInteractionExpressAdLoaded(interactionExpressCallBackList);
+                            interactionExpressAdListener.onInteractionExpressAdLoaded((List) interactionExpressCallBackList);
                             for (AdCallBack adCallBack : interactionExpressCallBackList) {
                                 adCallBack.setCallbacked();
                             }
@@ -340,7 +341,7 @@ public class AdResponser {
                                         + ", adInfo: " + bAdCallBack.getAdInfo());
                                 testCustomBiddingResult(bAdCallBack, isTestCustomBiddingWin, isTestCustomBiddingLoss);
                             }
-                            drawFeedExpressAdListener.onDrawFeedExpressAdLoaded(drawFeedExpressCallBackList);
+                            drawFeedExpressAdListener.onDrawFeedExpressAdLoaded((List) drawFeedExpressCallBackList);
                             for (AdCallBack adCallBack : drawFeedExpressCallBackList) {
                                 adCallBack.setCallbacked();
                             }
@@ -357,7 +358,7 @@ public class AdResponser {
                                         + ", adInfo: " + adCallBack.getAdInfo());
                                 testCustomBiddingResult(adCallBack, isTestCustomBiddingWin, isTestCustomBiddingLoss);
                             }
-                            drawFeedAdListener.onDrawFeedExpressAdLoaded(drawFeedCallBackList);
+                            drawFeedAdListener.onDrawFeedExpressAdLoaded((List) drawFeedCallBackList);
                             for (AdCallBack adCallBack : drawFeedCallBackList) {
                                 adCallBack.setCallbacked();
                             }
@@ -442,7 +443,7 @@ public class AdResponser {
                 }
 
                 @Override
-                public void sendLossNotification(AdRequestInfo adRequestInfo, int i, int i1, String s) {
+                public void sendLossNotification(AdInfoCache adRequestInfo, int i, int i1, String s) {
                     adInfo.sendLossNotification(i, i1, s);
                 }
 
@@ -473,7 +474,7 @@ public class AdResponser {
                     final Activity activity = ActivityUtil.getActivity(getAdView());
                     if (activity != null) {
                         LogUtil.d(TAG, "checkNeedCreateCallback negativeFeedback showDislikeDialog");
-                        NegativeFeedbackDialog dialog = new NegativeFeedbackDialog(activity, NegativeFeedbackDialog.createErrorItems(), new NegativeFeedbackDialog.DislikeCallback() {
+                        NegativeFeedbackDialog dialog = new NegativeFeedbackDialog(activity, NegativeFeedbackDialog.createErrorItems(), new NegativeFeedbackDialog.DislikeClickListener() {
                             @Override
                             public void click(NegativeFeedbackDialog.DislikeItem dislikeItem) {
                                 LogUtil.d(TAG, "checkNeedCreateCallback negativeFeedback showDislikeDialog click: " + dislikeItem.getText());
@@ -712,7 +713,7 @@ public class AdResponser {
                     @Override
                     public void onAdShow() {
                         LogUtil.d(TAG, "setCheckingShow, onAdShow: " + adInfo);
-                        AdRequestInfo adRequestInfo = nativeAdCallBack.getAd();
+                        AdInfoCache adRequestInfo = nativeAdCallBack.getAd();
                         // The display activity is stored before AdInfo.onAdShow runs, so show
                         // handling can see it.
                         if (adRequestInfo instanceof AdRequestInfo) {

@@ -61,7 +61,7 @@ public abstract class AdCallBack {
         AdCustomBiddingEvent customBiddingEvent = new AdCustomBiddingEvent(ad);
         customBiddingEvent.setCustomPrice(secondPrice);
         EventTracker.getInstance()
-                .reportEvent(AppInfo2.getInstance().getContext(), customBiddingEvent);
+                .trackAdCustomBidding(AppInfo2.getInstance().getContext(), customBiddingEvent);
     }
 
     /**
@@ -82,7 +82,7 @@ public abstract class AdCallBack {
         customBiddingEvent.setCustomPrice(price);
         customBiddingEvent.setLossReason("");
         EventTracker.getInstance()
-                .reportEvent(AppInfo2.getInstance().getContext(), customBiddingEvent);
+                .trackAdCustomBidding(AppInfo2.getInstance().getContext(), customBiddingEvent);
     }
     //<-----bidding end----->//
 

@@ -81,7 +81,7 @@ public abstract class ExpressAdCallBack extends BiddingAdCallBack {
         DefaultStats stats = new DefaultStats();
         stats.ad = getAd();
         stats.markOk();
-        EventTracker.getInstance().reportEvent(AppInfo2.getInstance().getContext(), stats);
+        EventTracker.getInstance().trackTriggerDisplay(AppInfo2.getInstance().getContext(), stats);
     }
 
     // 用于统计的内容
@@ -89,7 +89,7 @@ public abstract class ExpressAdCallBack extends BiddingAdCallBack {
         DefaultStats stats = new DefaultStats();
         stats.ad = getAd();
         stats.markFailed(err);
-        EventTracker.getInstance().reportEvent(AppInfo2.getInstance().getContext(), stats);
+        EventTracker.getInstance().trackTriggerDisplay(AppInfo2.getInstance().getContext(), stats);
     }
 
     // 判断是否被调用过销毁。

@@ -3,6 +3,7 @@ package com.norrinix.loader.listener;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.norrinix.AdInfoCache;
 import com.norrinix.AdRequestInfo;
 import com.norrinix.InteractionAdCache;
 import com.norrinix.ReaperLog;
@@ -90,9 +91,9 @@ public abstract class InteractionExpressAdCallBack extends InteractionShowWithSe
         // false.
         isShown = true;
 
-        AdRequestInfo adRequestInfo = getAd();
+        AdInfoCache adRequestInfo = getAd();
         // instanceof is false for null, so this only skips a null result.
-        if (adRequestInfo instanceof AdRequestInfo) {
+        if (adRequestInfo instanceof AdInfoCache) {
             ReaperLog.debugWithTag(TAG, "showInteractionExpressAd, set display activity: " + activity);
             adRequestInfo.setDisplayActivity(activity);
         }

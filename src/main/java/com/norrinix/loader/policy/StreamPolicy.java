@@ -172,7 +172,7 @@ public class StreamPolicy extends SupperPolicy {
                             callBack.setTag(streamAdCallBack);
                             streamAdList.add(streamAdCallBack);
                         }
-                        mListener.onStreamAdLoaded(streamAdList);
+                        mListener.onStreamAdLoaded((List) streamAdList);
                     }
                 }
 

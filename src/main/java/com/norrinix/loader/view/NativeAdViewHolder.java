@@ -13,6 +13,7 @@ import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.norrinix.AdInfoCache;
 import com.norrinix.AdRequestInfo;
 import com.norrinix.ReaperLog;
 import com.norrinix.common.Device;
@@ -1378,8 +1379,8 @@ public class NativeAdViewHolder {
                         if (isReaperCheckAdShow) { // Reaper自行检查广告展示，自动注册点击事件，用户不需要主动通知
                             ReaperLog.debug(TAG, "setCheckingShow, isReaperCheckAdShow is true, " +
                                     "onAdShow: " + adInfo);
-                            AdRequestInfo requestInfo = mNativeAdCallBack.getAd();
-                            if (requestInfo instanceof AdRequestInfo) {
+                            AdInfoCache requestInfo = mNativeAdCallBack.getAd();
+                            if (requestInfo instanceof AdInfoCache) {
                                 Activity activity = ActivityUtils.getActivity(mView);
                                 ReaperLog.debug(TAG, "setCheckingShow, onAdShow, activity: " + activity);
                                 requestInfo.setDisplayActivity(activity);
