@@ -584,7 +584,7 @@ public class AdRequestInfo extends AdInfoCache {
      * A missing or unparsable cm_to falls back to DEFAULT_COST_TO, so it counts as zero.
      */
     public boolean isCmToZero() {
-        return getCmTo() == 0L;
+        return getCmToValue() == 0L;
     }
 
     /**
@@ -657,7 +657,7 @@ public class AdRequestInfo extends AdInfoCache {
         return result;
     }
 
-    public long getCmTo() {
+    public long getCmToValue() {
         long result = DEFAULT_COST_TO;
         if (!TextUtils.isEmpty(cmTo)) {
             try {

@@ -393,7 +393,6 @@ public class AdSenseConfig implements Comparable {
         this.posId = posId;
     }
 
-    @Override
     /** The weight (wei) among senses of one priority; 0 when unset. */
     public int getWeight() {
         return TextUtils.isEmpty(wei) || !TextUtils.isDigitsOnly(wei) ? 0 : Integer.parseInt(wei);
@@ -404,6 +403,7 @@ public class AdSenseConfig implements Comparable {
         return false;
     }
 
+    @Override
     public int compareTo(Object o) {
         int result = 0;
         if (o == null) {

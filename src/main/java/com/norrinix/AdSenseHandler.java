@@ -53,7 +53,7 @@ public abstract class AdSenseHandler implements AdPolicy {
                                                    AdRequestInfo newUserConfig) {
         // config must be non-null because its policy is read at once. When new-user entries exist,
         // pol becomes newUserConfig.policy and may get its request mode changed.
-        PolicyConfig pol = config.policy;
+        PolicyParser pol = config.policy;
         List<AdSenseConfig> newUserReaperAdSenses = null;
         if (newUserConfig != null) {
             newUserReaperAdSenses = newUserConfig.getAdvItems();
@@ -83,7 +83,7 @@ public abstract class AdSenseHandler implements AdPolicy {
             adSenseList = AdSenseUtils.copyList(adSenseList);
 
             // 2. 根据请求条件，获取需要预拉取的广告源
-            List<String> requestedAdSources = AdSenseUtils.getRequestedAdSources(
+            List<String> requestedAdSources = AdSourceRequestRecorder.getRequestedAdSources(
                 newUserConfig.posId);
             ReaperLog.debugWithTag(TAG, "recalculation requestedAdSources:"
                 + requestedAdSources);
@@ -139,7 +139,7 @@ public abstract class AdSenseHandler implements AdPolicy {
                 result.add(collection);
             } else {
                 // 相同优先级的合并
-                Map<Integer, AdSenseConfig> sameAdSenseCollections = new LinkedHashMap<>();
+                Map<String, AdSenseConfig> sameAdSenseCollections = new LinkedHashMap<>();
                 // Groups senses of equal priority. The list is sorted, and LinkedHashMap keeps
                 // first-seen order, so groups stay in priority order. Example: priorities [1, 1,
                 // 2] give [collection(a, b), c].
@@ -156,7 +156,7 @@ public abstract class AdSenseHandler implements AdPolicy {
                             // policy's max bid price.
                             ReaperAdSenseCollection collection = new ReaperAdSenseCollection(this, cachedAdSenseConfig);
                             collection.priority = adSenseConfig.priority;
-                            collection.setMaxBidPrice(pol.getMaxBidPrice());
+                            collection.updateMaxBidPrice(pol.getMaxBidPrice());
                             collection.requestAdSense(adSenseConfig);
                             // 缓存
                             sameAdSenseCollections.put(adSenseConfig.priority, collection);
@@ -164,7 +164,7 @@ public abstract class AdSenseHandler implements AdPolicy {
                     }
                 }
 
-                for (Map.Entry<Integer, AdSenseConfig> entry : sameAdSenseCollections.entrySet()) {
+                for (Map.Entry<String, AdSenseConfig> entry : sameAdSenseCollections.entrySet()) {
                     result.add(entry.getValue());
                 }
 
@@ -176,7 +176,7 @@ public abstract class AdSenseHandler implements AdPolicy {
 
             // Same grouping as the parallel branch, but each group later collapses to one selected
             // sense.
-            Map<Integer, AdSenseConfig> sameAdSenseCollections = new LinkedHashMap<>();
+            Map<String, AdSenseConfig> sameAdSenseCollections = new LinkedHashMap<>();
             for (AdSenseConfig adSenseConfig : adSenseList) {
                 AdSenseConfig cachedAdSenseConfig = sameAdSenseCollections.get(adSenseConfig.priority);
                 if (cachedAdSenseConfig == null) {
@@ -194,7 +194,7 @@ public abstract class AdSenseHandler implements AdPolicy {
             }
 
             List<AdSenseConfig> result = new ArrayList<>();
-            for (Map.Entry<Integer, AdSenseConfig> entry : sameAdSenseCollections.entrySet()) {
+            for (Map.Entry<String, AdSenseConfig> entry : sameAdSenseCollections.entrySet()) {
                 AdSenseConfig adSenseConfig = entry.getValue();
                 if (adSenseConfig instanceof ProbabilityAdSenseCollection) {
                     AdSenseConfig selected = ((ProbabilityAdSenseCollection) adSenseConfig).getSelectedAdSense();

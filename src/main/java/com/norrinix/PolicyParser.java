@@ -9,6 +9,7 @@ import com.norrinix.thirdparty.fastjson.JSONObject;
 public class PolicyParser {
 
     public static final String MAX_BID_PRICE_KEY = "max_bid_price";
+    public static final String REQUEST_MODE_KEY = "request_mode";
 
     public JSONObject json;
 
@@ -24,6 +25,15 @@ public class PolicyParser {
 
     public int getMaxBidPrice() {
         return json.getIntValue(MAX_BID_PRICE_KEY);
+    }
+
+    /** Request mode "2" asks for the senses of one priority at once. */
+    public void setRequestMode(String mode) {
+        json.put(REQUEST_MODE_KEY, mode);
+    }
+
+    public boolean isParallel() {
+        return "2".equals(json.getString(REQUEST_MODE_KEY));
     }
 
     public String toJson() {
