@@ -83,6 +83,14 @@ public class LottieAnimationView extends ImageView {
         lottieDrawable.addValueCallback(keyPath, property, callback);
     }
 
+    /** With autoPlay the animation starts at once. */
+    public void setAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+        if (autoPlay) {
+            playAnimation();
+        }
+    }
+
     public void playAnimation() {
         lottieDrawable.running = true;
         invalidate();

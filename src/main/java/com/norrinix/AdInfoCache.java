@@ -1097,6 +1097,11 @@ public class AdInfoCache implements AdConstants {
         }
     }
 
+    /** The icon ad takes touches through an overlay (a simulated click) when the ad says so. */
+    public boolean isMockClickEnabled() {
+        return "1".equals(String.valueOf(getValue("mock_click")));
+    }
+
     public Object getValue(String key) {
         synchronized (cacheMap) {
             return cacheMap.get(key);

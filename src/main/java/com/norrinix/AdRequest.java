@@ -115,6 +115,11 @@ public class AdRequest {
         mParams.put(KEY_AD_REQUEST_POLICY, adRequestPolicy);
     }
 
+    /** The answer to this request, starting from its parameters. */
+    public AdResponse.Builder responseBuilder() {
+        return new AdResponse.Builder(this);
+    }
+
     public AdRequestPolicy getRequestPolicy() {
         return (AdRequestPolicy) mParams.get(KEY_AD_REQUEST_POLICY);
     }

@@ -85,6 +85,11 @@ public class AdRequestReport extends BaseReport {
         jsonObject.put("hold_ad_status", holdAdStatus == null ? "" : String.valueOf(holdAdStatus.value()));
     }
 
+    /** A request is recorded for the diagnosis once it has a position and a request id. */
+    public boolean isRecordEnabled() {
+        return posId != null && requestId != null;
+    }
+
     public void setRequestNum(int num){
         this.requestNum = num;
     }

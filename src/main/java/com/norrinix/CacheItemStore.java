@@ -9,7 +9,7 @@ import java.util.List;
 public class CacheItemStore {
 
     public static FetchConfigResult queryConfig(Context context, String posId) {
-        return BuildConfig2.fetchConfig(context, posId);
+        return ConfigUpdater.fetchConfigData(context, posId);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -242,5 +243,27 @@ public class ConfigUpdater {
         } else {
             throw new IllegalArgumentException("next time must digits only !!!");
         }
+    }
+
+    /**
+     * The config JSON the app hands over (ReaperAdSDK.updateReaperConfigData): its positions and
+     * ad senses are parsed, cached for the request loop and stored.
+     */
+    public static void updateConfigData(Context context, String configJson) {
+        List<AdRequestInfo> posList = ConfigHttpHelper.parseResponseJson(context, false, configJson);
+        if (posList != null) {
+            AdvPosManager.getInstance().cacheAdPosList(posList);
+            recordLastSuccessTime(context);
+        }
+    }
+
+    /**
+     * The SDK's config server is an ad service and not rebuilt: the config arrives through
+     * updateConfigData, and a fetch answers from the positions it left.
+     */
+    public static FetchConfigResult fetchConfigData(Context context, String posId) {
+        boolean known = posId == null ? !AdvPosManager.getInstance().isAdPosCacheEmpty()
+                : AdvPosManager.getInstance().getAdPos(posId) != null;
+        return new FetchConfigResult(known, known ? "config cached" : "no config for " + posId);
     }
 }

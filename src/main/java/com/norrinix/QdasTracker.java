@@ -78,7 +78,8 @@ public class QdasTracker {
             // 1. 添加记录
             RuntimeInfo runtimeInfo = new RuntimeInfo();
             runtimeInfo.setAdRequestId(param.getRequestId());
-            runtimeInfo.setRequestInfo(param.getRequestInfo());
+            runtimeInfo.setAdPosition(param.getPosId());
+            runtimeInfo.setAdResultDetail(param.toJsonObject().toString());
             runtimeInfo.setAdRequestTime(String.valueOf(System.currentTimeMillis()));
             // Falls back to the diagnosis package name when packageName is null or empty.
             runtimeInfo.setPackageName(TextUtils.isEmpty(packageName)

@@ -11,6 +11,13 @@ public class RuntimeInfo extends ConfigRecord {
     public String adRequestId;
     public String adResultDetail;
 
+    /** The app that made the request (the diagnosis tool's own name when none is given). */
+    public String packageName;
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
     public void setAdPosition(String adPosition) {
         this.adPosition = adPosition;
     }

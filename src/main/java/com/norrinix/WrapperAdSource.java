@@ -282,7 +282,7 @@ public abstract class WrapperAdSource {
      * 检查设备是否支持当前请求 Ad Source
      * 如果不支持不做请求，直接返回错误结果。
      */
-    public static AdResponse checkDirectRequest(Context context, AdPositionRequest adPositionRequest, AdSenseConfig adSenseConfig) {
+    public static AdResponse checkDirectRequest(Context context, AdRequest adPositionRequest, AdSenseConfig adSenseConfig) {
         if (!adPositionRequest.isDirectReq()) {
             ReaperLog.debugWithTag(TAG, "checkDirectReq. is not direct req. reaperAdSense: " + adSenseConfig);
             return null;
@@ -343,7 +343,7 @@ public abstract class WrapperAdSource {
      * 检查是否安装了指定的 app
      * 如果没有则停止请求，直接返回错误结果。
      */
-    public static AdResponse checkAppInstalled(Context context, AdPositionRequest adPositionRequest, AdSenseConfig adSenseConfig) {
+    public static AdResponse checkAppInstalled(Context context, AdRequest adPositionRequest, AdSenseConfig adSenseConfig) {
         // Starts true, so an empty package name or no permission to query packages never blocks a
         // request.
         boolean hasAppInstalled = true;

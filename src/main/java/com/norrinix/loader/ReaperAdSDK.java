@@ -3,6 +3,7 @@ package com.norrinix.loader;
 import android.content.Context;
 
 import com.norrinix.BuildConfig2;
+import com.norrinix.ConfigUpdater;
 import com.norrinix.DefaultLoadManager;
 import com.norrinix.DelayedTaskRunner;
 import com.norrinix.Preconditions;
@@ -94,7 +95,7 @@ public class ReaperAdSDK {
             @Override
             public void run() {
                 // 刷新Psno配置
-                BuildConfig2.updateConfigData(context, psnoConfigValue);
+                ConfigUpdater.updateConfigData(context, psnoConfigValue);
             }
         });
     }

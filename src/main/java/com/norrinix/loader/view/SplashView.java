@@ -358,7 +358,7 @@ public class SplashView extends AdView {
                                     isGdtVideoAd = "guangdiantong".equals(nativeAdCallBack.getAdInfo().getAdName());
                                     isGdtVideoAd = isGdtVideoAd && nativeAdCallBack.getAdInfo().getContentType() == 4;
 
-                                    String positionId = openBtnConfig != null ? openBtnConfig.getPositionId() : "";
+                                    String positionId = openBtnConfig != null ? nativeAdCallBack.getAdInfo().getAdPosId() : "";
                                     ReaperSplashManager.getInstance().checkSplashViewValid(activity, mSplashPolicy, positionId, adInfo);
 
                                     // mDelayTime must be set before setSkipView, which hands it to

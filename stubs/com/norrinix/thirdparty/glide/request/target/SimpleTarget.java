@@ -26,6 +26,15 @@ public abstract class SimpleTarget<R> implements Target<R> {
             @Override
             public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
             }
+
+            @Override
+            public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
+                SimpleTarget.this.onLoadFailed(errorDrawable);
+            }
         };
+    }
+
+    /** The load failed; errorDrawable is the request's error placeholder, if any. */
+    public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
     }
 }
