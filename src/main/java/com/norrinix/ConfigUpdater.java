@@ -4,7 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import java.util.List;
+import com.norrinix.thirdparty.fastjson.JSON;
+import com.norrinix.thirdparty.fastjson.JSONArray;
+import com.norrinix.thirdparty.fastjson.JSONObject;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -250,11 +253,21 @@ public class ConfigUpdater {
      * ad senses are parsed, cached for the request loop and stored.
      */
     public static void updateConfigData(Context context, String configJson) {
-        List<AdRequestInfo> posList = ConfigHttpHelper.parseResponseJson(context, false, configJson);
-        if (posList != null) {
-            AdvPosManager.getInstance().cacheAdPosList(posList);
-            recordLastSuccessTime(context);
+        JSONObject config = JSON.parseObject(configJson);
+        JSONArray positions = config.getJSONArray("pos_ids");
+        if (positions == null) {
+            return;
         }
+        for (int i = 0; i < positions.size(); i++) {
+            JSONObject pos = positions.getJSONObject(i);
+            AdRequestInfo advPos = AdRequestInfo.parse(pos);
+            JSONArray senses = pos.getJSONArray("adsenses");
+            for (int j = 0; senses != null && j < senses.size(); j++) {
+                advPos.addAdvItem(AdSenseConfig.fromJson(senses.getJSONObject(j)));
+            }
+            AdvPosManager.getInstance().cacheAdPos(advPos);
+        }
+        recordLastSuccessTime(context);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.norrinix.AdFailureReport;
 import com.norrinix.AdInfoCache;
-import com.norrinix.AdRequestConfig;
+import com.norrinix.AdRequest;
 import com.norrinix.AdRequestListener;
 import com.norrinix.AdResponse;
 import com.norrinix.EventTracker;
@@ -171,7 +171,7 @@ public abstract class ISDKWrapper {
     /**
      * 调用SDK展示广告接口，具体实现时需要判断参数是否存在
      */
-    public abstract void showAd2(Activity activity, AdRequestConfig adRequestConfig, AdRequestListener listener);
+    public abstract void showAd2(Activity activity, AdRequest adRequest, AdRequestListener listener);
 
     /**
      * 拉起小程序
