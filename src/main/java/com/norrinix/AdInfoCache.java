@@ -1097,6 +1097,11 @@ public class AdInfoCache implements AdConstants {
         }
     }
 
+    /** The icon ad takes touches through an overlay (a simulated click) when the ad says so. */
+    public boolean isMockClickEnabled() {
+        return "1".equals(String.valueOf(getValue("mock_click")));
+    }
+
     public Object getValue(String key) {
         synchronized (cacheMap) {
             return cacheMap.get(key);
@@ -1116,7 +1121,7 @@ public class AdInfoCache implements AdConstants {
         // 同步更新广告位配置中的竞价价格
         AdSenseConfig adSenseConfig = getAdSense();
         if (adSenseConfig != null) {
-            adSenseConfig.setMaxBidPrice(price);
+            adSenseConfig.updateMaxBidPrice(price);
         }
     }
 

@@ -584,7 +584,7 @@ public class AdRequestInfo extends AdInfoCache {
      * A missing or unparsable cm_to falls back to DEFAULT_COST_TO, so it counts as zero.
      */
     public boolean isCmToZero() {
-        return getCmTo() == 0L;
+        return getCmToValue() == 0L;
     }
 
     /**
@@ -657,7 +657,7 @@ public class AdRequestInfo extends AdInfoCache {
         return result;
     }
 
-    public long getCmTo() {
+    public long getCmToValue() {
         long result = DEFAULT_COST_TO;
         if (!TextUtils.isEmpty(cmTo)) {
             try {
@@ -702,11 +702,11 @@ public class AdRequestInfo extends AdInfoCache {
         }
         item.setPosId(posId);
         if (isNewUser()) {
-            item.markNewUser();
+            item.setNewUser();
             item.setAdSource(this);
         }
         if (policy != null) {
-            item.setMaxBidPrice(policy.getMaxBidPrice());
+            item.updateMaxBidPrice(policy.getMaxBidPrice());
         }
         advItems.add(item);
     }

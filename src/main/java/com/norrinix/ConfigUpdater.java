@@ -4,6 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.norrinix.thirdparty.fastjson.JSON;
+import com.norrinix.thirdparty.fastjson.JSONArray;
+import com.norrinix.thirdparty.fastjson.JSONObject;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -129,9 +133,9 @@ public class ConfigUpdater {
         // A zero lastSuccessTime means nothing is loaded yet, so both values are read from
         // storage.
         if (lastSuccessTime == 0) {
-            nextTimeInterval = SettingsStore.getLong3(context,
+            nextTimeInterval = SettingsStore.getLong(context,
                     "next_time_interval", 0);
-            lastSuccessTime = SettingsStore.getLong3(context,
+            lastSuccessTime = SettingsStore.getLong(context,
                     "last_success_time", 0);
         }
         long currentTime = System.currentTimeMillis();
@@ -219,11 +223,11 @@ public class ConfigUpdater {
     public static void reportConfigResult(FetchConfigResult result, long costTime) {
         AdUpdateConfigEvent event = new AdUpdateConfigEvent();
         if (result.success) {
-            event.markSuccess();
+            event.markOk();
         } else {
-            event.setErrorMessage(result.message);
+            event.markFailed(result.message);
         }
-        event.setCostTime(costTime);
+        event.setUseTime(costTime);
         EventTracker.getInstance().trackAdUpdateConfig(appContext, event);
     }
 
@@ -242,5 +246,37 @@ public class ConfigUpdater {
         } else {
             throw new IllegalArgumentException("next time must digits only !!!");
         }
+    }
+
+    /**
+     * The config JSON the app hands over (ReaperAdSDK.updateReaperConfigData): its positions and
+     * ad senses are parsed, cached for the request loop and stored.
+     */
+    public static void updateConfigData(Context context, String configJson) {
+        JSONObject config = JSON.parseObject(configJson);
+        JSONArray positions = config.getJSONArray("pos_ids");
+        if (positions == null) {
+            return;
+        }
+        for (int i = 0; i < positions.size(); i++) {
+            JSONObject pos = positions.getJSONObject(i);
+            AdRequestInfo advPos = AdRequestInfo.parse(pos);
+            JSONArray senses = pos.getJSONArray("adsenses");
+            for (int j = 0; senses != null && j < senses.size(); j++) {
+                advPos.addAdvItem(AdSenseConfig.fromJson(senses.getJSONObject(j)));
+            }
+            AdvPosManager.getInstance().cacheAdPos(advPos);
+        }
+        recordLastSuccessTime(context);
+    }
+
+    /**
+     * The SDK's config server is an ad service and not rebuilt: the config arrives through
+     * updateConfigData, and a fetch answers from the positions it left.
+     */
+    public static FetchConfigResult fetchConfigData(Context context, String posId) {
+        boolean known = posId == null ? !AdvPosManager.getInstance().isAdPosCacheEmpty()
+                : AdvPosManager.getInstance().getAdPos(posId) != null;
+        return new FetchConfigResult(known, known ? "config cached" : "no config for " + posId);
     }
 }

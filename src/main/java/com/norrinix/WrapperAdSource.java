@@ -282,14 +282,14 @@ public abstract class WrapperAdSource {
      * 检查设备是否支持当前请求 Ad Source
      * 如果不支持不做请求，直接返回错误结果。
      */
-    public static AdResponse checkDirectRequest(Context context, AdPositionRequest adPositionRequest, AdSenseConfig adSenseConfig) {
+    public static AdResponse checkDirectRequest(Context context, AdRequest adPositionRequest, AdSenseConfig adSenseConfig) {
         if (!adPositionRequest.isDirectReq()) {
             ReaperLog.debugWithTag(TAG, "checkDirectReq. is not direct req. reaperAdSense: " + adSenseConfig);
             return null;
         }
 
         ReaperLog.debugWithTag(TAG, "checkDirectReq. is direct req. reaperAdSense: " + adSenseConfig);
-        String directPkgName = adSenseConfig.directPkgName;
+        String directPkgName = adSenseConfig.direct_pkg_name;
 
         // If no source is registered under adsName, the board check is skipped and only the
         // installed-app check applies.
@@ -343,12 +343,12 @@ public abstract class WrapperAdSource {
      * 检查是否安装了指定的 app
      * 如果没有则停止请求，直接返回错误结果。
      */
-    public static AdResponse checkAppInstalled(Context context, AdPositionRequest adPositionRequest, AdSenseConfig adSenseConfig) {
+    public static AdResponse checkAppInstalled(Context context, AdRequest adPositionRequest, AdSenseConfig adSenseConfig) {
         // Starts true, so an empty package name or no permission to query packages never blocks a
         // request.
         boolean hasAppInstalled = true;
 
-        String directPkgName = adSenseConfig.directPkgName;
+        String directPkgName = adSenseConfig.direct_pkg_name;
 
         if (!TextUtils.isEmpty(directPkgName)) {
             boolean canUseAppList = ReaperCustomController.isCanUseAppList();
@@ -384,7 +384,7 @@ public abstract class WrapperAdSource {
 
         if (!hasAppInstalled) {
             // Reports the whole configured list, not the individual names checked.
-            String msg = "the direct app [" + adSenseConfig.directPkgName + "] not installed";
+            String msg = "the direct app [" + adSenseConfig.direct_pkg_name + "] not installed";
             ReaperLog.debugWithTag(TAG, "checkAppIsInstalled. " + msg + ", reaperAdSense: " + adSenseConfig);
             return adPositionRequest
                     .responseBuilder().errorCode("DIRECT_APP_NOT_INSTALLED")

@@ -676,7 +676,7 @@ public class BannerPositionPolicy extends SupperPolicy {
                                             // 广点通和百度SDK广告源不包裹摇一摇视图
                                             if (!TextUtils.equals(adSourceName, "guangdiantong") &&
                                                     !TextUtils.equals(adSourceName, "baidu_sdk")) {
-                                                boolean isSupport = callBack.getAdInfo().getAdSense().isShakeSupported();
+                                                boolean isSupport = callBack.getAdInfo().getAdSense().isSupportShake();
                                                 ReaperLog.debugWithTag(TAG, "createNativePolicyBuilder#onAdLoadedNative#getExpressAdView isSupport: " + isSupport);
                                                 if (isSupport) {
                                                     expressView = createShakeBannerView(adSourceName);
@@ -901,7 +901,7 @@ public class BannerPositionPolicy extends SupperPolicy {
         }
 
         @Override
-        public AdRequestPolicy build() {
+        public BannerPositionPolicy build() {
             // A listener is required. Width is already positive by default, because the
             // constructor fills it with the screen width.
             Preconditions.checkNotNull(mListener, "必须设置TemplateBannerAdListener");

@@ -104,7 +104,7 @@ public class IconExpressPolicy extends SupperPolicy {
         }
 
         @Override
-        public AdRequestPolicy build() {
+        public IconExpressPolicy build() {
             // The sub-policy listeners read this builder's mListener field each time a callback
             // fires. Calling setListener after build therefore changes where later events go.
             Preconditions.checkNotNull(mListener, "必须设置TemplateBannerAdListener");
@@ -391,8 +391,8 @@ public class IconExpressPolicy extends SupperPolicy {
 
                                     nativeViewBinder.setAdCloseView(R.id.close_image);
                                     // 兜底图
-                                    if (TextUtils.isEmpty(ad.getAd().getIconUrl())) {
-                                        ad.getAd().setIconUrl("https://cdn.example/assets/"
+                                    if (TextUtils.isEmpty(ad.getAd().getAppIconUrl())) {
+                                        ad.getAd().setAppIconUrl("https://cdn.example/assets/"
                                                 + "icon_express_default_image.png");
                                         ad.getAdInfo().getParams().put("appIconUrl"
                                                 , "https://cdn.example/assets/"
