@@ -36,27 +36,27 @@ public final class NfcRoutes {
     static final String BASE = "api/appClient/noAuth/nfcRecharge/v1/";
     private static final String SELECT = "00A4040008" + TransitCard.AID;
 
-    /** A recharge order: status 1 unpaid, 2 paid (to be written), 3 written and confirmed, 5 refunded. */
+    /**
+     * A recharge order: the order store's order (type 41, status 1 unpaid, 2 paid (to be written),
+     * 3 written and confirmed, 5 refunded) with the card it is for and the state of its card write.
+     */
     public static final class Order {
         public final String orderId;
-        final String userUuid;
+        final OrderStore.Order so;
         final String cardNo;
         final int amount;
-        String status = "1";
         /** "" no write yet, "started" CREDIT FOR LOAD sent with no TAC back, "done" TAC verified */
         String write = "";
         int writeAttempts;
         int beforeBalance;
         int loadAtc;
         String tradeTime = "";
-        final String createTime;
 
-        Order(String orderId, String userUuid, String cardNo, int amount) {
-            this.orderId = orderId;
-            this.userUuid = userUuid;
+        Order(OrderStore.Order so, String cardNo, int amount) {
+            this.orderId = so.uuid;
+            this.so = so;
             this.cardNo = cardNo;
             this.amount = amount;
-            this.createTime = now("yyyy-MM-dd HH:mm:ss");
         }
     }
 
@@ -64,7 +64,10 @@ public final class NfcRoutes {
     static final Map<String, Order> orders = new LinkedHashMap<>();
     static String terminal;
     static int maxBalance;
+    /** nfc.json's "review": the grades and the fee of the annual review */
+    static JsonObject reviewData;
     private static int seq;
+    private static OrderStore store;
 
     private NfcRoutes() {
     }
@@ -81,13 +84,22 @@ public final class NfcRoutes {
         return card;
     }
 
-    /** For a test: the order's status set as the pay step would (the pay stand-in itself answers unpaid). */
+    /** For a test: the order paid as a pay channel's confirmation would (the pay stand-in itself answers unpaid). */
     public static void markPaid(String orderId) {
-        orders.get(orderId).status = "2";
+        store.markPaid(orders.get(orderId).so, "钱包支付");
     }
 
     public static List<String> orderIds() {
         return new ArrayList<>(orders.keySet());
+    }
+
+    /** The card's newest recharge order, or null. */
+    public static Order orderOf(String cardNo) {
+        Order last = null;
+        for (Order o : orders.values()) {
+            last = o.cardNo.equals(cardNo) ? o : last;
+        }
+        return last;
     }
 
     private static Map<String, JsonObject> load(File dir) {
@@ -96,6 +108,7 @@ public final class NfcRoutes {
                     StandardCharsets.UTF_8)).getAsJsonObject();
             terminal = s(o, "terminal");
             maxBalance = o.get("maxBalance").getAsInt();
+            reviewData = o.getAsJsonObject("review");
             Map<String, JsonObject> m = new LinkedHashMap<>();
             for (JsonElement e : o.getAsJsonArray("cards")) {
                 m.put(s(e.getAsJsonObject(), "cardNo"), e.getAsJsonObject());
@@ -110,6 +123,7 @@ public final class NfcRoutes {
         cards.clear();
         cards.putAll(load(st.data.dir));
         orders.clear();
+        store = OrderStore.of(st);
 
         // nfcReadCard / nfcReadCardV2: the card's number, type, dates and balance, read through the app.
         StandInBackend.route(BASE + "readCard", req -> {
@@ -128,7 +142,7 @@ public final class NfcRoutes {
             }
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("cardNo", s(card, "cardNo"));
-            r.put("cardType", f15.substring(56, 60));
+            r.put("cardType", f15.substring(56, 58));
             r.put("cardStatus", s(card, "status"));
             r.put("cardRealBalance", yuan(Integer.parseInt(got.get("balance"), 16)));
             r.put("ypCardBalance", "0");
@@ -194,7 +208,7 @@ public final class NfcRoutes {
             if (amount <= 0 || balance + amount > maxBalance) {
                 throw new StandInBackend.ApiError(2, "充值后余额不能超过" + yuan(maxBalance) + "元");
             }
-            Order o = newOrder(req.user.uuid, cardNo, amount);
+            Order o = newOrder(req.user, cardNo, amount);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("isAdvance", "0");
             m.put("orderId", o.orderId);
@@ -207,7 +221,7 @@ public final class NfcRoutes {
         StandInBackend.route(BASE + "getOrderPayStatus", req -> {
             Order o = order(req);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("orderStatus", o.status);
+            m.put("orderStatus", o.so.status);
             m.put("realPrice", String.valueOf(o.amount));
             return m;
         });
@@ -228,7 +242,7 @@ public final class NfcRoutes {
         StandInBackend.route(BASE + "recharge", req -> {
             JsonObject params = obj(req.body, "params");
             Order o = orders.get(s(params, "orderNo"));
-            if (o == null || !("2".equals(o.status) || "22".equals(o.status))) {
+            if (o == null || !OrderStore.PAID.equals(o.so.status)) {
                 return fail(req, "FAIL", "订单未支付或已完成，不能写卡");
             }
             byte[] key = bcd(s(cards.get(o.cardNo), "key"));
@@ -275,7 +289,7 @@ public final class NfcRoutes {
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("cardBalance", yuan(balance));
             r.put("cardNo", o.cardNo);
-            r.put("cardType", s(cards.get(o.cardNo), "cardType"));
+            r.put("cardType", s(cards.get(o.cardNo), "cardType").substring(0, 2));
             r.put("isGrey", "0");
             r.put("rechargeFee", String.valueOf(o.amount));
             r.put("terminalID", terminal);
@@ -316,7 +330,7 @@ public final class NfcRoutes {
             if (!"done".equals(o.write)) {
                 throw new StandInBackend.ApiError(StandInBackend.REFUSED, "订单未写卡成功，请在订单页面查看");
             }
-            o.status = "3";
+            o.so.status = OrderStore.COMPLETED;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("beforeBalance", String.valueOf(o.beforeBalance));
             m.put("cardBalance", String.valueOf(o.beforeBalance + o.amount));
@@ -326,18 +340,91 @@ public final class NfcRoutes {
             m.put("tradeTime", o.tradeTime);
             return m;
         });
+
+        // getCardUserInfo: the card holder the issuer registered (the annual review shows it masked).
+        StandInBackend.route(BASE + "getCardUserInfo", req -> {
+            JsonObject card = cards.get(req.str("cardNo"));
+            if (card == null || !card.has("holder")) {
+                throw new StandInBackend.ApiError(StandInBackend.NOT_FOUND, "未查询到持卡人信息");
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("userName", s(card, "holder"));
+            m.put("idNumber", s(card, "idNumber"));
+            return m;
+        });
+
+        // getClassDataList: the school grades a student card's review asks for.
+        StandInBackend.route(BASE + "listClassData", req -> reviewData.getAsJsonArray("classes"));
+
+        // getYearCheckDate: a card is due once its last review's year has run out; the fee and the new end date.
+        StandInBackend.route(BASE + "getYearCheckDate", req -> {
+            JsonObject card = cards.get(req.str("cardNo"));
+            if (card == null || !card.has("holder")) {
+                throw new StandInBackend.ApiError(4, "该卡无需年审");
+            }
+            String until = s(card, "annualCheckDate");
+            if (until.compareTo(now("yyyyMMdd")) >= 0) {
+                throw new StandInBackend.ApiError(4, "该卡年审有效期至" + until + "，暂无需年审");
+            }
+            if ("01".equals(req.str("cardType")) && req.str("grade").matches("-1|0|")) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "请选择年级");
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("annualEndDate", (Integer.parseInt(now("yyyy")) + 1) + now("MMdd"));
+            m.put("checkFee", s(reviewData, "checkFee"));
+            m.put("rechargeCount", "0");
+            return m;
+        });
+
+        // nfcOrderInfo / getUserNfcReviewOrderDetail: the NFC order's card and amounts (fen).
+        StandInBackend.route("api/appClient/auth/user/order/v2/getUserNfcOrderDetail", req -> {
+            Order o = order(req);
+            if (o.so.user != req.user) {
+                throw new StandInBackend.ApiError(StandInBackend.NOT_FOUND, "订单不存在");
+            }
+            JsonObject card = cards.get(o.cardNo);
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (String k : new String[] {"annualEndDate", "balance", "checkFee", "phoneNumber", "rechargeMonth",
+                    "cardholderName", "idNumber", "rechargeCount"}) {
+                m.put(k, "");
+            }
+            m.put("cardNumber", o.cardNo);
+            m.put("cardType", s(card, "cardType").substring(0, 2));
+            m.put("orderSource", "1");
+            m.put("rechargeAmount", String.valueOf(o.amount));
+            m.put("thirdOrderNo", o.so.number);
+            m.put("rechargeCount", String.valueOf(o.writeAttempts));
+            return m;
+        });
+
+        // nfcRefund: a paid order whose card was not written is refunded (to the wallet when paid from it).
+        StandInBackend.route("api/appClient/auth/user/nfcCardRecharge/v1/refund", req -> {
+            Order o = order(req);
+            if (o.so.user != req.user || !OrderStore.PAID.equals(o.so.status) || !"".equals(o.write)) {
+                throw new StandInBackend.ApiError(StandInBackend.REFUSED, "该订单不能退款");
+            }
+            synchronized (store) {
+                o.so.status = OrderStore.REFUNDED;
+                if ("钱包支付".equals(o.so.payName)) {
+                    store.addToWallet(o.so.user, o.so.realFen);
+                }
+            }
+            return "";
+        });
     }
 
-    /** The one place a recharge order is made. */
-    public static Order newOrder(String userUuid, String cardNo, int amount) {
-        Order o = new Order("NFC" + now("yyyyMMdd") + String.format("%04d", ++seq), userUuid, cardNo, amount);
+    /** The one place a recharge order is made: an unpaid order of type 41 in the order store. */
+    public static Order newOrder(BackendState.User user, String cardNo, int amount) {
+        OrderStore.Order so = store.createOrder(user, "41", amount);
+        so.extra.addProperty("cardNumber", cardNo);
+        Order o = new Order(so, cardNo, amount);
         orders.put(o.orderId, o);
         return o;
     }
 
     private static Order unfinished(String cardNo) {
         for (Order o : orders.values()) {
-            if (o.cardNo.equals(cardNo) && ("2".equals(o.status) || "22".equals(o.status))) {
+            if (o.cardNo.equals(cardNo) && OrderStore.PAID.equals(o.so.status)) {
                 return o;
             }
         }
@@ -370,7 +457,7 @@ public final class NfcRoutes {
             trans.put(k, in.get(k).isJsonPrimitive() ? in.get(k).getAsString() : in.get(k));
         }
         trans.putIfAbsent("tradeTime", now("yyyyMMddHHmmss"));
-        trans.putIfAbsent("terminalTradeSeq", String.valueOf(seq));
+        trans.putIfAbsent("terminalTradeSeq", String.valueOf(++seq));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("apdus", apdus.length == 0 ? "" : StandInBackend.GSON.toJson(Arrays.asList(apdus)));
         m.put("apdusResult", new LinkedHashMap<>());

@@ -25,6 +25,7 @@ import com.kevin.delegationadapter.DelegationAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.math.BigDecimal
@@ -45,6 +46,17 @@ class NfcPaymentV2Fragment : BaseFragment() {
     private val delegateAdapterMonth = DelegationAdapter()
 
     private var orderId = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The pay sheet's outcome arrives as a PayResult event.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
 
     override fun initListener() {
         super.initListener()

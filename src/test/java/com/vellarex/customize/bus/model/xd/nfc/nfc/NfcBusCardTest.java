@@ -8,12 +8,19 @@ import static org.junit.Assert.assertTrue;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.huainan.intelligence.travel.LoadingActivity;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.vellarex.ibd.base.model.cache.UserLoginCache;
+import com.vellarex.ibd.base.model.easy.EasyMainActivity;
+import com.vellarex.ibd.base.model.router.RouterForwardUtils;
 import com.vellarex.user.R;
+
+import java.io.File;
+import java.io.IOException;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,18 +28,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.NfcRoutes;
+import standin.backend.OrderStore;
 import standin.backend.StandInBackend;
 import standin.nfc.TransitCard;
 
 /** The NFC bus card (jobs 53 to 57) from the app's start, with the stand-in card held to the phone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowTransitCard.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NfcBusCardTest {
+
+    static final File SHOTS = new File("target/run/nfc");
 
     static final String CARD = "31000000000000012345";
     static final String OTHER_CARD = "31000000000000024680";
+    static final String STUDENT_CARD = "31000000000000013579";
+    static final String PHONE = "13800005540";
 
     @BeforeClass
     public static void backend() {
@@ -44,7 +59,7 @@ public class NfcBusCardTest {
         ShadowTransitCard.nfcOn();
     }
 
-    /** Start, agree, the home menu's item (route NFCRechargeAction): the card page waits for the card. */
+    /** Start, agree, the home menu's item (route NFCRechargeAction), logging in when it asks: its page. */
     static AppDriver openFromMenu(String item) {
         UserLoginCache.exitLogin();
         AppDriver app = new AppDriver().launch(LoadingActivity.class);
@@ -52,8 +67,24 @@ public class NfcBusCardTest {
         app.tap("id/ib_close").waitFor(300);
         app.tap(item).waitFor(1500);
         logIn(app);
-        if (app.find("读卡过程中,请保持卡片紧贴手机背面") == null) {
+        if (app.find(item) != null) {
             app.tap(item).waitFor(1500);
+        }
+        return app;
+    }
+
+    /** Start, agree, then the service hall item's route key as its tap opens it, logging in when it asks. */
+    static AppDriver openByRoute(String key, String title) {
+        UserLoginCache.exitLogin();
+        AppDriver app = new AppDriver().launch(LoadingActivity.class);
+        app.tap("id/button2").waitFor(8000);
+        app.tap("id/ib_close").waitFor(300);
+        RouterForwardUtils.Companion.openWebOrNativeAction(app.current(), "/native?pagePath=" + key, title, "", new Bundle());
+        app.waitFor(1500);
+        logIn(app);
+        if (!(app.current() instanceof EasyMainActivity) || app.find("id/btn_login") != null) {
+            RouterForwardUtils.Companion.openWebOrNativeAction(app.current(), "/native?pagePath=" + key, title, "", new Bundle());
+            app.waitFor(1500);
         }
         return app;
     }
@@ -65,7 +96,7 @@ public class NfcBusCardTest {
         while (form.findViewById(R.id.ed_login_phone_num) == null) {
             form = (View) form.getParent();
         }
-        ((EditText) form.findViewById(R.id.ed_login_phone_num)).setText("13800005540");
+        ((EditText) form.findViewById(R.id.ed_login_phone_num)).setText(PHONE);
         ((EditText) form.findViewById(R.id.ed_login_password)).setText("123456");
         ((CheckBox) form.findViewById(R.id.cb_user_protocol)).setChecked(true);
         form.findViewById(R.id.btn_login).performClick();
@@ -87,6 +118,7 @@ public class NfcBusCardTest {
 
         assertNotNull(app.visibleTexts().toString(), app.find(CARD));
         assertNotNull("the balance the card holds, 20.00 less two rides: " + app.visibleTexts(), app.find("16.50元"));
+        shot(app, "card-read");
 
         // the page's bottom row still lies below the window here (issue 13's layouts): clicked as found
         app.find("交易记录").performClick();
@@ -99,7 +131,7 @@ public class NfcBusCardTest {
     @Test
     public void anUnfinishedOrderIsOfferedBeforeANewOne() {
         TransitCard card = NfcRoutes.issue(OTHER_CARD);
-        String paid = NfcRoutes.newOrder("", OTHER_CARD, 2000).orderId;
+        String paid = NfcRoutes.newOrder(StandInBackend.state().user(PHONE), OTHER_CARD, 2000).orderId;
         NfcRoutes.markPaid(paid);
         AppDriver app = openFromMenu("公交卡");
 
@@ -110,5 +142,131 @@ public class NfcBusCardTest {
         assertNotNull(app.find("去我的订单"));
         app.tap("取消").waitFor(500);
         assertFalse("no new order before that one is done", app.find("立即支付").isEnabled());
+    }
+
+    static void shot(AppDriver app, String name) {
+        try {
+            app.snapshot(SHOTS, name);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static AppDriver waitForText(AppDriver app, String text) {
+        for (int i = 0; i < 30 && app.find(text) == null; i++) {
+            app.waitFor(200);
+        }
+        return app;
+    }
+
+    /** The card is read again when the page asks for it (the query after a write). */
+    static void tapAgainIfAsked(AppDriver app, TransitCard card) {
+        waitForText(app, "请再一次贴紧手机NFC感应区域！");
+        if (app.find("请再一次贴紧手机NFC感应区域！") != null) {
+            app.back();
+        }
+        ShadowTransitCard.tap(card);
+        app.waitFor(3000);
+    }
+
+    @Test
+    public void topUpPaidFromTheWalletIsWrittenToTheCard() {
+        TransitCard card = NfcRoutes.issue(CARD);
+        AppDriver app = openFromMenu("公交卡");
+        ShadowTransitCard.tap(card);
+        app.waitFor(3000);
+
+        waitForText(app, "10元");
+        shot(app, "payment");
+        app.tap("10元").tap("id/cb_user_protocol").tap("立即支付").waitFor(1500);
+        waitForText(app, "钱包支付").tap("钱包支付").tap("id/btn_pay").waitFor(3000);
+
+        // the write runs on the card still held to the phone; the page then reads it once more
+        tapAgainIfAsked(app, card);
+        assertEquals("16.50 plus 10.00 on the card", 2650, card.balance());
+        assertNotNull(app.visibleTexts().toString(), waitForText(app, "26.50元").find("26.50元"));
+        shot(app, "written");
+        NfcRoutes.Order o = NfcRoutes.orderOf(CARD);
+        assertEquals("written and confirmed", OrderStore.COMPLETED, OrderStore.of(StandInBackend.state()).order(o.orderId).status);
+    }
+
+    @Test
+    public void aWriteCutShortIsCheckedOnTheCardAndDoneOnceFromTheOrder() {
+        TransitCard card = NfcRoutes.issue(OTHER_CARD);
+        NfcRoutes.Order o = NfcRoutes.newOrder(StandInBackend.state().user(PHONE), OTHER_CARD, 500);
+        NfcRoutes.markPaid(o.orderId);
+        AppDriver app = openFromMenu("公交卡");
+        ShadowTransitCard.tap(card);
+        app.waitFor(3000);
+        openOrderFromDialog(app, o);
+
+        // CREDIT FOR LOAD never reaches the card: the write's outcome is unknown to the server
+        card.removeAt("805200", false);
+        ShadowTransitCard.tap(card);
+        app.waitFor(3000);
+        assertEquals(800, card.balance());
+        assertNotNull(app.visibleTexts().toString(), waitForText(app, "充值失败，可从我的订单页面进行充值恢复！")
+                .find("充值失败，可从我的订单页面进行充值恢复！"));
+
+        // from the order again: the card's last record shows no load, so it is written, once
+        openOrderFromDialog(app, o);
+        ShadowTransitCard.tap(card);
+        app.waitFor(3000);
+        tapAgainIfAsked(app, card);
+        assertEquals("8.00 plus 5.00, written once", 1300, card.balance());
+        assertNotNull(app.visibleTexts().toString(), waitForText(app, "13.00元").find("13.00元"));
+    }
+
+    /** The dialog's way to my orders, the card's order there, and its detail's 去充值. */
+    static void openOrderFromDialog(AppDriver app, NfcRoutes.Order o) {
+        waitForText(app, "去我的订单").tap("去我的订单").waitFor(1500);
+        String number = OrderStore.of(StandInBackend.state()).order(o.orderId).number;
+        waitForText(app, "订单编号：" + number).tap("订单编号：" + number).waitFor(1500);
+        waitForText(app, "去充值");
+        shot(app, "order-detail");
+        app.tap("去充值").waitFor(1500);
+    }
+
+    @Test
+    public void theV2PageReadsTheCardAndOrdersATopUp() {
+        TransitCard card = NfcRoutes.issue(CARD);
+        AppDriver app = openByRoute("RechargeCardAction", "公交卡读写");
+        shot(app, "v2-read");
+        ShadowTransitCard.tap(card);
+        app.waitFor(3000);
+        assertNotNull(app.visibleTexts().toString(), app.find(CARD));
+        shot(app, "v2-card");
+
+        app.tap("id/btn_topUp").waitFor(1500);
+        waitForText(app, "20元");
+        shot(app, "v2-payment");
+        app.tap("20元").tap("id/cb_user_protocol").tap("id/nfc_btn_recharge").waitFor(1500);
+        assertNotNull("the pay sheet for the order: " + app.visibleTexts(), waitForText(app, "钱包支付").find("钱包支付"));
+        OrderStore.Order order = OrderStore.of(StandInBackend.state()).order(NfcRoutes.orderOf(CARD).orderId);
+        assertEquals(2000, order.totalFen);
+        assertEquals(OrderStore.UNPAID, order.status);
+    }
+
+    @Test
+    public void theReviewRefusesToGoOnWithoutThePhotos() {
+        TransitCard card = NfcRoutes.issue(STUDENT_CARD);
+        AppDriver app = openByRoute("NFCBusCardYearReviewAction", "公交卡年审");
+        if (app.find("确定") != null) {
+            app.tap("确定");
+        }
+        ShadowTransitCard.tap(card);
+        app.waitFor(3000);
+        shot(app, "review-information");
+        assertNotNull("the holder, masked: " + app.visibleTexts(), app.find("王**"));
+
+        Spinner grade = (Spinner) app.find("id/spinner");
+        grade.setSelection(2);
+        app.settle();
+        app.tap("id/nfc_btn_next").waitFor(1500);
+        app.tap("id/button2").waitFor(2000);
+
+        shot(app, "review-photos");
+        app.tap("id/nfc_btn_submit").waitFor(500);
+        assertEquals("请您先选择上传图片", ShadowToast.getTextOfLatestToast());
     }
 }
