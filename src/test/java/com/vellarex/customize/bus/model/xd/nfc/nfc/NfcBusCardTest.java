@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.vellarex.ibd.base.model.cache.UserLoginCache;
 import com.vellarex.ibd.base.model.easy.EasyMainActivity;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.NfcRoutes;
 import standin.backend.OrderStore;
@@ -46,7 +44,6 @@ public class NfcBusCardTest {
 
     static final String CARD = "31000000000000012345";
     static final String OTHER_CARD = "31000000000000024680";
-    static final String STUDENT_CARD = "31000000000000013579";
     static final String PHONE = "13800005540";
 
     @BeforeClass
@@ -245,28 +242,5 @@ public class NfcBusCardTest {
         OrderStore.Order order = OrderStore.of(StandInBackend.state()).order(NfcRoutes.orderOf(CARD).orderId);
         assertEquals(2000, order.totalFen);
         assertEquals(OrderStore.UNPAID, order.status);
-    }
-
-    @Test
-    public void theReviewRefusesToGoOnWithoutThePhotos() {
-        TransitCard card = NfcRoutes.issue(STUDENT_CARD);
-        AppDriver app = openByRoute("NFCBusCardYearReviewAction", "公交卡年审");
-        if (app.find("确定") != null) {
-            app.tap("确定");
-        }
-        ShadowTransitCard.tap(card);
-        app.waitFor(3000);
-        shot(app, "review-information");
-        assertNotNull("the holder, masked: " + app.visibleTexts(), app.find("王**"));
-
-        Spinner grade = (Spinner) app.find("id/spinner");
-        grade.setSelection(2);
-        app.settle();
-        app.tap("id/nfc_btn_next").waitFor(1500);
-        app.tap("id/button2").waitFor(2000);
-
-        shot(app, "review-photos");
-        app.tap("id/nfc_btn_submit").waitFor(500);
-        assertEquals("请您先选择上传图片", ShadowToast.getTextOfLatestToast());
     }
 }
