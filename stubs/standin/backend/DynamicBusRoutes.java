@@ -107,9 +107,11 @@ final class DynamicBusRoutes {
         });
         StandInBackend.route("api/appClient/noAuth/line/v1/getDispatchAreaList", req -> {
             List<Object> out = new ArrayList<>();
+            // lineUuid holds one id or several joined by ",".
+            String uuid = req.str("lineUuid");
+            List<String> ids = uuid == null || uuid.isEmpty() ? List.of() : List.of(uuid.split(","));
             for (JsonObject line : LINES.values()) {
-                String uuid = req.str("lineUuid");
-                if (uuid != null && !uuid.isEmpty() && !uuid.equals(s(line, "lineUuid"))) {
+                if (!ids.isEmpty() && !ids.contains(s(line, "lineUuid"))) {
                     continue;
                 }
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -264,6 +266,42 @@ final class DynamicBusRoutes {
         StandInBackend.route("driverFlex/shiftSeat/getShiftSeatSurplus", req -> {
             String[] shift = req.str("shiftUuid").split("\\|");
             return String.valueOf(seatsLeft(lineOf(shift[0]), departure(shift[1] + " " + shift[2])));
+        });
+        // ConnectionAreaOrderCanBuyRequest: "0" when both stations are the line's, with the seats the shift has left.
+        StandInBackend.route("driverFlex/shiftSeat/getConnectionAreaOrderCanBuy", req -> {
+            JsonObject line = line(req);
+            String[] shift = req.str("departureTimeUuid").split("\\|");
+            if (shift.length < 3 || !shift[0].equals(s(line, "lineUuid"))) {
+                throw new ApiError(StandInBackend.BAD_REQUEST, "班次不存在");
+            }
+            stationOf(line, req.str("upStationUuid"));
+            stationOf(line, req.str("downStationUuid"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("choseStationList", List.of());
+            m.put("nearStation", station(line, stations(line).get(0)));
+            m.put("status", "0");
+            m.put("ticketCount", String.valueOf(seatsLeft(line, departure(shift[1] + " " + shift[2]))));
+            return m;
+        });
+        // TaskSettingRequest {busPlateNumber}: the bus's line, driver and the line's limits.
+        StandInBackend.route("api/appClient/author/flexLine/v1/getTaskSetting", req -> {
+            String plate = req.str("busPlateNumber");
+            for (JsonObject line : LINES.values()) {
+                for (JsonElement b : line.getAsJsonArray("buses")) {
+                    JsonObject bus = b.getAsJsonObject();
+                    if (s(bus, "busNumber").equals(plate)) {
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("afterStationList", List.of());
+                        m.put("busUuid", plate);
+                        m.put("driverName", s(bus, "driverName"));
+                        m.put("driverPhone", s(bus, "driverPhone"));
+                        m.put("lineMaxPassengers", String.valueOf(line.get("capacity").getAsInt()));
+                        m.put("lineUuid", s(line, "lineUuid"));
+                        return m;
+                    }
+                }
+            }
+            throw new ApiError(StandInBackend.NOT_FOUND, "车辆不存在");
         });
         StandInBackend.route("api/appClient/auth/order/v1/dynamicOrderBuy", req -> {
             Order o = createOrder(req);
@@ -656,7 +694,7 @@ final class DynamicBusRoutes {
         m.put("baseAmount", money(line.get("baseFare").getAsDouble()));
         m.put("baseCount", "1");
         m.put("busMode", s(line, "busMode"));
-        m.put("runningMode", "2");
+        m.put("runningMode", line.has("runningMode") ? s(line, "runningMode") : "2");
         m.put("enableChildTicket", "1");
         m.put("enableSpecialBus", "0");
         m.put("isNeedRealName", "0");
