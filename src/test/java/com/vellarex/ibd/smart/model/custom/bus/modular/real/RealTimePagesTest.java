@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.vellarex.customize.bus.http.bean.LineBasicInfo;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
+import com.vellarex.ibd.base.model.cache.UserLoginCache;
 import com.vellarex.huainan.intelligence.travel.MainActivity;
 import com.vellarex.ibd.base.model.cache.UserLocationCache;
 import com.vellarex.ibd.base.model.router.RouterForwardUtils;
@@ -60,6 +61,9 @@ public class RealTimePagesTest {
 
     @Before
     public void noFix() {
+        // An earlier test class's login would meet this run's fresh backend as an expired one.
+        new AppDriver();
+        UserLoginCache.exitLogin();
         AppDriver.setStatic(UserLocationCache.class.getName(), "location", null);
         AppDriver.setStatic(UserLocationCache.class.getName(), "locationSuccess", false);
         RealTimeBusTest.at("10:05");
