@@ -532,12 +532,6 @@ final class UserServiceRoutes {
             return new StandInBackend.Raw(m);
         });
 
-        // RealTimeBusService.getBasicLibInfo / getBasicLibMd5: the keyword library, each line
-        // (type 0) and each station (type 1) by name, and its hash.
-        StandInBackend.route("api/realbus/notAuthor/search/basic/v1/getKeyWord", req -> keywords());
-        StandInBackend.route("api/realbus/notAuthor/search/basic/v1/keyWordMd5", req ->
-                RealTimeRoutes.md5(StandInBackend.GSON.toJson(keywords())));
-
         // ---- passenger info report and riding record ----
 
         // UserApiService.getUserInfo: what the caller gave; code 1 (InfoReportHomeFragment then
@@ -787,29 +781,6 @@ final class UserServiceRoutes {
     /** The WeChat user's open id behind a sign-in code (the stand-in's WeChat users are named by their codes). */
     static String wxOpenId(String code) {
         return "wx_" + code;
-    }
-
-    private List<Map<String, Object>> keywords() {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonObject l : st.data.lines) {
-            out.add(keyword(BackendData.str(l, "lineName"), "0", "", ""));
-        }
-        for (JsonObject s : st.data.stations.values()) {
-            out.add(keyword(BackendData.str(s, "stationName"), "1", BackendData.str(s, "lat"), BackendData.str(s, "lng")));
-        }
-        return out;
-    }
-
-    private static Map<String, Object> keyword(String name, String type, String lat, String lng) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("businessType", "1");
-        m.put("keyWord", name);
-        m.put("lineType", "0".equals(type) ? "1" : "");
-        m.put("name", name);
-        m.put("type", type);
-        m.put("lat", lat);
-        m.put("lng", lng);
-        return m;
     }
 
     private String lineName(String lineId) {
