@@ -127,6 +127,28 @@ final class DynamicBusRoutes {
             return out;
         });
         StandInBackend.route("api/appClient/noAuth/line/v1/getDispatchArea", req -> dispatchAreas(line(req)));
+        // NearDynamicLineRequest {lat, lineUuid: [...], lng}: of the lines asked, the one with a station nearest the user.
+        StandInBackend.route("api/appClient/noAuth/line/v1/getNearDynamicLine", req -> {
+            JsonElement asked = req.body.get("lineUuid");
+            double lat = Double.parseDouble(req.str("lat") == null ? "0" : req.str("lat"));
+            double lng = Double.parseDouble(req.str("lng") == null ? "0" : req.str("lng"));
+            JsonObject best = null;
+            double bestKm = Double.MAX_VALUE;
+            for (JsonElement id : asked != null && asked.isJsonArray() ? asked.getAsJsonArray() : new JsonArray()) {
+                JsonObject line = LINES.get(id.getAsString());
+                for (JsonObject stn : line == null ? List.<JsonObject>of() : stations(line)) {
+                    double km = CityData.distance(lat, lng, latLng(stn)[0], latLng(stn)[1]) / 1000;
+                    if (km < bestKm) {
+                        bestKm = km;
+                        best = line;
+                    }
+                }
+            }
+            if (best == null) {
+                throw new ApiError(StandInBackend.NOT_FOUND, "线路不存在");
+            }
+            return Map.of("dispatchAreaDtoList", dispatchAreas(best), "lineBasicInfoDto", lineInfo(best));
+        });
         // The line's stations in travel order; direction "2" runs them backwards.
         StandInBackend.Handler otherLines = StandInBackend.handler("api/appClient/noAuth/line/v1/getLineStationList");
         StandInBackend.route("api/appClient/noAuth/line/v1/getLineStationList", req -> {
@@ -698,6 +720,11 @@ final class DynamicBusRoutes {
         m.put("enableChildTicket", "1");
         m.put("enableSpecialBus", "0");
         m.put("isNeedRealName", "0");
+        m.put("ridingMode", "2");
+        m.put("preShiftCreateTime", "0");
+        m.put("lineContext", s(line, "lineName") + "按预约接送，请在班次时间前到达上车站点");
+        m.put("ticketAgreement", "");
+        m.put("lineNote", "");
         m.put("upOriginatingStationName", s(st.get(0), "stationName"));
         m.put("upTerminalStationName", s(st.get(st.size() - 1), "stationName"));
         m.put("upFirstBusTime", times.get(0).getAsString());
@@ -747,7 +774,8 @@ final class DynamicBusRoutes {
         m.put("lng", s(stn, "lng"));
         m.put("photos", List.of());
         m.put("remark", "");
-        m.put("stationType", "1");
+        // Every station of a flexible line is one to board and to alight at ("2").
+        m.put("stationType", "2");
         m.put("stationName", s(stn, "stationName"));
         m.put("seq", String.valueOf(stations(line).indexOf(stn) + 1));
         m.put("tag", "");

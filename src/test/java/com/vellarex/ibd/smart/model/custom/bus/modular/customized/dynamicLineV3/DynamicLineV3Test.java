@@ -1,5 +1,6 @@
 package com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamicLineV3;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,11 +15,15 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
+import com.vellarex.huainan.intelligence.travel.LoadingActivity;
 import com.vellarex.huainan.intelligence.travel.MainActivity;
 import com.vellarex.ibd.base.model.cache.UserLoginCache;
 import com.vellarex.ibd.base.model.router.RouterForwardUtils;
 import com.vellarex.ibd.base.model.util.OpenFragmentUtilsKt;
+import com.vellarex.ibd.smart.model.custom.bus.modular.order.details.OrderDetailManagerFragment;
 import com.vellarex.user.R;
 import com.vellarex.user.login.LoginFragment;
 
@@ -31,12 +36,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
 
+import standin.backend.OrderStore;
 import standin.backend.StandInBackend;
 
 /**
  * DRT v3 flexible ride (job 39) from the menu's route key: the operation areas of the line
- * (runningMode 3), the button that opens the line's details, and its boarding-station choice.
+ * (runningMode 3), the button that opens the line's details, and its boarding-station choice;
+ * a seat ordered there (both stations picked on their map pages, the shift, the seat check) and paid.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,5 +109,82 @@ public class DynamicLineV3Test {
         app.waitFor(4000);
         assertNotNull("the v3 line opens its details", hosted(DynamicLineDetailsV3Fragment.class));
         app.snapshot(new File("target/run"), "drt-v3-details");
+    }
+
+    @Test
+    public void aSeatIsOrderedOnTheFlexibleLineAndPaid() throws Exception {
+        addShiftSoon();
+        // The start, so that the pay channels are known.
+        app.launch(LoadingActivity.class).waitFor(500);
+        if (app.find("id/button2") != null) {
+            app.tap("id/button2");
+        }
+        for (int i = 0; i < 40 && !(app.current() instanceof MainActivity); i++) {
+            app.waitFor(250);
+        }
+        app.waitFor(1000);
+        if (app.find("id/ib_close") != null) {
+            app.tap("id/ib_close");
+        }
+        RouterForwardUtils.Companion.openWebOrNativeAction(app.current(),
+                "/native?pagePath=dynamicLineV3Action&pageName=灵活公交", "灵活公交", "", new Bundle());
+        app.waitFor(4000).tap("id/btn").waitFor(4000);
+        assertNotNull("the v3 line opens its details", hosted(DynamicLineDetailsV3Fragment.class));
+        pick("id/ed_up_bus_station", "山南新区");
+        pick("id/ed_down_bus_station", "山南公园");
+        assertNotNull("both stations chosen, the order page opens", hosted(DynamicPassengerChoseV3Fragment.class));
+        app.waitFor(3000);
+        app.snapshot(new File("target/run"), "drt-v3-order");
+        if (!((CheckBox) app.find("id/cb_agreement")).isChecked()) {
+            app.tap("id/cb_agreement");
+        }
+        app.tap("id/tv_Buy_tickets").waitFor(2000);
+        app.tap("确认").waitFor(3000);
+
+        OrderDetailManagerFragment detail = hosted(OrderDetailManagerFragment.class);
+        assertNotNull("the order made opens in its detail", detail);
+        OrderStore store = OrderStore.of(StandInBackend.state());
+        OrderStore.Order order = store.order(detail.requireArguments().getString("orderUuid"));
+        assertEquals(OrderStore.UNPAID, order.status);
+        app.snapshot(new File("target/run"), "drt-v3-order-detail");
+        app.tap("id/tv_pay").waitFor(1500);
+        for (int i = 0; i < 25 && app.find("钱包支付") == null; i++) {
+            app.waitFor(200);
+        }
+        app.tap("钱包支付").tap("id/btn_pay").waitFor(2000);
+        assertEquals("paid from the wallet", OrderStore.PAID, order.status);
+    }
+
+    /** Picks a station on the map page that the field opens: its station list, the station, the commit button. */
+    private void pick(String field, String station) {
+        app.tap(field).waitFor(3000);
+        assertNotNull("the field opens the station map", hosted(SelectStationV3Fragment.class));
+        app.tap("id/tv_station").waitFor(500).tap(station).waitFor(500);
+        app.tap("id/tv_commit").waitFor(3000);
+    }
+
+    /** A shift of the v3 line five minutes from now, so that today has one left to sell whenever the test runs. */
+    @SuppressWarnings("unchecked")
+    private static void addShiftSoon() throws Exception {
+        Field lines = Class.forName("standin.backend.DynamicBusRoutes").getDeclaredField("LINES");
+        lines.setAccessible(true);
+        JsonObject line = ((Map<String, JsonObject>) lines.get(null)).get("DRT-3");
+        String soon = new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(System.currentTimeMillis() + 5 * 60_000L));
+        JsonArray times = new JsonArray();
+        boolean added = false;
+        for (int i = 0; i < line.getAsJsonArray("shiftTimes").size(); i++) {
+            String t = line.getAsJsonArray("shiftTimes").get(i).getAsString();
+            if (!added && t.compareTo(soon) >= 0) {
+                added = true;
+                if (!t.equals(soon)) {
+                    times.add(soon);
+                }
+            }
+            times.add(t);
+        }
+        if (!added) {
+            times.add(soon);
+        }
+        line.add("shiftTimes", times);
     }
 }
