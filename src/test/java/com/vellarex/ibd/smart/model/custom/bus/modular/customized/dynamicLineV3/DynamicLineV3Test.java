@@ -93,12 +93,29 @@ public class DynamicLineV3Test {
         return null;
     }
 
-    @Test
-    public void theMenuOpensTheFlexibleLineAndItsDetails() throws Exception {
-        app.launch(MainActivity.class).waitFor(1500);
+    /** The start, as the user opens the app with location allowed (the line's details ask for it), then the menu item. */
+    private void openFromMenu() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        app.launch(LoadingActivity.class).waitFor(500);
+        if (app.find("id/button2") != null) {
+            app.tap("id/button2");
+        }
+        for (int i = 0; i < 40 && !(app.current() instanceof MainActivity); i++) {
+            app.waitFor(250);
+        }
+        app.waitFor(1000);
+        if (app.find("id/ib_close") != null) {
+            app.tap("id/ib_close");
+        }
         RouterForwardUtils.Companion.openWebOrNativeAction(app.current(),
                 "/native?pagePath=dynamicLineV3Action&pageName=灵活公交", "灵活公交", "", new Bundle());
         app.waitFor(4000);
+    }
+
+    @Test
+    public void theMenuOpensTheFlexibleLineAndItsDetails() throws Exception {
+        openFromMenu();
         DynamicLineOperationAreaV3Fragment area = hosted(DynamicLineOperationAreaV3Fragment.class);
         assertNotNull("the route key opens the v3 operation area", area);
         app.snapshot(new File("target/run"), "drt-v3-area");
@@ -114,25 +131,12 @@ public class DynamicLineV3Test {
     @Test
     public void aSeatIsOrderedOnTheFlexibleLineAndPaid() throws Exception {
         addShiftSoon();
-        // The start, so that the pay channels are known.
-        app.launch(LoadingActivity.class).waitFor(500);
-        if (app.find("id/button2") != null) {
-            app.tap("id/button2");
-        }
-        for (int i = 0; i < 40 && !(app.current() instanceof MainActivity); i++) {
-            app.waitFor(250);
-        }
-        app.waitFor(1000);
-        if (app.find("id/ib_close") != null) {
-            app.tap("id/ib_close");
-        }
-        RouterForwardUtils.Companion.openWebOrNativeAction(app.current(),
-                "/native?pagePath=dynamicLineV3Action&pageName=灵活公交", "灵活公交", "", new Bundle());
-        app.waitFor(4000).tap("id/btn").waitFor(4000);
+        openFromMenu();
+        app.tap("id/btn").waitFor(4000);
         assertNotNull("the v3 line opens its details", hosted(DynamicLineDetailsV3Fragment.class));
         pick("id/ed_up_bus_station", "山南新区");
         pick("id/ed_down_bus_station", "山南公园");
-        assertNotNull("both stations chosen, the order page opens", hosted(DynamicPassengerChoseV3Fragment.class));
+        assertNotNull("both stations chosen, the order page opens: " + app.visibleTexts(), hosted(DynamicPassengerChoseV3Fragment.class));
         app.waitFor(3000);
         app.snapshot(new File("target/run"), "drt-v3-order");
         if (!((CheckBox) app.find("id/cb_agreement")).isChecked()) {
@@ -142,10 +146,11 @@ public class DynamicLineV3Test {
         app.tap("确认").waitFor(3000);
 
         OrderDetailManagerFragment detail = hosted(OrderDetailManagerFragment.class);
-        assertNotNull("the order made opens in its detail", detail);
+        assertNotNull("the order made opens in its detail: " + app.visibleTexts(), detail);
         OrderStore store = OrderStore.of(StandInBackend.state());
         OrderStore.Order order = store.order(detail.requireArguments().getString("orderUuid"));
         assertEquals(OrderStore.UNPAID, order.status);
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("乘车站点：山南新区"));
         app.snapshot(new File("target/run"), "drt-v3-order-detail");
         app.tap("id/tv_pay").waitFor(1500);
         for (int i = 0; i < 25 && app.find("钱包支付") == null; i++) {
@@ -156,9 +161,10 @@ public class DynamicLineV3Test {
     }
 
     /** Picks a station on the map page that the field opens: its station list, the station, the commit button. */
-    private void pick(String field, String station) {
+    private void pick(String field, String station) throws java.io.IOException {
         app.tap(field).waitFor(3000);
-        assertNotNull("the field opens the station map", hosted(SelectStationV3Fragment.class));
+        assertNotNull("the field opens the station map: " + app.visibleTexts(), hosted(SelectStationV3Fragment.class));
+        app.snapshot(new File("target/run"), "drt-v3-station-" + field.substring(3));
         app.tap("id/tv_station").waitFor(500).tap(station).waitFor(500);
         app.tap("id/tv_commit").waitFor(3000);
     }
