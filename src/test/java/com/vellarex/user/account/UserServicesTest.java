@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.AuthTask;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.huainan.intelligence.travel.MainActivity;
 import com.vellarex.ibd.base.model.cache.AppConfig;
@@ -402,6 +403,47 @@ public class UserServicesTest {
         assertEquals("1", StandInBackend.state().user(PHONE).identityStatus());
         assertEquals("1", UserLoginCache.getUserInfo().getIdentityStatus());
         hosted(app, SecurityCenterFragment.class);
+    }
+
+    /**
+     * Alipay from the security centre binds the Alipay account signed in on the phone (none: refused, nothing
+     * bound); logged out, the login page's Alipay button then logs that account straight in.
+     */
+    @Test
+    public void alipayBoundInTheSecurityCentreLogsIn() {
+        AppDriver app = mineTab();
+        app.tap("id/user_icon_rl").waitFor(500);
+        app.tap("安全中心").waitFor(500);
+        hosted(app, SecurityCenterFragment.class);
+        try {
+            AuthTask.setAccountForTest(null);
+            app.tap("支付宝授权").waitFor(1500);
+            assertEquals("支付宝授权失败", ShadowToast.getTextOfLatestToast());
+            assertEquals("未授权", ((TextView) app.find("id/tvSubtitleAliAuth")).getText().toString());
+
+            AuthTask.setAccountForTest("2088000055400001");
+            app.tap("支付宝授权").waitFor(1500);
+            assertEquals("已授权", ((TextView) app.find("id/tvSubtitleAliAuth")).getText().toString());
+
+            UserLoginCache.exitLogin();
+            OpenFragmentUtilsKt.openFragment(RuntimeEnvironment.getApplication(), LoginFragment.class.getName(), "登录",
+                    new Bundle(), Intent.FLAG_ACTIVITY_NEW_TASK);
+            app = new AppDriver();
+            app.settle();
+            View form = app.find("id/btn_login");
+            while (form.findViewById(R.id.cb_user_protocol) == null) {
+                form = (View) form.getParent();
+            }
+            ((CheckBox) form.findViewById(R.id.cb_user_protocol)).setChecked(true);
+            app.tap("支付宝登录");
+            for (int i = 0; i < 20 && !UserLoginCache.isLogin(); i++) {
+                app.waitFor(250);
+            }
+            assertTrue("logged in", UserLoginCache.isLogin());
+            assertEquals(PHONE, UserLoginCache.getUserInfo().getPhone());
+        } finally {
+            AuthTask.setAccountForTest(null);
+        }
     }
 
     /** A complaint from the mine menu's feedback: it lands in "my evaluations" with a work order, whose details open. */
