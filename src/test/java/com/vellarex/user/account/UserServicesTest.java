@@ -405,6 +405,19 @@ public class UserServicesTest {
         hosted(app, SecurityCenterFragment.class);
     }
 
+    /** Logged out, tab 4's header asks for the login first: the account page needs it. */
+    @Test
+    public void theHeaderAsksALoggedOutUserToLogIn() {
+        AppDriver app = new AppDriver();
+        app.launch(MainActivity.class).waitFor(2000);
+        if (app.find("id/ib_close") != null) {
+            app.tap("id/ib_close");
+        }
+        app.tap("id/navigation_user").waitFor(1000);
+        app.tap("点击登录").waitFor(800);
+        hosted(app, LoginFragment.class);
+    }
+
     /**
      * Alipay from the security centre binds the Alipay account signed in on the phone (none: refused, nothing
      * bound); logged out, the login page's Alipay button then logs that account straight in.
