@@ -33,6 +33,10 @@ public class NativeAd {
         });
     }
 
+    public int getPrice() {
+        return OctopusPlaceholder.PRICE;
+    }
+
     public void sendWinNotice(int price) {
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the Octopus ad SDK's native ad data: a picture ad (no app, no video) whose picture
 // is the placeholder. bindView renders the placeholder with a "关闭" label into the layout given;
-// bindUnifiedView makes the caller's click views report onAdClick. Both report onADExposed once
-// the view is attached; the close label reports onAdClose.
+// bindUnifiedView makes the caller's click views report onAdClick (and its close views, if given,
+// onAdClose). Both report onADExposed once the view is attached; the close label reports onAdClose.
 package com.octopus.ad;
 
 import android.content.Context;
@@ -107,6 +107,18 @@ public class NativeAdResponse {
             }
         }
         exposeWhenAttached(container, listener);
+    }
+
+    public void bindUnifiedView(ViewGroup container, List<View> clickViews, List<View> closeViews,
+                                final NativeAdEventListener listener) {
+        bindUnifiedView(container, clickViews, listener);
+        if (closeViews != null) {
+            for (View v : closeViews) {
+                if (v != null) {
+                    v.setOnClickListener(x -> listener.onAdClose());
+                }
+            }
+        }
     }
 
     private static void exposeWhenAttached(View view, final NativeAdEventListener listener) {

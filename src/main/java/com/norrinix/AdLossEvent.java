@@ -5,7 +5,7 @@ package com.norrinix;
  */
 public class AdLossEvent extends BaseReport {
 
-    public AdLossEvent(AdRequestInfo adInfo) {
+    public AdLossEvent(AdInfoCache adInfo) {
         markOk();
         this.adInfo = adInfo;
     }
@@ -13,7 +13,7 @@ public class AdLossEvent extends BaseReport {
     /**
      * The loss code is passed on as its decimal string.
      */
-    public AdLossEvent(AdRequestInfo adInfo, int lossErrCode) {
+    public AdLossEvent(AdInfoCache adInfo, int lossErrCode) {
         markFailed(String.valueOf(lossErrCode));
         this.adInfo = adInfo;
     }

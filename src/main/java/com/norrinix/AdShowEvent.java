@@ -1,7 +1,9 @@
 package com.norrinix;
 
 /**
- * Has no members of its own; everything comes from BaseReport.
+ * A display of an ad; the rest comes from BaseReport.
  */
 public class AdShowEvent extends BaseReport {
+    /** 1 for a display the network reports itself. */
+    public int showType;
 }

@@ -5,7 +5,7 @@ package com.norrinix;
  */
 public class DislikeEvent2 extends NegativeFeedbackEvent {
 
-    public DislikeEvent2(AdRequestInfo adRequestInfo, String dislikeMessage) {
-        super(adRequestInfo, dislikeMessage);
+    public DislikeEvent2(AdInfoCache adInfo, String dislikeMessage) {
+        super(adInfo, dislikeMessage);
     }
 }

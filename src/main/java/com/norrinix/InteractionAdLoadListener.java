@@ -2,6 +2,8 @@ package com.norrinix;
 
 import android.app.Activity;
 
+import com.norrinix.AdRequestCallbacks.AdLoadCallback;
+import com.norrinix.OctopusSdkWrapper.OctopusAdRequester;
 import com.norrinix.loader.AdInfoBase;
 import com.norrinix.loader.listener.InteractionExpressAdCallBack;
 import com.norrinix.loader.listener.InteractionExpressAdListener;
@@ -147,7 +149,7 @@ public class InteractionAdLoadListener implements InterstitialAdListener {
             final AdShowEvent showEvent = new AdShowEvent();
             showEvent.adInfo = adInfo;
             showEvent.showType = 1;
-            showEvent.markShown();
+            showEvent.markOk();
             EventTracker.getInstance().trackAdDisplay(outer.wrapper.appContext, showEvent);
         }
     }

@@ -32,11 +32,11 @@ public class NativeAdEventForwarder implements NativeAdEventListener {
         }
         // Exposure is tracked even when there is no host listener. Only the host callback depends
         // on the listener.
-        ExposureEvent2 exposureEvent = new ExposureEvent2();
+        AdShowEvent exposureEvent = new AdShowEvent();
         exposureEvent.adInfo = callBack.adInfo;
-        exposureEvent.eventType = 1;
-        exposureEvent.prepare();
-        AdEventBus.getInstance().trackAdDisplay(callBack.loadListener.requester.wrapper.appContext, exposureEvent);
+        exposureEvent.showType = 1;
+        exposureEvent.markOk();
+        AdEventBus.getInstance().trackAdDisplay(callBack.loadListener.outer.wrapper.appContext, exposureEvent);
     }
 
     @Override
@@ -54,11 +54,11 @@ public class NativeAdEventForwarder implements NativeAdEventListener {
                     + callBack.adInfo.getUuid());
         }
         // Click tracking likewise runs whether or not a host listener exists.
-        ClickEvent2 clickEvent = new ClickEvent2();
+        AdClickEvent clickEvent = new AdClickEvent();
         clickEvent.adInfo = callBack.adInfo;
-        clickEvent.eventType = 1;
+        clickEvent.clickType = 1;
 
-        AdEventBus.getInstance().trackAdClick(callBack.loadListener.requester.wrapper.appContext, clickEvent);
+        AdEventBus.getInstance().trackAdClick(callBack.loadListener.outer.wrapper.appContext, clickEvent);
     }
 
     /**

@@ -2,6 +2,8 @@ package com.norrinix;
 
 import android.app.Activity;
 
+import com.norrinix.AdRequestCallbacks.AdLoadCallback;
+import com.norrinix.OctopusSdkWrapper.OctopusAdRequester;
 import com.norrinix.loader.policy.NativePolicy;
 import com.octopus.ad.NativeAdListener;
 import com.octopus.ad.NativeAdResponse;
@@ -52,12 +54,12 @@ public class NativeAdLoadListener implements NativeAdListener {
             outer.onNoAdSuccess(activity);
             return;
         }
-        AdInfoCache adInfo = outer.adRequest.newAdInfo();
-        AdInfoBuilder builder = null;
+        AdInfoCache adInfo = outer.adRequest.buildAdRequest();
+        AppMiitCallback builder = null;
         int actionType = response.getInteractionType();
         // 2: download type
         if (actionType == 2) {
-            builder = new AdInfoBuilder();
+            builder = new AppMiitCallback();
             adInfo.setActionType(2);
         }
         OctopusAdRequester.invokeParseNativeAd(outer, response, adInfo, builder);

@@ -7,8 +7,8 @@ import java.util.HashMap;
 public class NegativeFeedbackEvent extends BaseReport {
     public String dislikeMessage;
 
-    public NegativeFeedbackEvent(AdRequestInfo adRequestInfo, String dislikeMessage) {
-        this.adRequestInfo = adRequestInfo;
+    public NegativeFeedbackEvent(AdInfoCache adInfo, String dislikeMessage) {
+        this.adInfo = adInfo;
         this.dislikeMessage = dislikeMessage;
     }
 

@@ -4,7 +4,7 @@ package com.norrinix;
  * Sends the chosen dislike reason as a dislike event. The app context comes from the callback's
  * load listener, then its requester, then the wrapper.
  */
-public class NegativeFeedbackListener implements NegativeFeedbackDialog.DislikeCallback {
+public class NegativeFeedbackListener implements NegativeFeedbackDialog.DislikeClickListener {
 
     public final OctopusNativeAdCallBack callBack;
 
@@ -16,7 +16,7 @@ public class NegativeFeedbackListener implements NegativeFeedbackDialog.DislikeC
         ReaperLog.debugWithTag(OctopusSdkWrapper.getTag(),
                  "requestNativeAd#onNativeLoad#negativeFeedback showDislikeDialog click: "
                 + dislikeItem.getText());
-        AdEventBus.getInstance().trackAdDislike(callBack.loadListener.requester.wrapper.appContext,
+        AdEventBus.getInstance().trackAdDislike(callBack.loadListener.outer.wrapper.appContext,
         new DislikeEvent2(callBack.adInfo, dislikeItem.getText())
         );
     }

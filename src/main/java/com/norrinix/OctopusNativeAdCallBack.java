@@ -85,14 +85,14 @@ public class OctopusNativeAdCallBack extends SimpleNativeAdCallBack {
     public void releaseAd() {
         ReaperLog.debugWithTag(OctopusSdkWrapper.getTag(), "releaseAd nothing");
         // Destroys the NativeAd held by the requester that loaded this ad.
-        loadListener.requester.nativeAd.destroy();
+        loadListener.outer.nativeAd.destroy();
     }
 
     @Override
     public View renderAdView(Context context, NativeViewBinder nativeViewBinder, NativeAdRenderListener listener) {
         ReaperLog.debugWithTag(OctopusSdkWrapper.getTag(), "requestNativeAd renderAdView");
-        ArgumentChecker.checkNotNull((Object) context, "context不能为null");
-        ArgumentChecker.checkNotNull(nativeViewBinder, "nativeViewBinder不能为null");
+        Preconditions.checkNotNull((Object) context, "context不能为null");
+        Preconditions.checkNotNull(nativeViewBinder, "nativeViewBinder不能为null");
         // A destroyed or already shown ad returns null without creating a frame.
         if (isDestroyed()) {
             ReaperLog.debugWithTag(OctopusSdkWrapper.getTag(), "requestNativeAd renderAdView isDestroyed return null");
@@ -120,8 +120,8 @@ public class OctopusNativeAdCallBack extends SimpleNativeAdCallBack {
         ReaperLog.debugWithTag(OctopusSdkWrapper.getTag(), "requestNativeAd#sendLossNotification. price: " + price + ", reason: " + reason + ", adnId: " + adnId);
         // The loss reason is mapped to this SDK's code and sent as a string. The price argument is
         // only logged; the effective price from adInfo is what gets sent.
-        loadListener.requester.nativeAd.sendLossNotice(adInfo.getEffectivePrice(),
-                "" + LossReasonHelper.getPlatformAdType(loadListener.requester.wrapper.getSdkName(), reason),
+        loadListener.outer.nativeAd.sendLossNotice(adInfo.getEffectivePrice(),
+                "" + LossReasonMapper.getPlatformAdType(loadListener.outer.wrapper.getSdkName(), reason),
                 adnId);
     }
 
@@ -129,7 +129,7 @@ public class OctopusNativeAdCallBack extends SimpleNativeAdCallBack {
     public void sendWinNotification(int price, int secondPrice, String adnId, int fromBid, int token) {
         ReaperLog.debugWithTag(OctopusSdkWrapper.getTag(), "requestNativeAd#sendWinNotification. price: " + price + ", secondPrice: " + secondPrice);
         // Only secondPrice is passed to the SDK.
-        loadListener.requester.nativeAd.sendWinNotice(secondPrice);
+        loadListener.outer.nativeAd.sendWinNotice(secondPrice);
     }
 
     private void inflateNativeAdView(Activity activity,
@@ -151,7 +151,7 @@ public class OctopusNativeAdCallBack extends SimpleNativeAdCallBack {
         // Type 4 is set by parseNativeAd for video material. Only then is the SDK video view
         // placed into the holder.
         if (adInfo.getContentType() == 4) {
-            adView = response.getVideoView(loadListener.requester.wrapper.appContext);
+            adView = response.getVideoView(loadListener.outer.wrapper.appContext);
             viewHolder.setVideoView(adView);
         }
 

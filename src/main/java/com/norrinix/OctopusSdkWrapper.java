@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.norrinix.AdRequestCallbacks.AdLoadCallback;
 import com.norrinix.common.Device;
 import com.norrinix.loader.ReaperCustomController;
 import com.norrinix.loader.listener.InteractionExpressAdListener;
@@ -44,7 +45,7 @@ public class OctopusSdkWrapper extends RequestSDKWrapper {
      * changes. updateConfig does that.
      */
     public static String tag = "OctopusSDKWrapper_" + sdkVersion;
-    public DownloadCallback downloadCallback;
+    public ReaperLogger downloadCallback;
 
     public OctopusSdkWrapper(Context appContext) {
         super(appContext);
@@ -66,17 +67,17 @@ public class OctopusSdkWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public void loadAd2(AdInfoCache adInfoCache, AdLoadCallback adLoadCallback) throws Exception {
+    public void loadAd2(AdInfoCache adInfoCache, StringSet policy) throws Exception {
 
     }
 
     @Override
-    public AdLoadResult requestAd(int id, AdInfoCache adInfoCache) throws Exception {
+    public AdResponse requestAd(int id, AdInfoCache adInfoCache) throws Exception {
         return null;
     }
 
     @Override
-    public void preloadAd(AdInfoCache adInfoCache, AdLoadCallback adLoadCallback) throws Exception {
+    public void preloadAd(AdInfoCache adInfoCache, StringSet policy) throws Exception {
 
     }
 
@@ -114,7 +115,7 @@ public class OctopusSdkWrapper extends RequestSDKWrapper {
         @Override
         public void doRequest(final Activity activity) {
             final AdRequestPolicy policy = adRequest.getRequestPolicy();
-            final AdPolicyHelper.AdCallback2 callback = adRequest.getAdCallback();
+            final AdLoadCallback callback = adRequest.toBuilder();
             String adsAdvType = adRequest.getAdsAdvType();
             ReaperLog.debugWithTag(tag, "The AdRequestPolicy type is " + policy.getTypeName()
                     + ", adsAdvType = " + adsAdvType);
@@ -137,7 +138,7 @@ public class OctopusSdkWrapper extends RequestSDKWrapper {
                         MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
                             @Override
                             public void run() {
-                                invokeSplashAd(OctopusAdRequester.this, activity, adRequest.getPosId(), (SplashPolicy) policy, callback);
+                                invokeSplashAd(OctopusAdRequester.this, activity, adRequest.getAdLocalPositionId(), (SplashPolicy) policy, callback);
                             }
                         });
                     } else if (policy.getType() == 6) {
@@ -146,11 +147,11 @@ public class OctopusSdkWrapper extends RequestSDKWrapper {
                         // class. Either case is reported as a missing policy instead of failing on
                         // the cast.
                         if (requestPolicy instanceof SplashPolicy) {
-                            adRequest.setRequestPolicy(requestPolicy);
+                            adRequest.setAdRequestPolicy(requestPolicy);
                             MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
                                 @Override
                                 public void run() {
-                                    invokeSplashAd(OctopusAdRequester.this, activity, adRequest.getPosId(), (SplashPolicy) requestPolicy, callback);
+                                    invokeSplashAd(OctopusAdRequester.this, activity, adRequest.getAdLocalPositionId(), (SplashPolicy) requestPolicy, callback);
                                 }
                             });
                         } else {
@@ -164,12 +165,12 @@ public class OctopusSdkWrapper extends RequestSDKWrapper {
                     if (policy.getType() == 8) {
                         // Interstitial runs on the calling thread, inside the same Throwable guard
                         // that splash uses.
-                        requestInteractionExpressAdSafely(activity, adRequest.getPosId(), (InteractionExpressPolicy) policy, callback);
+                        requestInteractionExpressAdSafely(activity, adRequest.getAdLocalPositionId(), (InteractionExpressPolicy) policy, callback);
                     } else if (policy.getType() == 6) {
                         final AdRequestPolicy requestPolicy = ((SupperPolicy) policy).getRequestPolicy(8);
                         if (requestPolicy instanceof InteractionExpressPolicy) {
-                            adRequest.setRequestPolicy(requestPolicy);
-                            requestInteractionExpressAdSafely(activity, adRequest.getPosId(), (InteractionExpressPolicy) requestPolicy, callback);
+                            adRequest.setAdRequestPolicy(requestPolicy);
+                            requestInteractionExpressAdSafely(activity, adRequest.getAdLocalPositionId(), (InteractionExpressPolicy) requestPolicy, callback);
                         } else {
                             onDirectAppMissing(activity, "POLICY_NAME_INTERACTION_EXPRESS");
                         }
@@ -181,12 +182,12 @@ public class OctopusSdkWrapper extends RequestSDKWrapper {
                     if (policy.getType() == 3) {
                         // Native is called without the Throwable guard that splash and
                         // interstitial use, so an exception from the SDK here leaves doRequest.
-                        requestNativeAd(activity, adRequest.getPosId(), (NativePolicy) policy, callback);
+                        requestNativeAd(activity, adRequest.getAdLocalPositionId(), (NativePolicy) policy, callback);
                     } else if (policy.getType() == 6) {
                         final AdRequestPolicy requestPolicy = ((SupperPolicy) policy).getRequestPolicy(3);
                         if (requestPolicy instanceof NativePolicy) {
-                            adRequest.setRequestPolicy(requestPolicy);
-                            requestNativeAd(activity, adRequest.getPosId(), (NativePolicy) requestPolicy, callback);
+                            adRequest.setAdRequestPolicy(requestPolicy);
+                            requestNativeAd(activity, adRequest.getAdLocalPositionId(), (NativePolicy) requestPolicy, callback);
                         } else {
                             onDirectAppMissing(activity, "POLICY_NATIVE");
                         }
@@ -205,7 +206,7 @@ public class OctopusSdkWrapper extends RequestSDKWrapper {
          * The native ad is built with the application context. The activity only goes to the load
          * listener.
          */
-        private void requestNativeAd(Activity activity, String posId, NativePolicy policy, final AdPolicyHelper.AdCallback2 callback) {
+        private void requestNativeAd(Activity activity, String posId, NativePolicy policy, final AdLoadCallback callback) {
             // In test mode the position id is replaced by a fixed test id. Interstitial and splash
             // do the same with their own ids.
             if (testMode) {
@@ -222,7 +223,7 @@ public class OctopusSdkWrapper extends RequestSDKWrapper {
          * Catches Throwable, Errors included, and turns it into a failed-request callback with the
          * thrown message.
          */
-        private void requestInteractionExpressAdSafely(final Activity activity, final String posId, final InteractionExpressPolicy policy, final AdPolicyHelper.AdCallback2 callback) {
+        private void requestInteractionExpressAdSafely(final Activity activity, final String posId, final InteractionExpressPolicy policy, final AdLoadCallback callback) {
             try {
                 requestInteractionExpressAd(activity, posId, policy, callback);
             } catch (Throwable throwable) {
@@ -231,7 +232,7 @@ public class OctopusSdkWrapper extends RequestSDKWrapper {
             }
         }
 
-        private void requestInteractionExpressAd(Activity activity, String posId, InteractionExpressPolicy policy, final AdPolicyHelper.AdCallback2 callback) {
+        private void requestInteractionExpressAd(Activity activity, String posId, InteractionExpressPolicy policy, final AdLoadCallback callback) {
             if (testMode) {
                 posId = "7047";
             }
@@ -239,7 +240,7 @@ public class OctopusSdkWrapper extends RequestSDKWrapper {
             final InteractionExpressAdListener listener = policy.getListener();
             // A fresh AdInfoCache for each load is handed to the listener, so the callbacks of
             // this request share one ad info.
-            final AdInfoCache adInfo = adRequest.createAdInfo();
+            final AdInfoCache adInfo = adRequest.buildAdRequest();
             // Unlike native, the interstitial is built with the activity.
             interstitialAd = new InterstitialAd(activity, posId, new InteractionAdLoadListener(this, adInfo, listener, callback, activity));
             interstitialAd.openAdInNativeBrowser(true);
@@ -250,11 +251,11 @@ public class OctopusSdkWrapper extends RequestSDKWrapper {
          * Static bridge used from the posted main-thread task. It forwards to the private method
          * on the given requester.
          */
-        public static void invokeSplashAd(final OctopusAdRequester requester, Activity activity, String posId, final SplashPolicy policy, final AdPolicyHelper.AdCallback2 callback) {
+        public static void invokeSplashAd(final OctopusAdRequester requester, Activity activity, String posId, final SplashPolicy policy, final AdLoadCallback callback) {
             requester.requestSplashAdSafely(activity, posId, policy, callback);
         }
 
-        private void requestSplashAdSafely(final Activity activity, final String posId, final SplashPolicy policy, final AdPolicyHelper.AdCallback2 callback) {
+        private void requestSplashAdSafely(final Activity activity, final String posId, final SplashPolicy policy, final AdLoadCallback callback) {
             try {
                 requestSplashAd(activity, posId, policy, callback);
             } catch (Throwable throwable) {
@@ -263,14 +264,14 @@ public class OctopusSdkWrapper extends RequestSDKWrapper {
             }
         }
 
-        private void requestSplashAd(Activity activity, String posId, final SplashPolicy policy, final AdPolicyHelper.AdCallback2 callback) {
+        private void requestSplashAd(Activity activity, String posId, final SplashPolicy policy, final AdLoadCallback callback) {
             if (testMode) {
                 posId = "7046";
             }
             ReaperLog.debugWithTag(tag, "requestSplashAd codeId : " + posId);
             SplashAdListener splashAdListener = policy.getListener();
             ViewGroup adContainer = policy.getAdContainer();
-            AdInfoCache adInfo = adRequest.createAdInfo();
+            AdInfoCache adInfo = adRequest.buildAdRequest();
             splashAd = new SplashAd(activity, posId, adContainer, new SplashAdLoadListener(this, adInfo, callback, activity, splashAdListener));
             splashAd.openAdInNativeBrowser(true);
         }
@@ -401,10 +402,10 @@ public class OctopusSdkWrapper extends RequestSDKWrapper {
                         + ", permissionsUrl: " + permissionsUrl);
                 if (appMiitCallback != null) {
                     appMiitCallback.setAppName(appName);
-                    appMiitCallback.setAppDesc(desc);
-                    appMiitCallback.setAppVersion(appVersion);
-                    appMiitCallback.setAppIconUrl(iconUrl);
-                    appMiitCallback.setDeveloperName(developerName);
+                    appMiitCallback.setDesc(desc);
+                    appMiitCallback.setVersionName(appVersion);
+                    appMiitCallback.setIconUrl(iconUrl);
+                    appMiitCallback.setPublisher(developerName);
                     appMiitCallback.setPrivacyUrl(privacyUrl);
                     appMiitCallback.setFunctionDescUrl(functionDescUrl);
                     appMiitCallback.setPermissionsUrl(permissionsUrl);

@@ -8,18 +8,23 @@ import com.norrinix.loader.AdResponser;
 import com.norrinix.loader.policy.AdRequestPolicy;
 import com.norrinix.wrapper.ISDKWrapper;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The SDK's core behind ReaperApi: init sets up the app's ids, the stored config, the event layer
  * and the checkers; requestAd runs a position's request loop. The loop takes the position from
  * AdvPosManager, checks its display frequency, and lets the position's AdPolicy hand out its ad
- * senses in order; each sense goes to the network wrapper its ads_name names. A sense whose network
- * has no wrapper, or whose wrapper fails, gives an ErrorMsgInfo and the loop goes on with the next
- * sense; the first sense that brings ads ends it. The result reaches the caller's AdResponser.
+ * senses in order; each sense goes to the network wrapper its ads_name names (showAd2, whose answer
+ * the loop waits for). A sense whose network has no wrapper, or whose wrapper fails, gives an
+ * ErrorMsgInfo and the loop goes on with the next sense; the first sense that brings ads ends it.
+ * The result reaches the caller's AdResponser.
  */
 public class ReaperCore {
 
@@ -47,6 +52,7 @@ public class ReaperCore {
         AdvPosManager.getInstance().loadDisplayFrequencyPos(this.context);
         AdvPosManager.getInstance().loadAdsDisplayFrequencyPos(this.context);
         ReaperInitChecker.getInstance(this.context).runChecks();
+        register(new OctopusSdkWrapper(this.context));
         ConfigUpdater.updateConfigOnSelfThread(null);
     }
 
@@ -68,7 +74,7 @@ public class ReaperCore {
         AsyncExecutor.post(new Runnable() {
             @Override
             public void run() {
-                request.setResult(runLoop(policy == null ? 0 : policy.getType(), requestId, posId));
+                request.setResult(runLoop(activity, policy, requestId, posId));
                 responser.onResponse(request);
             }
         });
@@ -76,7 +82,7 @@ public class ReaperCore {
     }
 
     /** A list of ads (AdInfoCache) or the ErrorMsgInfo that ended the loop. */
-    public Object runLoop(int requestType, String requestId, String posId) {
+    public Object runLoop(Activity activity, AdRequestPolicy policy, String requestId, String posId) {
         if (TextUtils.isEmpty(posId)) {
             return ErrorMsgInfo.EMPTY_AD_POSITION;
         }
@@ -100,7 +106,7 @@ public class ReaperCore {
             if (sense == null) {
                 continue;
             }
-            Object result = requestSense(requestType, sense);
+            Object result = requestSense(activity, policy, requestId, pos, sense);
             if (result instanceof ErrorMsgInfo) {
                 errors.addSubError((ErrorMsgInfo) result);
             }
@@ -112,22 +118,71 @@ public class ReaperCore {
         return errors;
     }
 
-    /** One sense through the wrapper of its network. */
-    public Object requestSense(int requestType, AdSenseConfig sense) {
+    public static void register(ISDKWrapper wrapper) {
+        WRAPPERS.put(wrapper.getSdkName(), wrapper);
+    }
+
+    /**
+     * One sense through the wrapper of its network: the wrapper gets the sense's app id, then the
+     * request (showAd2), and the loop waits for its answer, at most the request's timeout and a
+     * second (the wrapper's own timeout answers before that).
+     */
+    public Object requestSense(Activity activity, AdRequestPolicy policy, String requestId,
+                               AdRequestInfo pos, AdSenseConfig sense) {
         ISDKWrapper wrapper = WRAPPERS.get(sense.adsName);
-        if (wrapper == null || !wrapper.isAvailable()) {
+        if (wrapper == null) {
             ReaperLog.errorWithTag(TAG, "no wrapper for " + sense.adsName);
             return new ErrorMsgInfo(CODE_NO_WRAPPER, "no wrapper for ad source " + sense.adsName);
         }
+        AdRequest request = new AdRequest.Builder()
+                .setAdRequestId(requestId)
+                .setAdPosId(pos.posId)
+                .setAdName(sense.adsName)
+                .setAdsAdvType(sense.advType)
+                .setAdLocalAppId(sense.adsAppId)
+                .setAdLocalPositionId(sense.adsPosId)
+                .setAdsenseUniId(sense.adsenseUniId)
+                .setAdTo(pos.adTo)
+                .setReaperAdSense(sense)
+                .setAdRequestPolicy(policy)
+                .build();
+        final Object[] answer = new Object[1];
+        final CountDownLatch answered = new CountDownLatch(1);
         try {
-            AdInfoCache adInfo = new AdInfoCache();
-            adInfo.setAdName(sense.adsName);
-            adInfo.setAdPosId(sense.posId);
-            // The wrapper's answer (AdResponse) is read into ads by the wrappers' protocol (issue 21).
-            AdResponse response = wrapper.requestAd(requestType, adInfo);
-            return response != null ? response : ErrorMsgInfo.createNoFillError();
+            Map<String, Object> config = new HashMap<>();
+            config.put(ISDKWrapper.APP_ID_KEY, sense.adsAppId);
+            config.put(ISDKWrapper.APP_KEY_KEY, sense.adsAppKey);
+            wrapper.updateConfig(config);
+            wrapper.showAd2(activity, request, new AdRequestListener() {
+                @Override
+                public void handleActivity(Activity activity, AdRequestCallbacks callback) {
+                    onResult(activity, callback);
+                }
+
+                @Override
+                public void onResult(Activity activity, Object result) {
+                    if (answered.getCount() > 0) {
+                        answer[0] = result;
+                        answered.countDown();
+                    }
+                }
+            });
+            answered.await(request.getAdTimeoutMillis() + 1000, TimeUnit.MILLISECONDS);
         } catch (Exception e) {
             return new ErrorMsgInfo(ErrorMsgInfo.CODE_BAD_REQUEST, sense.adsName + ": " + e.getMessage());
         }
+        Object result = answer[0];
+        if (result instanceof AdRequestCallbacks) {
+            AdRequestCallbacks callbacks = (AdRequestCallbacks) result;
+            if (callbacks.isError()) {
+                return new ErrorMsgInfo(callbacks.errorCode, sense.adsName + ": " + callbacks.errorType
+                        + " " + callbacks.errorMessage);
+            }
+            result = callbacks.getAdInfos();
+        }
+        if (result instanceof AdInfoCache) {
+            return Collections.singletonList(result);
+        }
+        return result instanceof List && !((List) result).isEmpty() ? result : ErrorMsgInfo.createNoFillError();
     }
 }

@@ -3,6 +3,8 @@ package com.norrinix;
 import android.app.Activity;
 import android.util.Log;
 
+import com.norrinix.AdRequestCallbacks.AdLoadCallback;
+import com.norrinix.OctopusSdkWrapper.OctopusAdRequester;
 import com.norrinix.loader.AdInfoBase;
 import com.octopus.ad.SplashAdListener;
 
@@ -146,7 +148,7 @@ public class SplashAdLoadListener implements SplashAdListener {
         final AdShowEvent showEvent = new AdShowEvent();
         showEvent.adInfo = adInfo;
         showEvent.showType = 1;
-        showEvent.markShown();
+        showEvent.markOk();
         EventTracker.getInstance().trackAdDisplay(outer.wrapper.appContext, showEvent);
     }
 }

@@ -12,6 +12,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
+import com.norrinix.ReaperLog;
 import com.norrinix.TextNormalizer;
 
 import java.lang.reflect.Method;
@@ -57,6 +58,11 @@ public class Device {
             return false;
         }
         return def;
+    }
+
+    /** A device set up for a network's test ads (debug logging on and the network's test property). */
+    public static boolean isTestDevice(String sdkName) {
+        return ReaperLog.debugLogEnabled && getBooleanProperty("debug.reaper." + sdkName + ".test", false);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.norrinix.AdRequestCallbacks;
-import com.norrinix.AdRequestConfig;
+import com.norrinix.AdRequest;
 import com.norrinix.AdRequestListener;
 import com.norrinix.ErrorUtil;
 import com.norrinix.EventTracker;
@@ -35,7 +35,7 @@ public abstract class RequestSDKWrapper extends ISDKWrapper {
         return false;
     }
 
-    public abstract AsyncAdRequester createRequester(AdRequestConfig adRequest, AdRequestListener resultCallback);
+    public abstract AsyncAdRequester createRequester(AdRequest adRequest, AdRequestListener resultCallback);
 
     public Context getContext(Activity activity) {
         Context context = appContext;
@@ -46,14 +46,14 @@ public abstract class RequestSDKWrapper extends ISDKWrapper {
     }
 
     @Override
-    public void showAd2(Activity activity, AdRequestConfig adRequest, AdRequestListener resultCallback) {
+    public void showAd2(Activity activity, AdRequest adRequest, AdRequestListener resultCallback) {
         AsyncAdRequester adRequester = createRequester(adRequest, resultCallback);
         adRequester.startRequest(activity);
     }
 
     public abstract class AsyncAdRequester {
 
-        public AdRequestConfig adRequest;
+        public AdRequest adRequest;
         public AdRequestPolicy adPolicy;
         public AdRequestListener resultCallback;
         public long timeoutMillis;
@@ -61,7 +61,7 @@ public abstract class RequestSDKWrapper extends ISDKWrapper {
         public long startTime;
         public boolean adResolved;
 
-        public AsyncAdRequester(AdRequestConfig adRequest, AdRequestListener resultCallback) {
+        public AsyncAdRequester(AdRequest adRequest, AdRequestListener resultCallback) {
             this.adRequest = adRequest;
             this.adPolicy = adRequest.getAdRequestPolicy();
             this.resultCallback = resultCallback;
@@ -72,7 +72,12 @@ public abstract class RequestSDKWrapper extends ISDKWrapper {
         public abstract void doRequest(Activity activity);
 
         public void reportStat(AdRequestCallbacks.AdLoadCallback loadCallback) {
-            TimeoutAdCacheManager.getInstance().addTimeoutAdInfos(appContext, adRequest.getAdRequestId(), adRequest.getAdPositionId(), loadCallback.build().getAdInfos());
+            TimeoutAdCacheManager.getInstance().addTimeoutAdInfos(appContext, adRequest.getAdRequestId(), adRequest.getReaperAdSense(), loadCallback.build().getAdInfos());
+        }
+
+        /** A load that came after the deadline: its ads are kept as late ads (reportStat). */
+        public void notifyLoadSuccess(AdRequestCallbacks.AdLoadCallback loadCallback) {
+            reportStat(loadCallback);
         }
 
         public void onAdRequestFailedCallback(Activity activity, String errType, String errCode, String errMsg) {
@@ -207,7 +212,7 @@ public abstract class RequestSDKWrapper extends ISDKWrapper {
                     //do nothing
                 } else {
 
-                    executeTask(new TaskRunner.Task() {
+                    TaskRunner.execute(new Runnable() {
                         @Override
                         public void run() {
                             doRequest(activity);
@@ -217,7 +222,7 @@ public abstract class RequestSDKWrapper extends ISDKWrapper {
             } catch (Throwable e) {
                 adResolved = true;
                 e.printStackTrace();
-                String errMsg = "Exception when request ad : " + ErrorUtil.getErrorInfo(e);
+                String errMsg = "Exception when request ad : " + ErrorUtil.getErrorMessage(e);
                 ReaperLog.errorWithTag(LOG_TAG, errMsg);
                 onAdRequestFailedCallback(activity,
                         "REQUEST_IO_EXCEPTION",
@@ -232,9 +237,9 @@ public abstract class RequestSDKWrapper extends ISDKWrapper {
         private void reportTimeoutEvent(String statType, String errMsg) {
             long useTime = System.currentTimeMillis() - startTime;
             FailedReport statParams = new FailedReport();
-            statParams.adInfo = adRequest.createAdInfo();
+            statParams.adInfo = adRequest.buildAdRequest();
             statParams.setFailure(statType, "WH_101", errMsg, String.valueOf(useTime));
-            (EventTracker.getInstance()).trackRequestFailed(appContext, statParams);
+            (EventTracker.getInstance()).trackAdRequest(appContext, statParams);
         }
     }
 
