@@ -73,7 +73,8 @@ public class CustomNetworkSlotsTest {
 
     @Test
     public void secondSplashRunsThroughTheOctopusAdapter() {
-        AppDriver app = againStart("secondOpenScreen").launch(again(LoadingActivity.class)).waitFor(1200);
+        // The waterfall starts with the Reaper adapter, whose SDK (no ad config for its position here) fails first.
+        AppDriver app = againStart("secondOpenScreen").launch(again(LoadingActivity.class)).waitFor(2000);
 
         View root = app.current().findViewById(R.id.root_container);
         assertNotNull("Octopus splash in root_container", findText(root, "Octopus 开屏"));

@@ -1,0 +1,90 @@
+package com.lanmevik.media.custom;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.lanmevik.media.PandaMediaManager;
+import com.norrinix.ReportSender;
+import com.norrinix.loader.ReaperAdSDK;
+import com.vellarex.huainan.intelligence.travel.AppDriver;
+import com.vellarex.huainan.intelligence.travel.LoadingActivity;
+import com.vellarex.huainan.intelligence.travel.MainActivity;
+import com.vellarex.ibd.base.model.app.HostApplication;
+import com.vellarex.ibd.base.model.cache.AppConfig;
+import com.vellarex.ibd.model.common.data.ad.AdRepository;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.backend.StandInBackend;
+
+/**
+ * The second splash's waterfall starts with the Reaper adapter (media.json). With the SDK's ad
+ * config naming Octopus for the Reaper position, the splash runs through com.norrinix: the SDK's
+ * loop hands the request to the Octopus wrapper, whose Octopus ad shows in the app's container and
+ * reports show and click through the SDK's events and its close to the app, which goes on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReaperOctopusSplashTest {
+    /** The SDK's ad config for the Reaper splash position, as its config service hands it over. */
+    private static final String CONFIG = "{\"pos_ids\": [{\"pos_id\": \"reaper-splash-0554\", "
+            + "\"adv_type\": \"openapp_adv\", \"adv_exposure\": \"first\", \"ad_to\": \"3000\", "
+            + "\"adsenses\": [{\"ads_name\": \"octopus\", \"ads_adv_type\": \"openapp_adv\", "
+            + "\"ads_posid\": \"oct-reaper-splash-0554\", \"ads_appid\": \"oct-0554\", "
+            + "\"adsense_uni_id\": \"reaper-octopus-1\", \"banner_conf\": {}}]}]}";
+
+    @BeforeClass
+    public static void backend() {
+        StandInBackend.start();
+    }
+
+    @After
+    public void restoreSlot() {
+        StandInBackend.state().setAdSwitch("secondOpenScreen", "0");
+    }
+
+    @Test
+    public void reaperSplashShowsTheOctopusAdThroughTheSdkAndReportsToTheApp() {
+        StandInBackend.state().setAdSwitch("secondOpenScreen", "1");
+        AppConfig.Companion.setIsShowProtocol("1");
+        HostApplication app = (HostApplication) RuntimeEnvironment.getApplication();
+        app.initOtherSDK();
+        AppDriver driver = new AppDriver();
+        for (int i = 0; i < 200 && !(PandaMediaManager.isInitSdk && AdRepository.INSTANCE.isShowAd(app, "secondOpenScreen")); i++) {
+            driver.waitFor(50);
+        }
+        ReaperAdSDK.updateReaperConfigData(app, CONFIG);
+        driver.waitFor(200);
+        synchronized (ReportSender.SENT) {
+            ReportSender.SENT.clear();
+        }
+
+        driver.launch(new Intent(app, LoadingActivity.class).putExtra("isAgainOpenV2", 1)).waitFor(1500);
+        assertNotNull("the Octopus splash in the app's container", driver.find("Octopus 开屏"));
+        assertTrue("shown through the SDK's Octopus wrapper: " + ReportSender.SENT, sent("ad_display"));
+
+        driver.tap("Octopus 开屏").waitFor(300);
+        assertTrue("the click reported through the SDK: " + ReportSender.SENT, sent("ad_click"));
+
+        driver.waitFor(4000);
+        assertTrue("the close reached the app, which goes on: " + driver.current(),
+                driver.current() instanceof MainActivity);
+    }
+
+    private static boolean sent(String event) {
+        synchronized (ReportSender.SENT) {
+            for (String line : ReportSender.SENT) {
+                if (line.startsWith(event + " ") && line.contains("ad_name=octopus")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
