@@ -27,17 +27,25 @@ import standin.backend.StandInBackend;
 /**
  * The second splash's waterfall starts with the Reaper adapter (media.json). With the SDK's ad
  * config naming Octopus for the Reaper position, the splash runs through com.norrinix: the SDK's
- * loop hands the request to the Octopus wrapper, whose Octopus ad shows in the app's container and
- * reports show and click through the SDK's events and its close to the app, which goes on.
+ * loop hands the request to the Octopus wrapper, passes its first sense's load error on to the next
+ * sense, whose Octopus ad shows in the app's container and reports show and click through the SDK's
+ * events and its close to the app, which goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReaperOctopusSplashTest {
-    /** The SDK's ad config for the Reaper splash position, as its config service hands it over. */
+    /**
+     * The SDK's ad config for the Reaper splash position, as its config service hands it over: an
+     * Octopus sense whose slot fails to load comes first, the one that fills second.
+     */
     private static final String CONFIG = "{\"pos_ids\": [{\"pos_id\": \"reaper-splash-0554\", "
-            + "\"adv_type\": \"openapp_adv\", \"adv_exposure\": \"first\", \"ad_to\": \"3000\", "
-            + "\"adsenses\": [{\"ads_name\": \"octopus\", \"ads_adv_type\": \"openapp_adv\", "
-            + "\"ads_posid\": \"oct-reaper-splash-0554\", \"ads_appid\": \"oct-0554\", "
-            + "\"adsense_uni_id\": \"reaper-octopus-1\", \"banner_conf\": {}}]}]}";
+            + "\"adv_type\": \"openapp_adv\", \"adv_exposure\": \"first\", \"ad_to\": \"3000\", \"adsenses\": ["
+            + sense("1", "oct-fail-reaper-splash-0554") + ", " + sense("2", "oct-reaper-splash-0554") + "]}]}";
+
+    private static String sense(String priority, String octopusSlot) {
+        return "{\"ads_name\": \"octopus\", \"ads_adv_type\": \"openapp_adv\", \"priority\": \"" + priority
+                + "\", \"ads_posid\": \"" + octopusSlot + "\", \"ads_appid\": \"oct-0554\", "
+                + "\"adsense_uni_id\": \"reaper-octopus-" + priority + "\", \"banner_conf\": {}}";
+    }
 
     @BeforeClass
     public static void backend() {
@@ -67,7 +75,7 @@ public class ReaperOctopusSplashTest {
 
         driver.launch(new Intent(app, LoadingActivity.class).putExtra("isAgainOpenV2", 1)).waitFor(1500);
         assertNotNull("the Octopus splash in the app's container", driver.find("Octopus 开屏"));
-        assertTrue("shown through the SDK's Octopus wrapper: " + ReportSender.SENT, sent("ad_display"));
+        assertTrue("shown through the SDK's Octopus wrapper, after the failed first sense: " + ReportSender.SENT, sent("ad_display"));
 
         driver.tap("Octopus 开屏").waitFor(300);
         assertTrue("the click reported through the SDK: " + ReportSender.SENT, sent("ad_click"));
