@@ -1,5 +1,6 @@
-// Stand-in for the Tencent GDT (YLH) ad SDK's GlobalSetting, only the two settings the app's ad
-// manager makes. A plain stand-in of the ad service: it keeps the settings; no SDK reads them.
+// Stand-in for the Tencent GDT (YLH) ad SDK's GlobalSetting, only the settings that the app's ad
+// manager and com.norrinix's GDT wrapper make. A plain stand-in of the ad service: it keeps the
+// settings; no SDK reads them.
 package com.qq.e.comm.managers.setting;
 
 import java.util.Collections;
@@ -9,6 +10,11 @@ import java.util.Map;
 public class GlobalSetting {
     private static volatile Map<String, Boolean> convOptimizeInfo = Collections.emptyMap();
     private static volatile boolean enableCollectAppInstallStatus = true;
+
+    private static volatile boolean agreePrivacyStrategy;
+    private static volatile int personalizedState;
+    private static volatile Map<String, Boolean> agreeReadPrivacyInfo = Collections.emptyMap();
+    private static volatile Map<String, String> extraUserData = Collections.emptyMap();
 
     private GlobalSetting() {
     }
@@ -20,5 +26,21 @@ public class GlobalSetting {
 
     public static void setEnableCollectAppInstallStatus(boolean enable) {
         enableCollectAppInstallStatus = enable;
+    }
+
+    public static void setAgreePrivacyStrategy(boolean agree) {
+        agreePrivacyStrategy = agree;
+    }
+
+    public static void setPersonalizedState(int state) {
+        personalizedState = state;
+    }
+
+    public static void setAgreeReadPrivacyInfo(HashMap<String, Boolean> info) {
+        agreeReadPrivacyInfo = info == null ? Collections.<String, Boolean>emptyMap() : new HashMap<>(info);
+    }
+
+    public static void setExtraUserData(Map<String, String> data) {
+        extraUserData = data == null ? Collections.<String, String>emptyMap() : new HashMap<>(data);
     }
 }
