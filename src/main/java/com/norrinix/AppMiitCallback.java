@@ -3,6 +3,7 @@ package com.norrinix;
 import com.norrinix.loader.ReaperAppMiitInfo;
 import com.norrinix.loader.ReaperPermission;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -64,6 +65,14 @@ public class AppMiitCallback extends ReaperAppMiitInfo {
 
     public void setPermissions(List<ReaperPermission> permissions) {
         this.permissions = permissions;
+    }
+
+    /** One permission of the app, as a permission list loads it. */
+    public void onPermissionLoaded(ReaperPermission permission) {
+        if (permissions == null) {
+            permissions = new ArrayList<>();
+        }
+        permissions.add(permission);
     }
 
     @Override

@@ -106,8 +106,8 @@ public class GDTPermissionLoader {
                                     String title = jo.getString("title");
                                     String desc = jo.getString("desc");
                                     int level = jo.getIntValue("level");
-                                    AppMiitInfo.PermissionEntry permissionEntry =
-                                            new AppMiitInfo.PermissionEntry(title, desc, key, level);
+                                    PermissionList.PermissionEntry permissionEntry =
+                                            new PermissionList.PermissionEntry(title, desc, key, level);
                                     // Called on the loader thread, once per entry, in the order
                                     // the JSON object iterates.
                                     callBack.onPermissionLoaded(permissionEntry);

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 
 import com.norrinix.AdClickEvent;
 import com.norrinix.AdFailureReport;
-import com.norrinix.AdInfoBuilder;
 import com.norrinix.AdInfoCache;
 import com.norrinix.AdLossEvent;
 import com.norrinix.AdLoadResult;
@@ -20,12 +19,13 @@ import com.norrinix.AdRequestCallbacks;
 import com.norrinix.AdRequestListener;
 import com.norrinix.AdShowEvent;
 import com.norrinix.AppDialogClickEvent;
+import com.norrinix.AppMiitCallback;
 import com.norrinix.AdRewardHelper;
 import com.norrinix.DelayedTaskRunner;
 import com.norrinix.DownloadCallback;
 import com.norrinix.EventTracker;
 import com.norrinix.GDTPermissionLoader;
-import com.norrinix.LocationProvider;
+import com.norrinix.LocationHelper;
 import com.norrinix.LossReasonMapper;
 import com.norrinix.MainThreadPoster;
 import com.norrinix.ReaperAdParams;
@@ -400,7 +400,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                             if (button != 1) {
                                 clickType = 2;
                             }
-                            EventTracker.getInstance().trackAppDialogClick(context,
+                            EventTracker.getInstance().trackClickOpenOrInstallAppDialog(context,
                                     new AppDialogClickEvent("guangdiantong", adId, String.valueOf(clickType)));
                             if (listener != null) {
                                 listener.onButtonClick(clickType);
@@ -515,11 +515,11 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                 geoData.put("lat", String.valueOf(reaperLocation.getLatitude()));
                 geoData.put("loc_time", String.valueOf(reaperLocation.getLocTime()));
                 GlobalSetting.setExtraUserData(geoData);
-            } else if (LocationProvider.getInstance().isLocationSet()) { //通过SDK获取的Location
+            } else if (LocationHelper.getInstance().isLocationSet()) { //通过SDK获取的Location
                 Map<String, String> geoData = new HashMap<>();
-                geoData.put("lng", LocationProvider.getInstance().getLongitude());
-                geoData.put("lat", LocationProvider.getInstance().getLatitude());
-                geoData.put("loc_time", String.valueOf(LocationProvider.getInstance().getTimestamp()));
+                geoData.put("lng", LocationHelper.getInstance().getLongitude());
+                geoData.put("lat", LocationHelper.getInstance().getLatitude());
+                geoData.put("loc_time", String.valueOf(LocationHelper.getInstance().getTimestamp()));
                 GlobalSetting.setExtraUserData(geoData);
             }
 
@@ -848,7 +848,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
         /**
          * 解析原生广告数据到 adInfo，appInfo 不为空时同时填充应用信息
          */
-        private void parseNativeAd(NativeUnifiedADData nativeAdData, AdInfoCache adInfo, AdInfoBuilder appInfo) {
+        private void parseNativeAd(NativeUnifiedADData nativeAdData, AdInfoCache adInfo, AppMiitCallback appInfo) {
             // The SDK gives the duration in milliseconds; integer division turns it into whole
             // seconds, rounding down, so 5999 ms becomes 5 s.
             int videoDuration = nativeAdData.getVideoDuration() / 1000;
@@ -861,7 +861,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
             boolean appAd = nativeAdData.isAppAd();
             ReaperLog.debugWithTag(logTag, "parseNativeAd isAppAd: " + appAd);
             // 2 marks an app (download) ad and 1 any other ad.
-            adInfo.setInteractionType(appAd ? 2 : 1);
+            adInfo.setActionType(appAd ? 2 : 1);
             String ctaText = nativeAdData.getCTAText();
             ReaperLog.debugWithTag(logTag, "parseNativeAd ctaText: " + ctaText);
             // A fallback button text is chosen only when the SDK gives none. For app ads it
@@ -887,13 +887,13 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                 }
                 ReaperLog.debugWithTag(logTag, "parseNativeAd buttonText: ".concat(ctaText));
             }
-            adInfo.setButtonText(ctaText);
+            adInfo.setBtnText(ctaText);
             int adPatternType = nativeAdData.getAdPatternType();
             // Pattern 3 stores the image list and content type 5. Pattern 2 stores one image and
             // content type 4. Any other pattern stores one image and content type 3.
             // fillExpressAdInfo uses the same mapping.
             if (adPatternType == 3) {
-                adInfo.setImgList(nativeAdData.getImgList());
+                adInfo.setImgUrls(nativeAdData.getImgList());
                 adInfo.setContentType(5);
                 for (String imgUrl : nativeAdData.getImgList()) {
                     ReaperLog.debugWithTag(logTag, imgUrl);
@@ -905,9 +905,9 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                 adInfo.setImgUrl(nativeAdData.getImgUrl());
                 adInfo.setContentType(3);
             }
-            adInfo.setImageSize(nativeAdData.getPictureWidth(), nativeAdData.getPictureHeight());
+            adInfo.setImgSize(nativeAdData.getPictureWidth(), nativeAdData.getPictureHeight());
             String iconUrl = nativeAdData.getIconUrl();
-            adInfo.setIconUrl(iconUrl);
+            adInfo.setAppIconUrl(iconUrl);
             ReaperLog.debugWithTag(logTag,
                     "parseNativeAd patternType = " + adPatternType + " , title = " + title + " , desc = " + desc
                     + " , ImgUrl = " + nativeAdData.getImgUrl() + " , IconUrl = " + iconUrl
@@ -924,9 +924,9 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                 String privacyAgreement = appMiitInfo.getPrivacyAgreement();
                 String descriptionUrl = appMiitInfo.getDescriptionUrl();
                 adInfo.setAppName(appName);
-                adInfo.setPrivacyUrl(privacyAgreement);
-                adInfo.setAuthorName(authorName);
-                adInfo.setAppVersion(versionName);
+                adInfo.setAppPrivacyUrl(privacyAgreement);
+                adInfo.setPublisher(authorName);
+                adInfo.setAppVersionName(versionName);
                 ReaperLog.debugWithTag(logTag,
                         "parseNativeAd appMiitInfo  AppName = " + appName + " , AuthorName = " + authorName
                         + " , VersionName = " + versionName + " , PermissionsUrl = " + permissionsUrl
@@ -934,10 +934,10 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                 if (appInfo != null) {
                     appInfo.setAppName(appName);
                     appInfo.setDesc(desc);
-                    appInfo.setAuthorName(authorName);
+                    appInfo.setPublisher(authorName);
                     appInfo.setVersionName(versionName);
                     appInfo.setIconUrl(iconUrl);
-                    appInfo.setPackageSize(appMiitInfo.getPackageSizeBytes());
+                    appInfo.setAppSize(appMiitInfo.getPackageSizeBytes());
                     appInfo.setPrivacyUrl(privacyAgreement);
                     appInfo.setFunctionDescUrl(descriptionUrl);
                     GDTPermissionLoader.loadPermissions(appContext, permissionsUrl, appInfo);
