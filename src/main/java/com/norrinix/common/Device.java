@@ -12,7 +12,6 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
-import com.norrinix.ReaperLog;
 import com.norrinix.TextNormalizer;
 
 import java.lang.reflect.Method;
@@ -65,14 +64,6 @@ public class Device {
      */
     public static boolean isDebuggable() {
         return getBooleanSystemProperty("ro.debuggable", false);
-    }
-
-    /**
-     * An SDK's test mode (its fixed test ids): only with debug logging on, from the property
-     * "debug.reaper.<sdkName>.test".
-     */
-    public static boolean isTestMode(String sdkName) {
-        return ReaperLog.debugLogEnabled && getBooleanSystemProperty("debug.reaper." + sdkName + ".test", false);
     }
 
     public static String getProperty(String key, String def) {

@@ -159,7 +159,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
         logTag = "GDTSDKWrapper_" + SDKStatus.getIntegrationSDKVersion();
         // OR-assigned, so once test mode is on it stays on for the process, even if a later config
         // turns it off.
-        testMode |= Device.isTestMode(getSdkName());
+        testMode |= Device.isTestDevice(getSdkName());
         appId = (String) config.get("app_id");
         if (testMode) {
             // In test mode all requests use fixed test ids, starting with this app id, whatever
