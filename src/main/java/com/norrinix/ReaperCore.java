@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.norrinix.loader.AdResponser;
 import com.norrinix.loader.policy.AdRequestPolicy;
+import com.norrinix.wrapper.GDTSDKWrapper;
 import com.norrinix.wrapper.ISDKWrapper;
 
 import java.util.Collections;
@@ -53,6 +54,7 @@ public class ReaperCore {
         AdvPosManager.getInstance().loadAdsDisplayFrequencyPos(this.context);
         ReaperInitChecker.getInstance(this.context).runChecks();
         register(new OctopusSdkWrapper(this.context));
+        register(new GDTSDKWrapper(this.context));
         ConfigUpdater.updateConfigOnSelfThread(null);
     }
 

@@ -12,17 +12,16 @@ import com.norrinix.AdClickEvent;
 import com.norrinix.AdFailureReport;
 import com.norrinix.AdInfoCache;
 import com.norrinix.AdLossEvent;
-import com.norrinix.AdLoadResult;
 import com.norrinix.AdRenderEvent;
 import com.norrinix.AdRequest;
 import com.norrinix.AdRequestCallbacks;
 import com.norrinix.AdRequestListener;
+import com.norrinix.AdResponse;
 import com.norrinix.AdShowEvent;
 import com.norrinix.AppDialogClickEvent;
 import com.norrinix.AppMiitCallback;
 import com.norrinix.AdRewardHelper;
 import com.norrinix.DelayedTaskRunner;
-import com.norrinix.DownloadCallback;
 import com.norrinix.EventTracker;
 import com.norrinix.GDTPermissionLoader;
 import com.norrinix.LocationHelper;
@@ -30,6 +29,7 @@ import com.norrinix.LossReasonMapper;
 import com.norrinix.MainThreadPoster;
 import com.norrinix.ReaperAdParams;
 import com.norrinix.ReaperLog;
+import com.norrinix.ReaperLogger;
 import com.norrinix.StringSet;
 import com.norrinix.common.Device;
 import com.norrinix.loader.AdInfoBase;
@@ -115,7 +115,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
     public static final int adInfoTagKey = R.id.reaper_tag_ad_info;
     public static final int callbackTagKey = R.id.reaper_tag_call_back;
 
-    public DownloadCallback downloadCallback;
+    public ReaperLogger downloadCallback;
 
     /**
      * 用于sdk是否初始化完毕
@@ -140,7 +140,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public void setDownloadCallback(DownloadCallback callback) {
+    public void setDownloadCallback(ReaperLogger callback) {
         downloadCallback = callback;
     }
 
@@ -421,7 +421,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public AdLoadResult requestAd(int adType, AdInfoCache adInfo) throws Exception {
+    public AdResponse requestAd(int adType, AdInfoCache adInfo) throws Exception {
         return null;
     }
 
@@ -1071,7 +1071,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                     // 发送曝光事件
                     AdShowEvent showEvent = new AdShowEvent();
                     showEvent.adInfo = adInfo;
-                    showEvent.eventType = 1;
+                    showEvent.showType = 1;
                     showEvent.markOk();
                     EventTracker.getInstance().trackAdDisplay(appContext, showEvent);
                 }
@@ -1097,7 +1097,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                     // 发送点击事件
                     AdClickEvent clickEvent = new AdClickEvent();
                     clickEvent.adInfo = adInfo;
-                    clickEvent.eventType = 1;
+                    clickEvent.clickType = 1;
                     // 上传数据到服务器
                     EventTracker.getInstance().trackAdClick(appContext, clickEvent);
                 }
@@ -1357,11 +1357,11 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                         nativeExpressADView.setTag(callbackTagKey, adCallBack);
                         adList.add(adCallBack);
 
-                        adLoadCallback.addAdInfo(adInfo);
+                        adLoadCallback.setAdInfo(adInfo);
                     }
 
                     // A timed-out load ends with stats only. adLoadCallback is not marked
-                    // succeeded and onRequestSuccess is not called.
+                    // succeeded and onResult is not called.
                     if (timedOut) {
                         reportStat(adLoadCallback);
                         return;
@@ -1369,8 +1369,8 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
 
                     // The whole list is delivered in one success call, after every view has its
                     // tags and callback.
-                    adLoadCallback.setSucceed(true);
-                    resultCallback.onRequestSuccess(context, adLoadCallback.getResult());
+                    adLoadCallback.setLoaded(true);
+                    resultCallback.onResult(context, adLoadCallback.build());
                 }
 
             };
@@ -1552,7 +1552,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                 if (timedOut) {
                     onAdExpiredSuccess();
                 }
-                adLoadCallback.addAdInfo(adInfo);
+                adLoadCallback.setAdInfo(adInfo);
                 if (timedOut) {
                     reportStat(adLoadCallback);
                     return;
@@ -1562,8 +1562,8 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                 // returns earlier and does not set the flag.
                 if (!adLoaded) {
                     adLoaded = true;
-                    adLoadCallback.setSucceed(true);
-                    resultCallback.onRequestSuccess(context, adLoadCallback.getResult());
+                    adLoadCallback.setLoaded(true);
+                    resultCallback.onResult(context, adLoadCallback.build());
                     // With no container the ad is only loaded and counted as a success; nothing is
                     // shown here.
                     if (adContainer != null) {
@@ -1618,7 +1618,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                 // 发送展示事件
                 AdShowEvent showEvent = new AdShowEvent();
                 showEvent.adInfo = adInfo;
-                showEvent.eventType = 1;
+                showEvent.showType = 1;
                 showEvent.markOk();
                 EventTracker.getInstance().trackAdDisplay(appContext, showEvent);
             }
@@ -1642,7 +1642,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                 // 发送点击事件
                 AdClickEvent clickEvent = new AdClickEvent();
                 clickEvent.adInfo = adInfo;
-                clickEvent.eventType = 1;
+                clickEvent.clickType = 1;
                 // 上传数据到服务器
                 EventTracker.getInstance().trackAdClick(appContext, clickEvent);
             }
@@ -1745,15 +1745,15 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                     }
                 };
                 rewardVideoAdCallback.registerAdInfo(adInfo);
-                adLoadCallback.addAdInfo(adInfo);
+                adLoadCallback.setAdInfo(adInfo);
                 if (timedOut) {
                     reportStat(adLoadCallback);
                     return;
                 }
-                adLoadCallback.setSucceed(true);
+                adLoadCallback.setLoaded(true);
                 // The Activity is held weakly, so this can pass null if the Activity has been
                 // collected since the request started.
-                resultCallback.onRequestSuccess(activityRef.get(), adLoadCallback.getResult());
+                resultCallback.onResult(activityRef.get(), adLoadCallback.build());
             }
 
             @Override
@@ -1784,7 +1784,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                 // 发送展示事件
                 AdShowEvent showEvent = new AdShowEvent();
                 showEvent.adInfo = adInfo;
-                showEvent.eventType = 1;
+                showEvent.showType = 1;
                 showEvent.markOk();
                 EventTracker.getInstance().trackAdDisplay(appContext, showEvent);
             }
@@ -1822,7 +1822,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                 // 发送点击事件
                 AdClickEvent clickEvent = new AdClickEvent();
                 clickEvent.adInfo = adInfo;
-                clickEvent.eventType = 1;
+                clickEvent.clickType = 1;
                 // 上传数据到服务器
                 EventTracker.getInstance().trackAdClick(appContext, clickEvent);
             }
@@ -1901,14 +1901,14 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                 for (NativeUnifiedADData nativeUnifiedADData : nativeUnifiedADDataList) {
                     AdInfoCache adInfo = adRequest.buildAdRequest();
                     parseNativeAd(nativeUnifiedADData, adInfo, null);
-                    adLoadCallback.addAdInfo(adInfo);
+                    adLoadCallback.setAdInfo(adInfo);
                 }
                 if (timedOut) {
                     reportStat(adLoadCallback);
                     return;
                 }
-                adLoadCallback.setSucceed(true);
-                resultCallback.onRequestSuccess(context, adLoadCallback.getResult());
+                adLoadCallback.setLoaded(true);
+                resultCallback.onResult(context, adLoadCallback.build());
             }
 
             @Override
@@ -1963,7 +1963,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                 // 发送点击事件
                 AdClickEvent clickEvent = new AdClickEvent();
                 clickEvent.adInfo = adInfo;
-                clickEvent.eventType = 1;
+                clickEvent.clickType = 1;
                 // 上传数据到服务器
                 EventTracker.getInstance().trackAdClick(appContext, clickEvent);
             }
@@ -2004,7 +2004,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                 // 发送展示事件
                 AdShowEvent showEvent = new AdShowEvent();
                 showEvent.adInfo = adInfo;
-                showEvent.eventType = 1;
+                showEvent.showType = 1;
                 showEvent.markOk();
                 EventTracker.getInstance().trackAdDisplay(appContext, showEvent);
             }
@@ -2107,14 +2107,14 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                     }
                 };
                 rewardCallback.registerAdInfo(adInfo);
-                requestCallback.addAdInfo(adInfo);
+                requestCallback.setAdInfo(adInfo);
 
                 if (timedOut) {
                     reportStat(requestCallback);
                     return;
                 }
-                requestCallback.setSucceed(true);
-                resultCallback.onRequestSuccess(activityRef.get(), requestCallback.getResult());
+                requestCallback.setLoaded(true);
+                resultCallback.onResult(activityRef.get(), requestCallback.build());
             }
 
             @Override
@@ -2201,7 +2201,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                 // 发送点击事件
                 AdClickEvent clickEvent = new AdClickEvent();
                 clickEvent.adInfo = adInfo;
-                clickEvent.eventType = 1;
+                clickEvent.clickType = 1;
                 // 上传数据到服务器
                 EventTracker.getInstance().trackAdClick(appContext, clickEvent);
             }
@@ -2243,7 +2243,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                 // 发送展示事件
                 AdShowEvent showEvent = new AdShowEvent();
                 showEvent.adInfo = adInfo;
-                showEvent.eventType = 1;
+                showEvent.showType = 1;
                 showEvent.markOk();
                 EventTracker.getInstance().trackAdDisplay(appContext, showEvent);
             }
@@ -2386,14 +2386,14 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                     }
                 };
                 interactionCallback.registerAdInfo(adInfo);
-                requestCallback.addAdInfo(adInfo);
+                requestCallback.setAdInfo(adInfo);
 
                 if (timedOut) {
                     reportStat(requestCallback);
                     return;
                 }
-                requestCallback.setSucceed(true);
-                resultCallback.onRequestSuccess(activityRef.get(), requestCallback.getResult());
+                requestCallback.setLoaded(true);
+                resultCallback.onResult(activityRef.get(), requestCallback.build());
             }
 
             @Override
@@ -2535,7 +2535,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                 // 发送点击事件
                 AdClickEvent clickEvent = new AdClickEvent();
                 clickEvent.adInfo = adInfo;
-                clickEvent.eventType = 1;
+                clickEvent.clickType = 1;
                 // 上传数据到服务器
                 EventTracker.getInstance().trackAdClick(appContext, clickEvent);
             }
@@ -2580,7 +2580,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                 // 发送广告曝光事件
                 AdShowEvent showEvent = new AdShowEvent();
                 showEvent.adInfo = adInfo;
-                showEvent.eventType = 1;
+                showEvent.showType = 1;
                 showEvent.markOk();
                 EventTracker.getInstance().trackAdDisplay(appContext, showEvent);
             }
@@ -2715,14 +2715,14 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                     }
                 };
                 bannerCallback.registerAdInfo(adInfo);
-                requestCallback.addAdInfo(adInfo);
+                requestCallback.setAdInfo(adInfo);
 
                 if (timedOut) {
                     reportStat(requestCallback);
                     return;
                 }
-                requestCallback.setSucceed(true);
-                resultCallback.onRequestSuccess(activityRef.get(), requestCallback.getResult());
+                requestCallback.setLoaded(true);
+                resultCallback.onResult(activityRef.get(), requestCallback.build());
             }
 
             @Override
