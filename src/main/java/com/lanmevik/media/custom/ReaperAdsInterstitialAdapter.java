@@ -94,7 +94,7 @@ public class ReaperAdsInterstitialAdapter extends WMCustomInterstitialAdapter {
                 }
             };
             interactionExpressAdListenerImpl = new InteractionExpressAdListenerImpl(interactionExpressAdListener);
-            ReaperAdSDK.getLoadManager().loadInteractionAd(reaperAdSpace, interactionExpressAdListenerImpl);
+            ReaperAdSDK.getLoadManager().loadInteractionAd(reaperAdSpace, activity, interactionExpressAdListenerImpl);
         } catch (Exception e) {
             e.printStackTrace();
             callLoadFail(new WMAdapterError(WindMillError.ERROR_AD_ADAPTER_LOAD.getErrorCode(), e.getMessage()));
