@@ -37,9 +37,9 @@ public class ReaperGdtInterstitialTest {
     private static final String CONFIG = "{\"pos_ids\": [{\"pos_id\": \"reaper-interstitial-0554\", "
             + "\"adv_type\": \"interaction_expres\", \"adv_exposure\": \"first\", \"ad_to\": \"3000\", \"adsenses\": ["
             + "{\"ads_name\": \"guangdiantong\", \"ads_adv_type\": \"interaction_expres\", "
-            + "\"ads_posid\": \"gdt-fail-interstitial-0554\", \"ads_appid\": \"gdt-0554\", \"adsense_uni_id\": \"reaper-gdt-1\", \"banner_conf\": {}}, "
+            + "\"ads_posid\": \"gdt-fail-interstitial-0554\", \"ads_appid\": \"gdt-0554\", \"adsense_uni_id\": \"reaper-gdt-1\", \"priority\": \"1\", \"banner_conf\": {}}, "
             + "{\"ads_name\": \"guangdiantong\", \"ads_adv_type\": \"interaction_expres\", "
-            + "\"ads_posid\": \"gdt-interstitial-0554\", \"ads_appid\": \"gdt-0554\", \"adsense_uni_id\": \"reaper-gdt-2\", \"banner_conf\": {}}]}]}";
+            + "\"ads_posid\": \"gdt-interstitial-0554\", \"ads_appid\": \"gdt-0554\", \"adsense_uni_id\": \"reaper-gdt-2\", \"priority\": \"2\", \"banner_conf\": {}}]}]}";
 
     @BeforeClass
     public static void backend() {
