@@ -60,12 +60,43 @@ public final class NfcRoutes {
         }
     }
 
+    /**
+     * An annual review the app published: its order (status "1" to pay, "2" paid, "8" under review,
+     * "12" approved, "21" checked on the card, "6" done), the card, fee (fen) and new review date.
+     */
+    public static final class Review {
+        public final String orderUuid;
+        final String number;
+        final String cardNo;
+        final String cardType;
+        final int fee;
+        final String annualEndDate;
+        public String status;
+        /** the card went through the annual check exchange */
+        boolean checked;
+        final JsonObject form;
+
+        Review(String cardNo, String cardType, int fee, String annualEndDate, String status, JsonObject form) {
+            this.orderUuid = java.util.UUID.randomUUID().toString().replace("-", "");
+            this.number = "NJ" + now("yyyyMMddHHmmss") + (++seq);
+            this.cardNo = cardNo;
+            this.cardType = cardType;
+            this.fee = fee;
+            this.annualEndDate = annualEndDate;
+            this.status = status;
+            this.form = form;
+        }
+    }
+
     static final Map<String, JsonObject> cards = new LinkedHashMap<>();
     static final Map<String, Order> orders = new LinkedHashMap<>();
+    static final Map<String, Review> reviews = new LinkedHashMap<>();
     static String terminal;
     static int maxBalance;
     /** nfc.json's "review": the grades and the fee of the annual review */
     static JsonObject reviewData;
+    /** the card whose review date was asked last (the ID card the OCR stand-in reads is its holder's) */
+    static String lastReviewCard;
     private static int seq;
     private static OrderStore store;
 
@@ -123,6 +154,7 @@ public final class NfcRoutes {
         cards.clear();
         cards.putAll(load(st.data.dir));
         orders.clear();
+        reviews.clear();
         store = OrderStore.of(st);
 
         // nfcReadCard / nfcReadCardV2: the card's number, type, dates and balance, read through the app.
@@ -178,6 +210,11 @@ public final class NfcRoutes {
 
         // getNfcReviewQueryOrder: the card's unfinished order, offered before a new one is made.
         StandInBackend.route(BASE + "getOrderByUserId", req -> {
+            for (Review r : reviews.values()) {
+                if (r.cardNo.equals(req.str("cardNo")) && "8".equals(r.status)) {
+                    throw new StandInBackend.ApiError(10, "该卡年审资料正在审核中，请注意查收短信通知！");
+                }
+            }
             Order o = unfinished(req.str("cardNo"));
             if (o != null && "started".equals(o.write)) {
                 throw new StandInBackend.ApiError(9, "异常订单");
@@ -219,6 +256,13 @@ public final class NfcRoutes {
 
         // nfcOrderPayStatus(V2): the order's status and what was paid, in fen.
         StandInBackend.route(BASE + "getOrderPayStatus", req -> {
+            Review r = reviews.get(req.soleString("orderUuid", "orderId", "orderNo"));
+            if (r != null) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("orderStatus", r.status);
+                m.put("realPrice", String.valueOf(r.fee));
+                return m;
+            }
             Order o = order(req);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("orderStatus", o.so.status);
@@ -369,12 +413,146 @@ public final class NfcRoutes {
             if ("01".equals(req.str("cardType")) && req.str("grade").matches("-1|0|")) {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "请选择年级");
             }
+            lastReviewCard = s(card, "cardNo");
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("annualEndDate", (Integer.parseInt(now("yyyy")) + 1) + now("MMdd"));
             m.put("checkFee", s(reviewData, "checkFee"));
             m.put("rechargeCount", "0");
             return m;
         });
+
+        // publishNfcReview: the review's documents (as its card type asks) make its order: to pay, or to be reviewed.
+        StandInBackend.route("api/appClient/auth/nfcCheck/v1/publish", req -> {
+            String cardNo = req.str("cardNo");
+            JsonObject card = cards.get(cardNo);
+            if (card == null || !card.has("holder") || s(card, "annualCheckDate").compareTo(now("yyyyMMdd")) >= 0) {
+                throw new StandInBackend.ApiError(4, "该卡无需年审");
+            }
+            String type = s(card, "cardType").substring(0, 2);
+            List<String> files = "01".equals(type) ? Arrays.asList("acceptanceLetter", "otherPhoto")
+                    : "07".equals(type) ? Arrays.asList("frontSideIdCard", "backSideIdCard", "acceptanceLetter")
+                    : type.matches("06|02|03") ? new ArrayList<>()
+                    : Arrays.asList("frontSideIdCard", "backSideIdCard", "acceptanceLetter", "otherPhoto");
+            for (String f : files) {
+                if (s(req.body, f).isEmpty() || Uploads.file(s(req.body, f)) == null) {
+                    throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "请您先选择上传图片");
+                }
+            }
+            if (!files.isEmpty() && !s(req.body, "phoneNumber").matches("1\\d{10}")) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "请填写正确的手机号码");
+            }
+            if ("01".equals(type) && s(req.body, "grade").matches("-1|0|")) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "请选择年级");
+            }
+            int fee = Integer.parseInt(s(reviewData, "checkFee"));
+            Review r = new Review(cardNo, type, fee, (Integer.parseInt(now("yyyy")) + 1) + now("MMdd"),
+                    type.matches("01|07|05") ? "8" : "1", req.body);
+            reviews.put(r.orderUuid, r);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("annualEndDate", r.annualEndDate);
+            info.put("cardNumber", cardNo);
+            info.put("cardType", type);
+            info.put("checkFee", String.valueOf(fee));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("createTime", now("yyyy-MM-dd HH:mm:ss"));
+            m.put("orderAdditionalInfo", StandInBackend.GSON.toJson(info));
+            m.put("orderNumber", r.number);
+            m.put("orderStatus", r.status);
+            m.put("orderType", "45");
+            m.put("orderUuid", r.orderUuid);
+            m.put("realPrice", String.valueOf(fee));
+            m.put("totalPrice", String.valueOf(fee));
+            return m;
+        });
+
+        // idCardOcr: an OCR service (not rebuilt) that reads no picture: the ID card photographed is taken as the
+        // one the card's issuer registered for the card this user last asked to review; its photo is the picture sent.
+        StandInBackend.route("api/appClient/noAuth/ocr/v1/idCardOcr", req -> {
+            byte[] photo = Uploads.file(s(req.body, "idCardFile"));
+            JsonObject card = cards.get(lastReviewCard);
+            if (photo == null || card == null) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "身份证识别失败，请重新拍摄");
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("idCardNumber", s(card, "idNumber"));
+            m.put("photoInfo", java.util.Base64.getEncoder().encodeToString(photo));
+            return m;
+        });
+
+        // photoMatch (a face-match service, not rebuilt): both pictures must be there; uploadPhoto: the portrait kept.
+        StandInBackend.route(BASE + "photoMatch", req -> {
+            if (s(req.body, "idPhotoInfo").isEmpty() || s(req.body, "portraitPhotoInfo").isEmpty()) {
+                throw new StandInBackend.ApiError(StandInBackend.REFUSED, "人像比对失败，请重新拍摄");
+            }
+            return "";
+        });
+        StandInBackend.route(BASE + "uploadPhoto", req -> {
+            if (s(req.body, "fileContentBase64").isEmpty()) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "照片为空");
+            }
+            return "";
+        });
+
+        // nfcPay: the review order's fee paid through Alipay; the order string the Alipay SDK takes.
+        StandInBackend.route("api/appClient/auth/allCityPay/v1/tradePay", req -> {
+            Review r = reviews.get(req.str("orderId"));
+            if (r == null || !"1".equals(r.status)) {
+                throw new StandInBackend.ApiError(StandInBackend.REFUSED, "订单不存在或已支付");
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("merchantOrderNo", r.number);
+            m.put("orderAmt", r.fee);
+            m.put("orderPayStatus", 0);
+            m.put("payChannel", "alipay");
+            m.put("payUrl", "out_trade_no=" + r.number + "&total_amount=" + yuan(r.fee) + "&subject=年审费用");
+            m.put("respCode", 0);
+            m.put("respDesc", "成功");
+            return m;
+        });
+
+        // getNfcCheckOrderStatus / setNfcCheckOrderStatus: the review order's status; "21" and "6" once the card was checked.
+        StandInBackend.route(BASE + "getNfcCheckOrderStatus", req -> review(req).status);
+        StandInBackend.route(BASE + "setNfcCheckOrderStatus", req -> {
+            Review r = review(req);
+            if (!r.checked || !req.str("status").matches("21|6")) {
+                throw new StandInBackend.ApiError(StandInBackend.REFUSED, "年审未写卡，不能完成");
+            }
+            r.status = req.str("status");
+            return "";
+        });
+
+        // annualCheck / annualRecharge: the paid or approved review checked on the card it is for (its file 0x15
+        // read), then the issuer's new review date (and, for annualRecharge, the rides it loads).
+        for (String kind : new String[] {"annualCheck", "annualRecharge"}) {
+            StandInBackend.route(BASE + kind, req -> {
+                Review r = reviews.get(s(obj(req.body, "params"), "orderNo"));
+                if (r == null || !r.status.matches(kind.equals("annualCheck") ? "2|12" : "2|12|21")) {
+                    return fail(req, "FAIL", "年审订单未支付或未审核通过");
+                }
+                String process = req.str("process");
+                if ("request".equals(process)) {
+                    return exchange("process", req, null, "", apdu("select", "checkNoReturn", SELECT),
+                            apdu("file15", "checkAndReturn", "00B095001E"));
+                }
+                if ("process".equals(process)) {
+                    String f15 = results(req).getOrDefault("file15", "");
+                    if (f15.length() < 40 || !r.cardNo.equals(f15.substring(20, 40))) {
+                        return fail(req, "FAIL", "卡号与订单不一致");
+                    }
+                    return exchange("end", req, null, "", apdu("balance", "checkAndReturn", "805C000204"));
+                }
+                r.checked = true;
+                cards.get(r.cardNo).addProperty("annualCheckDate", r.annualEndDate);
+                Map<String, Object> res = new LinkedHashMap<>();
+                res.put("annualCheckDate", r.annualEndDate);
+                res.put("cardNo", r.cardNo);
+                res.put("cardType", r.cardType);
+                res.put("cardBalance", yuan(Integer.parseInt(s(obj(req.body, "params"), "rechargeCount").isEmpty()
+                        ? "0" : s(obj(req.body, "params"), "rechargeCount"))));
+                res.put("isGrey", "0");
+                return exchange("end", req, res, "", apdu("select", "checkNoReturn", SELECT));
+            });
+        }
 
         // nfcOrderInfo / getUserNfcReviewOrderDetail: the NFC order's card and amounts (fen).
         StandInBackend.route("api/appClient/auth/user/order/v2/getUserNfcOrderDetail", req -> {
@@ -437,6 +615,23 @@ public final class NfcRoutes {
             throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "订单不存在");
         }
         return o;
+    }
+
+    private static Review review(StandInBackend.Request req) throws StandInBackend.ApiError {
+        Review r = reviews.get(req.str("orderUuid"));
+        if (r == null) {
+            throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "订单不存在");
+        }
+        return r;
+    }
+
+    /** The card's newest review, or null. */
+    public static Review reviewOf(String cardNo) {
+        Review last = null;
+        for (Review r : reviews.values()) {
+            last = r.cardNo.equals(cardNo) ? r : last;
+        }
+        return last;
     }
 
     private static Map<String, String> apdu(String name, String type, String apdu) {

@@ -39,6 +39,12 @@ public class ShadowTransitCard extends ShadowIsoDep {
         return held.transceive(data);
     }
 
+    /** The held card's ATS historical bytes (a real card's tag carries them; the review sends them as its ats). */
+    @Implementation
+    protected byte[] getHistoricalBytes() {
+        return held == null ? null : TransitCard.bcd(TransitCard.HISTORICAL_BYTES);
+    }
+
     /** A phone with NFC hardware, switched on. */
     public static void nfcOn() {
         ShadowNfcAdapter.setNfcHardwareExists(true);
