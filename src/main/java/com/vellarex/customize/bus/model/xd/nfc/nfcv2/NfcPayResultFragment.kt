@@ -15,8 +15,11 @@ import com.vellarex.ibd.base.model.util.bundleData
  */
 class NfcPayResultFragment : NfcBaseFragment() {
 
-    override fun getNfcRechargeInterface(): NfcInductionListener {
-        TODO("Not yet implemented")
+    // The result page only shows the top-up: a card held to the phone here is not read.
+    override fun getNfcRechargeInterface(): NfcInductionListener = object : NfcInductionListener {
+        override fun nfcIsReady() {}
+
+        override fun nfcReadyError(error: String) {}
     }
     private lateinit var binding: XdFragmentPayResultBinding
 

@@ -18,6 +18,7 @@ import com.vellarex.ibd.base.model.util.BtnClickUtils
 import com.vellarex.ibd.base.model.util.CurrencyUtils
 import com.vellarex.ibd.base.model.util.bundleData
 import com.vellarex.ibd.base.model.util.fromJson
+import com.vellarex.ibd.base.model.util.openFragment
 import com.vellarex.ibd.base.model.util.showAlertDialog
 import com.vellarex.ibd.base.model.util.transferMoneyUnit
 import com.vellarex.model.pay.home.PayFragment
@@ -245,6 +246,12 @@ class NfcPaymentV2Fragment : BaseFragment() {
 
                 if (response.data?.orderStatus == "2" || response.data?.orderStatus == "22") {
                     showLongToast("支付成功")
+                    // The top-up's result page: the card, what was paid and the balance the card holds.
+                    requireContext().openFragment(NfcPayResultFragment::class.java.name, "充值结果", Bundle().apply {
+                        putString("cardNumber", cardInfo?.cardNo.orEmpty())
+                        putString("balance", "${response.data?.realPrice.transferMoneyUnit()}元")
+                        putString("balance2", "${cardInfo?.cardRealBalance.orEmpty()}元")
+                    })
                     break
                 }
                 delay(6000)
