@@ -8,10 +8,14 @@ import static org.junit.Assert.assertTrue;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.huainan.intelligence.travel.LoadingActivity;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.vellarex.ibd.base.model.cache.UserLoginCache;
 import com.vellarex.ibd.base.model.easy.EasyMainActivity;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.NfcRoutes;
 import standin.backend.OrderStore;
@@ -44,6 +49,8 @@ public class NfcBusCardTest {
 
     static final String CARD = "31000000000000012345";
     static final String OTHER_CARD = "31000000000000024680";
+    static final String V2_CARD = "31000000000000035791";
+    static final String STUDENT_CARD = "31000000000000013579";
     static final String PHONE = "13800005540";
 
     @BeforeClass
@@ -225,13 +232,13 @@ public class NfcBusCardTest {
     }
 
     @Test
-    public void theV2PageReadsTheCardAndOrdersATopUp() {
-        TransitCard card = NfcRoutes.issue(CARD);
+    public void theV2PageReadsTheCardAndPaysATopUp() {
+        TransitCard card = NfcRoutes.issue(V2_CARD);
         AppDriver app = openByRoute("RechargeCardAction", "公交卡读写");
         shot(app, "v2-read");
         ShadowTransitCard.tap(card);
         app.waitFor(3000);
-        assertNotNull(app.visibleTexts().toString(), app.find(CARD));
+        assertNotNull(app.visibleTexts().toString(), app.find(V2_CARD));
         shot(app, "v2-card");
 
         app.tap("id/btn_topUp").waitFor(1500);
@@ -239,8 +246,54 @@ public class NfcBusCardTest {
         shot(app, "v2-payment");
         app.tap("20元").tap("id/cb_user_protocol").tap("id/nfc_btn_recharge").waitFor(1500);
         assertNotNull("the pay sheet for the order: " + app.visibleTexts(), waitForText(app, "钱包支付").find("钱包支付"));
-        OrderStore.Order order = OrderStore.of(StandInBackend.state()).order(NfcRoutes.orderOf(CARD).orderId);
+        OrderStore.Order order = OrderStore.of(StandInBackend.state()).order(NfcRoutes.orderOf(V2_CARD).orderId);
         assertEquals(2000, order.totalFen);
         assertEquals(OrderStore.UNPAID, order.status);
+
+        // paid from the wallet: the page's poll finds it paid and opens the top-up's result
+        app.tap("钱包支付").tap("id/btn_pay").waitFor(3000);
+        assertEquals(OrderStore.PAID, order.status);
+        assertNotNull("the result page: " + app.visibleTexts(), waitForText(app, "充值金额").find("充值金额"));
+        assertNotNull(app.find("20元"));
+        shot(app, "v2-result");
+    }
+
+    /** The student card's review: read, holder and grade, agreement, photos (refused while missing), then under review. */
+    @Test
+    public void theReviewOfAStudentCardGoesFromTheCardToItsWaitingPage() throws IOException {
+        TransitCard card = NfcRoutes.issue(STUDENT_CARD);
+        AppDriver app = openByRoute("NFCBusCardYearReviewAction", "公交卡年审");
+        waitForText(app, "确定").tap("确定");
+        ShadowTransitCard.tap(card);
+        app.waitFor(3000);
+        shot(app, "review-information");
+        assertNotNull("the holder, masked: " + app.visibleTexts(), waitForText(app, "王**").find("王**"));
+
+        ((Spinner) app.find("id/spinner")).setSelection(2);
+        app.settle();
+        app.tap("id/nfc_btn_next").waitFor(1500);
+        app.tap("id/button2").waitFor(2000);
+        shot(app, "review-photos");
+        app.tap("id/nfc_btn_submit").waitFor(500);
+        assertEquals("请您先选择上传图片", ShadowToast.getTextOfLatestToast());
+
+        for (String slot : new String[] {"id/notice_img", "id/else_img"}) {
+            Uri photo = Uri.parse("content://media/external/images/media/" + slot.length());
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+            org.robolectric.Shadows.shadowOf(app.current().getContentResolver())
+                    .registerInputStream(photo, new java.io.ByteArrayInputStream(png.toByteArray()));
+            app.tap(slot).waitFor(500).tap("id/xiangce");
+            app.returnResult(Intent.ACTION_PICK, Activity.RESULT_OK, new Intent().setData(photo)).waitFor(1000);
+        }
+        app.type("id/editTextPhone", PHONE).tap("id/nfc_btn_submit").waitFor(2000);
+
+        NfcRoutes.Review review = NfcRoutes.reviewOf(STUDENT_CARD);
+        assertNotNull("the review's order", review);
+        assertEquals("under review", "8", review.status);
+        assertNotNull(app.visibleTexts().toString(), waitForText(app, "学生卡").find("学生卡"));
+        assertNotNull(app.find("待审核"));
+        shot(app, "review-waiting");
     }
 }
