@@ -242,19 +242,19 @@ public class NfcBusCardTest {
         shot(app, "v2-card");
 
         app.tap("id/btn_topUp").waitFor(1500);
-        waitForText(app, "20元");
+        waitForText(app, "10元");
         shot(app, "v2-payment");
-        app.tap("20元").tap("id/cb_user_protocol").tap("id/nfc_btn_recharge").waitFor(1500);
+        app.tap("10元").tap("id/cb_user_protocol").tap("id/nfc_btn_recharge").waitFor(1500);
         assertNotNull("the pay sheet for the order: " + app.visibleTexts(), waitForText(app, "钱包支付").find("钱包支付"));
         OrderStore.Order order = OrderStore.of(StandInBackend.state()).order(NfcRoutes.orderOf(V2_CARD).orderId);
-        assertEquals(2000, order.totalFen);
+        assertEquals(1000, order.totalFen);
         assertEquals(OrderStore.UNPAID, order.status);
 
-        // paid from the wallet: the page's poll finds it paid and opens the top-up's result
+        // paid from the wallet (the demo account holds 20.00, the other top-up takes 10.00): the page's poll finds it paid and opens the top-up's result
         app.tap("钱包支付").tap("id/btn_pay").waitFor(3000);
         assertEquals(OrderStore.PAID, order.status);
         assertNotNull("the result page: " + app.visibleTexts(), waitForText(app, "充值金额").find("充值金额"));
-        assertNotNull(app.find("20元"));
+        assertNotNull(app.find("10元"));
         shot(app, "v2-result");
     }
 
