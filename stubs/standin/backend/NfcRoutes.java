@@ -61,8 +61,8 @@ public final class NfcRoutes {
     }
 
     /**
-     * An annual review the app published: its order (status "1" to pay, "2" paid, "8" under review,
-     * "12" approved, "21" checked on the card, "6" done), the card, fee (fen) and new review date.
+     * An annual review the app published: its order (type 45 of the order store; status "1" to pay, "2" paid,
+     * "8" under review, "12" approved, "21" checked on the card, "6" done), the card, fee (fen) and new review date.
      */
     public static final class Review {
         public final String orderUuid;
@@ -71,20 +71,26 @@ public final class NfcRoutes {
         final String cardType;
         final int fee;
         final String annualEndDate;
-        public String status;
+        /** the order store's order (type 45), whose status is the review's */
+        final OrderStore.Order so;
         /** the card went through the annual check exchange */
         boolean checked;
         final JsonObject form;
 
-        Review(String cardNo, String cardType, int fee, String annualEndDate, String status, JsonObject form) {
-            this.orderUuid = java.util.UUID.randomUUID().toString().replace("-", "");
-            this.number = "NJ" + now("yyyyMMddHHmmss") + (++seq);
+        Review(OrderStore.Order so, String cardNo, String cardType, String annualEndDate, String status, JsonObject form) {
+            this.so = so;
+            this.orderUuid = so.uuid;
+            this.number = so.number;
             this.cardNo = cardNo;
             this.cardType = cardType;
-            this.fee = fee;
+            this.fee = so.totalFen;
             this.annualEndDate = annualEndDate;
-            this.status = status;
             this.form = form;
+            so.status = status;
+        }
+
+        public String status() {
+            return so.status;
         }
     }
 
@@ -118,6 +124,11 @@ public final class NfcRoutes {
     /** For a test: the order paid as a pay channel's confirmation would (the pay stand-in itself answers unpaid). */
     public static void markPaid(String orderId) {
         store.markPaid(orders.get(orderId).so, "钱包支付");
+    }
+
+    /** For a test: the review approved, as the issuer's reviewer decides (no one reviews in the stand-in). */
+    public static void approve(String orderUuid) {
+        reviews.get(orderUuid).so.status = "12";
     }
 
     public static List<String> orderIds() {
@@ -211,7 +222,7 @@ public final class NfcRoutes {
         // getNfcReviewQueryOrder: the card's unfinished order, offered before a new one is made.
         StandInBackend.route(BASE + "getOrderByUserId", req -> {
             for (Review r : reviews.values()) {
-                if (r.cardNo.equals(req.str("cardNo")) && "8".equals(r.status)) {
+                if (r.cardNo.equals(req.str("cardNo")) && "8".equals(r.so.status)) {
                     throw new StandInBackend.ApiError(10, "该卡年审资料正在审核中，请注意查收短信通知！");
                 }
             }
@@ -259,7 +270,7 @@ public final class NfcRoutes {
             Review r = reviews.get(req.soleString("orderUuid", "orderId", "orderNo"));
             if (r != null) {
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("orderStatus", r.status);
+                m.put("orderStatus", r.so.status);
                 m.put("realPrice", String.valueOf(r.fee));
                 return m;
             }
@@ -445,8 +456,8 @@ public final class NfcRoutes {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "请选择年级");
             }
             int fee = Integer.parseInt(s(reviewData, "checkFee"));
-            Review r = new Review(cardNo, type, fee, (Integer.parseInt(now("yyyy")) + 1) + now("MMdd"),
-                    type.matches("01|07|05") ? "8" : "1", req.body);
+            Review r = new Review(store.createOrder(req.user, "45", fee), cardNo, type,
+                    (Integer.parseInt(now("yyyy")) + 1) + now("MMdd"), type.matches("01|07|05") ? "8" : "1", req.body);
             reviews.put(r.orderUuid, r);
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("annualEndDate", r.annualEndDate);
@@ -457,7 +468,7 @@ public final class NfcRoutes {
             m.put("createTime", now("yyyy-MM-dd HH:mm:ss"));
             m.put("orderAdditionalInfo", StandInBackend.GSON.toJson(info));
             m.put("orderNumber", r.number);
-            m.put("orderStatus", r.status);
+            m.put("orderStatus", r.so.status);
             m.put("orderType", "45");
             m.put("orderUuid", r.orderUuid);
             m.put("realPrice", String.valueOf(fee));
@@ -496,7 +507,7 @@ public final class NfcRoutes {
         // nfcPay: the review order's fee paid through Alipay; the order string the Alipay SDK takes.
         StandInBackend.route("api/appClient/auth/allCityPay/v1/tradePay", req -> {
             Review r = reviews.get(req.str("orderId"));
-            if (r == null || !"1".equals(r.status)) {
+            if (r == null || !"1".equals(r.so.status)) {
                 throw new StandInBackend.ApiError(StandInBackend.REFUSED, "订单不存在或已支付");
             }
             Map<String, Object> m = new LinkedHashMap<>();
@@ -511,13 +522,13 @@ public final class NfcRoutes {
         });
 
         // getNfcCheckOrderStatus / setNfcCheckOrderStatus: the review order's status; "21" and "6" once the card was checked.
-        StandInBackend.route(BASE + "getNfcCheckOrderStatus", req -> review(req).status);
+        StandInBackend.route(BASE + "getNfcCheckOrderStatus", req -> review(req).so.status);
         StandInBackend.route(BASE + "setNfcCheckOrderStatus", req -> {
             Review r = review(req);
             if (!r.checked || !req.str("status").matches("21|6")) {
                 throw new StandInBackend.ApiError(StandInBackend.REFUSED, "年审未写卡，不能完成");
             }
-            r.status = req.str("status");
+            r.so.status = req.str("status");
             return "";
         });
 
@@ -526,7 +537,7 @@ public final class NfcRoutes {
         for (String kind : new String[] {"annualCheck", "annualRecharge"}) {
             StandInBackend.route(BASE + kind, req -> {
                 Review r = reviews.get(s(obj(req.body, "params"), "orderNo"));
-                if (r == null || !r.status.matches(kind.equals("annualCheck") ? "2|12" : "2|12|21")) {
+                if (r == null || !r.so.status.matches(kind.equals("annualCheck") ? "2|12" : "2|12|21")) {
                     return fail(req, "FAIL", "年审订单未支付或未审核通过");
                 }
                 String process = req.str("process");
@@ -556,6 +567,19 @@ public final class NfcRoutes {
 
         // nfcOrderInfo / getUserNfcReviewOrderDetail: the NFC order's card and amounts (fen).
         StandInBackend.route("api/appClient/auth/user/order/v2/getUserNfcOrderDetail", req -> {
+            Review rv = reviews.get(req.soleString("orderUuid", "orderId", "orderNo"));
+            if (rv != null && rv.so.user == req.user) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("annualEndDate", rv.annualEndDate);
+                m.put("cardNumber", rv.cardNo);
+                m.put("cardType", rv.cardType);
+                m.put("checkFee", String.valueOf(rv.fee));
+                m.put("orderSource", "1");
+                m.put("phoneNumber", s(rv.form, "phoneNumber"));
+                m.put("rechargeCount", "");
+                m.put("thirdOrderNo", rv.number);
+                return m;
+            }
             Order o = order(req);
             if (o.so.user != req.user) {
                 throw new StandInBackend.ApiError(StandInBackend.NOT_FOUND, "订单不存在");

@@ -258,9 +258,9 @@ public class NfcBusCardTest {
         shot(app, "v2-result");
     }
 
-    /** The student card's review: read, holder and grade, agreement, photos (refused while missing), then under review. */
+    /** The student card's review: read, holder and grade, agreement, photos (refused while missing), under review; approved, written. */
     @Test
-    public void theReviewOfAStudentCardGoesFromTheCardToItsWaitingPage() throws IOException {
+    public void theReviewOfAStudentCardGoesFromTheCardToItsWaitingPageAndOnceApprovedIsWritten() throws IOException {
         TransitCard card = NfcRoutes.issue(STUDENT_CARD);
         AppDriver app = openByRoute("NFCBusCardYearReviewAction", "公交卡年审");
         waitForText(app, "确定").tap("确定");
@@ -291,9 +291,32 @@ public class NfcBusCardTest {
 
         NfcRoutes.Review review = NfcRoutes.reviewOf(STUDENT_CARD);
         assertNotNull("the review's order", review);
-        assertEquals("under review", "8", review.status);
+        assertEquals("under review", "8", review.status());
         assertNotNull(app.visibleTexts().toString(), waitForText(app, "学生卡").find("学生卡"));
         assertNotNull(app.find("待审核"));
         shot(app, "review-waiting");
+
+        // approved by the issuer: my orders' review order (BaoJiNfcReviewOrderFragment) writes it on the card
+        NfcRoutes.approve(review.orderUuid);
+        RouterForwardUtils.Companion.openWebOrNativeAction(app.current(), "/native?pagePath=userOrderAction", "我的订单", "", new Bundle());
+        app.waitFor(1500).tap("已完成").waitFor(500);
+        // as a phone's display draws: the pager turns to the tab's page as it draws
+        View screen = app.current().getWindow().getDecorView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 10; i++) {
+            screen.draw(new android.graphics.Canvas(frame));
+            app.waitFor(100);
+        }
+        String number = OrderStore.of(StandInBackend.state()).order(review.orderUuid).number;
+        waitForText(app, "订单编号：" + number).tap("订单编号：" + number).waitFor(1500);
+        waitForText(app, "去充值").tap("去充值").waitFor(1500);
+        waitForText(app, "确定").tap("确定");
+        ShadowTransitCard.tap(card);
+        app.waitFor(3000);
+        assertEquals("checked on the card and done", "6", review.status());
+        String until = "截止\t" + java.time.LocalDate.now().plusYears(1);
+        assertNotNull(app.visibleTexts().toString(), waitForText(app, until).find(until));
+        shot(app, "review-success");
     }
 }
