@@ -50,19 +50,17 @@ public class TransferPlanTest {
     }
 
     /**
-     * A trip kept in tab 1's history is planned again by a tap: the plan tabs, a plan's details, and the
-     * trip kept once in the history. (The place search that fills both ends finds nothing in this run:
-     * see the report.)
+     * Start and end typed into tab 1's place search plan the trip: the plan tabs, a plan's details, and the
+     * trip kept once in the history.
      */
     @Test
     public void aPlanFromTabOneOpensItsDetailsAndIsKeptInTheHistory() throws Exception {
         TransferDao.Companion.clearHistory();
-        TransferDao.Companion.saveTransferHistory(new TransferInfo(new PoiInfo("淮南站", "火车站广场", 32.5705, 116.9928, "", ""),
-                new PoiInfo("高新区管委会", "高新大道100号", 32.6240, 117.0526, "", "")));
         AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(1500);
         app.tap("id/ib_close").waitFor(600);
         app.tap("id/navigation_lead").waitFor(1000);
-        app.tap("淮南站（起点）");
+        pick(app, "id/tv_line_search_start_location", "火车站", "淮南站");
+        pick(app, "id/tv_line_search_end_location", "高新", "高新区管委会");
         app.waitFor(3000);
         app.snapshot(RealTimePagesTest.SHOTS, "plans");
 
@@ -77,7 +75,7 @@ public class TransferPlanTest {
         assertNotNull(RealTimePagesTest.hosted(app.current(), DetailsManagerFragment.class));
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("火车站（公交站）"));
 
-        app.back().waitFor(500).back().waitFor(1000);
+        app.back().waitFor(500).back().waitFor(500).resumeCovered().waitFor(1000);
         List<String> history = app.visibleTexts();
         assertEquals(history.toString(), 1, java.util.Collections.frequency(history, "淮南站（起点）"));
         assertTrue(history.toString(), history.contains("高新区管委会（终点）"));
@@ -96,6 +94,13 @@ public class TransferPlanTest {
         // 汽车站 → 龙湖公园: 2路 runs through; the tabs are the bus ones, fastest first
         open(app, new PoiInfo("淮南汽车站", "", 32.5765, 117.0316, "", ""), new PoiInfo("龙湖公园", "", 32.6122, 116.9915, "", ""));
         assertEquals(List.of("最快捷", "少步行", "少换乘"), tabs(app));
+    }
+
+    private static void pick(AppDriver app, String field, String typed, String place) throws Exception {
+        app.tap(field).waitFor(1000);
+        app.type("id/fg_route_search_point_edt", typed).waitFor(1000);
+        app.snapshot(RealTimePagesTest.SHOTS, "poi-search");
+        app.tap(place).waitFor(1000);
     }
 
     private static void open(AppDriver app, PoiInfo start, PoiInfo end) {
