@@ -167,26 +167,61 @@ final class CharterRoutes {
             }
             return out;
         });
-        // CommodityOrderRequest: each product line is one item of the day; all are taken or none.
+        // CommodityOrderRequest: each product line is one item of the day per passenger (the app sends one
+        // line and a passenger per item); all are taken or none.
         StandInBackend.route(A + "order/v1/productOrderBuy", req -> {
             JsonArray items = CustomBusRoutes.arr(req.body, "productList");
             if (items.size() == 0) throw new ApiError(StandInBackend.BAD_REQUEST, "请选择商品");
             long fen = 0;
             String title = null;
             List<String[]> take = new ArrayList<>();
+            List<JsonObject> tickets = new ArrayList<>();
+            List<JsonObject> people = BackendData.objectsOf(CustomBusRoutes.arr(req.body, "passengerList"));
+            if (people.isEmpty()) people.add(new JsonObject());
             for (JsonElement e : items) {
                 JsonObject it = e.getAsJsonObject();
                 JsonObject p = cb.product(BackendData.str(it, "productId"));
                 JsonObject s = standard(p, BackendData.str(it, "productStandardId"));
                 String[] sell = BackendData.str(it, "productSellId", "").split("@");
                 LocalDate day = sell.length == 3 ? CustomBusState.date(sell[1]) : LocalDate.now();
-                take.add(new String[]{BackendData.str(p, "productUuid"), day.toString()});
-                fen += s.get("standardPrice").getAsLong();
                 title = BackendData.str(p, "productName");
+                for (JsonObject person : people) {
+                    take.add(new String[]{BackendData.str(p, "productUuid"), day.toString()});
+                    fen += s.get("standardPrice").getAsLong();
+                    tickets.add(productTicket(p, s, day, person));
+                }
             }
             cb.takeProducts(take);
-            Map<String, Object> o = cb.createOrder(req.user, "33", title, fen, req.body);
+            Map<String, Object> o = cb.createOrder(req.user, "33", title, fen, req.body, tickets.toArray(new JsonObject[0]));
             return orderReply(o, fen);
+        });
+
+        // A goods order's products, each with its tickets (one per item bought), and the buyer.
+        StandInBackend.route(A + "user/order/v2/getUserProductOrderDetails", req -> {
+            JsonObject r = cb.ownRequest(req.user, req.str("orderUuid"));
+            OrderStore.Order order = OrderStore.of(st).order(req.str("orderUuid"));
+            JsonArray people = CustomBusRoutes.arr(r, "passengerList");
+            JsonObject buyer = people.size() > 0 ? people.get(0).getAsJsonObject() : new JsonObject();
+            Map<String, Map<String, Object>> products = new LinkedHashMap<>();
+            for (JsonObject t : order.tickets) {
+                JsonObject p = cb.product(BackendData.str(t.getAsJsonObject("productTicketInfo"), "productUuid"));
+                JsonObject s = standard(p, BackendData.str(t, "standardUuid"));
+                Map<String, Object> m = products.computeIfAbsent(BackendData.str(s, "standardUuid"), k -> {
+                    Map<String, Object> n = product(p);
+                    n.put("standardName", BackendData.str(s, "standardName"));
+                    n.put("standardUuid", BackendData.str(s, "standardUuid"));
+                    n.put("userTicketInfoDtoList", new ArrayList<JsonObject>());
+                    return n;
+                });
+                @SuppressWarnings("unchecked") List<JsonObject> list = (List<JsonObject>) m.get("userTicketInfoDtoList");
+                list.add(t);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("address", BackendData.str(r, "additionalInfo", ""));
+            m.put("consigneeName", BackendData.str(buyer, "name", ""));
+            m.put("phoneNumber", BackendData.str(buyer, "phone", ""));
+            m.put("productInfoList", new ArrayList<>(products.values()));
+            return m;
         });
 
         // The details of a charter (either form) or rental order, from what its request held.
@@ -305,6 +340,26 @@ final class CharterRoutes {
         m.put("realCost", o.get("amount"));
         m.put("totalPrice", CustomBusState.fen(totalFen));
         return m;
+    }
+
+    /** One item of a goods order, for the day bought, in the shape of the order store's tickets. */
+    private static JsonObject productTicket(JsonObject p, JsonObject s, LocalDate day, JsonObject buyer) {
+        JsonObject info = new JsonObject();
+        info.addProperty("productTitle", BackendData.str(p, "title"));
+        info.addProperty("productUuid", BackendData.str(p, "productUuid"));
+        info.addProperty("useType", BackendData.str(p, "productType"));
+        JsonObject t = new JsonObject();
+        t.add("productTicketInfo", info);
+        t.addProperty("standardUuid", BackendData.str(s, "standardUuid"));
+        t.addProperty("ticketName", BackendData.str(p, "productName") + " " + BackendData.str(s, "standardName"));
+        t.addProperty("useDate", day.toString());
+        t.addProperty("effectiveStartTime", day + " 00:00:00");
+        t.addProperty("effectiveEndTime", day + " 23:59:59");
+        t.addProperty("passengerName", BackendData.str(buyer, "name", ""));
+        t.addProperty("passengerPhone", BackendData.str(buyer, "phone", ""));
+        t.addProperty("price", s.get("standardPrice").getAsString());
+        t.addProperty("realPrice", s.get("standardPrice").getAsString());
+        return t;
     }
 
     static boolean isBlank(String s) {

@@ -126,7 +126,25 @@ final class CustomServiceRoutes {
             JsonObject line = cb.line(req.str("lineUuid"));
             int span = cb.span(line, req.str("upStationUuid"), req.str("downStationUuid"));
             long fen = cb.fare(line, span)[0];
-            return cb.createOrder(req.user, "40", BackendData.str(line, "lineName") + " 小件快递", fen, req.body).get("orderUuid");
+            Object id = cb.createOrder(req.user, "40", BackendData.str(line, "lineName") + " 小件快递", fen, req.body).get("orderUuid");
+            // The parcel's stops, people and remark (the app's AdditionalInfo) are what its order detail shows.
+            JsonObject extra = OrderStore.of(st).order((String) id).extra;
+            JsonObject info = com.google.gson.JsonParser.parseString(BackendData.str(req.body, "additionalInfo", "{}")).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : info.entrySet()) extra.add(e.getKey(), e.getValue());
+            return id;
+        });
+        // The shipping of a parcel order: numbered by its order, waiting until paid, then on its way.
+        StandInBackend.route(A + "expressOrder/v1/expressOrder", req -> {
+            cb.ownRequest(req.user, req.str("orderUuid"));
+            OrderStore.Order o = OrderStore.of(st).order(req.str("orderUuid"));
+            if (!"40".equals(o.type)) throw new ApiError(StandInBackend.REFUSED, "该订单无物流信息");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("expressOrderUuid", "E" + o.number);
+            m.put("orderUuid", o.uuid);
+            m.put("sendNumber", o.number);
+            m.put("lastSendStatus", OrderStore.UNPAID.equals(o.status) ? "1"
+                    : OrderStore.COMPLETED.equals(o.status) ? "5" : "4");
+            return m;
         });
 
         // OrbitPreordainRequest {shiftsId}: the shift's planned stops (a shift id is line-direction-time).

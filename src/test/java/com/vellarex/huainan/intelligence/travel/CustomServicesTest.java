@@ -104,6 +104,28 @@ public class CustomServicesTest {
         app.waitFor(300);
     }
 
+    /** The place search's "my location" row answers the field that opened it. */
+    static void hereAsPlace(AppDriver app, String field) {
+        app.tap(field).waitFor(1500);
+        app.tap("id/fg_route_search_point_current_view").waitFor(1500);
+    }
+
+    /** The place search: the keyword typed, then the place of that name picked from the rows found. */
+    static void searchedPlace(AppDriver app, String field, String keyword, String name) {
+        app.tap(field).waitFor(1500);
+        app.type("id/fg_route_search_point_edt", keyword).waitFor(1500);
+        app.tap(name).waitFor(1500);
+    }
+
+    /** My orders (the route the app opens after an order) and the order's detail. */
+    static AppDriver openOrder(OrderStore.Order order) throws java.io.IOException {
+        AppDriver app = route("userOrderAction");
+        app.tap("订单编号：" + order.number).waitFor(2000);
+        assertNotNull(hosted(app.current(), OrderDetailManagerFragment.class));
+        app.snapshot(SHOTS, "order-" + order.type);
+        return app;
+    }
+
     static OrderStore.Order lastOrder() {
         OrderStore store = OrderStore.of(StandInBackend.state());
         return store.orders(StandInBackend.state().user("13800005540")).get(0);
@@ -123,9 +145,9 @@ public class CustomServicesTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("定制1号线"));
     }
 
-    /** Charter v1: a coach type from the hub's tab, its description, then the trip form. */
+    /** Charter v1: a coach type from the hub's tab, its description, the trip, the contact, then the order. */
     @Test
-    public void aCoachTypeLeadsToTheCharterTripForm() throws Exception {
+    public void aCoachTypeLeadsToACharterOrder() throws Exception {
         AppDriver app = CustomBusTest.openHub();
         tab(app, "定制客车");
         press(app, "19座中巴");
@@ -133,54 +155,123 @@ public class CustomServicesTest {
         app.snapshot(SHOTS, "charter-car");
         app.tap("id/commit_btn").waitFor(1500);
         assertNotNull(hosted(app.current(), StepOneFragment.class));
-        app.snapshot(SHOTS, "charter-trip");
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("19座中巴"));
+        hereAsPlace(app, "id/lin_start");
+        searchedPlace(app, "id/lin_end", "医院", "淮南市第一人民医院");
+        app.tap("id/time_start_tv");
+        pickDateTime(app, 2, 9);
+        app.snapshot(SHOTS, "charter-trip");
+        app.tap("id/next_btn").waitFor(2000);
+        app.type("id/customer_name_edt", "张三").type("id/telephone_title_edt_1", "13800005540");
+        app.tap("id/checkBox");
+        app.snapshot(SHOTS, "charter-contact");
+        app.tap("id/commit_btn").waitFor(2000);
+        OrderStore.Order order = lastOrder();
+        assertEquals("3", order.type);
+        assertTrue("priced from the start price: " + order.totalFen, order.totalFen >= 50000);
+        openOrder(order);
     }
 
-    /** Charter v2: the hub's tab shows the trip form with its time picked from the date and time dialogs. */
+    /** Charter v2: the hub's tab takes the trip, a car type, the contact, then the order goes to pay. */
     @Test
-    public void theSecondCharterFormTakesTheTripTime() throws Exception {
+    public void theSecondCharterFormEndsInAnOrder() throws Exception {
         AppDriver app = CustomBusTest.openHub();
         tab(app, "客车包车");
+        hereAsPlace(app, "id/tvStartStation");
+        searchedPlace(app, "id/tvEndStation", "医院", "淮南市第一人民医院");
         app.tap("id/tvTime");
         pickDateTime(app, 2, 9);
         app.snapshot(SHOTS, "charter2");
         String day = LocalDate.now().plusDays(2).toString();
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains(day + " 09:00:00"));
+        app.tap("id/button").waitFor(2000);
+        app.snapshot(SHOTS, "charter2-cars");
+        app.tap("id/button").waitFor(2000);
+        app.snapshot(SHOTS, "charter2-car");
+        app.tap("id/button").waitFor(2000);
+        app.type("id/edPassenger", "张三").type("id/edPhoneNumber", "13800005540");
+        app.snapshot(SHOTS, "charter2-confirm");
+        app.tap("id/button").waitFor(2000);
+        OrderStore.Order order = lastOrder();
+        assertEquals("3", order.type);
+        assertTrue("the pay sheet opens: " + app.visibleTexts(), app.visibleTexts().contains("钱包支付"));
+        openOrder(order);
     }
 
-    /** Rental: the hub's tab takes the pick-up time from the date and time dialogs. */
+    /** Rental: the hub's tab takes the times and place, a car, the contact, then the order opens. */
     @Test
-    public void theRentalFormTakesThePickUpTime() throws Exception {
+    public void aRentalEndsInItsOrder() throws Exception {
         AppDriver app = CustomBusTest.openHub();
         tab(app, "租车");
         app.tap("id/custom_tv_start_time");
         pickDateTime(app, 1, 9);
-        app.snapshot(SHOTS, "rental");
         String day = LocalDate.now().plusDays(1).toString();
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains(day + " 09:00:00"));
+        app.tap("id/custom_tv_end_time");
+        pickDateTime(app, 3, 18);
+        hereAsPlace(app, "id/custom_tv_station");
+        app.snapshot(SHOTS, "rental");
+        app.tap("id/commit_btn").waitFor(2000);
+        app.snapshot(SHOTS, "rental-cars");
+        press(app, "7座商务车");
+        app.waitFor(1500);
+        app.snapshot(SHOTS, "rental-car");
+        app.tap("id/commit_btn").waitFor(1500);
+        app.type("id/customer_name_edt", "张三").type("id/telephone_title_edt", "13800005540");
+        app.tap("id/checkBox").tap("id/commit_btn").waitFor(2000);
+        app.snapshot(SHOTS, "rental-price");
+        app.tap("id/commit_btn").waitFor(2000);
+        OrderStore.Order order = lastOrder();
+        assertEquals("12", order.type);
+        assertEquals("the deposit is paid up front", 200000, order.totalFen);
+        assertNotNull(hosted(app.current(), OrderDetailManagerFragment.class));
+        app.snapshot(SHOTS, "order-12");
     }
 
-    /** Goods: a product's page from the goods tab. */
+    /** Goods: a product from the goods tab, its kind and day, then the order and its detail. */
     @Test
-    public void aProductOpensWithItsPrice() throws Exception {
+    public void aProductIsBoughtAndItsOrderOpens() throws Exception {
         AppDriver app = CustomBusTest.openHub();
         tab(app, "商品");
         app.tap("定制公交10次卡").waitFor(2000);
         assertNotNull(hosted(app.current(), CommodityDetailsInfoFragment.class));
         app.snapshot(SHOTS, "goods-detail");
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("定制公交10次卡"));
+        app.tap("id/button").waitFor(1000);
+        app.tap("学生").tap("id/btn_buy_ticket").waitFor(2000);
+        app.tap(LocalDate.now().getDayOfMonth() + "\n¥20.00\n余5");
+        app.snapshot(SHOTS, "goods-date");
+        app.tap("id/button").waitFor(2000);
+        app.snapshot(SHOTS, "goods-contact");
+        app.tap("id/cb").tap("id/btnPay").waitFor(2000);
+        OrderStore.Order order = lastOrder();
+        assertEquals("33", order.type);
+        assertEquals(2000, order.totalFen);
+        assertNotNull(hosted(app.current(), OrderDetailManagerFragment.class));
+        app.snapshot(SHOTS, "order-33");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("学生"));
     }
 
-    /** Recruit: the tab's launch button opens the launch form. */
+    /** Recruit: the tab's launch form takes the stops and time, and the launched line opens. */
     @Test
-    public void theRecruitTabOpensTheLaunchForm() throws Exception {
+    public void aLaunchedRecruitLineOpens() throws Exception {
         AppDriver app = CustomBusTest.openHub();
         tab(app, "招募线路");
         app.tap("id/btn_custom_recruit").waitFor(1500);
-        app.snapshot(SHOTS, "recruit-launch");
         assertNotNull(hosted(app.current(),
                 com.vellarex.ibd.smart.model.custom.bus.modular.customized.recruit.LaunchRecruitFragment.class));
+        hereAsPlace(app, "id/ed_up_bus_station");
+        searchedPlace(app, "id/ed_down_bus_station", "医院", "淮南市第一人民医院");
+        app.tap("id/ed_time1");
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(7, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+        app.snapshot(SHOTS, "recruit-launch");
+        app.tap("id/btn_launch").waitFor(2000);
+        app.snapshot(SHOTS, "recruit-line");
+        assertNotNull(hosted(app.current(),
+                com.vellarex.ibd.smart.model.custom.bus.modular.customized.recruit.OriginateRecruitInfoFragment.class));
     }
 
     /** Parcels: the service hall's item, a line's stops, the people and a time, then the order. */
@@ -211,7 +302,11 @@ public class CustomServicesTest {
         CustomBusTest.choose(app, "07:30-08:30");
         app.snapshot(SHOTS, "delivery-filled");
         app.tap("id/btnSubmit").waitFor(2000);
-        assertEquals("40", lastOrder().type);
+        OrderStore.Order order = lastOrder();
+        assertEquals("40", order.type);
+        app.tap("订单编号：" + order.number).waitFor(2000);
+        app.snapshot(SHOTS, "order-40");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("李四"));
     }
 
     /** A seat order pays from the order page; its ticket is then listed for an e-invoice and invoiced once. */
