@@ -195,6 +195,7 @@ public class CustomServicesTest {
         OrderStore.Order order = lastOrder();
         assertEquals("3", order.type);
         assertTrue("the pay sheet opens: " + app.visibleTexts(), app.visibleTexts().contains("钱包支付"));
+        app.tap("id/iv_exit").waitFor(500).tap("放弃").waitFor(1500);
         openOrder(order);
     }
 
