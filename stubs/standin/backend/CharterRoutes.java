@@ -130,6 +130,8 @@ final class CharterRoutes {
                 throw new ApiError(StandInBackend.BAD_REQUEST, "请填写联系人信息");
             }
             long fen = q.get("fen").getAsLong();
+            // The contact and remark stand with the quote's trip, for the order's detail.
+            for (String f : new String[]{"userName", "userPhone", "remark"}) q.addProperty(f, BackendData.str(req.body, f, ""));
             Map<String, Object> o = cb.createOrder(req.user, "3", BackendData.str(q, "title"), fen, q);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("realCost", CustomBusState.fen(fen));

@@ -196,7 +196,7 @@ public class CustomServicesTest {
         assertEquals("3", order.type);
         assertTrue("the pay sheet opens: " + app.visibleTexts(), app.visibleTexts().contains("钱包支付"));
         app.tap("id/iv_exit").waitFor(500).tap("放弃").waitFor(1500);
-        openOrder(order);
+        assertTrue(openOrder(order).visibleTexts().contains("联系人：张三"));
     }
 
     /** Rental: the hub's tab takes the times and place, a car, the contact, then the order opens. */
