@@ -9,6 +9,7 @@ package standin.backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -138,7 +139,10 @@ final class OrderRoutes {
             synchronized (store) {
                 for (Order o : store.orders(req.user)) {
                     refresh(store, o);
-                    boolean open = OrderStore.UNPAID.equals(o.status) || OrderStore.PAID.equals(o.status);
+                    JsonObject own = store.data.getAsJsonObject("orderTypes").getAsJsonObject(o.type);
+                    boolean open = own != null && own.has("openStatus")
+                            ? own.getAsJsonArray("openStatus").contains(new JsonPrimitive(o.status))
+                            : OrderStore.UNPAID.equals(o.status) || OrderStore.PAID.equals(o.status);
                     if (open == pending && (types.isEmpty() || types.contains(o.type))) {
                         list.add(orderHead(store, o));
                     }
@@ -506,7 +510,12 @@ final class OrderRoutes {
         }
     }
 
+    /** The status word: the order type's own words first (an annual review's steps), else the store's. */
     static String status(OrderStore store, Order o) {
+        JsonObject own = store.data.getAsJsonObject("orderTypes").getAsJsonObject(o.type);
+        if (own != null && own.has("orderStatus") && own.getAsJsonObject("orderStatus").has(o.status)) {
+            return BackendData.str(own.getAsJsonObject("orderStatus"), o.status, "");
+        }
         return BackendData.str(store.data.getAsJsonObject("orderStatus"), o.status, "");
     }
 

@@ -296,10 +296,10 @@ public class NfcBusCardTest {
         assertNotNull(app.find("待审核"));
         shot(app, "review-waiting");
 
-        // approved by the issuer: my orders' review order (BaoJiNfcReviewOrderFragment) writes it on the card
+        // approved by the issuer, still to be written: my orders lists it as pending (待完成); its page (BaoJiNfcReviewOrderFragment) writes it
         NfcRoutes.approve(review.orderUuid);
         RouterForwardUtils.Companion.openWebOrNativeAction(app.current(), "/native?pagePath=userOrderAction", "我的订单", "", new Bundle());
-        app.waitFor(1500).tap("已完成").waitFor(500);
+        app.waitFor(1500).tap("待完成").waitFor(500);
         // as a phone's display draws: the pager turns to the tab's page as it draws
         View screen = app.current().getWindow().getDecorView();
         android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
