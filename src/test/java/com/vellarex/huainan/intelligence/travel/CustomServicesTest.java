@@ -86,6 +86,13 @@ public class CustomServicesTest {
         if (app.find("id/ib_close") != null) {
             app.tap("id/ib_close").waitFor(600);
         }
+        // the home alert (an interstitial) comes once its ad loads: a user closes it before going on
+        for (int i = 0; i < 20 && app.find("广告 插屏") == null; i++) {
+            app.waitFor(200);
+        }
+        if (app.find("广告 插屏") != null) {
+            app.tap("×").waitFor(300);
+        }
         RouterForwardUtils.Companion.openWebOrNativeAction(app.current(), "/native?pagePath=" + key, key, "", new Bundle());
         return app.waitFor(2000);
     }
