@@ -139,11 +139,7 @@ final class OrderRoutes {
             synchronized (store) {
                 for (Order o : store.orders(req.user)) {
                     refresh(store, o);
-                    JsonObject own = store.data.getAsJsonObject("orderTypes").getAsJsonObject(o.type);
-                    boolean open = own != null && own.has("openStatus")
-                            ? own.getAsJsonArray("openStatus").contains(new JsonPrimitive(o.status))
-                            : OrderStore.UNPAID.equals(o.status) || OrderStore.PAID.equals(o.status);
-                    if (open == pending && (types.isEmpty() || types.contains(o.type))) {
+                    if (open(store, o) == pending && (types.isEmpty() || types.contains(o.type))) {
                         list.add(orderHead(store, o));
                     }
                 }
@@ -446,7 +442,7 @@ final class OrderRoutes {
         StandInBackend.route("api/appClient/auth/order/v1/getPayTypeByOrderId", req -> {
             Order o = ownOrder(store, req, "orderUuid");
             unpaid(store, o);
-            JsonObject type = store.data.getAsJsonObject("orderTypes").getAsJsonObject(o.type);
+            JsonObject type = type(store, o);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("orderType", o.type);
             m.put("payTypeList", type == null ? new ArrayList<>() : type.getAsJsonArray("payTypes"));
@@ -510,9 +506,22 @@ final class OrderRoutes {
         }
     }
 
+    /** The order's type in orders.json (null for a type it doesn't name). */
+    static JsonObject type(OrderStore store, Order o) {
+        return store.data.getAsJsonObject("orderTypes").getAsJsonObject(o.type);
+    }
+
+    /** Pending (not finished): unpaid or paid, or a status its type names open (an annual review's steps). */
+    static boolean open(OrderStore store, Order o) {
+        JsonObject own = type(store, o);
+        return own != null && own.has("openStatus")
+                ? own.getAsJsonArray("openStatus").contains(new JsonPrimitive(o.status))
+                : OrderStore.UNPAID.equals(o.status) || OrderStore.PAID.equals(o.status);
+    }
+
     /** The status word: the order type's own words first (an annual review's steps), else the store's. */
     static String status(OrderStore store, Order o) {
-        JsonObject own = store.data.getAsJsonObject("orderTypes").getAsJsonObject(o.type);
+        JsonObject own = type(store, o);
         if (own != null && own.has("orderStatus") && own.getAsJsonObject("orderStatus").has(o.status)) {
             return BackendData.str(own.getAsJsonObject("orderStatus"), o.status, "");
         }
@@ -521,7 +530,7 @@ final class OrderRoutes {
 
     /** OrderInfoResp: the fields of an order in the list, which the detail repeats. */
     static Map<String, Object> orderHead(OrderStore store, Order o) {
-        JsonObject type = store.data.getAsJsonObject("orderTypes").getAsJsonObject(o.type);
+        JsonObject type = type(store, o);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("createTime", BackendState.formatTime(o.createdAt));
         m.put("orderNumber", o.number);
