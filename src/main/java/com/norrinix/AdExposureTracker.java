@@ -1,5 +1,7 @@
 package com.norrinix;
 
+import com.baidu.mobads.sdk.api.RequestParameters;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -38,5 +40,12 @@ public class AdExposureTracker {
             counts.put(posId, c);
         }
         return c;
+    }
+
+    /** A request to Baidu carries its position's counts so far as extras. */
+    public synchronized void attachParams(String posId, RequestParameters.Builder builder) {
+        int[] c = getCounts(posId);
+        builder.addExtra("exposure_count", String.valueOf(c[0]));
+        builder.addExtra("click_count", String.valueOf(c[1]));
     }
 }

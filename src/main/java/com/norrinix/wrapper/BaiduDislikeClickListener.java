@@ -1,7 +1,7 @@
 package com.norrinix.wrapper;
 
 import com.baidu.mobads.sdk.api.DislikeEvent;
-import com.norrinix.DislikeDialog;
+import com.norrinix.NegativeFeedbackDialog;
 import com.norrinix.EventTracker;
 import com.norrinix.NegativeFeedbackEvent;
 import com.norrinix.ReaperLog;
@@ -10,7 +10,7 @@ import com.norrinix.ReaperLog;
  * Handles a choice in the dislike dialog. Only items tagged with a DislikeEvent are passed to the
  * SDK and reported.
  */
-public class BaiduDislikeClickListener implements DislikeDialog.DislikeClickListener {
+public class BaiduDislikeClickListener implements NegativeFeedbackDialog.DislikeClickListener {
     public final BaiduNativeAdCallBack nativeCallBack;
 
     public BaiduDislikeClickListener(BaiduNativeAdCallBack nativeCallBack) {
@@ -18,16 +18,16 @@ public class BaiduDislikeClickListener implements DislikeDialog.DislikeClickList
     }
 
     @Override
-    public void click(DislikeDialog.DislikeItem item) {
+    public void click(NegativeFeedbackDialog.DislikeItem item) {
         Object tag = item.getTag();
         // Items built in negativeFeedback carry their DislikeEvent as the tag. An item with any
         // other tag is ignored.
         if (tag instanceof DislikeEvent) {
             DislikeEvent event = (DislikeEvent) tag;
-            ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestNativeAd#onNativeLoad#negativeFeedback showDislikeDialog click: " + event.getDislikeName());
+            ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestNativeAd#onNativeLoad#negativeFeedback showNegativeFeedbackDialog click: " + event.getDislikeName());
             nativeCallBack.response.dislikeClick(event);
             // 负反馈事件上报
-            EventTracker.getInstance().trackAdDislike(nativeCallBack.feedListener.requester.wrapper.appContext,
+            EventTracker.getInstance().trackAdDislike(nativeCallBack.feedListener.adRequester.wrapper.appContext,
                 new NegativeFeedbackEvent(nativeCallBack.adInfo, item.getText()));
         }
     }

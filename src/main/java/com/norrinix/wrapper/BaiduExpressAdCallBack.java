@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.baidu.mobads.sdk.api.ExpressResponse;
-import com.norrinix.AdRequestInfo;
+import com.norrinix.AdInfoCache;
 import com.norrinix.EventTracker;
 import com.norrinix.LossReasonMapper;
 import com.norrinix.ReaperAdParams;
@@ -28,7 +28,7 @@ class BaiduExpressAdCallBack extends NativeExpressAdCallBack {
      */
     final ExpressResponse expressResponse;
     private final AdInfoBase adInfo;
-    private final AdRequestInfo requestInfo;
+    private final AdInfoCache requestInfo;
     /**
      * These params are applied to the raw SDK view inside every wrapper layout this callback
      * creates.
@@ -38,7 +38,7 @@ class BaiduExpressAdCallBack extends NativeExpressAdCallBack {
     BaiduExpressAdCallBack(NativeExpressAdLoadListener outer,
                            AdInfoBase adInfo,
                            ExpressResponse expressResponse,
-                           AdRequestInfo requestInfo,
+                           AdInfoCache requestInfo,
                            FrameLayout.LayoutParams params) {
         this.outer = outer;
         this.adInfo = adInfo;
@@ -70,7 +70,7 @@ class BaiduExpressAdCallBack extends NativeExpressAdCallBack {
         // Display is tracked on every call that passes the destroyed check, so each
         // getExpressAdView call counts as one display.
         EventTracker.getInstance().trackAppAdDisplay(
-                outer.outer.outer.appContext,
+                outer.adRequester.wrapper.appContext,
                 new ReaperAdParams(requestInfo));
 
         ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(),
@@ -82,7 +82,7 @@ class BaiduExpressAdCallBack extends NativeExpressAdCallBack {
         // Each call wraps the SDK view in a new layout, so every returned view is a distinct
         // container.
         GdtFrameLayout layout = new GdtFrameLayout(
-                outer.outer.outer.getContext(outer.context));
+                outer.adRequester.wrapper.getContext(outer.activity));
         // The listener is registered before the view is added and returned, so the first window
         // attach is always seen and binds the Activity.
         layout.setOnAttachedToWindowListener(new ActivityAttachListener(this, layout));
@@ -130,16 +130,16 @@ class BaiduExpressAdCallBack extends NativeExpressAdCallBack {
 
     @Override
     public void sendLossNotification(
-            AdRequestInfo requestInfo, int price, int reason, String adnId) {
+            AdInfoCache requestInfo, int price, int reason, String adnId) {
         ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(),
                 "requestExpressFeedAd#sendLossNotification price: " + price +
                         ", reason: " + reason + ", adnId: " + adnId);
         // The SDK-neutral loss reason is mapped to this platform's code before it is sent in the
         // ECPM map.
         int lossReason = LossReasonMapper.getPlatformAdType(
-                outer.outer.outer.getSdkName(), reason);
-        expressResponse.biddingFail(BaiduSDKWrapper.buildEcpmMap(
-                outer.outer.outer, requestInfo, lossReason), new BiddingLossLogListener(this));
+                outer.adRequester.wrapper.getSdkName(), reason);
+        expressResponse.biddingFail(outer.adRequester.wrapper.buildEcpmMap(
+                requestInfo, lossReason), new BiddingLossLogListener(this));
     }
 
     @Override
@@ -154,8 +154,8 @@ class BaiduExpressAdCallBack extends NativeExpressAdCallBack {
 
         // The win map is built from the runner-up's price, name and bid type; lossReason goes in
         // as the runner-up content type, as the log labels it.
-        LinkedHashMap<String, Object> map = BaiduSDKWrapper.buildWinMap(
-                outer.outer.outer, secondPrice, secondName, secondAdType, lossReason);
+        LinkedHashMap<String, Object> map = outer.adRequester.wrapper.buildWinMap(
+                secondPrice, secondName, secondAdType, lossReason);
         expressResponse.biddingSuccess(map, new BiddingWinLogListener(this));
     }
 

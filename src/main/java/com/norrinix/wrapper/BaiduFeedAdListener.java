@@ -5,10 +5,10 @@ import android.text.TextUtils;
 
 import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.baidu.mobads.sdk.api.NativeResponse;
-import com.norrinix.AdInfoBuilder;
 import com.norrinix.AdInfoCache;
 import com.norrinix.AdLossEvent;
 import com.norrinix.AdRequestCallbacks;
+import com.norrinix.AppMiitCallback;
 import com.norrinix.EventTracker;
 import com.norrinix.LossReasonMapper;
 import com.norrinix.ReaperLog;
@@ -90,14 +90,14 @@ public class BaiduFeedAdListener implements BaiduNativeManager.FeedAdListener {
                     + " adSize : " + list.size());
             // 将该 AdInfo添加到广告库，并注册事件回调，监听广告的运行状态
             for (NativeResponse nrAd : list) {
-                AdInfoCache adInfo = adRequester.adRequest.buildAdInfo();
+                AdInfoCache adInfo = adRequester.adRequest.buildAdRequest();
                 // Stays null unless the ad needs an app download; the parser and the callback then
                 // receive null.
-                AdInfoBuilder downloadAppBuilder = null;
+                AppMiitCallback downloadAppBuilder = null;
                 if (nrAd.isNeedDownloadApp()) {
-                    downloadAppBuilder = new AdInfoBuilder();
+                    downloadAppBuilder = new AppMiitCallback();
                 }
-                BaiduSDKWrapper.AdRequester2.invokeNativeParse(adRequester, nrAd, adInfo, downloadAppBuilder);
+                adRequester.parseNativeAd(nrAd, adInfo, downloadAppBuilder);
 
                 String currentPrice = nrAd.getECPMLevel();
                 if (ReaperLog.debugLogEnabled) {
@@ -116,13 +116,13 @@ public class BaiduFeedAdListener implements BaiduNativeManager.FeedAdListener {
                                 + " biddingFail ECPMLevel: " + currentPrice);
                         // A late ad is reported as lost with reason 101, both to the SDK and in
                         // the tracked loss event.
-                        int type = LossReasonMapper.getPlatformAdType(adRequester.sdkWrapper.getSdkName(),
+                        int type = LossReasonMapper.getPlatformAdType(adRequester.wrapper.getSdkName(),
                                 101);
                         nrAd.biddingFail(
-                                BaiduSDKWrapper.buildEcpmMap(adRequester.sdkWrapper, null, type),
+                                adRequester.wrapper.buildEcpmMap(null, type),
                                 new NativeBiddingFailListener(this, currentPrice)
                         );
-                        EventTracker.getInstance().trackAdBidding(adRequester.sdkWrapper.appContext,
+                        EventTracker.getInstance().trackAdBidding(adRequester.wrapper.appContext,
                                 new AdLossEvent(adInfo, 101));
                     }
                 }
@@ -132,16 +132,16 @@ public class BaiduFeedAdListener implements BaiduNativeManager.FeedAdListener {
                 baiduCb.registerAdInfo(adInfo);
                 // Every ad is added even when expired, so late results still reach
                 // dispatchCallback.
-                callback.addAdInfo(adInfo);
+                callback.setAdInfo(adInfo);
             }
             // Expired batches go to dispatchCallback without setLoaded, and resultCallback is not
             // called for them.
             if (isExpired) {
-                adRequester.dispatchCallback(callback);
+                adRequester.notifyLoadSuccess(callback);
                 return;
             }
             callback.setLoaded(true);
-            adRequester.resultCallback.onResult(activity, callback.getResult());
+            adRequester.resultCallback.onResult(activity, callback.build());
         } else {
             adRequester.onNoAdSuccess(activity);
         }

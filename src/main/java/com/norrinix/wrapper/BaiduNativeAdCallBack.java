@@ -12,10 +12,10 @@ import android.widget.FrameLayout;
 import com.baidu.mobads.sdk.api.DislikeEvent;
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.norrinix.ActivityUtils;
-import com.norrinix.AdInfoBuilder;
 import com.norrinix.AdInfoCache;
+import com.norrinix.AppMiitCallback;
 import com.norrinix.DensityUtils;
-import com.norrinix.DislikeDialog;
+import com.norrinix.NegativeFeedbackDialog;
 import com.norrinix.LossReasonMapper;
 import com.norrinix.Preconditions;
 import com.norrinix.ReaperLog;
@@ -39,7 +39,7 @@ public class BaiduNativeAdCallBack extends SimpleNativeAdCallBack {
     public final BaiduFeedAdListener feedListener;
     public final NativeResponse response;
     public final AdInfoCache adInfo;
-    public final AdInfoBuilder adInfoBuilder;
+    public final AppMiitCallback adInfoBuilder;
 
     /**
      * Replaced by shakeContainer once a shake view is added, so later registration and exposure
@@ -55,7 +55,7 @@ public class BaiduNativeAdCallBack extends SimpleNativeAdCallBack {
      */
     public Handler handler;
 
-    public BaiduNativeAdCallBack(BaiduFeedAdListener feedListener, NativeResponse response, AdInfoCache adInfo, AdInfoBuilder adInfoBuilder) {
+    public BaiduNativeAdCallBack(BaiduFeedAdListener feedListener, NativeResponse response, AdInfoCache adInfo, AppMiitCallback adInfoBuilder) {
         this.feedListener = feedListener;
         this.response = response;
         this.adInfo = adInfo;
@@ -70,14 +70,14 @@ public class BaiduNativeAdCallBack extends SimpleNativeAdCallBack {
             ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "isNativeAdLoaded isDestroyed return false");
             return false;
         }
-        return response.isAdAvailable(feedListener.requester.wrapper.appContext);
+        return response.isAdAvailable(feedListener.adRequester.wrapper.appContext);
     }
 
     @Override
     public boolean isAdValidity() {
         // Unlike isNativeAdLoaded, this ignores isDestroyed. The screen-off retry loop stops only
         // when the SDK reports the ad unavailable.
-        return response.isAdAvailable(feedListener.requester.wrapper.appContext);
+        return response.isAdAvailable(feedListener.adRequester.wrapper.appContext);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class BaiduNativeAdCallBack extends SimpleNativeAdCallBack {
         // Must be set before addShakeView, which uses WRAP_CONTENT instead of the fixed size for
         // banner binders.
         bannerLayout =  (nativeViewBinder instanceof BannerPositionViewBinder);
-        NativeAdViewHolder holder = new NativeAdViewHolder(context, nativeViewBinder, feedListener.callback,  this, renderListener);
+        NativeAdViewHolder holder = new NativeAdViewHolder(context, nativeViewBinder, feedListener.listener,  this, renderListener);
         if (!holder.isInflateLayout()) {
             ReaperLog.errorWithTag(BaiduSDKWrapper.getTag(), "inflateNativeAdView adView is null");
             return null;
@@ -130,7 +130,7 @@ public class BaiduNativeAdCallBack extends SimpleNativeAdCallBack {
     @Override
     public void registerViewForInteraction() {
         ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestNativeAd#registerViewForInteraction");
-        registerWhenScreenOn((PowerManager) feedListener.requester.wrapper.appContext.getSystemService(Context.POWER_SERVICE));
+        registerWhenScreenOn((PowerManager) feedListener.adRequester.wrapper.appContext.getSystemService(Context.POWER_SERVICE));
     }
 
     // Registers the ad view only while the screen is on; otherwise retries every 200ms while the ad stays valid
@@ -166,18 +166,18 @@ public class BaiduNativeAdCallBack extends SimpleNativeAdCallBack {
         // is shown.
         Activity activity = ActivityUtils.getActivity(getAdView());
         if (activity != null) {
-            ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestNativeAd#onNativeLoad#negativeFeedback showDislikeDialog");
+            ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestNativeAd#onNativeLoad#negativeFeedback showNegativeFeedbackDialog");
             List<DislikeEvent> dislikeList = response.getDislikeList();
             if (dislikeList != null && !dislikeList.isEmpty()) {
-                List<DislikeDialog.DislikeItem> list = new ArrayList<>();
+                List<NegativeFeedbackDialog.DislikeItem> list = new ArrayList<>();
                 for (DislikeEvent event : dislikeList) {
                     // The DislikeEvent rides along as the item's tag, and
                     // BaiduDislikeClickListener reads it back on click.
-                    list.add(new DislikeDialog.DislikeItem(event.getDislikeName(), event));
+                    list.add(new NegativeFeedbackDialog.DislikeItem(event.getDislikeName(), event));
                 }
-                new DislikeDialog(activity, list, new BaiduDislikeClickListener(this)).show();
+                new NegativeFeedbackDialog(activity, list, new BaiduDislikeClickListener(this)).show();
             } else {
-                ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestNativeAd#onNativeLoad#negativeFeedback showDislikeDialog dislikeList is null or empty");
+                ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestNativeAd#onNativeLoad#negativeFeedback showNegativeFeedbackDialog dislikeList is null or empty");
             }
         } else {
             ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestNativeAd#onNativeLoad#negativeFeedback rootActivity is null, can not show dialog");
@@ -201,7 +201,7 @@ public class BaiduNativeAdCallBack extends SimpleNativeAdCallBack {
         ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestNativeAd#sendWinNotification price: " + price + ", secondPrice: " + secondPrice);
         // price is only logged. The SDK receives secondPrice together with adnId, reason and
         // platformAdType.
-        LinkedHashMap<String, Object> winMap = BaiduSDKWrapper.buildWinMap(feedListener.requester.wrapper, secondPrice, adnId, reason, platformAdType);
+        LinkedHashMap<String, Object> winMap = feedListener.adRequester.wrapper.buildWinMap(secondPrice, adnId, reason, platformAdType);
         response.biddingSuccess(winMap, new BaiduNativeWinBiddingListener(this));
     }
 
@@ -210,13 +210,13 @@ public class BaiduNativeAdCallBack extends SimpleNativeAdCallBack {
         ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestNativeAd#sendLossNotification price: " + winReaperPrice + ", reason: " + lossReason + ", adnId: " + winReaperNativeAdnId);
         // The loss reason is translated into a platform ad type for this SDK before the ecpm map
         // is built.
-        int adType = LossReasonMapper.getPlatformAdType(feedListener.requester.wrapper.getSdkName(), lossReason);
-        response.biddingFail(BaiduSDKWrapper.buildEcpmMap(feedListener.requester.wrapper, info, adType), new BaiduNativeLossBiddingListener(this));
+        int adType = LossReasonMapper.getPlatformAdType(feedListener.adRequester.wrapper.getSdkName(), lossReason);
+        response.biddingFail(feedListener.adRequester.wrapper.buildEcpmMap(info, adType), new BaiduNativeLossBiddingListener(this));
     }
 
     private void addShakeView() {
         // A shake view is added only when the ad sense enables click animation.
-        boolean isSupportShake =  adInfo.getAdSense().getClickAnimation();
+        boolean isSupportShake =  adInfo.getAdSense().isSupportShake();
         ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestNativeAd#addShakeView isSupportShake: " + isSupportShake);
         if (isSupportShake) {
             // The container is built at most once. If renderShakeView returns null, adView stays
@@ -225,9 +225,9 @@ public class BaiduNativeAdCallBack extends SimpleNativeAdCallBack {
                 shakeView = response.renderShakeView(80, 80, new ShakeViewDismissListener(this));
                 ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestNativeAd#addShakeView shakeView: " + shakeView);
                 if (shakeView != null) {
-                    shakeContainer =  new GdtFrameLayout(feedListener.requester.wrapper.getContext(feedListener.activity));
+                    shakeContainer =  new GdtFrameLayout(feedListener.adRequester.wrapper.getContext(feedListener.activity));
                     // Defaults to an 80dp square. Banner layouts override it with WRAP_CONTENT.
-                    FrameLayout.LayoutParams slp =  new FrameLayout.LayoutParams(DensityUtils.dp2px(feedListener.requester.wrapper.appContext, 80.0F), DensityUtils.dp2px(feedListener.requester.wrapper.appContext, 80.0F));
+                    FrameLayout.LayoutParams slp =  new FrameLayout.LayoutParams(DensityUtils.dp2px(feedListener.adRequester.wrapper.appContext, 80.0F), DensityUtils.dp2px(feedListener.adRequester.wrapper.appContext, 80.0F));
                     if (bannerLayout) {
                         slp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     }

@@ -19,10 +19,10 @@ public class BaiduRenderSuccessTask implements MainThreadPoster.MainThreadTask {
 
     @Override
     public void run() {
-        BaiduSDKWrapper.AdRequester2.FullScreenListener.getListener(fullScreenAdCallback.fullScreenListener)
+        fullScreenAdCallback.listener.listener
                 .onRenderSuccess(callback);
         ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "reaper_callback onRenderSuccess. uuid: "
-                + BaiduSDKWrapper.AdRequester2.FullScreenListener.getAdInfo(fullScreenAdCallback.fullScreenListener)
+                + fullScreenAdCallback.listener.adInfo
                 .getUuid());
     }
 }

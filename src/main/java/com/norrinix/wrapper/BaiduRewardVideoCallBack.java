@@ -38,7 +38,7 @@ public class BaiduRewardVideoCallBack extends SimpleRewardVideoCallBack {
         if (isRewardedVideoAdLoaded()) {
             videoListener.adRequester.rewardVideoAd.show();
             EventTracker.getInstance().trackAppAdDisplay(
-                    videoListener.adRequester.sdkWrapper.appContext, new ReaperAdParams(videoListener.adInfo));
+                    videoListener.adRequester.wrapper.appContext, new ReaperAdParams(videoListener.adInfo));
         } else {
             ReaperLog.errorWithTag(BaiduSDKWrapper.getTag(), "请成功加载广告后再进行广告展示！");
             MainThreadPoster.postTask(new AdShowErrorTask(this, "请成功加载广告后再进行广告展示！"));
@@ -66,9 +66,9 @@ public class BaiduRewardVideoCallBack extends SimpleRewardVideoCallBack {
                 + price + ", reason: " + lossReason + ", adnId: " + adnId);
         // The caller's loss reason is mapped to the platform type and sent with this adInfo, while
         // the late-load path passes null.
-        int type = LossReasonMapper.getPlatformAdType(videoListener.adRequester.sdkWrapper.getSdkName(), lossReason);
+        int type = LossReasonMapper.getPlatformAdType(videoListener.adRequester.wrapper.getSdkName(), lossReason);
         videoListener.adRequester.rewardVideoAd.biddingFail(
-                BaiduSDKWrapper.buildEcpmMap(videoListener.adRequester.sdkWrapper, adInfo, type),
+                videoListener.adRequester.wrapper.buildEcpmMap(adInfo, type),
                 new LossNotificationBiddingListener(this)
         );
     }
@@ -80,7 +80,7 @@ public class BaiduRewardVideoCallBack extends SimpleRewardVideoCallBack {
         ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestRewardVideoAd#sendWinNotification price: "
                 + costPrice + ", secondPrice: " + winPrice);
         LinkedHashMap<String, Object> map =
-                BaiduSDKWrapper.buildWinMap(videoListener.adRequester.sdkWrapper, winPrice, scope, winCurrency, winSrcId);
+                videoListener.adRequester.wrapper.buildWinMap(winPrice, scope, winCurrency, winSrcId);
         videoListener.adRequester.rewardVideoAd.biddingSuccess(map, new WinNotificationBiddingListener(this));
     }
 }

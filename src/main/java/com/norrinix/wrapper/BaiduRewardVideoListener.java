@@ -52,9 +52,9 @@ public class BaiduRewardVideoListener implements RewardVideoAd.RewardVideoAdList
         // and the click event.
         AdShowEvent adShowEvent = new AdShowEvent();
         adShowEvent.adInfo = adInfo;
-        adShowEvent.adStyle = 1;
-        adShowEvent.prepare();
-        EventTracker.getInstance().trackAdDisplay(adRequester.sdkWrapper.appContext, adShowEvent);
+        adShowEvent.showType = 1;
+        adShowEvent.markOk();
+        EventTracker.getInstance().trackAdDisplay(adRequester.wrapper.appContext, adShowEvent);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class BaiduRewardVideoListener implements RewardVideoAd.RewardVideoAdList
         
         AdClickEvent event = new AdClickEvent();
         event.adInfo = adInfo;
-        event.adStyle = 1;
-        EventTracker.getInstance().trackAdClick(adRequester.sdkWrapper.appContext, event);
+        event.clickType = 1;
+        EventTracker.getInstance().trackAdClick(adRequester.wrapper.appContext, event);
     }
 
     @Override
@@ -116,17 +116,17 @@ public class BaiduRewardVideoListener implements RewardVideoAd.RewardVideoAdList
             adRequester.onAdExpiredSuccess();
             // A late load sends a loss notice with reason 101 only under a bidding policy;
             // otherwise the expired ad is passed on with no notice.
-            if (adRequester.adRequest.getPolicy().isBidding()) {
+            if (adRequester.adRequest.getReaperAdSense().isBiddingType()) {
                 ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestRewardVideoAd onAdLoaded"
                         + " biddingFail ECPMLevel: " + currentPrice);
 
-                int type = LossReasonMapper.getPlatformAdType(adRequester.sdkWrapper.getSdkName(),
+                int type = LossReasonMapper.getPlatformAdType(adRequester.wrapper.getSdkName(),
                         101);
                 adRequester.rewardVideoAd.biddingFail(
-                        BaiduSDKWrapper.buildEcpmMap(adRequester.sdkWrapper, null, type),
+                        adRequester.wrapper.buildEcpmMap(null, type),
                         new RewardBiddingResultListener(this, currentPrice)
                 );
-                EventTracker.getInstance().trackAdBidding(adRequester.sdkWrapper.appContext,
+                EventTracker.getInstance().trackAdBidding(adRequester.wrapper.appContext,
                         new AdLossEvent(adInfo, 101));
             }
         }
@@ -134,15 +134,15 @@ public class BaiduRewardVideoListener implements RewardVideoAd.RewardVideoAdList
         // handle.
         rewardCallBack = new BaiduRewardVideoCallBack(this);
         rewardCallBack.registerAdInfo(adInfo);
-        callback.addAdInfo(adInfo);
+        callback.setAdInfo(adInfo);
         // Late results go to dispatchCallback without setLoaded; only results in time reach
         // resultCallback.
         if (isExpired) {
-            adRequester.dispatchCallback(callback);
+            adRequester.notifyLoadSuccess(callback);
             return;
         }
         callback.setLoaded(true);
-        adRequester.resultCallback.onResult(activity, callback.getResult());
+        adRequester.resultCallback.onResult(activity, callback.build());
     }
 
     @Override

@@ -20,21 +20,21 @@ import com.baidu.mobads.sdk.api.SplashAd;
 import com.baidu.mobads.sdk.api.SplashInteractionListener;
 import com.norrinix.AdClickEvent;
 import com.norrinix.AdExposureTracker;
-import com.norrinix.AdInfoBuilder;
 import com.norrinix.AdInfoCache;
-import com.norrinix.AdLoadResult;
 import com.norrinix.AdLossEvent;
 import com.norrinix.AdRequest;
+import com.norrinix.AdRequestCallbacks;
 import com.norrinix.AdRequestListener;
 import com.norrinix.AdResponse;
 import com.norrinix.AdShowEvent;
-import com.norrinix.DownloadCallback;
+import com.norrinix.AppMiitCallback;
 import com.norrinix.DownloadConfirmPolicyUtils;
 import com.norrinix.EventTracker;
 import com.norrinix.LossReasonMapper;
 import com.norrinix.MainThreadPoster;
 import com.norrinix.ReaperAdParams;
 import com.norrinix.ReaperLog;
+import com.norrinix.ReaperLogger;
 import com.norrinix.StringSet;
 import com.norrinix.common.Device;
 import com.norrinix.loader.ReaperCustomController;
@@ -67,7 +67,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
 
     public String appId;
 
-    public DownloadCallback downloadCallback;
+    public ReaperLogger downloadCallback;
 
     public static boolean testMode = false;
 
@@ -86,7 +86,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
         tag = "BaiduSDKWrapper_" + sdkVersion;
         // OR-ing with the old value makes test mode sticky: once on, a later config cannot turn it
         // off.
-        testMode = testMode | Device.isSdkTestMode(getSdkName());
+        testMode = testMode | Device.isTestDevice(getSdkName());
         // Missing key gives null; a non-String value throws ClassCastException here, before the
         // SDK is initialised.
         appId = (String) config.get("app_id");
@@ -159,16 +159,16 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
     /**
      * 构建竞价失败时上报给百度的参数
      */
-    private LinkedHashMap<String, Object> buildEcpmMap(AdInfoCache adInfo, int reason) {
+    LinkedHashMap<String, Object> buildEcpmMap(AdInfoCache adInfo, int reason) {
         int price;
         String adnName;
         int bidType;
         int adType;
         if (adInfo != null) {
             price = adInfo.getEffectivePrice();
-            adnName = adInfo.getSdkName();
-            bidType = adInfo.isBiddingAd() ? 2 : 1;
-            adType = adInfo.getAdType();
+            adnName = adInfo.getAdName();
+            bidType = adInfo.isBiddingType() ? 2 : 1;
+            adType = adInfo.getContentType();
         } else {
             price = 0;
             adnName = "";
@@ -191,7 +191,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
     /**
      * 构建竞价成功时上报给百度的参数
      */
-    private LinkedHashMap<String, Object> buildWinMap(int secondPrice, String adnName, int bidType, int adType) {
+    LinkedHashMap<String, Object> buildWinMap(int secondPrice, String adnName, int bidType, int adType) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("ecpm", String.valueOf(secondPrice));
         map.put("adn", mapAdnName(adnName));
@@ -291,7 +291,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public AdLoadResult requestAd(int handshakeStatus, AdInfoCache adInfo)
+    public AdResponse requestAd(int handshakeStatus, AdInfoCache adInfo)
             throws Exception {
         return null;
     }
@@ -307,7 +307,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public void setDownloadCallback(DownloadCallback callback) {
+    public void setDownloadCallback(ReaperLogger callback) {
         downloadCallback = callback;
     }
 
@@ -328,6 +328,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
      */
     public class AdRequester2 extends RequestSDKWrapper.AsyncAdRequester {
         public RewardVideoAd rewardVideoAd = null;
+        public final BaiduSDKWrapper wrapper = BaiduSDKWrapper.this;
 
         public AdRequester2(AdRequest adRequest, AdRequestListener requestListener) {
             super(adRequest, requestListener);
@@ -336,7 +337,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
         @Override
         public void doRequest(final Activity activity) {
             AdRequestPolicy adRequestPolicy = adRequest.getAdRequestPolicy();
-            final AdResponse.AdCallback2 callback = adRequest.toBuilder();
+            final AdRequestCallbacks.AdLoadCallback callback = adRequest.toBuilder();
 
             String adsAdType = adRequest.getAdsAdvType();
             ReaperLog.debugWithTag(tag, "The AdRequestPolicy type is "
@@ -493,7 +494,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
          * 开屏
          */
         private void requestSplashAd(Activity activity, String codeId, SplashPolicy policy,
-                                     AdResponse.AdCallback2 callback) {
+                                     AdRequestCallbacks.AdLoadCallback callback) {
             ReaperLog.debugWithTag(tag, "requestSplashAd " + Thread.currentThread().getName());
             AdInfoCache adInfo = adRequest.buildAdRequest();
             SplashListener listener = new SplashListener();
@@ -530,7 +531,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
         public class SplashListener implements SplashInteractionListener {
             public AdInfoCache adInfo;
             public SplashAdListener listener;
-            public AdResponse.AdCallback2 callback;
+            public AdRequestCallbacks.AdLoadCallback callback;
             public WeakReference<Activity> activityRef;
 
             public SplashPolicy policy;
@@ -562,7 +563,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
                 }
                 AdClickEvent clickEvent = new AdClickEvent();
                 clickEvent.adInfo = adInfo;
-                clickEvent.eventType = 1;
+                clickEvent.clickType = 1;
                 EventTracker.getInstance().trackAdClick(appContext, clickEvent);
             }
 
@@ -626,7 +627,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
                 // the report uses the fallback map built from a null adInfo.
                 if (timeout) {
                     onAdExpiredSuccess();
-                    if (adRequest.getReaperAdSense().isBiddingEnabled()) {
+                    if (adRequest.getReaperAdSense().isBiddingType()) {
                         if (adInfo.getEffectivePrice() > 0) {
                             ReaperLog.debugWithTag(tag, "requestSplashAd onAdLoaded biddingFail "
                                     + "ECPMLevel: " + biddingECPM);
@@ -710,16 +711,16 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
                     }
                 };
                 callbackData.registerAdInfo(adInfo);
-                callback.onAdReady(adInfo);
+                callback.setAdInfo(adInfo);
                 // A late result only gets its stats reported. Only an on-time result is marked
                 // ready and handed to handleActivity.
                 if (timeout) {
                     reportStat(callback);
                 } else {
-                    callback.setReady(true);
+                    callback.setLoaded(true);
                     resultCallback.handleActivity(
                             activityRef.get(),
-                            callback.getPolicyHelper());
+                            callback.build());
                 }
             }
 
@@ -740,8 +741,8 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
                 }
                 AdShowEvent showEvent = new AdShowEvent();
                 showEvent.adInfo = adInfo;
-                showEvent.eventType = 1;
-                showEvent.markShown();
+                showEvent.showType = 1;
+                showEvent.markOk();
                 EventTracker.getInstance().trackAdDisplay(appContext, showEvent);
                 EventTracker.getInstance().trackAppAdDisplay(
                         appContext, new ReaperAdParams(adInfo));
@@ -812,7 +813,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
          * 信息流
          */
         private void requestNativeAd(Activity userContext, String codeId,
-                                     NativePolicy policy, AdResponse.AdCallback2 callback) {
+                                     NativePolicy policy, AdRequestCallbacks.AdLoadCallback callback) {
             if (testMode) {
                 codeId = "BAIDU_TEST_NATIVE_POS_ID";
             }
@@ -824,15 +825,15 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
             BaiduNativeManager nativeManager = new BaiduNativeManager(appContext, codeId);
             nativeManager.setAppSid(appId);
             nativeManager.loadFeedAd(paramBuilder.build(),
-                    new BaiduSDKWrapper$AdRequester2$BaiduFeedAdListener(this, userContext, listener, callback));
+                    new BaiduFeedAdListener(this, userContext, listener, callback));
         }
 
         /**
          * builder may be null; then only adInfo is filled. Download fields are copied only when
          * the response needs an app download, and the brand name stands in as the app name.
          */
-        private void parseNativeAd(NativeResponse nativeResponse, AdInfoCache adInfo,
-                                   AdInfoBuilder builder) {
+        void parseNativeAd(NativeResponse nativeResponse, AdInfoCache adInfo,
+                                   AppMiitCallback builder) {
             String title = nativeResponse.getTitle();
             adInfo.setTitle(title);
             String desc = nativeResponse.getDesc();
@@ -866,7 +867,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
                     builder.setVersionName(appVersion);
                     builder.setPrivacyUrl(appPrivacyLink);
                     builder.setAppSize(appSize);
-                    builder.setPermissionUrl(appPermissionLink);
+                    builder.setPermissionsUrl(appPermissionLink);
                     builder.setFunctionDescUrl(functionDescUrl);
                 }
                 ReaperLog.debugWithTag(tag, "parseNativeAd Publisher = " + publisher +
@@ -896,7 +897,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
          * 插屏
          */
         private void requestInteractionExpressAd(Activity activity, String codeId,
-                                                 InteractionExpressPolicy policy, AdResponse.AdCallback2 callback) {
+                                                 InteractionExpressPolicy policy, AdRequestCallbacks.AdLoadCallback callback) {
             if (BaiduSDKWrapper.testMode) {
                 codeId = "BAIDU_TEST_INTERACTION_POS_ID";
             }
@@ -906,7 +907,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
 
             ExpressInterstitialAd interstitialAd = new ExpressInterstitialAd(appContext, codeId);
             // The load listener is attached before load() so no callback is missed.
-            interstitialAd.setLoadListener(new BaiduSDKWrapper$AdRequester2$InterstitialAdListener(this,
+            interstitialAd.setLoadListener(new InterstitialAdListener2(this,
                     interstitialAd, adInfo, listener, callback, activity));
             RequestParameters.Builder builder = new RequestParameters.Builder();
             AdExposureTracker.getInstance().attachParams(adRequest.getAdPosId(), builder);
@@ -920,7 +921,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
          * 激励视频
          */
         private void requestRewardVideoAd(Activity activity, String codeId,
-                                          RewardeVideoPolicy policy, AdResponse.AdCallback2 callback) {
+                                          RewardeVideoPolicy policy, AdRequestCallbacks.AdLoadCallback callback) {
             if (BaiduSDKWrapper.testMode) {
                 codeId = "BAIDU_TEST_REWARD_VIDEO_POS_ID";
             }
@@ -930,8 +931,8 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
             // Content type 4 is set before loading, so every reward-video ad info carries it
             // regardless of the response.
             adInfo.setContentType(4);
-            BaiduSDKWrapper$AdRequester2$BaiduRewardVideoListener baiduRewardVideoListener =
-                    new BaiduSDKWrapper$AdRequester2$BaiduRewardVideoListener(this, listener,
+            BaiduRewardVideoListener baiduRewardVideoListener =
+                    new BaiduRewardVideoListener(this, listener,
                             adInfo, callback, activity);
             rewardVideoAd = new RewardVideoAd(appContext, codeId, baiduRewardVideoListener, false);
             String adDownloadPolicy = DownloadConfirmPolicyUtils
@@ -956,7 +957,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
 
 
         private void requestExpressFeedAd(Activity activity, String codeId,
-                                          NativeExpressPolicy policy, AdResponse.AdCallback2 callback) {
+                                          NativeExpressPolicy policy, AdRequestCallbacks.AdLoadCallback callback) {
             if (BaiduSDKWrapper.testMode) {
                 codeId = "BAIDU_TEST_NATIVE_EXPRESS_POS_ID";
             }
@@ -974,7 +975,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
             BaiduNativeManager baiduNativeManager = new BaiduNativeManager(appContext, codeId);
             baiduNativeManager.setAppSid(appId);
             baiduNativeManager.loadExpressAd(builder.build(),
-                    new BaiduSDKWrapper$AdRequester2$NativeExpressAdLoadListener(
+                    new NativeExpressAdLoadListener(
                             this, activity, viewWidth, listener, callback));
         }
 
@@ -982,7 +983,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
          * A null ad data leaves adInfo untouched. Only action type 1 is kept as 1; every other
          * value becomes 2. videoUrl is only logged.
          */
-        private void parseExpressAdData(ExpressResponse expressResponse, AdInfoCache adInfo) {
+        void parseExpressAdData(ExpressResponse expressResponse, AdInfoCache adInfo) {
             ExpressAdData adData = expressResponse.getAdData();
             if (adData != null) {
                 String title = adData.getTitle();
@@ -1024,7 +1025,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
          * 全屏视频广告
          */
         private void requestFullScreenVideoAd(Activity activity, String codeId,
-                                              InteractionExpressPolicy policy, AdResponse.AdCallback2 callback) {
+                                              InteractionExpressPolicy policy, AdRequestCallbacks.AdLoadCallback callback) {
             if (BaiduSDKWrapper.testMode) {
                 codeId = "BAIDU_TEST_FULLSCREEN_POS_ID";
             }
@@ -1050,11 +1051,12 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
          * 百度全屏视频 listener
          */
         public class FullScreenListener implements FullScreenVideoAd.FullScreenVideoAdListener {
+            public final AdRequester2 requester = AdRequester2.this;
             public FullScreenVideoAd fullScreenAd;
             public InteractionExpressAdListener listener;
             public InteractionExpressAdCallBack interactionCallback;
             public AdInfoCache adInfo;
-            public AdResponse.AdCallback2 callbackData;
+            public AdRequestCallbacks.AdLoadCallback callbackData;
             public WeakReference<Activity> activityRef;
 
             public final int timeoutMs = 30;
@@ -1063,7 +1065,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
             public int playCount = 0;
 
             public FullScreenListener(InteractionExpressAdListener listener,
-                                      AdInfoCache adInfo, AdResponse.AdCallback2 callbackData,
+                                      AdInfoCache adInfo, AdRequestCallbacks.AdLoadCallback callbackData,
                                       Activity activity) {
                 this.listener = listener;
                 this.adInfo = adInfo;
@@ -1091,8 +1093,8 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
                     }
                     AdShowEvent showEvent = new AdShowEvent();
                     showEvent.adInfo = adInfo;
-                    showEvent.eventType = 1;
-                    showEvent.markShown();
+                    showEvent.showType = 1;
+                    showEvent.markOk();
                     EventTracker.getInstance().trackAdDisplay(appContext, showEvent);
                 }
             }
@@ -1116,7 +1118,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
                     }
                     AdClickEvent clickEvent = new AdClickEvent();
                     clickEvent.adInfo = adInfo;
-                    clickEvent.eventType = 1;
+                    clickEvent.clickType = 1;
                     EventTracker.getInstance().trackAdClick(appContext, clickEvent);
                 }
             }
@@ -1172,7 +1174,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
                 // and the price is positive, and the ad still becomes ready.
                 if (timeout) {
                     onAdExpiredSuccess();
-                    if (adRequest.getReaperAdSense().isBiddingEnabled()) {
+                    if (adRequest.getReaperAdSense().isBiddingType()) {
                         if (adInfo.getEffectivePrice() > 0) {
                             ReaperLog.debugWithTag(tag, "requestFullScreenVideoAd#onAdLoaded "
                                     + "biddingFail ECPMLevel: " + biddingECPM);
@@ -1194,16 +1196,16 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
 
                 // interactionCallback stays null until a load succeeds. Show, click and close
                 // callbacks pass whatever value it holds at that moment.
-                interactionCallback = new BaiduSDKWrapper$AdRequester2$FullScreenListener$FullScreenAdCallback(this);
+                interactionCallback = new FullScreenAdCallback(this);
                 interactionCallback.registerAdInfo(adInfo);
-                callbackData.onAdReady(adInfo);
+                callbackData.setAdInfo(adInfo);
                 if (timeout) {
                     reportStat(callbackData);
                 } else {
-                    callbackData.setReady(true);
+                    callbackData.setLoaded(true);
                     resultCallback.handleActivity(
                             activityRef.get(),
-                            callbackData.getPolicyHelper());
+                            callbackData.build());
                 }
             }
 

@@ -16,7 +16,7 @@ public class ClickCallbackTask implements MainThreadPoster.MainThreadTask {
 
     @Override
     public void run() {
-        handler.nativeCallBack.feedListener.callback.onNativeAdClick(handler.callback);
+        handler.nativeCallBack.feedListener.listener.onNativeAdClick(handler.callback);
         ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "reaper_callback onClicked. uuid: " + handler.nativeCallBack.adInfo.getUuid());
     }
 }

@@ -1,7 +1,7 @@
 package com.norrinix.wrapper;
 
 import com.baidu.mobads.sdk.api.ExpressResponse;
-import com.norrinix.AdRequestInfo;
+import com.norrinix.AdInfoCache;
 import com.norrinix.MainThreadPoster;
 import com.norrinix.ReaperLog;
 import com.norrinix.loader.listener.NativeExpressAdCallBack;
@@ -13,10 +13,10 @@ class CloseListenerAdapter implements ExpressResponse.ExpressCloseListener {
 
     final NativeExpressAdLoadListener outer;
     final NativeExpressAdCallBack back;
-    final AdRequestInfo requestInfo;
+    final AdInfoCache requestInfo;
 
     CloseListenerAdapter(NativeExpressAdLoadListener outer, NativeExpressAdCallBack back,
-                         AdRequestInfo requestInfo) {
+                         AdInfoCache requestInfo) {
         this.outer = outer;
         this.back = back;
         this.requestInfo = requestInfo;

@@ -3,11 +3,11 @@ package com.norrinix.wrapper;
 import android.app.Activity;
 
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
-import com.norrinix.AdEventBus;
-import com.norrinix.AdRequestInfo;
+import com.norrinix.AdInfoCache;
 import com.norrinix.DelayedTaskRunner;
-import com.norrinix.ExposureEvent;
-import com.norrinix.LossReasonHelper;
+import com.norrinix.EventTracker;
+import com.norrinix.LossReasonMapper;
+import com.norrinix.ReaperAdParams;
 import com.norrinix.MainThreadPoster;
 import com.norrinix.ReaperLog;
 import com.norrinix.loader.listener.InteractionExpressAdCallBack;
@@ -35,20 +35,20 @@ public class FullScreenAdCallback extends InteractionExpressAdCallBack {
             return false;
         }
         // 上报曝光事件
-        AdEventBus.getInstance()
+        EventTracker.getInstance()
                 .trackAppAdDisplay(listener.requester.wrapper.appContext,
-                        new ExposureEvent(listener.adInfo));
+                        new ReaperAdParams(listener.adInfo));
         listener.fullScreenAd.show();
         return true;
     }
 
     @Override
-    public void sendLossNotification(AdRequestInfo adInfo, int winnerPrice, int lossReason, String winnerAdn) {
+    public void sendLossNotification(AdInfoCache adInfo, int winnerPrice, int lossReason, String winnerAdn) {
         ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestFullScreenVideoAd#sendLossNotification price: " +
                 winnerPrice + ", reason: " + lossReason + ", adnId: " + winnerAdn);
         // 调用聚合平台竞胜失败上报接口
-        int platformLossReason = LossReasonHelper.getPlatformAdType(listener.requester.wrapper.getSdkName(), lossReason);
-        LinkedHashMap<String, Object> ecpmMap = BaiduSDKWrapper.buildEcpmMap(listener.requester.wrapper, adInfo, platformLossReason);
+        int platformLossReason = LossReasonMapper.getPlatformAdType(listener.requester.wrapper.getSdkName(), lossReason);
+        LinkedHashMap<String, Object> ecpmMap = listener.requester.wrapper.buildEcpmMap(adInfo, platformLossReason);
         FullScreenLossBiddingListener lossBiddingListener = new FullScreenLossBiddingListener(this);
         listener.fullScreenAd.biddingFail(ecpmMap, lossBiddingListener);
     }
@@ -59,8 +59,8 @@ public class FullScreenAdCallback extends InteractionExpressAdCallBack {
         ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestFullScreenVideoAd#sendWinNotification price: " +
                 winPrice + ", secondPrice: " + lossBidPrice);
         // 调用聚合平台竞胜上报接口
-        LinkedHashMap<String, Object> winMap = BaiduSDKWrapper.buildWinMap(
-                listener.requester.wrapper, lossBidPrice, winnerAdn, winnerAdType, secondAdType);
+        LinkedHashMap<String, Object> winMap = listener.requester.wrapper.buildWinMap(
+                lossBidPrice, winnerAdn, winnerAdType, secondAdType);
         FullScreenWinBiddingListener winListener = new FullScreenWinBiddingListener(this);
         listener.fullScreenAd.biddingSuccess(winMap, winListener);
     }
@@ -70,7 +70,7 @@ public class FullScreenAdCallback extends InteractionExpressAdCallBack {
         ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestInteractionExpressAd onInterstitialAdLoad#renderView");
         BaiduSDKWrapper.AdRequester2.FullScreenListener listener = this.listener;
         // With no listener attached, nothing is reported and no cache check is started.
-        if (listener.getListener() != null) {
+        if (listener.listener != null) {
             // 如果全屏视频被缓存过了
             if (listener.fullScreenAd.isReady() || listener.videoDownloaded) {
                 // just report success
@@ -89,7 +89,7 @@ public class FullScreenAdCallback extends InteractionExpressAdCallBack {
         // do nothing
     }
 
-    private void checkAdCached(final FullScreenVideoAd fullScreenAd, final AdRequestInfo adInfo,
+    void checkAdCached(final FullScreenVideoAd fullScreenAd, final AdInfoCache adInfo,
                                final InteractionExpressAdCallBack adCallBack) {
         ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "checkAdCached. uuid: " + adInfo.getUuid());
         // 视频 load 失败

@@ -28,11 +28,10 @@ public class FullScreenReadyCheckTask implements Runnable {
     @Override
     public void run() {
         // 广告未就绪且视频尚未缓存时继续检查缓存，否则回调渲染成功
-        if (!fullScreenVideoAd.isReady() && !fullScreenAdCallback.fullScreenListener.videoDownloaded) {
+        if (!fullScreenVideoAd.isReady() && !fullScreenAdCallback.listener.videoDownloaded) {
             // Either isReady or the downloaded flag is enough to stop checking; until one holds,
             // dispatchCheckAdCached gets the same ad, adInfo and callback again.
-            FullScreenAdCallback.dispatchCheckAdCached(fullScreenAdCallback,
-                    fullScreenVideoAd, adInfo, callback);
+            fullScreenAdCallback.checkAdCached(fullScreenVideoAd, adInfo, callback);
         } else {
             // Render success is posted through MainThreadPoster instead of being called from this
             // run.

@@ -6,8 +6,8 @@ import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
 import com.norrinix.AdEventBus;
 import com.norrinix.AdInfoCache;
 import com.norrinix.DelayedTaskRunner;
-import com.norrinix.ExposureEvent;
-import com.norrinix.LossReasonHelper;
+import com.norrinix.LossReasonMapper;
+import com.norrinix.ReaperAdParams;
 import com.norrinix.MainThreadPoster;
 import com.norrinix.ReaperLog;
 import com.norrinix.loader.listener.InteractionExpressAdCallBack;
@@ -61,8 +61,8 @@ public class InteractionAdCallBackImpl extends InteractionExpressAdCallBack {
     @Override
     public void sendLossNotification(AdInfoCache info, int lossPrice, int reason, String adnType) {
         ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestInteractionExpressAd#sendLossNotification price: " + lossPrice + ", reason: " + reason + ", adnId: " + adnType);
-        int platformAdType = LossReasonHelper.getPlatformAdType(interstitialListener.adRequester.wrapper.getSdkName(), reason);
-        interstitialListener.ad.biddingFail(BaiduSDKWrapper.buildEcpmMap(interstitialListener.adRequester.wrapper, info, platformAdType),
+        int platformAdType = LossReasonMapper.getPlatformAdType(interstitialListener.adRequester.wrapper.getSdkName(), reason);
+        interstitialListener.ad.biddingFail(interstitialListener.adRequester.wrapper.buildEcpmMap(info, platformAdType),
                 new LossBiddingListener(this));
     }
 
@@ -73,7 +73,7 @@ public class InteractionAdCallBackImpl extends InteractionExpressAdCallBack {
     @Override
     public void sendWinNotification(int winPrice, int lossPrice, String adnType, int reason, int adn_id) {
         ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestInteractionExpressAd#sendWinNotification price: " + winPrice + ", secondPrice: " + lossPrice);
-        LinkedHashMap<String, Object> ecpmMap = BaiduSDKWrapper.buildWinMap(interstitialListener.adRequester.wrapper, lossPrice, adnType, reason, adn_id);
+        LinkedHashMap<String, Object> ecpmMap = interstitialListener.adRequester.wrapper.buildWinMap(lossPrice, adnType, reason, adn_id);
         interstitialListener.ad.biddingSuccess(ecpmMap, new WinBiddingListener(this));
     }
 
@@ -86,7 +86,7 @@ public class InteractionAdCallBackImpl extends InteractionExpressAdCallBack {
             return false;
         }
         // The display is recorded before the SDK is asked to show the ad.
-        AdEventBus.getInstance().trackAppAdDisplay(interstitialListener.adRequester.wrapper.appContext, new ExposureEvent(interstitialListener.info));
+        AdEventBus.getInstance().trackAppAdDisplay(interstitialListener.adRequester.wrapper.appContext, new ReaperAdParams(interstitialListener.info));
         //display interaction ad
         interstitialListener.ad.show(activity);
         return true;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.baidu.mobads.sdk.api.ExpressResponse;
 import com.norrinix.AdClickEvent;
 import com.norrinix.AdRenderEvent;
-import com.norrinix.AdRequestInfo;
+import com.norrinix.AdInfoCache;
 import com.norrinix.AdShowEvent;
 import com.norrinix.EventTracker;
 import com.norrinix.MainThreadPoster;
@@ -20,7 +20,7 @@ class InteractionListenerAdapter implements ExpressResponse.ExpressInteractionLi
 
     final NativeExpressAdLoadListener outer;
     final NativeExpressAdCallBack back;
-    final AdRequestInfo requestInfo;
+    final AdInfoCache requestInfo;
     private final FrameLayout.LayoutParams params;
     /**
      * Base for height scaling. On render success params.height becomes baseHeight * height /
@@ -31,7 +31,7 @@ class InteractionListenerAdapter implements ExpressResponse.ExpressInteractionLi
     InteractionListenerAdapter(
             NativeExpressAdLoadListener outer,
             NativeExpressAdCallBack back,
-            AdRequestInfo requestInfo,
+            AdInfoCache requestInfo,
             FrameLayout.LayoutParams params,
             int baseHeight) {
         this.outer = outer;
@@ -55,9 +55,9 @@ class InteractionListenerAdapter implements ExpressResponse.ExpressInteractionLi
         }
         // 再上报SDK的点击
         AdClickEvent clickEvent = new AdClickEvent();
-        clickEvent.adReqInfo = requestInfo;
-        clickEvent.interactionType = 1;
-        EventTracker.getInstance().trackAdClick(outer.outer.outer.appContext, clickEvent);
+        clickEvent.adInfo = requestInfo;
+        clickEvent.clickType = 1;
+        EventTracker.getInstance().trackAdClick(outer.adRequester.wrapper.appContext, clickEvent);
     }
 
     @Override
@@ -73,10 +73,10 @@ class InteractionListenerAdapter implements ExpressResponse.ExpressInteractionLi
         // Exposure is tracked whether or not a listener exists, and the event is marked shown
         // before it is submitted.
         AdShowEvent showEvent = new AdShowEvent();
-        showEvent.adReqInfo = requestInfo;
-        showEvent.interactionType = 1;
-        showEvent.markShown();
-        EventTracker.getInstance().trackAdDisplay(outer.outer.outer.appContext, showEvent);
+        showEvent.adInfo = requestInfo;
+        showEvent.showType = 1;
+        showEvent.markOk();
+        EventTracker.getInstance().trackAdDisplay(outer.adRequester.wrapper.appContext, showEvent);
     }
 
     @Override
@@ -96,7 +96,7 @@ class InteractionListenerAdapter implements ExpressResponse.ExpressInteractionLi
                 back.getStartRenderTime(), requestInfo);
         renderEvent.setResult(
                 msg, String.valueOf(code));
-        EventTracker.getInstance().trackAdRender(outer.outer.outer.appContext, renderEvent);
+        EventTracker.getInstance().trackAdRender(outer.adRequester.wrapper.appContext, renderEvent);
     }
 
     @Override
@@ -118,8 +118,8 @@ class InteractionListenerAdapter implements ExpressResponse.ExpressInteractionLi
         }
         AdRenderEvent renderEvent = new AdRenderEvent(
                 back.getStartRenderTime(), requestInfo);
-        renderEvent.markSuccess();
-        EventTracker.getInstance().trackAdRender(outer.outer.outer.appContext, renderEvent);
+        renderEvent.markOk();
+        EventTracker.getInstance().trackAdRender(outer.adRequester.wrapper.appContext, renderEvent);
     }
 
     @Override

@@ -7,11 +7,11 @@ import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
 import com.baidu.mobads.sdk.api.ExpressInterstitialListener;
 import com.norrinix.AdEventBus;
 import com.norrinix.AdInfoCache;
-import com.norrinix.AdPolicyHelper;
-import com.norrinix.ClickEvent2;
-import com.norrinix.ExposureEvent2;
-import com.norrinix.LossEvent;
-import com.norrinix.LossReasonHelper;
+import com.norrinix.AdRequestCallbacks;
+import com.norrinix.AdClickEvent;
+import com.norrinix.AdLossEvent;
+import com.norrinix.AdShowEvent;
+import com.norrinix.LossReasonMapper;
 import com.norrinix.MainThreadPoster;
 import com.norrinix.ReaperLog;
 import com.norrinix.loader.listener.InteractionExpressAdCallBack;
@@ -23,12 +23,12 @@ import com.norrinix.loader.listener.InteractionExpressAdListener;
  * tracking.
  */
 public class InterstitialAdListener2 implements ExpressInterstitialListener {
-    public final AdRequester2 adRequester;
+    public final BaiduSDKWrapper.AdRequester2 adRequester;
     public final ExpressInterstitialAd ad;
     public final AdInfoCache info;
     public final InteractionExpressAdListener listener;
     public final Activity activity;
-    public final AdPolicyHelper.AdCallback2 callback;
+    public final AdRequestCallbacks.AdLoadCallback callback;
 
     /**
      * Set only in onADLoaded. The posted show, click and close tasks pass it to the app listener.
@@ -45,10 +45,10 @@ public class InterstitialAdListener2 implements ExpressInterstitialListener {
     public int checkTimes;
     public final int maxCheckTimes;
 
-    public InterstitialAdListener2(AdRequester2 adRequester,
+    public InterstitialAdListener2(BaiduSDKWrapper.AdRequester2 adRequester,
                                    ExpressInterstitialAd ad, AdInfoCache info,
                                    InteractionExpressAdListener listener,
-                                   AdPolicyHelper.AdCallback2 callback, Activity activity) {
+                                   AdRequestCallbacks.AdLoadCallback callback, Activity activity) {
         this.adRequester = adRequester;
         this.ad = ad;
         this.info = info;
@@ -74,10 +74,10 @@ public class InterstitialAdListener2 implements ExpressInterstitialListener {
                 ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "listener is null, not reaper_callback onAdShow. uuid: " + info.getUuid());
             }
             // Type 1 is used for both the exposure and the click events of this ad.
-            ExposureEvent2 event = new ExposureEvent2();
+            AdShowEvent event = new AdShowEvent();
             event.adInfo = info;
-            event.type = 1;
-            event.report();
+            event.showType = 1;
+            event.markOk();
             // 数据统计：当前广告曝光
             AdEventBus.getInstance().trackAdDisplay(adRequester.wrapper.appContext, event);
         }
@@ -107,13 +107,13 @@ public class InterstitialAdListener2 implements ExpressInterstitialListener {
             // A timeout loss is sent only under a bidding policy and with a positive effective
             // price. The SDK gets 101 mapped to a platform ad type, while the LossEvent gets 101
             // unchanged.
-            if(adRequester.adRequest.getRequestPolicy().isBidding() && info.getEffectivePrice() > 0) {
+            if(adRequester.adRequest.getReaperAdSense().isBiddingType() && info.getEffectivePrice() > 0) {
                 ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestInteractionExpressAd onInterstitialAdLoad. biddingFail ECPMLevel: " + ves);
-                int platformAdType = LossReasonHelper.getPlatformAdType(adRequester.wrapper.getSdkName(), 101);
-                ad.biddingFail(BaiduSDKWrapper.buildEcpmMap(adRequester.wrapper, null, platformAdType),
+                int platformAdType = LossReasonMapper.getPlatformAdType(adRequester.wrapper.getSdkName(), 101);
+                ad.biddingFail(adRequester.wrapper.buildEcpmMap(null, platformAdType),
                         new InterstitialBiddingFailListener(this, ves));
                 // 容错处理，因超时而上传loss事件
-                AdEventBus.getInstance().trackAdBidding(adRequester.wrapper.appContext, new LossEvent(info, 101));
+                AdEventBus.getInstance().trackAdBidding(adRequester.wrapper.appContext, new AdLossEvent(info, 101));
             }
         }
 
@@ -122,15 +122,15 @@ public class InterstitialAdListener2 implements ExpressInterstitialListener {
 
         interactionCallBack.registerAdInfo(info);
 
-        callback.addAdInfo(info);
+        callback.setAdInfo(info);
 
         // Late loads go through onAdsLoaded. On-time loads mark the callback loaded and deliver
         // the result now.
         if(isTimeOut) {
-            adRequester.onAdsLoaded(callback);
+            adRequester.notifyLoadSuccess(callback);
         }else {
             callback.setLoaded(true);
-            adRequester.resultCallback.notifyResult(activity, callback.getResult());
+            adRequester.resultCallback.onResult(activity, callback.build());
         }
     }
 
@@ -157,9 +157,9 @@ public class InterstitialAdListener2 implements ExpressInterstitialListener {
                 ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "listener is null, not reaper_callback onAdClicked. uuid: " + info.getUuid());
             }
             // Unlike the exposure event, the click event is tracked without calling report().
-            ClickEvent2 event = new ClickEvent2();
+            AdClickEvent event = new AdClickEvent();
             event.adInfo = info;
-            event.type = 1;
+            event.clickType = 1;
             // 数据统计：当前广告点击
             AdEventBus.getInstance().trackAdClick(adRequester.wrapper.appContext, event);
         }

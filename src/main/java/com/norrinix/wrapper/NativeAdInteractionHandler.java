@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.norrinix.ActivityUtils;
 import com.norrinix.AdClickEvent;
+import com.norrinix.AdRequestInfo;
 import com.norrinix.AdShowEvent;
 import com.norrinix.EventTracker;
 import com.norrinix.MainThreadPoster;
@@ -40,7 +41,7 @@ public class NativeAdInteractionHandler implements NativeResponse.AdInteractionL
         nativeCallBack.adInfo.setDisplayActivity(activity);
         // The show event below is still tracked when no listener is set. Only the listener
         // callback is skipped.
-        if (nativeCallBack.feedListener.callback != null) {
+        if (nativeCallBack.feedListener.listener != null) {
             MainThreadPoster.postTask(new ShowCallbackTask(this));
         } else {
             ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "listener is null, not reaper_callback onNativeAdShow. uuid: " + nativeCallBack.adInfo.getUuid());
@@ -48,9 +49,9 @@ public class NativeAdInteractionHandler implements NativeResponse.AdInteractionL
         // 展示事件上报
         AdShowEvent showEvent =  new AdShowEvent();
         showEvent.adInfo = nativeCallBack.adInfo;
-        showEvent.status = 1;
+        showEvent.showType = 1;
         showEvent.markOk();
-        EventTracker.getInstance().trackAdDisplay(nativeCallBack.feedListener.requester.wrapper.appContext, showEvent);
+        EventTracker.getInstance().trackAdDisplay(nativeCallBack.feedListener.adRequester.wrapper.appContext, showEvent);
     }
 
     @Override
@@ -61,7 +62,7 @@ public class NativeAdInteractionHandler implements NativeResponse.AdInteractionL
     @Override
     public void onADStatusChanged() {
         // Status changes are ignored unless the wrapper still accepts this response.
-        if (nativeCallBack.feedListener.requester.wrapper.isValidNativeResponse(nativeCallBack.response)) {
+        if (nativeCallBack.feedListener.adRequester.wrapper.isValidNativeResponse(nativeCallBack.response)) {
             int status = nativeCallBack.response.getDownloadStatus();
             ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "inflateNativeAdView onADStatusChanged, status: " + status);
             // A value from 0 to 100 is passed on as progress. The log labels map 101 to finished,
@@ -69,8 +70,8 @@ public class NativeAdInteractionHandler implements NativeResponse.AdInteractionL
             if (status >= 0 && status <= 100) {
                 if(!startReported){
                     ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "inflateNativeAdView onADStatusChanged, status:  START");
-                    if(BaiduSDKWrapper.getDownloadCallback(nativeCallBack.feedListener.requester.wrapper) != null) {
-                        BaiduSDKWrapper.getDownloadCallback(nativeCallBack.feedListener.requester.wrapper).onDownloadStart(nativeCallBack.adInfo);
+                    if(nativeCallBack.feedListener.adRequester.wrapper.downloadCallback != null) {
+                        nativeCallBack.feedListener.adRequester.wrapper.downloadCallback.onInfo(new AdRequestInfo(nativeCallBack.adInfo.getCacheMap()));
                     } else {
                         ReaperLog.errorWithTag(BaiduSDKWrapper.getTag(), "inflateNativeAdView onADStatusChanged, the mCallback is null");
                     }
@@ -79,8 +80,8 @@ public class NativeAdInteractionHandler implements NativeResponse.AdInteractionL
                 ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "inflateNativeAdView onADStatusChanged, status:  ACTIVE");
                 // Progress is reported for every value in range, including the first one right
                 // after onDownloadStart.
-                if(BaiduSDKWrapper.getDownloadCallback(nativeCallBack.feedListener.requester.wrapper) != null) {
-                    BaiduSDKWrapper.getDownloadCallback(nativeCallBack.feedListener.requester.wrapper).onDownloadProgress(nativeCallBack.adInfo, status);
+                if(nativeCallBack.feedListener.adRequester.wrapper.downloadCallback != null) {
+                    nativeCallBack.feedListener.adRequester.wrapper.downloadCallback.handleEventWithLevel(new AdRequestInfo(nativeCallBack.adInfo.getCacheMap()), status);
                 } else {
                     ReaperLog.errorWithTag(BaiduSDKWrapper.getTag(), "inflateNativeAdView onADStatusChanged, the mCallback is null");
                 }
@@ -88,8 +89,8 @@ public class NativeAdInteractionHandler implements NativeResponse.AdInteractionL
                 ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "inflateNativeAdView onADStatusChanged, status:  FINISHED");
                 // The finished and failed callbacks receive the uuid plus a null second argument,
                 // not the ad info.
-                if(BaiduSDKWrapper.getDownloadCallback(nativeCallBack.feedListener.requester.wrapper) != null) {
-                    BaiduSDKWrapper.getDownloadCallback(nativeCallBack.feedListener.requester.wrapper).onDownloadFinished(nativeCallBack.adInfo.getUuid(), (String) null);
+                if(nativeCallBack.feedListener.adRequester.wrapper.downloadCallback != null) {
+                    nativeCallBack.feedListener.adRequester.wrapper.downloadCallback.logTagged(nativeCallBack.adInfo.getUuid(), (String) null);
                 } else {
                     ReaperLog.errorWithTag(BaiduSDKWrapper.getTag(), "inflateNativeAdView onADStatusChanged, the mCallback is null");
                 }
@@ -98,15 +99,15 @@ public class NativeAdInteractionHandler implements NativeResponse.AdInteractionL
                 ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "inflateNativeAdView onADStatusChanged, status:  PAUSED");
             } else if (status == 103) {
                 ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "inflateNativeAdView onADStatusChanged, status:  INSTALLED");
-                if(BaiduSDKWrapper.getDownloadCallback(nativeCallBack.feedListener.requester.wrapper) != null) {
-                    BaiduSDKWrapper.getDownloadCallback(nativeCallBack.feedListener.requester.wrapper).onInstalled(nativeCallBack.adInfo);
+                if(nativeCallBack.feedListener.adRequester.wrapper.downloadCallback != null) {
+                    nativeCallBack.feedListener.adRequester.wrapper.downloadCallback.onVerbose(new AdRequestInfo(nativeCallBack.adInfo.getCacheMap()));
                 } else {
                     ReaperLog.errorWithTag(BaiduSDKWrapper.getTag(), "inflateNativeAdView onADStatusChanged, the mCallback is null");
                 }
             } else if (status == 104){
                 ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "inflateNativeAdView onADStatusChanged, status:  FAILED");
-                if(BaiduSDKWrapper.getDownloadCallback(nativeCallBack.feedListener.requester.wrapper) != null) {
-                    BaiduSDKWrapper.getDownloadCallback(nativeCallBack.feedListener.requester.wrapper).onDownloadFailed(nativeCallBack.adInfo.getUuid(), (Throwable) null);
+                if(nativeCallBack.feedListener.adRequester.wrapper.downloadCallback != null) {
+                    nativeCallBack.feedListener.adRequester.wrapper.downloadCallback.logError(nativeCallBack.adInfo.getUuid(), (Throwable) null);
                 } else {
                     ReaperLog.errorWithTag(BaiduSDKWrapper.getTag(), "inflateNativeAdView onADStatusChanged, the mCallback is null");
                 }
@@ -123,7 +124,7 @@ public class NativeAdInteractionHandler implements NativeResponse.AdInteractionL
         ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "onAdClick");
         // The click event below is still tracked when no listener is set. Only the listener
         // callback is skipped.
-        if (nativeCallBack.feedListener.callback != null) {
+        if (nativeCallBack.feedListener.listener != null) {
             MainThreadPoster.postTask(new ClickCallbackTask(this));
         } else {
             ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "listener is null, not reaper_callback onClicked. uuid: " + nativeCallBack.adInfo.getUuid());
@@ -131,8 +132,8 @@ public class NativeAdInteractionHandler implements NativeResponse.AdInteractionL
         // 点击事件上报
         AdClickEvent clickEvent = new AdClickEvent();
         clickEvent.adInfo = nativeCallBack.adInfo;
-        clickEvent.status = 1;
-        EventTracker.getInstance().trackAdClick(nativeCallBack.feedListener.requester.wrapper.appContext, clickEvent);
+        clickEvent.clickType = 1;
+        EventTracker.getInstance().trackAdClick(nativeCallBack.feedListener.adRequester.wrapper.appContext, clickEvent);
     }
 
     @Override

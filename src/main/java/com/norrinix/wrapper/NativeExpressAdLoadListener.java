@@ -8,11 +8,11 @@ import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.baidu.mobads.sdk.api.ExpressResponse;
 import com.norrinix.AdEventBus;
 import com.norrinix.AdInfoCache;
-import com.norrinix.AdPolicyHelper;
-import com.norrinix.LossEvent;
-import com.norrinix.LossReasonHelper;
+import com.norrinix.AdRequestCallbacks;
+import com.norrinix.AdLossEvent;
+import com.norrinix.LossReasonMapper;
 import com.norrinix.ReaperLog;
-import com.norrinix.ScreenUtil;
+import com.norrinix.DensityUtils;
 import com.norrinix.loader.AdInfoBase;
 import com.norrinix.loader.listener.NativeExpressAdListener;
 
@@ -24,15 +24,15 @@ import java.util.List;
  */
 public class NativeExpressAdLoadListener implements BaiduNativeManager.ExpressAdListener {
 
-    public final AdRequester2 adRequester;
+    public final BaiduSDKWrapper.AdRequester2 adRequester;
     public final Activity activity;
     public final NativeExpressAdListener listener;
     public final int width;
-    public final AdPolicyHelper.AdCallback2 callback;
+    public final AdRequestCallbacks.AdLoadCallback callback;
 
-    public NativeExpressAdLoadListener(AdRequester2 adRequester, Activity activity,
+    public NativeExpressAdLoadListener(BaiduSDKWrapper.AdRequester2 adRequester, Activity activity,
                                         int width, NativeExpressAdListener listener,
-                                        AdPolicyHelper.AdCallback2 callback) {
+                                        AdRequestCallbacks.AdLoadCallback callback) {
         this.adRequester = adRequester;
         this.activity = activity;
         this.width = width;
@@ -78,8 +78,8 @@ public class NativeExpressAdLoadListener implements BaiduNativeManager.ExpressAd
             ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestExpressFeedAd onADLoaded adSize : " + list.size());
             for (ExpressResponse expressResponse : list) {
                 // 构建 AdInfo
-                AdInfoCache info = adRequester.adRequest.createAdInfo();
-                adRequester.invokeExpressParse(expressResponse, info);
+                AdInfoCache info = adRequester.adRequest.buildAdRequest();
+                adRequester.parseExpressAdData(expressResponse, info);
                 AdInfoBase infoBase = new AdInfoBase();
                 infoBase.setParams(info);
 
@@ -95,16 +95,16 @@ public class NativeExpressAdLoadListener implements BaiduNativeManager.ExpressAd
                         ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestExpressFeedAd onNativeLoad  biddingFail ECPMLevel: " + ECPMLevel);
                         // The same code 101 goes to the SDK loss notice and to the LossEvent. No
                         // ad info is passed to the ecpm map.
-                        int platformAdType = LossReasonHelper.getPlatformAdType(adRequester.wrapper.getSdkName(), 101);
-                        expressResponse.biddingFail(BaiduSDKWrapper.buildEcpmMap(adRequester.wrapper, null, platformAdType),
+                        int platformAdType = LossReasonMapper.getPlatformAdType(adRequester.wrapper.getSdkName(), 101);
+                        expressResponse.biddingFail(adRequester.wrapper.buildEcpmMap(null, platformAdType),
                                 new BiddingFailLogListener(this, ECPMLevel));
                         // 容错处理，因超时而上传loss事件
-                        AdEventBus.getInstance().trackAdBidding(adRequester.wrapper.appContext, new LossEvent(info, 101));
+                        AdEventBus.getInstance().trackAdBidding(adRequester.wrapper.appContext, new AdLossEvent(info, 101));
                     }
                 }
 
                 // 渲染
-                int dpWidth = ScreenUtil.dp2px(adRequester.wrapper.appContext, width);
+                int dpWidth = DensityUtils.dp2px(adRequester.wrapper.appContext, width);
                 // -2 is WRAP_CONTENT, so the width is fixed to the requested dp in pixels and the
                 // height follows the content. For example, 300 dp at density 2.0 gives 600 px.
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(dpWidth, -2);
@@ -122,15 +122,15 @@ public class NativeExpressAdLoadListener implements BaiduNativeManager.ExpressAd
                 // Each info is registered with its handle before it joins the shared result.
                 callBack.registerAdInfo(info);
 
-                callback.addAdInfo(info);
+                callback.setAdInfo(info);
             }
             // Late batches go through onAdsLoaded. On-time batches mark the callback loaded and
             // deliver its result right away.
             if (isTimeOut) {
-                adRequester.onAdsLoaded(callback);
+                adRequester.notifyLoadSuccess(callback);
             }else {
                 callback.setLoaded(true);
-                adRequester.resultCallback.notifyResult(activity, callback.getResult());
+                adRequester.resultCallback.onResult(activity, callback.build());
             }
         }
     }

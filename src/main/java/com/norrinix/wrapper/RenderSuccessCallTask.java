@@ -16,7 +16,7 @@ public class RenderSuccessCallTask implements MainThreadPoster.MainThreadTask {
 
     @Override
     public void run() {
-        BaiduSDKWrapper.AdRequester2.FullScreenListener.getListener(readyCheckTask.fullScreenAdCallback.fullScreenListener)
+        readyCheckTask.fullScreenAdCallback.listener.listener
                 .onRenderSuccess(
                         readyCheckTask.callback);
         ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "reaper_callback onRenderSuccess. uuid: "

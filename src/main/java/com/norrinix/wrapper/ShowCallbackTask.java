@@ -16,7 +16,7 @@ public class ShowCallbackTask implements MainThreadPoster.MainThreadTask{
 
     @Override
     public void run() {
-        handler.nativeCallBack.feedListener.callback.onNativeAdShow(handler.callback);
+        handler.nativeCallBack.feedListener.listener.onNativeAdShow(handler.callback);
         ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "reaper_callback onNativeAdShow. uuid: " + handler.nativeCallBack.adInfo.getUuid());
     }
 }
