@@ -16,6 +16,8 @@ public class PermissionConfig {
     private volatile int phoneStateState;
     private volatile int wifiStateState;
     private volatile int writeExternalState;
+    /** 1 always limits personal ads, 2 never does, anything else leaves it to the user's setting. */
+    private volatile int limitPersonalMode;
 
     public static PermissionConfig getInstance() {
         return INSTANCE;
@@ -47,5 +49,9 @@ public class PermissionConfig {
 
     public int getWriteExternalState() {
         return writeExternalState;
+    }
+
+    public int getLimitPersonalMode() {
+        return limitPersonalMode;
     }
 }

@@ -241,6 +241,9 @@ public abstract class RequestSDKWrapper extends ISDKWrapper {
             statParams.setFailure(statType, "WH_101", errMsg, String.valueOf(useTime));
             (EventTracker.getInstance()).trackAdRequest(appContext, statParams);
         }
+
+        /** The wrapper this request runs for: its appContext and getSdkName() to the listeners. */
+        public final RequestSDKWrapper wrapper = RequestSDKWrapper.this;
     }
 
     public static class TimeoutPayload {
