@@ -15,7 +15,7 @@ import com.beizi.fusion.NativeUnifiedAd;
 import com.beizi.fusion.NativeUnifiedAdResponse;
 import com.beizi.fusion.SplashAd;
 import com.beizi.fusion.model.UnifiedAdDownloadAppInfo;
-import com.norrinix.AdRequestResult.AdLoadCallback;
+import com.norrinix.AdRequestCallbacks.AdLoadCallback;
 import com.norrinix.common.Device;
 import com.norrinix.loader.ReaperCustomController;
 import com.norrinix.loader.listener.InteractionExpressAdListener;
@@ -58,6 +58,10 @@ public class BeiziSdkWrapper extends RequestSDKWrapper {
      */
     public Bitmap adSourceBitmap;
 
+    public static String getLogTag() {
+        return logTag;
+    }
+
     public BeiziSdkWrapper(Context appContext) {
         super(appContext);
     }
@@ -74,7 +78,7 @@ public class BeiziSdkWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public RequestSDKWrapper.AsyncAdRequester createRequester(AdRequestConfig config,
+    public RequestSDKWrapper.AsyncAdRequester createRequester(AdRequest config,
                                                                AdRequestListener listener) {
         // Each request gets its own requester, so the ad objects stored on it belong to that one
         // request.
@@ -97,7 +101,7 @@ public class BeiziSdkWrapper extends RequestSDKWrapper {
         logTag = "BeiziSDKWrapper_" + sdkVersion;
 
         // 设置是否为测试模式
-        isTestMode |= Device.isSdkTestMode(getSdkName());
+        isTestMode |= Device.isTestDevice(getSdkName());
 
         // 获取 app id
         String appId = (String) config.get("app_id");
@@ -174,7 +178,7 @@ public class BeiziSdkWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public AdLoadResult requestAd(int requestId, AdInfoCache adInfo) throws Exception {
+    public AdResponse requestAd(int requestId, AdInfoCache adInfo) throws Exception {
         return null;
     }
 
@@ -205,7 +209,7 @@ public class BeiziSdkWrapper extends RequestSDKWrapper {
         // 开屏广告
         public SplashAd splashAd;
 
-        public BeiziAdRequester(AdRequestConfig adRequest, AdRequestListener resultCallback) {
+        public BeiziAdRequester(AdRequest adRequest, AdRequestListener resultCallback) {
             super(adRequest, resultCallback);
         }
 
@@ -451,7 +455,7 @@ public class BeiziSdkWrapper extends RequestSDKWrapper {
          * otherwise. It becomes 5 when more than one non-empty image URL remains.
          */
         void parseNativeAd(NativeUnifiedAdResponse nativeResponse, AdInfoCache adInfo,
-                                   AdInfoBuilder infoBuilder) {
+                                   AppMiitCallback infoBuilder) {
             String title = nativeResponse.getTitle();
             String desc = nativeResponse.getDescription();
             String buttonText = nativeResponse.getActionText();
@@ -564,9 +568,9 @@ public class BeiziSdkWrapper extends RequestSDKWrapper {
                 if (infoBuilder != null) {
                     infoBuilder.setAppName(appName);
                     infoBuilder.setDescription(desc);
-                    infoBuilder.setAppVersion(appVersion);
+                    infoBuilder.setVersionName(appVersion);
                     infoBuilder.setIconUrl(appIconUrl);
-                    infoBuilder.setDeveloper(developerName);
+                    infoBuilder.setPublisher(developerName);
                     infoBuilder.setPrivacyUrl(privacyUrl);
                     infoBuilder.setFunctionDescUrl(functionDescUrl);
                     infoBuilder.setPermissionsUrl(permissionsUrl);

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import com.beizi.fusion.AdListener;
-import com.norrinix.AdRequestResult.AdLoadCallback;
+import com.norrinix.AdRequestCallbacks.AdLoadCallback;
 import com.norrinix.loader.AdInfoBase;
 import com.norrinix.loader.listener.SplashAdListener;
 
@@ -58,7 +58,7 @@ public class BeiziSplashAdListener implements AdListener {
         // 埋点点击
         AdClickEvent adClickEvent = new AdClickEvent();
         adClickEvent.adInfo = adInfo;
-        adClickEvent.eventType = 1;
+        adClickEvent.clickType = 1;
         EventTracker eventTracker = EventTracker.getInstance();
         eventTracker.trackAdClick(requester.outer.appContext, adClickEvent);
     }
@@ -139,12 +139,12 @@ public class BeiziSplashAdListener implements AdListener {
         // loaded callback sees it.
         BeiziSplashAdCallBack callBack = new BeiziSplashAdCallBack(this);
         callBack.registerAdInfo(adInfo);
-        callback.onAdInfoLoaded(adInfo);
+        callback.setAdInfo(adInfo);
         if (isTimedOut) {
             requester.reportStat(callback);
         } else {
-            callback.setResultReady(true);
-            requester.resultCallback.onResult(activity, callback.getResult());
+            callback.setLoaded(true);
+            requester.resultCallback.onResult(activity, callback.build());
         }
     }
 
@@ -163,8 +163,8 @@ public class BeiziSplashAdListener implements AdListener {
         // 埋点展示
         AdShowEvent showEvent = new AdShowEvent();
         showEvent.adInfo = adInfo;
-        showEvent.eventType = 1;
-        showEvent.prepare();
+        showEvent.showType = 1;
+        showEvent.markOk();
         EventTracker eventTracker = EventTracker.getInstance();
         eventTracker.trackAdDisplay(requester.outer.appContext, showEvent);
     }

@@ -3,7 +3,7 @@ package com.norrinix;
 /**
  * Delivers onAdClicked on the main thread. It is posted only when outer.listener is non-null.
  */
-public class ClickTask implements MainThreadTask {
+public class ClickTask implements MainThreadPoster.MainThreadTask {
     public final InterstitialAdListener2 outer;
 
     public ClickTask(InterstitialAdListener2 interstitialAdListener2) {

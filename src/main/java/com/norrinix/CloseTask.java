@@ -3,7 +3,7 @@ package com.norrinix;
 /**
  * Delivers onAdClosed on the main thread. It is posted only when outer.listener is non-null.
  */
-public class CloseTask implements MainThreadTask {
+public class CloseTask implements MainThreadPoster.MainThreadTask {
     public final InterstitialAdListener2 outer;
 
     public CloseTask(InterstitialAdListener2 interstitialAdListener2) {

@@ -4,7 +4,7 @@ package com.norrinix;
  * Records the option chosen in the negative-feedback dialog as a dislike event, using the native
  * request's ad info and app context.
  */
-public class DislikeCallback implements DislikeClickListener {
+public class DislikeCallback implements NegativeFeedbackDialog.DislikeClickListener {
     public final NativeAdCallBack2 callBack;
 
     public DislikeCallback(NativeAdCallBack2 nativeAdCallBack2) {
@@ -12,7 +12,7 @@ public class DislikeCallback implements DislikeClickListener {
     }
 
     @Override
-    public void click(DislikeItem dislikeItem) {
+    public void click(NegativeFeedbackDialog.DislikeItem dislikeItem) {
         ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "requestNativeAd#onNativeLoad#negativeFeedback showDislikeDialog click: " + dislikeItem.getText());
         EventTracker instance = EventTracker.getInstance();
         NativeUnifiedListener nativeListener = callBack.outer;

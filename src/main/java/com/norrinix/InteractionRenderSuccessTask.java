@@ -23,8 +23,8 @@ public class InteractionRenderSuccessTask implements MainThreadPoster.MainThread
     public void run() {
         // Runs on the main thread. listener and its callback must already be set on
         // interactionCallBack when the task runs, or this throws NullPointerException.
-        interactionCallBack.listener.callback.onRenderSuccess(expressCallBack);
+        interactionCallBack.outer.listener.onRenderSuccess(expressCallBack);
         ReaperLog.debugWithTag(BeiziSdkWrapper.logTag, "reaper_callback onRenderSuccess. uuid: "
-                + interactionCallBack.listener.adInfo.getUuid());
+                + interactionCallBack.outer.adInfo.getUuid());
     }
 }

@@ -3,6 +3,8 @@ package com.norrinix;
 import android.app.Activity;
 
 import com.beizi.fusion.InterstitialAdListener;
+import com.norrinix.AdRequestCallbacks.AdLoadCallback;
+import com.norrinix.BeiziSdkWrapper.BeiziAdRequester;
 import com.norrinix.loader.AdInfoBase;
 import com.norrinix.loader.listener.InteractionExpressAdCallBack;
 import com.norrinix.loader.listener.InteractionExpressAdListener;
@@ -45,7 +47,7 @@ public class InterstitialAdListener2 implements InterstitialAdListener {
             }
             AdClickEvent eventConversion = new AdClickEvent();
             eventConversion.adInfo = adInfo;
-            eventConversion.count = 1;
+            eventConversion.clickType = 1;
             EventTracker.getInstance().trackAdClick(adRequester.wrapper.appContext, eventConversion);
         }
     }
@@ -109,10 +111,10 @@ public class InterstitialAdListener2 implements InterstitialAdListener {
         callback.setAdInfo(adInfo);
         // Timed-out loads go to the expired handler and are never marked successful.
         if (isTimedOut) {
-            adRequester.onAdExpiredLoaded(callback);
+            adRequester.notifyLoadSuccess(callback);
         } else {
-            callback.setSuccess(true);
-            adRequester.resultCallback.onResult(activity, callback.getResult());
+            callback.setLoaded(true);
+            adRequester.resultCallback.onResult(activity, callback.build());
         }
     }
 
@@ -126,8 +128,8 @@ public class InterstitialAdListener2 implements InterstitialAdListener {
             }
             AdShowEvent eventDisplay = new AdShowEvent();
             eventDisplay.adInfo = adInfo;
-            eventDisplay.count = 1;
-            eventDisplay.prepare();
+            eventDisplay.showType = 1;
+            eventDisplay.markOk();
             EventTracker.getInstance().trackAdDisplay(adRequester.wrapper.appContext, eventDisplay);
         }
     }
@@ -193,7 +195,7 @@ public class InterstitialAdListener2 implements InterstitialAdListener {
         @Override
         public boolean showInteractionAd(Activity activity) {
             // The volume flag is the inverse of getAppPermissionsUrl() and is only logged.
-            boolean z = true ^ outer.adRequester.adRequest.getAppPermissionsUrl();
+            boolean z = true ^ outer.adRequester.adRequest.isMute();
             ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "requestInteractionExpressAd onInterstitialAdLoad#showInteractionAd. uuid: " + outer.adInfo.getUuid() + ", volumeOn : " + z);
             // A destroyed callback returns false without tracking anything. Otherwise the display is
             // tracked first, and true is returned even when no interstitial is loaded.

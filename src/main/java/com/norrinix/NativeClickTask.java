@@ -3,7 +3,7 @@ package com.norrinix;
 /**
  * Delivers onNativeAdClick on the main thread. It is posted only when outer.listener is non-null.
  */
-public class NativeClickTask implements MainThreadTask {
+public class NativeClickTask implements MainThreadPoster.MainThreadTask {
     public final NativeUnifiedListener outer;
 
     public NativeClickTask(NativeUnifiedListener nativeUnifiedListener) {

@@ -3,7 +3,7 @@ package com.norrinix;
 /**
  * Delivers onNativeAdShow on the main thread. It is posted only when outer.listener is non-null.
  */
-public class NativeShowTask implements MainThreadTask {
+public class NativeShowTask implements MainThreadPoster.MainThreadTask {
     public final NativeUnifiedListener outer;
 
     public NativeShowTask(NativeUnifiedListener nativeUnifiedListener) {

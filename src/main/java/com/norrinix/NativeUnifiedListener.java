@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.beizi.fusion.NativeUnifiedAdListener;
 import com.beizi.fusion.NativeUnifiedAdResponse;
+import com.norrinix.AdRequestCallbacks.AdLoadCallback;
+import com.norrinix.BeiziSdkWrapper.BeiziAdRequester;
 import com.norrinix.loader.listener.NativeAdListener;
 import com.norrinix.loader.listener.SimpleNativeAdCallBack;
 import com.norrinix.loader.policy.NativePolicy;
@@ -26,7 +28,7 @@ public class NativeUnifiedListener implements NativeUnifiedAdListener {
 
 
     public SimpleNativeAdCallBack callBack;
-    public AdInfoBuilder downloadInfo;
+    public AppMiitCallback downloadInfo;
     public View adView;
     /**
      * container and adView are written by NativeAdCallBack2 during rendering.
@@ -56,7 +58,7 @@ public class NativeUnifiedListener implements NativeUnifiedAdListener {
         }
         AdClickEvent eventConversion = new AdClickEvent();
         eventConversion.adInfo = adInfo;
-        eventConversion.count = 1;
+        eventConversion.clickType = 1;
         EventTracker.getInstance().trackAdClick(adRequester.wrapper.appContext, eventConversion);
     }
 
@@ -87,15 +89,15 @@ public class NativeUnifiedListener implements NativeUnifiedAdListener {
             return;
         }
         this.response = response;
-        AdInfoBuilder builder = null;
+        AppMiitCallback builder = null;
         // Download info is built only when the response carries app info, which also sets action
         // type 2. Otherwise downloadInfo stays null.
         if (response.getDownloadAppInfo() != null) {
-            builder = new AdInfoBuilder();
+            builder = new AppMiitCallback();
             adInfo.setActionType(2);
         }
         // Parsing fills adInfo, and the builder when present, before the price is read.
-        BeiziAdRequester.parseNativeAdStatic(adRequester, response, adInfo, builder);
+        adRequester.parseNativeAd(response, adInfo, builder);
         downloadInfo = builder;
 
         int ECPM = response.getECPM();
@@ -118,10 +120,10 @@ public class NativeUnifiedListener implements NativeUnifiedAdListener {
         callback.setAdInfo(adInfo);
         // Timed-out loads go to the expired handler and are never marked successful.
         if (isTimeOut) {
-            adRequester.onAdExpiredLoaded(callback);
+            adRequester.notifyLoadSuccess(callback);
         } else {
-            callback.setSuccess(true);
-            adRequester.resultCallback.onResult(activity,callback.getResult());
+            callback.setLoaded(true);
+            adRequester.resultCallback.onResult(activity,callback.build());
         }
     }
 
@@ -136,8 +138,8 @@ public class NativeUnifiedListener implements NativeUnifiedAdListener {
         }
         AdShowEvent eventDisplay = new AdShowEvent();
         eventDisplay.adInfo = this.adInfo;
-        eventDisplay.count = 1;
-        eventDisplay.prepare();
+        eventDisplay.showType = 1;
+        eventDisplay.markOk();
         EventTracker.getInstance().trackAdDisplay(adRequester.wrapper.appContext, eventDisplay);
     }
 }

@@ -55,6 +55,7 @@ public class ReaperCore {
         ReaperInitChecker.getInstance(this.context).runChecks();
         register(new OctopusSdkWrapper(this.context));
         register(new GDTSDKWrapper(this.context));
+        register(new BeiziSdkWrapper(this.context));
         ConfigUpdater.updateConfigOnSelfThread(null);
     }
 

@@ -3,7 +3,7 @@ package com.norrinix;
 /**
  * Delivers onAdShow on the main thread. It is posted only when outer.listener is non-null.
  */
-public class ShowTask implements MainThreadTask {
+public class ShowTask implements MainThreadPoster.MainThreadTask {
     public final InterstitialAdListener2 outer;
 
     public ShowTask(InterstitialAdListener2 interstitialAdListener2) {

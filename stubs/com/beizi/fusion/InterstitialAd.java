@@ -1,0 +1,101 @@
+// Stand-in for the Beizi ad SDK's interstitial ad. loadAd() follows the fill rule of
+// BeiziPlaceholder (onAdLoaded, or onAdFailed); showAd(activity) opens a dialog holding the
+// placeholder and a "关闭" label and reports onAdShown; tapping the placeholder reports onAdClick,
+// the label (or back) closes it and reports onAdClosed once.
+package com.beizi.fusion;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.util.Map;
+
+public class InterstitialAd {
+    private final Activity activity;
+    private final String adId;
+    private final InterstitialAdListener listener;
+    private boolean loaded;
+    private boolean shown;
+    private boolean closed;
+    private boolean destroyed;
+    private Dialog dialog;
+
+    public InterstitialAd(Activity activity, String adId, InterstitialAdListener listener, long timeoutMillis, int adType) {
+        this.activity = activity;
+        this.adId = adId;
+        this.listener = listener;
+    }
+
+    public void setAdVersion(int version) {
+    }
+
+    public void loadAd() {
+        BeiziPlaceholder.post(() -> {
+            if (destroyed) {
+                return;
+            }
+            int error = BeiziPlaceholder.check(adId);
+            if (error != 0) {
+                listener.onAdFailed(error);
+                return;
+            }
+            loaded = true;
+            listener.onAdLoaded();
+        });
+    }
+
+    public boolean isLoaded() {
+        return loaded && !destroyed && !shown;
+    }
+
+    public int getECPM() {
+        return loaded ? BeiziPlaceholder.PRICE : 0;
+    }
+
+    public void sendWinNotificationWithInfo(Map<String, Object> info) {
+    }
+
+    public void sendLossNotificationWithInfo(Map<String, Object> info) {
+    }
+
+    public void showAd(Activity host) {
+        if (!isLoaded()) {
+            return;
+        }
+        shown = true;
+        Activity owner = host != null ? host : activity;
+        dialog = new Dialog(owner);
+        FrameLayout frame = new FrameLayout(owner);
+        TextView creative = BeiziPlaceholder.creative(owner, "插屏");
+        creative.setOnClickListener(v -> {
+            if (!closed) {
+                listener.onAdClick();
+            }
+        });
+        frame.addView(creative, new FrameLayout.LayoutParams(-1, -1));
+        TextView close = BeiziPlaceholder.label(owner, "关闭");
+        close.setOnClickListener(v -> dialog.dismiss());
+        frame.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        int size = Math.round(280 * owner.getResources().getDisplayMetrics().density);
+        dialog.setContentView(frame, new ViewGroup.LayoutParams(size, size));
+        dialog.setOnDismissListener(d -> {
+            if (!closed) {
+                closed = true;
+                listener.onAdClosed();
+            }
+        });
+        dialog.show();
+        listener.onAdShown();
+    }
+
+    public void destroy() {
+        destroyed = true;
+        if (dialog != null && dialog.isShowing()) {
+            closed = true;
+            dialog.dismiss();
+        }
+    }
+}
