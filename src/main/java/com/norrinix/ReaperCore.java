@@ -57,6 +57,7 @@ public class ReaperCore {
         register(new OctopusSdkWrapper(this.context));
         register(new GDTSDKWrapper(this.context));
         register(new BaiduSDKWrapper(this.context));
+        register(new BeiziSdkWrapper(this.context));
         ConfigUpdater.updateConfigOnSelfThread(null);
     }
 
