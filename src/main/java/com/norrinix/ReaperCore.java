@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.norrinix.loader.AdResponser;
 import com.norrinix.loader.policy.AdRequestPolicy;
 import com.norrinix.wrapper.GDTSDKWrapper;
+import com.norrinix.wrapper.GroMoreSDKWrapper;
 import com.norrinix.wrapper.ISDKWrapper;
 
 import java.util.Collections;
@@ -55,6 +56,7 @@ public class ReaperCore {
         ReaperInitChecker.getInstance(this.context).runChecks();
         register(new OctopusSdkWrapper(this.context));
         register(new GDTSDKWrapper(this.context));
+        register(new GroMoreSDKWrapper(this.context));
         ConfigUpdater.updateConfigOnSelfThread(null);
     }
 

@@ -5,9 +5,9 @@ package com.norrinix;
  * severity.
  */
 public interface ReaperLogger {
-    void handleEvent(AdRequestInfo adRequestInfo);
+    void handleEvent(AdInfoCache adRequestInfo);
 
-    void handleEventWithLevel(AdRequestInfo adRequestInfo, int level);
+    void handleEventWithLevel(AdInfoCache adRequestInfo, int level);
 
     void logMessage(String message);
 
@@ -15,13 +15,13 @@ public interface ReaperLogger {
 
     void logError(String message, Throwable throwable);
 
-    void onInfo(AdRequestInfo adRequestInfo);
+    void onInfo(AdInfoCache adRequestInfo);
 
-    void onWarn(AdRequestInfo adRequestInfo);
+    void onWarn(AdInfoCache adRequestInfo);
 
-    void onError(AdRequestInfo adRequestInfo);
+    void onError(AdInfoCache adRequestInfo);
 
-    void onDebug(AdRequestInfo adRequestInfo);
+    void onDebug(AdInfoCache adRequestInfo);
 
-    void onVerbose(AdRequestInfo adRequestInfo);
+    void onVerbose(AdInfoCache adRequestInfo);
 }

@@ -52,4 +52,27 @@ public class TTFeedAd extends TTNativeAd {
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
         this.dislikeCallback = callback;
     }
+
+    /** GroMore's template form: render reports the creative (or, once destroyed, a render failure). */
+    private com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener expressRenderListener;
+
+    public void setExpressRenderListener(com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener listener) {
+        this.expressRenderListener = listener;
+    }
+
+    /** Show is reported when the creative is on screen, click when it is tapped. */
+    public void render() {
+        com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener listener = expressRenderListener;
+        android.view.View view = getAdView();
+        if (listener == null) {
+            return;
+        }
+        if (view == null) {
+            CsjPlaceholder.post(() -> listener.onRenderFail(null, "ad destroyed", 40000));
+            return;
+        }
+        view.setOnClickListener(v -> listener.onAdClick());
+        CsjPlaceholder.onAttached(view, listener::onAdShow);
+        CsjPlaceholder.post(() -> listener.onRenderSuccess(view, view.getWidth(), view.getHeight(), true));
+    }
 }

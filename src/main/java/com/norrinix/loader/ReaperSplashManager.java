@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norrinix.AdInfoHelper;
+import com.norrinix.AdInfoCache;
 import com.norrinix.AdRequestInfo;
 import com.norrinix.AppUtils;
 import com.norrinix.MainThreadPoster;
@@ -129,7 +130,7 @@ public class ReaperSplashManager {
     public void checkSplashViewValid(final Activity activity,
                                       final SplashPolicy splashPolicy,
                                       final String openConfPos,
-                                      final AdRequestInfo adInfo) {
+                                      final AdInfoCache adInfo) {
         // Posted to the main thread because the work reads measured heights and edits the view
         // tree. The call returns before any of it runs, and errors inside are only logged.
         MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
@@ -183,7 +184,7 @@ public class ReaperSplashManager {
      * Copies the request fields as they are, without checking them. The skip position prefers
      * openConfPos over the request's own value.
      */
-    private SplashViewBaseInfo buildBaseInfo(String openConfPos,AdRequestInfo updateBaseparam) {
+    private SplashViewBaseInfo buildBaseInfo(String openConfPos,AdInfoCache updateBaseparam) {
         if (updateBaseparam == null) {
             ReaperLog.debugWithTag(TAG, "adInfo == null");
             return null;
@@ -289,7 +290,7 @@ public class ReaperSplashManager {
      * @param splashScreenType 开屏展示类型
      */
     private void adjustSplashViewHeight(Activity activity, SplashPolicy splashPolicy,
-                                        AdRequestInfo adRequestInfo,
+                                        AdInfoCache adRequestInfo,
                                         String splashScreenType) {
         try {
             boolean configFullScreen = SPLASH_TYPE_FULL_SCREEN.equals(splashScreenType)

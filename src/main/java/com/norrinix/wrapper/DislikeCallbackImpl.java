@@ -44,9 +44,9 @@ public class DislikeCallbackImpl implements TTAdDislike.DislikeInteractionCallba
                     + expressCallBack.adInfo.getUuid());
         }
 
-        // The target checked here is expressCallBack.outer.callback; this.callback is only the
+        // The target checked here is expressCallBack.feedListener.listener; this.callback is only the
         // argument passed to it.
-        if (expressCallBack.outer.callback != null) {
+        if (expressCallBack.feedListener.listener != null) {
             MainThreadPoster.postTask(new DislikeNativeExpressTask(this, value));
         } else {
             ReaperLog.debugWithTag(GroMoreSDKWrapper.getLogTag(), "listener is null, not reaper_callback NativeExpressAdListener#onDislike. uuid: "

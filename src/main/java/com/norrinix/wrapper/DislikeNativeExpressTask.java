@@ -18,10 +18,10 @@ public class DislikeNativeExpressTask implements MainThreadPoster.MainThreadTask
 
     @Override
     public void run() {
-        // The listener comes from expressCallBack.outer, while the ad argument is the
+        // The listener comes from expressCallBack.feedListener, while the ad argument is the
         // NativeExpressAdCallBack stored on DislikeCallbackImpl; the task is posted only when that
         // listener is non-null.
-        dislikeCallback.expressCallBack.outer.callback.onDislike(dislikeCallback.callback, value);
+        dislikeCallback.expressCallBack.feedListener.listener.onDislike(dislikeCallback.callback, value);
         ReaperLog.debugWithTag(GroMoreSDKWrapper.getLogTag(), "reaper_callback NativeExpressAdListener#onDislike. value: "
                 + value);
     }

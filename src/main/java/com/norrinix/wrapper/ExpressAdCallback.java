@@ -78,7 +78,7 @@ class ExpressAdCallback extends NativeDrawFeedAdCallBack {
 
     @Override
     public void negativeFeedback() {
-        GroMoreSDKWrapper.GroMoreAdRequester.showNegativeFeedback(parent.requester, container, adInfo, drawFeedAd);
+        GroMoreSDKWrapper.GroMoreAdRequester.showDislikeDialog(parent.requester, container, adInfo, drawFeedAd);
     }
 
     @Override

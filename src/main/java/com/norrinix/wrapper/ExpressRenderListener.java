@@ -77,10 +77,10 @@ public class ExpressRenderListener implements MediationExpressRenderListener {
             ReaperLog.debugWithTag(GroMoreSDKWrapper.getLogTag(), "listener is null, not reaper_callback " +
                     "onAdShow. uuid: " + requestInfo.getUuid());
         }
-        // Each show counts as one ad displayed.
+        // Each show is tracked as show type 1.
         AdShowEvent event = new AdShowEvent();
         event.adInfo = requestInfo;
-        event.adNum = 1;
+        event.showType = 1;
         event.markOk();
         EventTracker.getInstance().trackAdDisplay(feedListener.requester.wrapper.appContext, event);
     }
@@ -94,10 +94,10 @@ public class ExpressRenderListener implements MediationExpressRenderListener {
             ReaperLog.debugWithTag(GroMoreSDKWrapper.getLogTag(), "listener is null, not reaper_callback " +
                     "onAdClicked. uuid: " + requestInfo.getUuid());
         }
-        // A click counts one ad and, unlike show and render, is not marked ok.
+        // A click is tracked as click type 1 and, unlike show and render, is not marked ok.
         AdClickEvent event = new AdClickEvent();
         event.adInfo = requestInfo;
-        event.adNum = 1;
+        event.clickType = 1;
         EventTracker.getInstance().trackAdClick(feedListener.requester.wrapper.appContext, event);
     }
 }

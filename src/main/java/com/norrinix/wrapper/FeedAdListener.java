@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
-import com.norrinix.AdPolicyHelper;
-import com.norrinix.AdRequestInfo;
+import com.norrinix.AdRequestCallbacks;
+import com.norrinix.AdInfoCache;
 import com.norrinix.AppMiitCallback;
 import com.norrinix.ReaperLog;
 import com.norrinix.loader.policy.NativePolicy;
@@ -23,9 +23,9 @@ public class FeedAdListener implements TTAdNative.FeedAdListener {
 
     public final GroMoreSDKWrapper.GroMoreAdRequester requester;
 
-    public final AdPolicyHelper.AdCallback2 callback;
+    public final AdRequestCallbacks.AdLoadCallback callback;
 
-    public FeedAdListener(GroMoreSDKWrapper.GroMoreAdRequester requester, Activity activity, NativePolicy policy, AdPolicyHelper.AdCallback2 callback) {
+    public FeedAdListener(GroMoreSDKWrapper.GroMoreAdRequester requester, Activity activity, NativePolicy policy, AdRequestCallbacks.AdLoadCallback callback) {
         this.requester = requester;
         this.activity = activity;
         this.policy = policy;
@@ -61,11 +61,11 @@ public class FeedAdListener implements TTAdNative.FeedAdListener {
                 requester.onAdExpiredSuccess();
             }
             ReaperLog.debugWithTag(GroMoreSDKWrapper.getLogTag(), "requestNativeFeedAd onFeedAdLoad adSize : " + ttFeedAdList.size());
-            AdRequestInfo adRequestInfo;
+            AdInfoCache adRequestInfo;
             AppMiitCallback appMiitCallback;
             for (TTFeedAd ttFeedAd : ttFeedAdList) {
                 ReaperLog.debugWithTag(GroMoreSDKWrapper.getLogTag(), "requestNativeFeedAd onFeedAdLoad ttFeedAd : " + ttFeedAd);
-                adRequestInfo = requester.adRequest.createAdInfo();
+                adRequestInfo = requester.adRequest.buildAdRequest();
                 appMiitCallback = null;
                 // Only app-promotion ads get action type 2 and an app info callback. For all other
                 // ads, getAppMiitInfo returns null.
@@ -77,15 +77,15 @@ public class FeedAdListener implements TTAdNative.FeedAdListener {
                 GroMoreSDKWrapper.GroMoreAdRequester.parseNativeAd(requester, ttFeedAd, adRequestInfo, appMiitCallback);
                 // Each ad gets its own callback, and each callback holds the whole batch list.
                 new NativeAdCallBack2(this, adRequestInfo, ttFeedAd, ttFeedAdList, appMiitCallback).registerAdInfo(adRequestInfo);
-                callback.addAdInfo(adRequestInfo);
+                callback.setAdInfo(adRequestInfo);
             }
             if (isTimeout) {
-                requester.handleExpiredResult(callback);
+                requester.notifyLoadSuccess(callback);
             } else {
                 // Success is reported only when the request did not time out. Late results go to
-                // handleExpiredResult instead.
-                callback.setSucceed(true);
-                requester.resultCallback.onSuccess(activity, callback.build());
+                // notifyLoadSuccess instead.
+                callback.setLoaded(true);
+                requester.resultCallback.onResult(activity, callback.build());
             }
         }
     }

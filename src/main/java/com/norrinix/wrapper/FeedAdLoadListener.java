@@ -62,7 +62,7 @@ public class FeedAdLoadListener implements TTAdNative.FeedAdListener {
                 + ads.size());
         for (TTFeedAd mTTFeedAd : ads) {
             // Each ad gets its own request info, so uuids and tracking stay per ad.
-            final AdInfoCache requestInfo = requester.adRequest.generateAdInfo();
+            final AdInfoCache requestInfo = requester.adRequest.buildAdRequest();
             AdInfoBase info = new AdInfoBase();
             info.setParams(requestInfo);
             ExpressAdCallBack2 nativeExpressAdCallBack = new ExpressAdCallBack2(this,
@@ -74,19 +74,19 @@ public class FeedAdLoadListener implements TTAdNative.FeedAdListener {
             // Only interaction type 4 sets action type 2 and binds a download listener.
             if (4 == mTTFeedAd.getInteractionType()) {
                 requestInfo.setActionType(2);
-                GroMoreSDKWrapper.GroMoreAdRequester.bindDownloadListenerStatic(requester, requestInfo, mTTFeedAd);
+                GroMoreSDKWrapper.GroMoreAdRequester.bindDownloadListener(requester, requestInfo, mTTFeedAd);
             }
-            GroMoreSDKWrapper.GroMoreAdRequester.parseImageModeStatic(
+            GroMoreSDKWrapper.GroMoreAdRequester.parseImageMode(
                     requester, mTTFeedAd.getImageMode(), requestInfo);
-            callback.addAdInfo(requestInfo);
+            callback.setAdInfo(requestInfo);
         }
         // Timed-out results still wrap every ad but go to the expired handler instead of
         // resultCallback.
         if (isTimeout) {
-            requester.onExpiredAdLoaded(callback);
+            requester.notifyLoadSuccess(callback);
         } else {
             // 正常命中
-            callback.setSucceed(true);
+            callback.setLoaded(true);
             requester.resultCallback.onResult(activity, callback.build());
         }
     }

@@ -3,7 +3,7 @@ package com.norrinix.wrapper;
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
-import com.norrinix.AdRequestInfo;
+import com.norrinix.AdInfoCache;
 import com.norrinix.EventTracker;
 import com.norrinix.MainThreadPoster;
 import com.norrinix.ReaperAdParams;
@@ -20,11 +20,11 @@ public class FullScreenInteractionCallback extends GDTInteractionExpressAdCallBa
 
     public final FullScreenVideoAdListener owner;
     public final TTFullScreenVideoAd ad;
-    public final AdRequestInfo requestInfo;
+    public final AdInfoCache requestInfo;
 
     public FullScreenInteractionCallback(FullScreenVideoAdListener owner,
                                          TTFullScreenVideoAd ad,
-                                         AdRequestInfo requestInfo) {
+                                         AdInfoCache requestInfo) {
         this.owner = owner;
         this.ad = ad;
         this.requestInfo = requestInfo;
@@ -49,7 +49,7 @@ public class FullScreenInteractionCallback extends GDTInteractionExpressAdCallBa
     }
 
     @Override
-    public void sendLossNotification(AdRequestInfo adRequestInfo, int winEcpm, int lossReason, String winNurl) {
+    public void sendLossNotification(AdInfoCache adRequestInfo, int winEcpm, int lossReason, String winNurl) {
         ReaperLog.debugWithTag(GroMoreSDKWrapper.getLogTag(), "sendLossNotification. price: " + winEcpm + ", reason: " + lossReason + ", adnId: " + winNurl);
         // 胜出价格：loss函数的第1个参数
         ad.loss((double) winEcpm, String.valueOf(lossReason), null);

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
-import com.norrinix.AdPolicyHelper.AdLoadCallback;
-import com.norrinix.AdRequestInfo;
+import com.norrinix.AdRequestCallbacks.AdLoadCallback;
+import com.norrinix.AdInfoCache;
 import com.norrinix.DelayedTaskRunner;
 import com.norrinix.ReaperLog;
 import com.norrinix.loader.listener.GDTInteractionExpressAdCallBack;
@@ -69,7 +69,7 @@ public class FullScreenVideoAdListener implements TTAdNative.FullScreenVideoAdLi
         if (timeout) {
             requester.onAdExpiredSuccess();
         }
-        AdRequestInfo requestInfo = requester.adRequest.createRequestInfo();
+        AdInfoCache requestInfo = requester.adRequest.buildAdRequest();
         // Every full-screen load is tagged with content type 4.
         requestInfo.setContentType(4);
 
@@ -88,7 +88,7 @@ public class FullScreenVideoAdListener implements TTAdNative.FullScreenVideoAdLi
         interactionCallback = new FullScreenInteractionCallback(this, ad, requestInfo);
         interactionCallback.registerAdInfo(requestInfo);
 
-        callback.setRequestInfo(requestInfo);
+        callback.setAdInfo(requestInfo);
 
         // A load that finished after the timeout only reports stats. success is never set and
         // resultCallback is not invoked.
@@ -97,8 +97,8 @@ public class FullScreenVideoAdListener implements TTAdNative.FullScreenVideoAdLi
             return;
         }
 
-        callback.setSuccess(true);
-        requester.resultCallback.onResult(activity, callback.getResult());
+        callback.setLoaded(true);
+        requester.resultCallback.onResult(activity, callback.build());
     }
 
     @Override

@@ -34,8 +34,8 @@ public class FullScreenVideoListener implements TTFullScreenVideoAd.FullScreenVi
         }
         AdShowEvent event = new AdShowEvent();
         event.adInfo = requestInfo;
-        // Each show counts one ad and is marked ok.
-        event.adNum = 1;
+        // Each show is tracked as show type 1 and marked ok.
+        event.showType = 1;
         event.markOk();
         EventTracker.getInstance().trackAdDisplay(adListener.requester.wrapper.appContext, event);
     }
@@ -51,10 +51,10 @@ public class FullScreenVideoListener implements TTFullScreenVideoAd.FullScreenVi
         }
         AdClickEvent event = new AdClickEvent();
         event.adInfo = requestInfo;
-        event.adNum = 1;
+        event.clickType = 1;
         EventTracker.getInstance().trackAdClick(adListener.requester.wrapper.appContext, event);
         // Runs after the click is tracked, whether or not an app listener exists.
-        GroMoreSDKWrapper.GroMoreAdRequester.checkUnlockKeyguardStatic(adListener.requester, requestInfo);
+        GroMoreSDKWrapper.GroMoreAdRequester.reportStat(adListener.requester, requestInfo);
     }
 
     @Override

@@ -56,11 +56,11 @@ public class GroMoreNativeAdInteractionHandler implements TTNativeAd.AdInteracti
             // The click is tracked even when the listener is null; only a null ad skips tracking.
             AdClickEvent clickEvent = new AdClickEvent();
             clickEvent.adInfo = adInfo;
-            clickEvent.eventType = 1;
+            clickEvent.clickType = 1;
             EventTracker.getInstance().trackAdClick(requester.wrapper.appContext, clickEvent);
         }
         // Runs on every click callback, including when the ad is null.
-        GroMoreSDKWrapper.GroMoreAdRequester.checkUnlockKeyguardStatic(requester, adInfo);
+        GroMoreSDKWrapper.GroMoreAdRequester.reportStat(requester, adInfo);
     }
 
     @Override
@@ -77,10 +77,10 @@ public class GroMoreNativeAdInteractionHandler implements TTNativeAd.AdInteracti
             }
             AdClickEvent clickEvent = new AdClickEvent();
             clickEvent.adInfo = adInfo;
-            clickEvent.eventType = 1;
+            clickEvent.clickType = 1;
             EventTracker.getInstance().trackAdClick(requester.wrapper.appContext, clickEvent);
         }
-        GroMoreSDKWrapper.GroMoreAdRequester.checkUnlockKeyguardStatic(requester, adInfo);
+        GroMoreSDKWrapper.GroMoreAdRequester.reportStat(requester, adInfo);
     }
 
     @Override
@@ -98,9 +98,9 @@ public class GroMoreNativeAdInteractionHandler implements TTNativeAd.AdInteracti
             }
             AdShowEvent showEvent = new AdShowEvent();
             showEvent.adInfo = adInfo;
-            showEvent.eventType = 1;
-            // The event is prepared before it is handed to the tracker.
-            showEvent.prepare();
+            showEvent.showType = 1;
+            // The event is marked ok before it is handed to the tracker.
+            showEvent.markOk();
             EventTracker.getInstance().trackAdDisplay(requester.wrapper.appContext, showEvent);
         }
     }

@@ -3,7 +3,7 @@ package com.norrinix.wrapper;
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
-import com.norrinix.AdRequestInfo;
+import com.norrinix.AdInfoCache;
 import com.norrinix.EventTracker;
 import com.norrinix.ReaperAdParams;
 import com.norrinix.ReaperLog;
@@ -50,7 +50,7 @@ public class GroMoreRewardVideoCallBack extends SimpleRewardVideoCallBack {
     }
 
     @Override
-    public void sendLossNotification(AdRequestInfo adRequestInfo, int winEcpm, int lossReason, String winNurl) {
+    public void sendLossNotification(AdInfoCache adRequestInfo, int winEcpm, int lossReason, String winNurl) {
         ReaperLog.debugWithTag(GroMoreSDKWrapper.getLogTag(), "sendLossNotification. price: " + winEcpm + ", reason: " + lossReason + ", adnId: " + winNurl);
         // 胜出价格：loss函数的第1个参数
         ad.loss((double) winEcpm, String.valueOf(lossReason), null);

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 import com.norrinix.AdClickEvent;
 import com.norrinix.AdInfoCache;
-import com.norrinix.AdResponse;
+import com.norrinix.AdRequestCallbacks;
 import com.norrinix.EventTracker;
 import com.norrinix.ReaperLog;
 import com.norrinix.loader.AdInfoBase;
@@ -25,10 +25,10 @@ public class GroMoreSDKWrapper$GroMoreAdRequester$3 implements TTAdNative.DrawFe
     public final Activity activity;
     public final NativeDrawFeedPolicy policy;
     public final NativeDrawFeedAdListener listener;
-    public final AdResponse.Builder responseBuilder;
+    public final AdRequestCallbacks.AdLoadCallback responseBuilder;
 
     public GroMoreSDKWrapper$GroMoreAdRequester$3(GroMoreSDKWrapper.GroMoreAdRequester requester, Activity activity,
-            NativeDrawFeedPolicy policy, NativeDrawFeedAdListener listener, AdResponse.Builder responseBuilder) {
+            NativeDrawFeedPolicy policy, NativeDrawFeedAdListener listener, AdRequestCallbacks.AdLoadCallback responseBuilder) {
         this.requester = requester;
         this.activity = activity;
         this.policy = policy;
@@ -60,7 +60,7 @@ public class GroMoreSDKWrapper$GroMoreAdRequester$3 implements TTAdNative.DrawFe
         for (TTDrawFeedAd drawFeedAd : list) {
             // Each ad gets its own AdInfoCache. Click, show and download tracking for that ad all
             // refer back to this object.
-            final AdInfoCache adInfo = requester.adRequest.createAdInfo();
+            final AdInfoCache adInfo = requester.adRequest.buildAdRequest();
 
             if (policy.getActivity() != null) {
                 drawFeedAd.setActivityForDownloadApp(policy.getActivity());
@@ -93,18 +93,18 @@ public class GroMoreSDKWrapper$GroMoreAdRequester$3 implements TTAdNative.DrawFe
             // types keep the default action type.
             if (TTAdConstant.INTERACTION_TYPE_DOWNLOAD == drawFeedAd.getInteractionType()) {//下载类广告
                 adInfo.setActionType(2);
-                GroMoreSDKWrapper.GroMoreAdRequester.bindDownloadListenerStatic(requester, adInfo, drawFeedAd);
+                GroMoreSDKWrapper.GroMoreAdRequester.bindDownloadListener(requester, adInfo, drawFeedAd);
             }
-            GroMoreSDKWrapper.GroMoreAdRequester.parseImageModeStatic(requester, drawFeedAd.getImageMode(), adInfo);
-            responseBuilder.addAdInfo(adInfo);
+            GroMoreSDKWrapper.GroMoreAdRequester.parseImageMode(requester, drawFeedAd.getImageMode(), adInfo);
+            responseBuilder.setAdInfo(adInfo);
         }
 
-        // Expired ads are still added to the builder. They go to onAdLoadedExpired without
-        // setSucceed, and resultCallback is never called for them.
+        // Expired ads are still added to the builder. They go to notifyLoadSuccess without
+        // setLoaded, and resultCallback is never called for them.
         if (expired) {
-            requester.onAdLoadedExpired(responseBuilder);
+            requester.notifyLoadSuccess(responseBuilder);
         } else {
-            responseBuilder.setSucceed(true);
+            responseBuilder.setLoaded(true);
             requester.resultCallback.onResult(activity, responseBuilder.build());
         }
     }

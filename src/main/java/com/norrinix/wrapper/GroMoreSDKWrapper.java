@@ -25,7 +25,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
 import com.norrinix.ActivityUtils;
 import com.norrinix.AdFailureReport;
-import com.norrinix.AdInfoBuilder;
+import com.norrinix.AppMiitCallback;
 import com.norrinix.AdInfoCache;
 import com.norrinix.AdRequest;
 import com.norrinix.AdRequestCallbacks;
@@ -205,7 +205,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
             requester.reportStat(adInfo);
         }
 
-        public static void parseNativeAd(GroMoreAdRequester requester, TTNativeAd ad, AdInfoCache adInfo, AdInfoBuilder parent) {
+        public static void parseNativeAd(GroMoreAdRequester requester, TTNativeAd ad, AdInfoCache adInfo, AppMiitCallback parent) {
             requester.parseNativeAd(ad, adInfo, parent);
         }
 
@@ -221,7 +221,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
             // onNotSupportAdTypeOfPolicy. An unknown adsAdvType goes to onNotSupportAdType. A null
             // adsAdvType throws NullPointerException at the string switch.
             final AdRequestPolicy policy = adRequest.getAdRequestPolicy();
-            final AdRequestCallbacks.AdLoadCallback callback = adRequest.getAdLoadCallback();
+            final AdRequestCallbacks.AdLoadCallback callback = adRequest.toBuilder();
             String adsAdvType = adRequest.getAdsAdvType();
             ReaperLog.debugWithTag(logTag, "The AdRequestPolicy type is " + policy.getTypeName() + ", adsAdvType = " + adsAdvType);
 
@@ -262,7 +262,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
                             });
                         } else {
                             String policyType = "POLICY_SPLASH";
-                            onNotSupportAdTypeOfPolicy(activity, policyType);
+                            onSuperPolicyAppsMissing(activity, new String[]{policyType});
                         }
                     } else {
                         onPolicyTypeUnsupported(activity, policy);
@@ -283,7 +283,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
                             requestNativeFeedAd(activity, adRequest.getAdLocalPositionId(), (NativePolicy) oPolicy, callback);
                         } else {
                             String policyType = "POLICY_NATIVE";
-                            onNotSupportAdTypeOfPolicy(activity, policyType);
+                            onSuperPolicyAppsMissing(activity, new String[]{policyType});
                         }
                     } else {
                         onPolicyTypeUnsupported(activity, policy);
@@ -306,7 +306,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
                             requestRewardVideo(activity, adRequest.getAdLocalPositionId(), aPolicy, callback);
                         } else {
                             String policyType = "POLICY_REWARD_VIDEO";
-                            onNotSupportAdTypeOfPolicy(activity, policyType);
+                            onSuperPolicyAppsMissing(activity, new String[]{policyType});
                         }
                     } else {
                         onPolicyTypeUnsupported(activity, policy);
@@ -341,7 +341,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
                     requestDrawFeedAd(activity, adRequest.getAdLocalPositionId(), (NativeDrawFeedPolicy) oPolicy, callback);
                 } else {
                     String policyType = "POLICY_NATIVE_DRAW_FEED";
-                    onNotSupportAdTypeOfPolicy(activity, policyType);
+                    onSuperPolicyAppsMissing(activity, new String[]{policyType});
                 }
             } else {
                 // 不支持此类型广告策略
@@ -359,7 +359,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
                     requestFullScreenVideo(activity, adRequest.getAdLocalPositionId(), (InteractionExpressPolicy) oPolicy, callback, adsAdvType);
                 } else {
                     String policyType = "POLICY_NAME_INTERACTION_EXPRESS";
-                    onNotSupportAdTypeOfPolicy(activity, policyType);
+                    onSuperPolicyAppsMissing(activity, new String[]{policyType});
                 }
             } else {
                 // 不支持此类型广告策略
@@ -402,7 +402,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
             } catch (Throwable e) {
                 e.printStackTrace();
                 // 上报异常
-                onAdRequestFailedCallback(activity, "REQUEST_IO_EXCEPTION", "WH_0", ErrorUtil.getErrorInfo(e));
+                onAdRequestFailedCallback(activity, "REQUEST_IO_EXCEPTION", "WH_0", ErrorUtil.getErrorMessage(e));
             }
         }
 
@@ -446,9 +446,9 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
                     .setAdLoadType(TTAdLoadType.LOAD)
                     .build();
 
-            // The listener gets the resolved px size. requestTimeout is narrowed to int for this
+            // The listener gets the resolved px size. timeoutMillis is narrowed to int for this
             // call.
-            ttAdNative.loadSplashAd(adSlot, new GroMoreSDKWrapper$GroMoreAdRequester$SplashLoadCallback(this, activity, tempViewWidth, tempViewHeight, policy, listener, callback), (int) requestTimeout);
+            ttAdNative.loadSplashAd(adSlot, new SplashLoadCallback(this, activity, tempViewWidth, tempViewHeight, policy, listener, callback), (int) timeoutMillis);
         }
 
         private void dispatchNativeExpress(final Activity activity, final AdRequestPolicy policy, final AdRequestCallbacks.AdLoadCallback callback) {
@@ -463,7 +463,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
                     requestExpressFeedAd(activity, adRequest.getAdLocalPositionId(), (NativeExpressPolicy) oPolicy, callback);
                 } else {
                     String policyType = "POLICY_NATIVE";
-                    onNotSupportAdTypeOfPolicy(activity, policyType);
+                    onSuperPolicyAppsMissing(activity, new String[]{policyType});
                 }
             } else {
                 onPolicyTypeUnsupported(activity, policy);
@@ -501,7 +501,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
                     .setImageAcceptedSize(DensityUtils.dp2px(appContext, viewWidth), DensityUtils.dp2px(appContext, viewHeight))
                     .setAdLoadType(TTAdLoadType.LOAD)
                     .build();
-            ttAdNative.loadFeedAd(adSlot, new GroMoreSDKWrapper$GroMoreAdRequester$FeedAdLoadListener(this, activity, listener, callback));
+            ttAdNative.loadFeedAd(adSlot, new FeedAdLoadListener(this, activity, listener, callback));
         }
 
         /**
@@ -551,10 +551,10 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
             slotBuilder.setExpressViewAcceptedSize(width, height);
 
             // Read here so the load listener gets the request's AdInfoCache.
-            AdInfoCache adInfo = adRequest.getAdInfo();
+            AdInfoCache adInfo = adRequest.buildAdRequest();
             AdSlot adSlot = slotBuilder.build();
 
-            adNative.loadRewardVideoAd(adSlot, new GroMoreSDKWrapper$GroMoreAdRequester$RewardVideoAdListener(this, activity, listener, adInfo, callback));
+            adNative.loadRewardVideoAd(adSlot, new RewardVideoAdListener(this, activity, listener, adInfo, callback));
         }
 
         /**
@@ -576,7 +576,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
             if (adNative == null) {
                 adNative = TTAdSdk.getAdManager().createAdNative(GroMoreSDKWrapper.this.getContext(activity));
             }
-            adNative.loadFullScreenVideoAd(adSlot, new GroMoreSDKWrapper$GroMoreAdRequester$FullScreenVideoAdListener(this, activity, listener, callback));
+            adNative.loadFullScreenVideoAd(adSlot, new FullScreenVideoAdListener(this, activity, listener, callback));
 
         }
 
@@ -603,7 +603,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
                     .setAdLoadType(TTAdLoadType.LOAD)
                     .build();
 
-            ttAdNative.loadFeedAd(adSlot, new GroMoreSDKWrapper$GroMoreAdRequester$FeedAdListener(this, activity, policy, callback));
+            ttAdNative.loadFeedAd(adSlot, new FeedAdListener(this, activity, policy, callback));
 
         }
 
@@ -668,7 +668,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
                     ReaperLog.debugWithTag(logTag, "bindDownloadListener onDownloadActive, isStart: " + downloadStarted + ", totalBytes: " + totalBytes + ", currBytes: " + currBytes + ", appName" + appName + ", fileName: " + fileName);
                     if (!downloadStarted) {
                         if (downloadCallback != null) {
-                            downloadCallback.onDownloadStart(adInfo);
+                            downloadCallback.onInfo(adInfo);
                         } else {
                             ReaperLog.errorWithTag(logTag, "bindDownloadListener onDownloadActive, ttDownload the mCallback is null");
                         }
@@ -685,13 +685,13 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
                         String progress = "" + (100 * currBytes) / totalBytes;
                         ReaperLog.debugWithTag(logTag, "bindDownloadListener onDownloadActive, progress: " + progress + ", appName" + appName + ", fileName: " + fileName);
                         if (downloadCallback != null) {
-                            downloadCallback.onDownloadProgress(adInfo, Integer.parseInt(progress));
+                            downloadCallback.handleEventWithLevel(adInfo, Integer.parseInt(progress));
                         } else {
                             ReaperLog.errorWithTag(logTag, "bindDownloadListener onDownloadActive, ttDownload the mCallback is null");
                         }
                     } else {
                         if (downloadCallback != null) {
-                            downloadCallback.onDownloadProgress(adInfo, 0);
+                            downloadCallback.handleEventWithLevel(adInfo, 0);
                         }
                         ReaperLog.errorWithTag(logTag, "bindDownloadListener onDownloadActive, ttDownload the totalBytes is 0");
                     }
@@ -714,7 +714,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
                     if (downloadCallback != null) {
                         // No Throwable is passed to the callback. After a failure the uuid's
                         // listener leaves the map.
-                        downloadCallback.onDownloadFailed(adInfo.getUuid(), (Throwable) null);
+                        downloadCallback.logError(adInfo.getUuid(), (Throwable) null);
                     } else {
                         ReaperLog.errorWithTag(logTag, "bindDownloadListener onDownloadFailed, ttDownload the mCallback is null");
                     }
@@ -736,13 +736,13 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
 
                     downloadStarted = false;
                     if (downloadCallback != null) {
-                        downloadCallback.onDownloadFinished(adInfo.getUuid(), fileName);
+                        downloadCallback.logTagged(adInfo.getUuid(), fileName);
                     } else {
                         ReaperLog.errorWithTag(logTag, "bindDownloadListener onDownloadFinished, ttDownload the mCallback is null");
                     }
 
                     // Runs only after a finish that followed an active download.
-                    AdRewardHelper.unlockKeyguard(appContext, null);
+                    AdRewardHelper.onAdLeftApplication(appContext, null);
                 }
 
                 @Override
@@ -753,7 +753,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
                     adInfo.putValue(onInstalledKey, Boolean.TRUE);
                     if (downloadCallback != null) {
                         if (installStarted) {
-                            downloadCallback.onInstalled(adInfo);
+                            downloadCallback.onVerbose(adInfo);
                             installStarted = false;
                         } else {
                             ReaperLog.debugWithTag(logTag, "bindDownloadListener onInstalled, isStartForInstall" + installStarted + ", appName: " + appName + ", fileName: " + fileName);
@@ -790,9 +790,9 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
 
             // 下载完成或已安装时检测是否需要解锁键盘
             if (downloadFinished != null && (Boolean) downloadFinished) {
-                AdRewardHelper.unlockKeyguard(appContext, null);
+                AdRewardHelper.onAdLeftApplication(appContext, null);
             } else if (installed != null && (Boolean) installed) {
-                AdRewardHelper.unlockKeyguard(appContext, null);
+                AdRewardHelper.onAdLeftApplication(appContext, null);
             }
         }
 
@@ -943,7 +943,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
             ttNativeAdData.registerViewForInteraction(activity, cadorgView, clickViewList, creativeViewList, null, new GroMoreNativeAdInteractionHandler(this, mCallBack, adRendererCallback, adInfo, cadorgView), mediationViewBinder);
         }
 
-        private void parseNativeAd(TTNativeAd ad, AdInfoCache adInfo, AdInfoBuilder parent) {
+        private void parseNativeAd(TTNativeAd ad, AdInfoCache adInfo, AppMiitCallback parent) {
             if (ad instanceof TTFeedAd) {
                 // Cast to int, which drops the fraction: 15.8 becomes 15.
                 double videoDuration = ((TTFeedAd) ad).getVideoDuration();
@@ -953,8 +953,8 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
             adInfo.setTitle(ad.getTitle());
             String description = ad.getDescription();
             adInfo.setDesc(description);
-            adInfo.setAdLogo(ad.getAdLogo());
-            adInfo.setSource(ad.getSource());
+            adInfo.setAdSourceBitmap(ad.getAdLogo());
+            adInfo.setAdSourceText(ad.getSource());
 
             TTImage icon = ad.getIcon();
             if (icon != null) {
@@ -985,7 +985,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
                         String value = entry.getValue();
                         ReaperLog.debugWithTag(logTag, "parseNativeAd permissionsMap Key: " + key + ", Value: " + value);
                         if (parent != null) {
-                            parent.addPermission(new PermissionList.PermissionEntry(key, value));
+                            parent.onPermissionLoaded(new PermissionList.PermissionEntry(key, value));
                         }
                     }
                 } else {
@@ -994,11 +994,11 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
                 if (parent != null) {
                     parent.setAppName(appName);
                     parent.setDescription(description);
-                    parent.setAppVersion(appVersion);
+                    parent.setVersionName(appVersion);
                     // Uses the same icon URL that was already set on adInfo, or null when the ad
                     // has no icon.
-                    parent.setAppIconUrl(icon != null ? icon.getImageUrl() : null);
-                    parent.setDeveloperName(developerName);
+                    parent.setIconUrl(icon != null ? icon.getImageUrl() : null);
+                    parent.setPublisher(developerName);
                     parent.setPrivacyUrl(privacyUrl);
                     parent.setFunctionDescUrl(functionDescUrl);
                 }
@@ -1014,8 +1014,8 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
                 if (imageUrlListSize == 1) {
                     TTImage timage = imageUrlList.get(0);
                     if (timage != null) {
-                        adInfo.setImageUrl(timage.getImageUrl());
-                        adInfo.setImageSize(timage.getWidth(), timage.getHeight());
+                        adInfo.setImgUrl(timage.getImageUrl());
+                        adInfo.setImgSize(timage.getWidth(), timage.getHeight());
                     }
                 } else {
                     // With several images the URLs are collected into a list and null entries are
@@ -1027,10 +1027,10 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
                             localImageUrlList.add(image.getImageUrl());
                             int imageWidth = image.getWidth();
                             int imageHeight = image.getHeight();
-                            adInfo.setImageSize(imageWidth, imageHeight);
+                            adInfo.setImgSize(imageWidth, imageHeight);
                         }
                     }
-                    adInfo.setImageUrls(localImageUrlList);
+                    adInfo.setImgUrls(localImageUrlList);
                 }
             }
             int imageMode = ad.getImageMode();
@@ -1108,6 +1108,11 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    @Override
     public String getSdkName() {
         return "m_chuanshanjia";
     }
@@ -1122,7 +1127,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
      * setting from PersonalAdsPolicy instead, at init time.
      */
     @Override
-    public void updatePersonalAdsConfig() {
+    public void onPersonalAdsChanged() {
         // update data
         TTAdConfig.Builder builder = new TTAdConfig.Builder().data(getPersonalData(limitPersonalAds));
         TTAdSdk.updateAdConfig(builder.build());
@@ -1146,12 +1151,12 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public void init(Map<String, Object> params) {
+    public void updateConfig(Map<String, Object> params) {
         // Overwrites the shared static version and log tag with the version TTAdSdk reports, so
         // every instance's logs change from here on.
         sdkVersion = TTAdSdk.getAdManager().getSDKVersion();
         logTag = "GroMoreSDKWrapper" + "_" + sdkVersion;
-        testMode = testMode | Device.isTestMode(getSdkName());
+        testMode = testMode | Device.isTestDevice(getSdkName());
         ReaperLog.debugWithTag(logTag, "init. TEST_MODE: " + testMode);
 
         String ttAppId = (String) params.get("app_id");
@@ -1168,7 +1173,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
 
         // Thrown out of init before anything is posted. initialized stays false, so any request
         // waits about 3 s and then goes on.
-        if (!GroMoreChecker.getInstance().isSupportGroMore()) {
+        if (!GroMoreChecker.getInstance().isSupported()) {
             ReaperLog.errorWithTag(logTag, "不支持GroMore，请联系运营同学确认。");
             throw new RuntimeException("不支持GroMore，请联系运营同学确认。");
         }
@@ -1185,23 +1190,23 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
                     @Override
                     public void success() {
                         ReaperLog.debugWithTag(logTag, "TTAd has init success");
-                        // Must be set before onInitSuccess so work started from that hook no
+                        // Must be set before reportSdkInfo so work started from that hook no
                         // longer waits.
                         initialized = true;
 
-                        onInitSuccess();
+                        reportSdkInfo();
                     }
 
                     @Override
                     public void fail(int code, String msg) {
                         // initialized stays false. The failure is reported with the time elapsed
-                        // since initStartTime.
+                        // since startTime.
                         ReaperLog.errorWithTag(logTag, "TTAd has init failed. code: " + code + ", msg: " + msg);
                         AdFailureReport report = new AdFailureReport();
                         report.adSourceName = getSdkName();
                         report.sdkVersion = getSdkVersion();
-                        report.sourceUseTime = System.currentTimeMillis() - initStartTime;
-                        report.setErrorMsg("code: " + code + ", msg: " + msg);
+                        report.sourceUseTime = System.currentTimeMillis() - startTime;
+                        report.markFailed("code: " + code + ", msg: " + msg);
                         EventTracker.getInstance().trackInitUnionSdk(appContext, report);
                     }
                 });
@@ -1323,7 +1328,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public AdResponse buildAdResponse(int adWidth, AdInfoCache adInfo) throws Exception {
+    public AdResponse requestAd(int adWidth, AdInfoCache adInfo) throws Exception {
         return null;
     }
 
@@ -1332,27 +1337,27 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
      * adNative.
      */
     @Override
-    public synchronized AsyncAdRequester createAsyncAdRequester(AdRequest request, AdRequestListener listener) {
+    public synchronized AsyncAdRequester createRequester(AdRequest request, AdRequestListener listener) {
         return new GroMoreAdRequester(request, listener);
     }
 
     @Override
-    public boolean isSupportCache() {
+    public boolean isSupportVideo() {
         return false;
     }
 
     @Override
-    public boolean isSupportPreload() {
+    public boolean isAvailable() {
         return false;
     }
 
     @Override
-    public void downloadAd(AdInfoCache adInfo, final StringSet callback) throws Exception {
+    public void preloadAd(AdInfoCache adInfo, final StringSet callback) throws Exception {
 
     }
 
     @Override
-    public void renderAd(final AdInfoCache adInfo, StringSet callback) throws Exception {
+    public void loadAd2(final AdInfoCache adInfo, StringSet callback) throws Exception {
 
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
-import com.norrinix.AdRequestInfo;
+import com.norrinix.AdInfoCache;
 import com.norrinix.AppMiitCallback;
 import com.norrinix.Preconditions;
 import com.norrinix.ReaperLog;
@@ -25,7 +25,7 @@ public class NativeAdCallBack2 extends SimpleNativeAdCallBack {
 
     public final TTFeedAd ttFeedAd;
 
-    public final AdRequestInfo adRequestInfo;
+    public final AdInfoCache adRequestInfo;
 
     public final List feedAdList;
 
@@ -33,7 +33,7 @@ public class NativeAdCallBack2 extends SimpleNativeAdCallBack {
 
     public GdtFrameLayout gdtParent;
 
-    public NativeAdCallBack2(FeedAdListener feedAdListener, AdRequestInfo adRequestInfo, TTFeedAd ttFeedAd, List feedAdList, AppMiitCallback appMiitCallback) {
+    public NativeAdCallBack2(FeedAdListener feedAdListener, AdInfoCache adRequestInfo, TTFeedAd ttFeedAd, List feedAdList, AppMiitCallback appMiitCallback) {
         this.feedAdListener = feedAdListener;
         this.adRequestInfo = adRequestInfo;
         this.ttFeedAd = ttFeedAd;
@@ -78,7 +78,7 @@ public class NativeAdCallBack2 extends SimpleNativeAdCallBack {
     public void negativeFeedback() {
         // The feedback is anchored on the rendered container, which is null if renderAdView has
         // not run.
-        GroMoreSDKWrapper.GroMoreAdRequester.showNegativeFeedback(feedAdListener.requester, getAdView(), adRequestInfo, ttFeedAd);
+        GroMoreSDKWrapper.GroMoreAdRequester.showDislikeDialog(feedAdListener.requester, getAdView(), adRequestInfo, ttFeedAd);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class NativeAdCallBack2 extends SimpleNativeAdCallBack {
         // Each call builds a new container and replaces the previous one.
         gdtParent = new GdtFrameLayout(context);
 
-        GroMoreSDKWrapper.GroMoreAdRequester.inflateNativeAd(feedAdListener.requester, context, gdtParent, ttFeedAd, feedAdListener.policy,
+        GroMoreSDKWrapper.GroMoreAdRequester.inflateNativeAdView(feedAdListener.requester, context, gdtParent, ttFeedAd, feedAdListener.policy,
                 adRequestInfo, nativeViewBinder, this, renderListener);
 
         return gdtParent;
@@ -122,7 +122,7 @@ public class NativeAdCallBack2 extends SimpleNativeAdCallBack {
     }
 
     @Override
-    public void sendLossNotification(AdRequestInfo mAdRequestInfo, int winPrice, int reason, String winnerAdnId) {
+    public void sendLossNotification(AdInfoCache mAdRequestInfo, int winPrice, int reason, String winnerAdnId) {
         ReaperLog.debugWithTag(GroMoreSDKWrapper.getLogTag(), "requestNativeFeedAd#sendLossNotification. price: " + winPrice + ", reason: " + reason + ", adnId: " + winnerAdnId);
         // The loss reason is sent as its decimal string, with null as the last argument.
         ttFeedAd.loss((double) winPrice, String.valueOf(reason), null);

@@ -17,9 +17,9 @@ class ReaperClickRunnable implements MainThreadPoster.MainThreadTask {
 
     @Override
     public void run() {
-        // No null check here: handler.listener and handler.nativeAd must be set before this task
+        // No null check here: handler.listener and handler.callback must be set before this task
         // is posted.
-        handler.listener.onNativeAdClick(handler.nativeAd);
+        handler.listener.onNativeAdClick(handler.callback);
         ReaperLog.debugWithTag(GroMoreSDKWrapper.getLogTag(),
                 "reaper_callback onAdClicked. uuid: " + handler.adInfo.getUuid());
     }

@@ -53,9 +53,9 @@ public class RewardAdInteractionHandler implements TTRewardVideoAd.RewardAdInter
         }
         // The display event is tracked with type 1 whether or not a listener exists.
         AdShowEvent event = new AdShowEvent();
-        event.requestInfo = owner.requestInfo;
-        event.type = 1;
-        event.prepare();
+        event.adInfo = owner.requestInfo;
+        event.showType = 1;
+        event.markOk();
         EventTracker.getInstance().trackAdDisplay(owner.requester.wrapper.appContext, event);
     }
 
@@ -70,10 +70,10 @@ public class RewardAdInteractionHandler implements TTRewardVideoAd.RewardAdInter
         // The click is tracked with type 1 whether or not a listener exists, and then the keyguard
         // check runs.
         AdClickEvent event = new AdClickEvent();
-        event.requestInfo = owner.requestInfo;
-        event.type = 1;
+        event.adInfo = owner.requestInfo;
+        event.clickType = 1;
         EventTracker.getInstance().trackAdClick(owner.requester.wrapper.appContext, event);
-        GroMoreSDKWrapper.GroMoreAdRequester.checkUnlockKeyguard(owner.requester, owner.requestInfo);
+        GroMoreSDKWrapper.GroMoreAdRequester.reportStat(owner.requester, owner.requestInfo);
     }
 
     /**

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
-import com.norrinix.AdPolicyHelper.AdLoadCallback;
+import com.norrinix.AdRequestCallbacks.AdLoadCallback;
 import com.norrinix.AdRenderEvent;
-import com.norrinix.AdRequestInfo;
+import com.norrinix.AdInfoCache;
 import com.norrinix.EventTracker;
 import com.norrinix.ReaperLog;
 import com.norrinix.loader.listener.RewardedVideoAdListener;
@@ -23,7 +23,7 @@ public class RewardVideoAdListener implements TTAdNative.RewardVideoAdListener {
     public final GroMoreSDKWrapper.GroMoreAdRequester requester;
     public final Activity activity;
     public final RewardedVideoAdListener listener;
-    public final AdRequestInfo requestInfo;
+    public final AdInfoCache requestInfo;
     public final AdLoadCallback callback;
     /**
      * This stays null until onRewardVideoAdLoad runs. A cache event that arrives earlier skips
@@ -37,7 +37,7 @@ public class RewardVideoAdListener implements TTAdNative.RewardVideoAdListener {
      */
     public long loadTimeMillis;
 
-    public RewardVideoAdListener(GroMoreSDKWrapper.GroMoreAdRequester requester, Activity activity, RewardedVideoAdListener listener, AdRequestInfo adRequestInfo, AdLoadCallback callBack) {
+    public RewardVideoAdListener(GroMoreSDKWrapper.GroMoreAdRequester requester, Activity activity, RewardedVideoAdListener listener, AdInfoCache adRequestInfo, AdLoadCallback callBack) {
         this.requester = requester;
         this.activity = activity;
         this.listener = listener;
@@ -85,7 +85,7 @@ public class RewardVideoAdListener implements TTAdNative.RewardVideoAdListener {
 
         rewardCallback.registerAdInfo(requestInfo);
 
-        callback.setRequestInfo(requestInfo);
+        callback.setAdInfo(requestInfo);
 
         // A load that finished after the timeout only reports stats. success is never set and
         // resultCallback is not invoked.
@@ -94,8 +94,8 @@ public class RewardVideoAdListener implements TTAdNative.RewardVideoAdListener {
             return;
         }
 
-        callback.setSuccess(true);
-        requester.resultCallback.onResult(activity, callback.getResult());
+        callback.setLoaded(true);
+        requester.resultCallback.onResult(activity, callback.build());
     }
 
     @Override
@@ -111,7 +111,7 @@ public class RewardVideoAdListener implements TTAdNative.RewardVideoAdListener {
 
         // The render event is tracked even when there is no listener or no reward callback yet.
         AdRenderEvent event = new AdRenderEvent(loadTimeMillis, requestInfo);
-        event.prepare();
+        event.markOk();
         EventTracker.getInstance().trackAdRender(requester.wrapper.appContext, event);
     }
 

@@ -18,6 +18,6 @@ public class ShowVideoRunnable implements MainThreadPoster.MainThreadTask {
 
     @Override
     public void run() {
-        callback.fullScreenVideoAd.showFullScreenVideoAd(activity);
+        callback.ad.showFullScreenVideoAd(activity);
     }
 }

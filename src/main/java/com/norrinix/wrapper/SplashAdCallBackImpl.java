@@ -68,7 +68,7 @@ public class SplashAdCallBackImpl extends SplashAdCallBack {
             adInfo.setActionType(2);
         }
 
-        AdConfig adConfig = adInfo.getAdSense().getAdConfig();
+        AdConfig adConfig = adInfo.getAdSense().getOpenBtnConf();
         // A missing AdConfig gives an empty skip-button position instead of null.
         String skipBtnPos = adConfig != null ? adConfig.getSkipBtnPos() : "";
         ReaperSplashManager.getInstance().checkSplashViewValid(outer.activity, outer.policy, skipBtnPos, adInfo);

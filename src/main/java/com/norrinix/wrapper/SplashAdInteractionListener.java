@@ -29,10 +29,10 @@ public class SplashAdInteractionListener implements CSJSplashAd.SplashAdListener
         }
         AdClickEvent clickEvent = new AdClickEvent();
         clickEvent.adInfo = callBackImpl.adInfo;
-        clickEvent.eventType = 1;
+        clickEvent.clickType = 1;
         EventTracker.getInstance().trackAdClick(callBackImpl.outer.requester.wrapper.appContext, clickEvent);
         // Runs after tracking on every splash click.
-        GroMoreSDKWrapper.GroMoreAdRequester.checkUnlockKeyguardStatic(callBackImpl.outer.requester, callBackImpl.adInfo);
+        GroMoreSDKWrapper.GroMoreAdRequester.reportStat(callBackImpl.outer.requester, callBackImpl.adInfo);
     }
 
     @Override
@@ -52,9 +52,9 @@ public class SplashAdInteractionListener implements CSJSplashAd.SplashAdListener
         }
         AdShowEvent showEvent = new AdShowEvent();
         showEvent.adInfo = callBackImpl.adInfo;
-        showEvent.eventType = 1;
-        // The event is prepared before it is handed to the tracker.
-        showEvent.prepare();
+        showEvent.showType = 1;
+        // The event is marked ok before it is handed to the tracker.
+        showEvent.markOk();
         EventTracker.getInstance().trackAdDisplay(callBackImpl.outer.requester.wrapper.appContext, showEvent);
     }
 

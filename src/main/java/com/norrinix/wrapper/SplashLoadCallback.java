@@ -86,7 +86,7 @@ public class SplashLoadCallback implements TTAdNative.CSJSplashAdListener {
     @Override
     public void onSplashRenderSuccess(CSJSplashAd ad) {
         ReaperLog.debugWithTag(GroMoreSDKWrapper.getLogTag(), "onSplashRenderSuccess");
-        AdInfoCache adInfo = requester.adRequest.buildAdInfo();
+        AdInfoCache adInfo = requester.adRequest.buildAdRequest();
         adInfo.setImgWidth(width);
         adInfo.setImgHeight(height);
         requester.adResolved = true;
@@ -97,15 +97,15 @@ public class SplashLoadCallback implements TTAdNative.CSJSplashAdListener {
         }
         SplashAdCallBackImpl callBack = new SplashAdCallBackImpl(this, ad, adInfo);
         callBack.registerAdInfo(adInfo);
-        // onAdReady is always called before the result is delivered, on both paths.
-        loadCallback.onAdReady(adInfo);
+        // setAdInfo is always called before the result is delivered, on both paths.
+        loadCallback.setAdInfo(adInfo);
         if (differentThread) {
-            requester.onAdLoadSuccess(loadCallback);
+            requester.notifyLoadSuccess(loadCallback);
         } else {
             // On time, success is marked and the result goes straight to resultCallback; after a
-            // timeout, onAdLoadSuccess takes the callback instead.
-            loadCallback.setSuccess(true);
-            requester.resultCallback.onResult(activity, loadCallback.getResult());
+            // timeout, notifyLoadSuccess takes the callback instead.
+            loadCallback.setLoaded(true);
+            requester.resultCallback.onResult(activity, loadCallback.build());
         }
     }
 }

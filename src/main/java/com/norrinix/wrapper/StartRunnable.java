@@ -1,7 +1,7 @@
 package com.norrinix.wrapper;
 
 /**
- * Plain Runnable, not a main thread task. It only delegates to checkRenderSuccessOf.
+ * Plain Runnable, not a main thread task. It only delegates to invokeCheckRenderSuccess.
  */
 public class StartRunnable implements Runnable {
     public final FullScreenVideoAdListener adListener;
@@ -12,6 +12,6 @@ public class StartRunnable implements Runnable {
 
     @Override
     public void run() {
-        FullScreenVideoAdListener.checkRenderSuccessOf(adListener);
+        FullScreenVideoAdListener.invokeCheckRenderSuccess(adListener);
     }
 }
