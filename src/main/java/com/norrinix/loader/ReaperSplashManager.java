@@ -17,8 +17,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.norrinix.AdInfoHelper;
 import com.norrinix.AdInfoCache;
+import com.norrinix.AdInfoHelper;
 import com.norrinix.AdRequestInfo;
 import com.norrinix.AppUtils;
 import com.norrinix.MainThreadPoster;
@@ -130,7 +130,7 @@ public class ReaperSplashManager {
     public void checkSplashViewValid(final Activity activity,
                                       final SplashPolicy splashPolicy,
                                       final String openConfPos,
-                                      final AdInfoCache adInfo) {
+                                      final AdRequestInfo adInfo) {
         // Posted to the main thread because the work reads measured heights and edits the view
         // tree. The call returns before any of it runs, and errors inside are only logged.
         MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
@@ -184,7 +184,7 @@ public class ReaperSplashManager {
      * Copies the request fields as they are, without checking them. The skip position prefers
      * openConfPos over the request's own value.
      */
-    private SplashViewBaseInfo buildBaseInfo(String openConfPos,AdInfoCache updateBaseparam) {
+    private SplashViewBaseInfo buildBaseInfo(String openConfPos,AdRequestInfo updateBaseparam) {
         if (updateBaseparam == null) {
             ReaperLog.debugWithTag(TAG, "adInfo == null");
             return null;
@@ -290,7 +290,7 @@ public class ReaperSplashManager {
      * @param splashScreenType 开屏展示类型
      */
     private void adjustSplashViewHeight(Activity activity, SplashPolicy splashPolicy,
-                                        AdInfoCache adRequestInfo,
+                                        AdRequestInfo adRequestInfo,
                                         String splashScreenType) {
         try {
             boolean configFullScreen = SPLASH_TYPE_FULL_SCREEN.equals(splashScreenType)
@@ -579,5 +579,12 @@ public class ReaperSplashManager {
             }
         }
         return result;
+    }
+
+    /** A network wrapper's splash: its ad (AdInfoCache) is checked as the loader's AdInfo over the same values. */
+    public void checkSplashViewValid(Activity activity, SplashPolicy splashPolicy, String skipBtnPos, AdInfoCache adInfo) {
+        AdInfo info = new AdInfo(null);
+        info.setParams(adInfo);
+        checkSplashViewValid(activity, splashPolicy, skipBtnPos, info);
     }
 }
