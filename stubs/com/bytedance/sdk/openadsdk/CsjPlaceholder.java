@@ -86,7 +86,7 @@ public final class CsjPlaceholder {
         return frame;
     }
 
-    /** Runs onShow once the view is on screen (now, when it already is). */
+    /** Posts onShow once the view is on screen (now, when it already is), after its host has bound it. */
     public static void onAttached(View view, Runnable onShow) {
         if (view.isAttachedToWindow()) {
             post(onShow);
@@ -96,7 +96,7 @@ public final class CsjPlaceholder {
             @Override
             public void onViewAttachedToWindow(View v) {
                 v.removeOnAttachStateChangeListener(this);
-                onShow.run();
+                post(onShow);
             }
 
             @Override
