@@ -8,6 +8,7 @@ import com.norrinix.loader.AdResponser;
 import com.norrinix.loader.policy.AdRequestPolicy;
 import com.norrinix.wrapper.BaiduSDKWrapper;
 import com.norrinix.wrapper.GDTSDKWrapper;
+import com.norrinix.wrapper.GroMoreSDKWrapper;
 import com.norrinix.wrapper.ISDKWrapper;
 
 import java.util.Collections;
@@ -58,6 +59,7 @@ public class ReaperCore {
         register(new GDTSDKWrapper(this.context));
         register(new BaiduSDKWrapper(this.context));
         register(new BeiziSdkWrapper(this.context));
+        register(new GroMoreSDKWrapper(this.context));
         ConfigUpdater.updateConfigOnSelfThread(null);
     }
 

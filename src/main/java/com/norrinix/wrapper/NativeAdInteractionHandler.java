@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.norrinix.ActivityUtils;
 import com.norrinix.AdClickEvent;
-import com.norrinix.AdRequestInfo;
 import com.norrinix.AdShowEvent;
 import com.norrinix.EventTracker;
 import com.norrinix.MainThreadPoster;
@@ -71,7 +70,7 @@ public class NativeAdInteractionHandler implements NativeResponse.AdInteractionL
                 if(!startReported){
                     ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "inflateNativeAdView onADStatusChanged, status:  START");
                     if(nativeCallBack.feedListener.adRequester.wrapper.downloadCallback != null) {
-                        nativeCallBack.feedListener.adRequester.wrapper.downloadCallback.onInfo(new AdRequestInfo(nativeCallBack.adInfo.getCacheMap()));
+                        nativeCallBack.feedListener.adRequester.wrapper.downloadCallback.onInfo(nativeCallBack.adInfo);
                     } else {
                         ReaperLog.errorWithTag(BaiduSDKWrapper.getTag(), "inflateNativeAdView onADStatusChanged, the mCallback is null");
                     }
@@ -81,7 +80,7 @@ public class NativeAdInteractionHandler implements NativeResponse.AdInteractionL
                 // Progress is reported for every value in range, including the first one right
                 // after onDownloadStart.
                 if(nativeCallBack.feedListener.adRequester.wrapper.downloadCallback != null) {
-                    nativeCallBack.feedListener.adRequester.wrapper.downloadCallback.handleEventWithLevel(new AdRequestInfo(nativeCallBack.adInfo.getCacheMap()), status);
+                    nativeCallBack.feedListener.adRequester.wrapper.downloadCallback.handleEventWithLevel(nativeCallBack.adInfo, status);
                 } else {
                     ReaperLog.errorWithTag(BaiduSDKWrapper.getTag(), "inflateNativeAdView onADStatusChanged, the mCallback is null");
                 }
@@ -100,7 +99,7 @@ public class NativeAdInteractionHandler implements NativeResponse.AdInteractionL
             } else if (status == 103) {
                 ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "inflateNativeAdView onADStatusChanged, status:  INSTALLED");
                 if(nativeCallBack.feedListener.adRequester.wrapper.downloadCallback != null) {
-                    nativeCallBack.feedListener.adRequester.wrapper.downloadCallback.onVerbose(new AdRequestInfo(nativeCallBack.adInfo.getCacheMap()));
+                    nativeCallBack.feedListener.adRequester.wrapper.downloadCallback.onVerbose(nativeCallBack.adInfo);
                 } else {
                     ReaperLog.errorWithTag(BaiduSDKWrapper.getTag(), "inflateNativeAdView onADStatusChanged, the mCallback is null");
                 }
