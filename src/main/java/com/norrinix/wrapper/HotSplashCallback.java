@@ -45,9 +45,9 @@ public class HotSplashCallback implements IHotSplashListener {
     @Override
     public void onAdFailed(int i, String s) {
         // Every response, failure included, is marked resolved before the timeout branch below.
-        adRequester.setAdResolved(true);
+        adRequester.adResolved = true;
         ReaperLog.debugWithTag(
-                OPPOSDKWrapper.getLogTag(), "onNoAD has response " + adRequester.isAdResolved());
+                OPPOSDKWrapper.getLogTag(), "onNoAD has response " + adRequester.adResolved);
         // A failure after the splash was ready still sends the listener a dismiss before the
         // failure is reported.
         if (splashLoaded) {
@@ -103,7 +103,7 @@ public class HotSplashCallback implements IHotSplashListener {
         adShowEvent.showType = 1;
         adShowEvent.markOk();
         EventTracker.getInstance()
-                .trackAdDisplay(adRequester.getSdkWrapper().getAppContext(), adShowEvent);
+                .trackAdDisplay(adRequester.wrapper.appContext, adShowEvent);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class HotSplashCallback implements IHotSplashListener {
         adClickEvent.adInfo = adInfoCache;
         adClickEvent.clickType = 1;
         EventTracker.getInstance()
-                .trackAdClick(adRequester.getSdkWrapper().getAppContext(), adClickEvent);
+                .trackAdClick(adRequester.wrapper.appContext, adClickEvent);
     }
 
     @Override
@@ -129,14 +129,14 @@ public class HotSplashCallback implements IHotSplashListener {
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "onSplashRenderSuccess");
         // Set first, so a later onAdFailed knows the splash was ready.
         splashLoaded = true;
-        adRequester.setAdResolved(true);
+        adRequester.adResolved = true;
         // Read once, so every branch below sees the same timeout state.
         boolean timeOut = adRequester.isTimedOut();
         if (timeOut) {
             adRequester.onAdExpiredSuccess();
         }
 
-        int ecpm = adRequester.getSplashAd().getECPM();
+        int ecpm = adRequester.mSplashAd.getECPM();
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "requestSplashAd onAdReady. ECPM: " + ecpm);
         // A price of zero or less is treated as no bid: no price is stored and no loss is sent.
         if (ecpm > 0) {
@@ -146,12 +146,12 @@ public class HotSplashCallback implements IHotSplashListener {
             if (timeOut) {
                 ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(),
                         "requestSplashAd onAdReady. sendLossNotification ECPM: " + ecpm);
-                adRequester.getSplashAd().notifyRankLoss(
-                        LossReasonMapper.getPlatformAdType(adRequester.getSdkWrapper().getSdkName(),
+                adRequester.mSplashAd.notifyRankLoss(
+                        LossReasonMapper.getPlatformAdType(adRequester.wrapper.getSdkName(),
                                 101), "", ecpm);
                 // loss统计
                 EventTracker.getInstance().trackAdBidding(
-                        adRequester.getSdkWrapper().getAppContext(),
+                        adRequester.wrapper.appContext,
                         new AdLossEvent(adInfoCache, 101));
             }
         }
@@ -164,13 +164,13 @@ public class HotSplashCallback implements IHotSplashListener {
         // 判断广告是否在容忍时间内返回
         if (timeOut) {
             // 在容忍时间外返回
-            adRequester.onCallbackReady(this.callback);
+            adRequester.notifyLoadSuccess(this.callback);
         } else {
             // 在容忍时间内返回
             this.callback.setLoaded(true);
             // Only the on-time path marks the load callback loaded and hands it straight to the
             // result callback.
-            adRequester.getResultCallback().onResult(activity, this.callback.getAdCallback());
+            adRequester.resultCallback.onResult(activity, this.callback.build());
         }
     }
 }

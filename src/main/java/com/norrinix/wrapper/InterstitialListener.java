@@ -2,7 +2,7 @@ package com.norrinix.wrapper;
 
 import android.app.Activity;
 
-import com.norrinix.AdCacheBase;
+import com.norrinix.AdInfoCache;
 import com.norrinix.AdClickEvent;
 import com.norrinix.AdLossEvent;
 import com.norrinix.AdRequestCallbacks;
@@ -21,14 +21,14 @@ public class InterstitialListener implements IInterstitialAdListener {
 
     public final AdRequestCallbacks.AdLoadCallback loadCallback;
     public final Activity activity;
-    public final AdCacheBase adInfo;
+    public final AdInfoCache adInfo;
     public final OPPOSDKWrapper.OPPOAdRequester requester;
     public final InteractionExpressAdListener listener;
     public final InterstitialAd ad;
 
     public GDTInteractionExpressAdCallBack callback;
 
-    public InterstitialListener(OPPOSDKWrapper.OPPOAdRequester requester, InteractionExpressAdListener listener, AdCacheBase adInfo,
+    public InterstitialListener(OPPOSDKWrapper.OPPOAdRequester requester, InteractionExpressAdListener listener, AdInfoCache adInfo,
                               InterstitialAd ad, AdRequestCallbacks.AdLoadCallback loadCallback, Activity activity) {
         this.requester = requester;
         this.listener = listener;
@@ -72,11 +72,11 @@ public class InterstitialListener implements IInterstitialAdListener {
         callback = new OppoInteractionExpressCallback(this, response);
         callback.registerAdInfo(adInfo);
 
-        loadCallback.addAdInfo(adInfo);
+        loadCallback.setAdInfo(adInfo);
         if (expired) {
             adRequester.reportStat(loadCallback);
         } else {
-            loadCallback.setSucceed(true);
+            loadCallback.setLoaded(true);
             adRequester.resultCallback.handleActivity(activity, loadCallback.build());
         }
     }
@@ -104,14 +104,14 @@ public class InterstitialListener implements IInterstitialAdListener {
     public void onAdShow() {
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "requestInteractionExpressAd onAdShow");
         if (listener != null) {
-            MainThreadPoster.post(new OppoAdShownTask(this));
+            MainThreadPoster.postTask(new OppoAdShownTask(this));
         } else {
             ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onAdShow. uuid: " + adInfo.getUuid());
         }
         AdShowEvent event = new AdShowEvent();
         event.adInfo = adInfo;
-        event.status = 1;
-        event.prepare();
+        event.showType = 1;
+        event.markOk();
         (EventTracker.getInstance()).trackAdDisplay(requester.wrapper.appContext, event);
     }
 
@@ -119,13 +119,13 @@ public class InterstitialListener implements IInterstitialAdListener {
     public void onAdClick() {
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "requestInteractionExpressAd onAdClick");
         if (listener != null) {
-            MainThreadPoster.post(new OppoAdClickedTask(this));
+            MainThreadPoster.postTask(new OppoAdClickedTask(this));
         } else {
             ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onAdClicked. uuid: " + adInfo.getUuid());
         }
         AdClickEvent event = new AdClickEvent();
         event.adInfo = adInfo;
-        event.status = 1;
+        event.clickType = 1;
         (EventTracker.getInstance()).trackAdClick(requester.wrapper.appContext, event);
     }
 
@@ -133,7 +133,7 @@ public class InterstitialListener implements IInterstitialAdListener {
     public void onAdClose() {
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "requestInteractionExpressAd onADClosed");
         if (listener != null) {
-            MainThreadPoster.post(new OppoAdClosedTask(this));
+            MainThreadPoster.postTask(new OppoAdClosedTask(this));
         } else {
             ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "listener is null, not reaper_callback " +
                     "onAdClosed. uuid: " + adInfo.getUuid());
@@ -142,7 +142,7 @@ public class InterstitialListener implements IInterstitialAdListener {
 
     public void notifyRenderSuccess() {
         if (listener != null) {
-            MainThreadPoster.post(new OppoRenderSuccessTask(this));
+            MainThreadPoster.postTask(new OppoRenderSuccessTask(this));
         } else {
             ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "requestNewInsertExpress listener is null, not reaper_callback onRenderSuccess.");
         }

@@ -1,11 +1,11 @@
 package com.norrinix.wrapper;
 
-import com.norrinix.DislikeDialog;
+import com.norrinix.NegativeFeedbackDialog;
 import com.norrinix.EventTracker;
 import com.norrinix.NegativeFeedbackEvent;
 import com.norrinix.ReaperLog;
 
-public class NativeDislikeCallback implements DislikeDialog.DislikeClickListener {
+public class NativeDislikeCallback implements NegativeFeedbackDialog.DislikeClickListener {
 
     public final OppoNativeAdCallback nativeCallback;
 
@@ -14,7 +14,7 @@ public class NativeDislikeCallback implements DislikeDialog.DislikeClickListener
     }
 
     @Override
-    public void click(DislikeDialog.DislikeItem dislikeItem) {
+    public void click(NegativeFeedbackDialog.DislikeItem dislikeItem) {
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "requestNativeAd#onNativeLoad#negativeFeedback "
                 + "showDislikeDialog click: " + dislikeItem.getText());
         EventTracker.getInstance().trackAdDislike(

@@ -45,7 +45,7 @@ public class NativeInteractListener implements INativeAdvanceInteractListener {
         // exists. It uses the same type value as the show event.
         AdClickEvent event = new AdClickEvent();
         event.adInfo = adInfo;
-        event.type = 1;
+        event.clickType = 1;
         EventTracker.getInstance().trackAdClick(
                 nativeCallback.loadListener.requester.wrapper.appContext, event);
     }
@@ -71,7 +71,7 @@ public class NativeInteractListener implements INativeAdvanceInteractListener {
         }
         AdShowEvent event = new AdShowEvent();
         event.adInfo = adInfo;
-        event.type = 1;
+        event.showType = 1;
         // Marked OK before tracking. The display is reported even when no app listener exists.
         event.markOk();
         EventTracker.getInstance().trackAdDisplay(

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.norrinix.AdInfoBuilder;
+import com.norrinix.AppMiitCallback;
 import com.norrinix.AdInfoCache;
 import com.norrinix.AdClickEvent;
-import com.norrinix.AdLoadResult;
+import com.norrinix.AdResponse;
 import com.norrinix.AdLossEvent;
 import com.norrinix.AdRenderEvent;
 import com.norrinix.AdRequest;
@@ -17,7 +17,7 @@ import com.norrinix.AdRequestListener;
 import com.norrinix.AdShowEvent;
 import com.norrinix.BannerConf;
 import com.norrinix.DensityUtils;
-import com.norrinix.DownloadCallback;
+import com.norrinix.ReaperLogger;
 import com.norrinix.ErrorUtil;
 import com.norrinix.EventTracker;
 import com.norrinix.LossReasonMapper;
@@ -77,13 +77,18 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
     public static String sSDKVersion = "4.9.0";
     public static String sLogTag = TAG + sSDKVersion;
     public static boolean sIsTest = false;
+
+    public static String getLogTag() {
+        return sLogTag;
+    }
+
     public String mAppId;
     /**
      * Written from the SDK's init callback and polled by waitForInit on the request thread.
      * volatile makes the success flag visible there without locking.
      */
     public volatile boolean mIsInitialized = false;
-    public DownloadCallback mDownloadCallback;
+    public ReaperLogger mDownloadCallback;
 
     public OPPOSDKWrapper(Context appContext) {
         super(appContext);
@@ -100,7 +105,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public void setDownloadCallback(DownloadCallback downloadCallback) {
+    public void setDownloadCallback(ReaperLogger downloadCallback) {
         this.mDownloadCallback = downloadCallback;
     }
 
@@ -121,7 +126,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
         sLogTag = TAG + sSDKVersion;
         // The |= means test mode, once switched on, stays on for the life of the process. No later
         // updateConfig turns it off.
-        sIsTest |= Device.a(getSdkName());
+        sIsTest |= Device.isTestDevice(getSdkName());
         ReaperLog.debugWithTag(sLogTag, "init. TEST_MODE: " + sIsTest);
         // The "app_id" entry must be a String or the cast throws ClassCastException. A missing key
         // gives null unless test mode replaces it.
@@ -137,7 +142,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
         // host app's choices apply to this SDK too.
         InitParams params = new InitParams.Builder()
                 .setDebug(ReaperLog.DEBUG) // 是否是debug模式
-                .setAppOUIDStatus(mPersonalAdsFlag) // true表示允许SDK获取AppOUID信息
+                .setAppOUIDStatus(!limitPersonalAds) // true表示允许SDK获取AppOUID信息
                 .setMobCustomController(new MobCustomController() {
                     @Override
                     public boolean isCanUsePhoneState() {
@@ -207,7 +212,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
                 .build();
         // Init is asynchronous. Requests are not refused while it is pending; they wait in
         // waitForInit.
-        MobAdManager.getInstance().init(mAppContext, mAppId, params, new IInitListener() {
+        MobAdManager.getInstance().init(appContext, mAppId, params, new IInitListener() {
             @Override
             public void onSuccess() {
                 ReaperLog.debugWithTag(sLogTag, "init. onSuccess");
@@ -405,7 +410,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
                 onAdRequestFailedCallback(activity, "REQUEST_IO_EXCEPTION",
-                        "WH_0", ErrorUtil.getStackTraceString(throwable));
+                        "WH_0", ErrorUtil.getErrorMessage(throwable));
             }
         }
 
@@ -448,7 +453,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
             }
             ReaperLog.debugWithTag(sLogTag, "requestNativeAd codeId : " + codeId + ", activity: " + activity);
 
-            NativeAdvanceAd nativeAd = new NativeAdvanceAd(mAppContext, codeId,
+            NativeAdvanceAd nativeAd = new NativeAdvanceAd(appContext, codeId,
                     new OppoNativeAdLoadListener(this, activity, nativePolicy, callback));
             nativeAd.loadAd();
         }
@@ -474,7 +479,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
 
             // Host listener calls are posted to the main thread, while event tracking runs on the
             // thread the SDK calls back on.
-            NativeTempletAd nativeAd = new NativeTempletAd(mAppContext, codeId, null, new INativeTempletAdListener() {
+            NativeTempletAd nativeAd = new NativeTempletAd(appContext, codeId, null, new INativeTempletAdListener() {
                 @Override
                 public void onAdClick(INativeTempletAdView iNativeTempletAdView) {
                     final AdInfoCache adInfo = adInfoMap.get(iNativeTempletAdView);
@@ -500,8 +505,8 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
                     }
                     AdClickEvent event = new AdClickEvent();
                     event.adInfo = adInfo;
-                    event.eventType = 1;
-                    EventTracker.getInstance().trackAdClick(mAppContext, event);
+                    event.clickType = 1;
+                    EventTracker.getInstance().trackAdClick(appContext, event);
                 }
 
                 @Override
@@ -545,9 +550,9 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
                     }
                     AdShowEvent event = new AdShowEvent();
                     event.adInfo = adInfo;
-                    event.eventType = 1;
-                    event.markShown();
-                    EventTracker.getInstance().trackAdDisplay(mAppContext, event);
+                    event.showType = 1;
+                    event.markOk();
+                    EventTracker.getInstance().trackAdDisplay(appContext, event);
                 }
 
                 @Override
@@ -562,7 +567,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
                     ReaperLog.debugWithTag(sLogTag, "requestExpressFeedAd onRenderFail msg: GDT onRenderFail, unknown reason , code: 0, adInfo: " + adInfo);
                     AdRenderEvent renderEvent = new AdRenderEvent(nativeExpressAdCallBack.getStartRenderTime(), adInfo);
                     renderEvent.setResult("GDT onRenderFail, unknown reason", String.valueOf(0));
-                    EventTracker.getInstance().trackAdRender(mAppContext, renderEvent);
+                    EventTracker.getInstance().trackAdRender(appContext, renderEvent);
                 }
 
                 @Override
@@ -576,8 +581,8 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
 
                     ReaperLog.debugWithTag(sLogTag, "requestExpressFeedAd onRenderSuccess adInfo: " + adInfo);
                     AdRenderEvent renderEvent = new AdRenderEvent(nativeExpressAdCallBack.getStartRenderTime(), adInfo);
-                    renderEvent.markRenderSuccess();
-                    EventTracker.getInstance().trackAdRender(mAppContext, renderEvent);
+                    renderEvent.markOk();
+                    EventTracker.getInstance().trackAdRender(appContext, renderEvent);
                 }
 
                 @Override
@@ -643,7 +648,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
                         // Marked loaded before the result is read, so the reported load result
                         // reflects the success.
                         callback.setLoaded(true);
-                        resultCallback.onResult(activity, callback.getLoadResult());
+                        resultCallback.onResult(activity, callback.build());
                     }
                 }
                 
@@ -679,10 +684,10 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
                     BannerConf bannerConf = adInfo.getAdSense().getBannerConf();
                     if (bannerConf != null) {
                         int[] bannerStyle = bannerConf.getBannerStyle();
-                        int paddingUpPX = DensityUtils.dp2px(mAppContext, bannerStyle[0]);
-                        int paddingDownPX = DensityUtils.dp2px(mAppContext, bannerStyle[1]);
-                        int paddingLeftPX = DensityUtils.dp2px(mAppContext, bannerStyle[2]);
-                        int paddingRightPX = DensityUtils.dp2px(mAppContext, bannerStyle[3]);
+                        int paddingUpPX = DensityUtils.dp2px(appContext, bannerStyle[0]);
+                        int paddingDownPX = DensityUtils.dp2px(appContext, bannerStyle[1]);
+                        int paddingLeftPX = DensityUtils.dp2px(appContext, bannerStyle[2]);
+                        int paddingRightPX = DensityUtils.dp2px(appContext, bannerStyle[3]);
                         ReaperLog.debugWithTag(sLogTag, "requestExpressFeedAd onADLoaded. paddingUpPX: " + paddingUpPX + ", paddingDownPX: " + paddingDownPX
                                 + ", paddingLeftPX: " + paddingLeftPX + ", paddingRightPX: " + paddingRightPX);
                         gdtViewParams.setMargins(paddingLeftPX, paddingUpPX, paddingRightPX, 0);
@@ -699,7 +704,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
                         if (isExpired) {
                             ReaperLog.debugWithTag(sLogTag, "requestExpressFeedAd onADLoaded. sendLossNotification ECPM: " + ecpm);
                             nativeTempletAdView.notifyRankLoss(LossReasonMapper.getPlatformAdType(getSdkName(), 101), "", ecpm);
-                            EventTracker.getInstance().trackAdBidding(mAppContext, new AdLossEvent(adInfo, 101));
+                            EventTracker.getInstance().trackAdBidding(appContext, new AdLossEvent(adInfo, 101));
                         }
                     }
                     AdCallBack adCallBack = new NativeExpressAdCallBack() {
@@ -735,7 +740,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
                             }
                             // Every call that returns the view records an app-side display event.
                             // Repeated calls record repeated displays.
-                            EventTracker.getInstance().trackAppAdDisplay(mAppContext, new ReaperAdParams(adInfo));
+                            EventTracker.getInstance().trackAppAdDisplay(appContext, new ReaperAdParams(adInfo));
                             return gdtFrameLayout;
                         }
 
@@ -808,7 +813,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
                     adInfoMap.put(nativeTempletAdView, adInfo);
                     callbackMap.put(nativeTempletAdView, (NativeExpressAdCallBack) adCallBack);
                     callbacks.add(adCallBack);
-                    callback.addAdInfo(adInfo);
+                    callback.setAdInfo(adInfo);
                 }
             });
             // The feed fetch is limited by this requester's timeoutMillis.
@@ -855,7 +860,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
          * else gives 3 with the first image. Creative types missing from the size table leave the
          * image size unset. builder may be null; compliance info then goes only to adInfo.
          */
-        private void parseNativeAd(final INativeAdvanceData nativeAdvanceData, AdInfoCache adInfo, AdInfoBuilder builder) {
+        void parseNativeAd(final INativeAdvanceData nativeAdvanceData, AdInfoCache adInfo, AppMiitCallback builder) {
             int videoDuration = nativeAdvanceData.getVideoDuration() / 1000;
             ReaperLog.debugWithTag(sLogTag, "parseNativeAd videoDuration: " + videoDuration);
             adInfo.setVideoDuration(videoDuration);
@@ -928,13 +933,13 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
                 String appName = complianceInfo.getAppName();
                 adInfo.setAppName(appName);
                 adInfo.setPublisher(authorName);
-                adInfo.setAppVersion(versionName);
+                adInfo.setAppVersionName(versionName);
                 ReaperLog.debugWithTag(sLogTag, "parseNativeAd appMiitInfo "
                         + " appName = " + appName + " , authorName = " + authorName + " , versionName = " + versionName);
                 if (builder != null) {
                     builder.setAppName(appName);
                     builder.setPublisher(authorName);
-                    builder.setAppVersion(versionName);
+                    builder.setVersionName(versionName);
                 }
             }
         }
@@ -968,7 +973,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
             // Reward videos are always recorded as content type 4.
             adInfo.setContentType(4);
             final RewardVideoListener listener = new RewardVideoRequest(this, callBackListener, adInfo, activity, callback);
-            final RewardVideoAd rewardVideoAd = new RewardVideoAd(mAppContext ,codeId, listener);
+            final RewardVideoAd rewardVideoAd = new RewardVideoAd(appContext ,codeId, listener);
             // The listener is built before the ad because the ad's constructor takes the listener.
             // The ad is handed back here, before loadAd, so listener callbacks can reach it.
             listener.setRewardVideoAd(rewardVideoAd);
@@ -1013,7 +1018,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public AdLoadResult requestAd(int i, AdInfoCache adInfoCache) throws Exception {
+    public AdResponse requestAd(int i, AdInfoCache adInfoCache) throws Exception {
         return null;
     }
 }

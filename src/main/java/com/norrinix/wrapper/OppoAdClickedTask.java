@@ -18,8 +18,8 @@ public class OppoAdClickedTask implements MainThreadPoster.MainThreadTask {
     public void run() {
         // The app gets the callback from InterstitialListener.getCallback, not the listener
         // itself; the log line follows the call.
-        this.interstitialListener.adCallback.onAdClicked(InterstitialListener.getCallback(this.interstitialListener));
+        this.interstitialListener.listener.onAdClicked(InterstitialListener.getCallback(this.interstitialListener));
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(),
-                "reaper_callback onAdClicked. uuid: " + interstitialListener.adInfoCache.getUuid());
+                "reaper_callback onAdClicked. uuid: " + interstitialListener.adInfo.getUuid());
     }
 }

@@ -18,8 +18,8 @@ public class OppoAdClosedTask implements MainThreadPoster.MainThreadTask {
     public void run() {
         // The app gets the callback from InterstitialListener.getCallback, not the listener
         // itself; the log line follows the call.
-        this.interstitialListener.adCallback.onAdClosed(InterstitialListener.getCallback(this.interstitialListener));
+        this.interstitialListener.listener.onAdClosed(InterstitialListener.getCallback(this.interstitialListener));
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(),
-                "reaper_callback onAdClosed. uuid: " + interstitialListener.adInfoCache.getUuid());
+                "reaper_callback onAdClosed. uuid: " + interstitialListener.adInfo.getUuid());
     }
 }

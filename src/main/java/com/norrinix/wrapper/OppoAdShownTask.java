@@ -18,8 +18,8 @@ public class OppoAdShownTask implements MainThreadPoster.MainThreadTask {
     public void run() {
         // The app gets the callback from InterstitialListener.getCallback, not the listener
         // itself; the log line follows the call.
-        this.interstitialListener.adCallback.onAdShow(InterstitialListener.getCallback(this.interstitialListener));
+        this.interstitialListener.listener.onAdShow(InterstitialListener.getCallback(this.interstitialListener));
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(),
-                "reaper_callback onAdShow. uuid: " + interstitialListener.adInfoCache.getUuid());
+                "reaper_callback onAdShow. uuid: " + interstitialListener.adInfo.getUuid());
     }
 }

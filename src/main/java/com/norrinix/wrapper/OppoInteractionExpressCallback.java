@@ -27,7 +27,7 @@ public class OppoInteractionExpressCallback extends GDTInteractionExpressAdCallB
     @Override
     public void renderView() {
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(),
-                "requestInteractionExpressAd renderView. uuid: " + interstitialListener.adInfoCache.getUuid());
+                "requestInteractionExpressAd renderView. uuid: " + interstitialListener.adInfo.getUuid());
         // After destroy, the render result is dropped, and the listener never hears of render
         // success.
         if (isDestroyed()) {
@@ -35,7 +35,7 @@ public class OppoInteractionExpressCallback extends GDTInteractionExpressAdCallB
                     "requestInteractionExpressAd renderView isDestroyed ignore");
             return;
         }
-        interstitialListener.onRenderSuccess();
+        interstitialListener.notifyRenderSuccess();
     }
 
     @Override
@@ -51,8 +51,8 @@ public class OppoInteractionExpressCallback extends GDTInteractionExpressAdCallB
         // for it.
         MainThreadPoster.postTask(new OppoShowInteractionTask(this));
         EventTracker.getInstance().trackAppAdDisplay(
-                interstitialListener.adRequester.getSdkWrapper().getAppContext(),
-                new ReaperAdParams(interstitialListener.adInfoCache));
+                interstitialListener.requester.wrapper.appContext,
+                new ReaperAdParams(interstitialListener.adInfo));
         return true;
     }
 
@@ -63,8 +63,8 @@ public class OppoInteractionExpressCallback extends GDTInteractionExpressAdCallB
                         reason + ", adnId: " + adnId);
         // The generic loss reason is mapped to this SDK's own code; the price is passed through
         // unchanged.
-        interstitialListener.expressAd.notifyRankLoss(LossReasonMapper.getPlatformAdType(
-                interstitialListener.adRequester.getSdkWrapper().getSdkName(), reason), "", price);
+        interstitialListener.ad.notifyRankLoss(LossReasonMapper.getPlatformAdType(
+                interstitialListener.requester.wrapper.getSdkName(), reason), "", price);
     }
 
     @Override
@@ -73,8 +73,8 @@ public class OppoInteractionExpressCallback extends GDTInteractionExpressAdCallB
                 "requestInteractionExpressAd#sendWinNotification price: " + price + ", secondPrice: " + secondPrice);
         // The platform gets the second price as the win price, while the first price is stored as
         // the bid ECPM.
-        interstitialListener.expressAd.notifyRankWin(secondPrice);
-        interstitialListener.expressAd.setBidECPM(price);
+        interstitialListener.ad.notifyRankWin(secondPrice);
+        interstitialListener.ad.setBidECPM(price);
     }
 
     @Override

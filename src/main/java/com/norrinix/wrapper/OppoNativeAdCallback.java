@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.norrinix.ActivityUtils;
-import com.norrinix.AdInfoBuilder;
+import com.norrinix.AppMiitCallback;
 import com.norrinix.AdInfoCache;
-import com.norrinix.DislikeDialog;
+import com.norrinix.NegativeFeedbackDialog;
 import com.norrinix.LossReasonMapper;
 import com.norrinix.Preconditions;
 import com.norrinix.ReaperLog;
@@ -38,7 +38,7 @@ public class OppoNativeAdCallback extends SimpleNativeAdCallBack {
     public final AdInfoCache adInfo;
     public final INativeAdvanceData nativeAd;
     public final List adList;
-    public final AdInfoBuilder complianceInfo;
+    public final AppMiitCallback complianceInfo;
     /**
      * Null until renderAdView runs, and replaced on each render. getAdView returns it as is.
      */
@@ -53,7 +53,7 @@ public class OppoNativeAdCallback extends SimpleNativeAdCallBack {
     public OppoNativeAdCallback(OppoNativeAdLoadListener loadListener,
                             AdInfoCache adInfo,
                             INativeAdvanceData nativeAd, List adList,
-                            AdInfoBuilder complianceInfo) {
+                            AppMiitCallback complianceInfo) {
         this.loadListener = loadListener;
         this.adInfo = adInfo;
         this.nativeAd = nativeAd;
@@ -98,8 +98,8 @@ public class OppoNativeAdCallback extends SimpleNativeAdCallBack {
         if (activity != null) {
             ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "requestNativeAd#onNativeLoad#negativeFeedback "
                     + "showDislikeDialog");
-            DislikeDialog dialog = new DislikeDialog(activity,
-                    DislikeDialog.createErrorItems(), new NativeDislikeCallback(this));
+            NegativeFeedbackDialog dialog = new NegativeFeedbackDialog(activity,
+                    NegativeFeedbackDialog.createErrorItems(), new NativeDislikeCallback(this));
             dialog.show();
         } else {
             ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "requestNativeAd#onNativeLoad#negativeFeedback "

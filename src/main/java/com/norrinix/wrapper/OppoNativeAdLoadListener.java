@@ -2,7 +2,7 @@ package com.norrinix.wrapper;
 
 import android.app.Activity;
 
-import com.norrinix.AdInfoBuilder;
+import com.norrinix.AppMiitCallback;
 import com.norrinix.AdInfoCache;
 import com.norrinix.AdLossEvent;
 import com.norrinix.AdRequestCallbacks;
@@ -61,11 +61,11 @@ public class OppoNativeAdLoadListener implements INativeAdvanceLoadListener {
             ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(),
                     "requestNativeAd onNativeAdLoad adSize : " + list.size());
             for (INativeAdvanceData nativeAd : list) {
-                AdInfoCache adInfo = requester.adRequest.createAdInfo();
+                AdInfoCache adInfo = requester.adRequest.buildAdRequest();
                 // A compliance object is created only when the platform provides compliance info.
                 // Otherwise fillNativeAd receives null.
-                AdInfoBuilder complianceInfo = nativeAd.getComplianceInfo() != null ? new AdInfoBuilder() : null;
-                OPPOSDKWrapper.OPPOAdRequester.fillNativeAd(requester, nativeAd, adInfo, complianceInfo);
+                AppMiitCallback complianceInfo = nativeAd.getComplianceInfo() != null ? new AppMiitCallback() : null;
+                requester.parseNativeAd(nativeAd, adInfo, complianceInfo);
                 int price = nativeAd.getECPM();
                 ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "requestNativeAd onNativeAdLoad. ECPM: " + price);
                 // A zero or negative ECPM leaves the bidding price unset and skips the loss
@@ -87,14 +87,14 @@ public class OppoNativeAdLoadListener implements INativeAdvanceLoadListener {
                 OppoNativeAdCallback callback = new OppoNativeAdCallback(this,
                         adInfo, nativeAd, list, complianceInfo);
                 callback.registerAdInfo(adInfo);
-                this.callback.addAdInfo(adInfo);
+                this.callback.setAdInfo(adInfo);
             }
             // Expired results go through reportAdLoaded instead of the normal success callback.
             if (expired) {
-                requester.reportAdLoaded(callback);
+                requester.notifyLoadSuccess(callback);
             } else {
-                callback.setSuccess(true);
-                requester.resultCallback.onAdLoaded(activity, callback.getResult());
+                callback.setLoaded(true);
+                requester.resultCallback.onResult(activity, callback.build());
             }
         } else {
             requester.onNoAdSuccess(activity);

@@ -18,7 +18,7 @@ public class OppoRenderSuccessTask implements MainThreadPoster.MainThreadTask {
     public void run() {
         // The app gets the callback from InterstitialListener.getCallback, not the listener; the
         // log line follows the call.
-        this.interstitialListener.adCallback
+        this.interstitialListener.listener
                 .onRenderSuccess(InterstitialListener.getCallback(this.interstitialListener));
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(),
                 "requestNewInsertExpress reaper_callback onRenderSuccess.");

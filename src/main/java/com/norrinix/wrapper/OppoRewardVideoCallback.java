@@ -50,7 +50,7 @@ public class OppoRewardVideoCallback extends SimpleRewardVideoCallBack {
         rewardVideoRequest.rewardVideoAd.showAd();
 
         EventTracker.getInstance().trackAppAdDisplay(
-                rewardVideoRequest.adRequester.getSdkWrapper().getAppContext(),
+                rewardVideoRequest.adRequester.wrapper.appContext,
                 new ReaperAdParams(adInfoCache));
     }
 
@@ -62,7 +62,7 @@ public class OppoRewardVideoCallback extends SimpleRewardVideoCallBack {
         // The generic loss reason is mapped to this SDK's own code; the price is passed through
         // unchanged.
         rewardVideoRequest.rewardVideoAd.notifyRankLoss(LossReasonMapper.getPlatformAdType(
-                rewardVideoRequest.adRequester.getSdkWrapper().getSdkName(), reason), "", price);
+                rewardVideoRequest.adRequester.wrapper.getSdkName(), reason), "", price);
     }
 
     @Override

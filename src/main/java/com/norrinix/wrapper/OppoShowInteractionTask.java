@@ -17,6 +17,6 @@ public class OppoShowInteractionTask implements MainThreadPoster.MainThreadTask 
     public void run() {
         // Posted by showInteractionAd after its destroyed check; it shows the express ad held by
         // the interstitial listener.
-        interactionExpressCallback.interstitialListener.expressAd.showAd();
+        interactionExpressCallback.interstitialListener.ad.showAd();
     }
 }

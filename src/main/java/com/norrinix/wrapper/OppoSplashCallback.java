@@ -28,8 +28,8 @@ public class OppoSplashCallback extends SplashAdCallBack {
                 + "price: " + i + ", reason: " + i1 + ", adnId: " + s);
         // Same mapping as native: reason i1 becomes the platform code, and i is forwarded as the
         // price.
-        hotSplashCallback.requester.splashAd.notifyRankLoss(
-                LossReasonMapper.getPlatformAdType(hotSplashCallback.requester.wrapper.getSdkName(), i1),
+        hotSplashCallback.adRequester.mSplashAd.notifyRankLoss(
+                LossReasonMapper.getPlatformAdType(hotSplashCallback.adRequester.wrapper.getSdkName(), i1),
                 "", i);
     }
 
@@ -38,16 +38,16 @@ public class OppoSplashCallback extends SplashAdCallBack {
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "requestSplashAd#sendWinNotification "
                 + "price: " + i + ", secondPrice: " + i1);
         // The platform gets secondPrice as the rank-win value and i as the splash's bid ECPM.
-        hotSplashCallback.requester.splashAd.notifyRankWin(i1);
-        hotSplashCallback.requester.splashAd.setBidECPM(i);
+        hotSplashCallback.adRequester.mSplashAd.notifyRankWin(i1);
+        hotSplashCallback.adRequester.mSplashAd.setBidECPM(i);
     }
 
     @Override
     public void showSplashAd() {
         // Shows on the activity held by hotSplashCallback, then tracks the display right away
         // without waiting for a show callback.
-        hotSplashCallback.requester.splashAd.showAd(hotSplashCallback.activity);
-        EventTracker.getInstance().trackAppAdDisplay(hotSplashCallback.requester.wrapper.appContext,
-                new ReaperAdParams(hotSplashCallback.adInfo));
+        hotSplashCallback.adRequester.mSplashAd.showAd(hotSplashCallback.activity);
+        EventTracker.getInstance().trackAppAdDisplay(hotSplashCallback.adRequester.wrapper.appContext,
+                new ReaperAdParams(hotSplashCallback.adInfoCache));
     }
 }

@@ -44,7 +44,7 @@ public class RewardVideoRequest extends OPPOSDKWrapper.OPPOAdRequester.RewardVid
     @Override
     public void onAdSuccess() {
         // Every response is marked resolved before the timeout is checked.
-        adRequester.setAdResolved(true);
+        adRequester.adResolved = true;
         // Taken before notifyVideoCached, which reads it for the render event.
         loadTimeMillis = System.currentTimeMillis();
         // Read once, so every branch below sees the same timeout state.
@@ -64,11 +64,11 @@ public class RewardVideoRequest extends OPPOSDKWrapper.OPPOAdRequester.RewardVid
                 ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(),
                         "requestRewardVideoAd onADLoad. sendLossNotification ECPM: " + ecpm);
                 rewardVideoAd.notifyRankLoss(
-                        LossReasonMapper.getPlatformAdType(adRequester.getSdkWrapper().getSdkName(),
+                        LossReasonMapper.getPlatformAdType(adRequester.wrapper.getSdkName(),
                                 101), "", ecpm);
 
                 // loss统计
-                EventTracker.getInstance().trackAdBidding(adRequester.getSdkWrapper().getAppContext(),
+                EventTracker.getInstance().trackAdBidding(adRequester.wrapper.appContext,
                         new AdLossEvent(adInfoCache, 101));
             }
         }
@@ -82,13 +82,13 @@ public class RewardVideoRequest extends OPPOSDKWrapper.OPPOAdRequester.RewardVid
         // 判断广告是否在容忍时间内返回
         if (timeOut) {
             // 在容忍时间外返回
-            adRequester.onCallbackReady(callback);
+            adRequester.notifyLoadSuccess(callback);
         } else {
             // 在容忍时间内返回
             callback.setLoaded(true);
             // Only the on-time path marks the load callback loaded and hands it straight to the
             // result callback.
-            adRequester.getResultCallback().onResult(activity, callback.getAdCallback());
+            adRequester.resultCallback.onResult(activity, callback.build());
         }
     }
 
@@ -97,7 +97,7 @@ public class RewardVideoRequest extends OPPOSDKWrapper.OPPOAdRequester.RewardVid
         ReaperLog.errorWithTag(
                 OPPOSDKWrapper.getLogTag(), "requestRewardVideoAd onAdLoadFailed, code : " + i
                         + ", message : " + s);
-        adRequester.setAdResolved(true);
+        adRequester.adResolved = true;
         // A failure after the tolerance time goes only to the expired path, and the normal failure
         // callback is skipped.
         if (adRequester.isTimedOut()) {
@@ -123,7 +123,7 @@ public class RewardVideoRequest extends OPPOSDKWrapper.OPPOAdRequester.RewardVid
         adShowEvent.adInfo = adInfoCache;
         adShowEvent.showType = 1;
         adShowEvent.markOk();
-        EventTracker.getInstance().trackAdDisplay(adRequester.getSdkWrapper().getAppContext(), adShowEvent);
+        EventTracker.getInstance().trackAdDisplay(adRequester.wrapper.appContext, adShowEvent);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class RewardVideoRequest extends OPPOSDKWrapper.OPPOAdRequester.RewardVid
         adClickEvent.adInfo = adInfoCache;
         adClickEvent.clickType = 1;
         EventTracker.getInstance()
-                .trackAdClick(adRequester.getSdkWrapper().getAppContext(), adClickEvent);
+                .trackAdClick(adRequester.wrapper.appContext, adClickEvent);
     }
 
     @Override
@@ -201,6 +201,6 @@ public class RewardVideoRequest extends OPPOSDKWrapper.OPPOAdRequester.RewardVid
                     "listener is null, not reaper_callback onRewardVideoCached.");
         }
         AdRenderEvent event = new AdRenderEvent(loadTimeMillis, adInfoCache);
-        EventTracker.getInstance().trackAdRender(adRequester.getSdkWrapper().getAppContext(), event);
+        EventTracker.getInstance().trackAdRender(adRequester.wrapper.appContext, event);
     }
 }

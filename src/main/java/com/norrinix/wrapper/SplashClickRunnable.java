@@ -18,6 +18,6 @@ public class SplashClickRunnable implements MainThreadPoster.MainThreadTask {
         // neither is checked here.
         hotSplashCallback.listener.onSplashAdClick();
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "reaper_callback onSplashAdClick. uuid: "
-                + hotSplashCallback.adInfo.getUuid());
+                + hotSplashCallback.adInfoCache.getUuid());
     }
 }

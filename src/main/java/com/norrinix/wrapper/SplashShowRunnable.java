@@ -18,6 +18,6 @@ public class SplashShowRunnable implements MainThreadPoster.MainThreadTask {
         // neither is checked here.
         hotSplashCallback.listener.onSplashAdShow();
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "reaper_callback onSplashAdShow. uuid: "
-                + hotSplashCallback.adInfo.getUuid());
+                + hotSplashCallback.adInfoCache.getUuid());
     }
 }
