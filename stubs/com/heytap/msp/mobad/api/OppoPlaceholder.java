@@ -1,4 +1,5 @@
-// Part of the OPPO ad SDK stand-in (not an SDK class): what its placeholder ads share.
+// Part of the OPPO ad SDK stand-in (not an SDK class): its placeholder ads, on the shared
+// standin.ads.AdPlaceholder with OPPO's error codes and the word "OPPO".
 //
 // Fill rule: a request whose position id is empty fails with ERROR_EMPTY_ID, one whose id contains
 // "fail" (any case) fails with ERROR_NO_FILL; any other id is filled with a placeholder, one solid
@@ -11,19 +12,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
-import java.util.Locale;
+
+import standin.ads.AdPlaceholder;
 
 public final class OppoPlaceholder {
     public static final int ERROR_EMPTY_ID = 10001;
@@ -31,7 +25,6 @@ public final class OppoPlaceholder {
     /** The placeholder's price (cents), reported to bidding. */
     public static final int PRICE = 100;
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static WeakReference<Activity> resumed = new WeakReference<>(null);
     private static boolean watching;
 
@@ -40,10 +33,14 @@ public final class OppoPlaceholder {
 
     /** 0 when the position is filled, else the load error code. */
     public static int check(String posId) {
-        if (TextUtils.isEmpty(posId)) {
-            return ERROR_EMPTY_ID;
+        switch (AdPlaceholder.check(posId)) {
+            case AdPlaceholder.EMPTY_ID:
+                return ERROR_EMPTY_ID;
+            case AdPlaceholder.NO_FILL:
+                return ERROR_NO_FILL;
+            default:
+                return 0;
         }
-        return posId.toLowerCase(Locale.ROOT).contains("fail") ? ERROR_NO_FILL : 0;
     }
 
     public static String message(int code, String posId) {
@@ -51,46 +48,21 @@ public final class OppoPlaceholder {
     }
 
     public static TextView creative(Context context, String kind, int color) {
-        TextView view = new TextView(context);
-        view.setText("OPPO " + kind);
-        view.setTextColor(Color.WHITE);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        view.setGravity(Gravity.CENTER);
-        view.setBackgroundColor(color);
-        view.setClickable(true);
-        return view;
+        return AdPlaceholder.creative(context, "OPPO " + kind, color);
     }
 
     public static TextView label(Context context, String text) {
-        TextView label = new TextView(context);
-        label.setText(text);
-        label.setTextColor(Color.WHITE);
-        label.setBackgroundColor(0x99000000);
-        int pad = Math.round(6 * context.getResources().getDisplayMetrics().density);
-        label.setPadding(pad * 2, pad, pad * 2, pad);
-        label.setClickable(true);
-        return label;
+        return AdPlaceholder.label(context, text);
     }
 
-    /**
-     * A dialog over the activity holding the creative (280dp square) and a label at its top right
-     * whose tap closes the dialog; onClick runs on a tap of the creative, onClose once when the
-     * dialog goes (label or back).
-     */
+    /** AdPlaceholder.showDialog: the creative in a dialog with a closing label. */
     public static Dialog showDialog(Activity activity, TextView creative, String labelText,
                                     Runnable onClick, Runnable onClose) {
-        Dialog dialog = new Dialog(activity);
-        FrameLayout frame = new FrameLayout(activity);
-        creative.setOnClickListener(v -> onClick.run());
-        frame.addView(creative, new FrameLayout.LayoutParams(-1, -1));
-        TextView close = label(activity, labelText);
-        close.setOnClickListener(v -> dialog.dismiss());
-        frame.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        int size = Math.round(280 * activity.getResources().getDisplayMetrics().density);
-        dialog.setContentView(frame, new ViewGroup.LayoutParams(size, size));
-        dialog.setOnDismissListener(d -> onClose.run());
-        dialog.show();
-        return dialog;
+        return AdPlaceholder.showDialog(activity, creative, labelText, onClick, onClose);
+    }
+
+    public static int dp(Context context, float dp) {
+        return AdPlaceholder.dp(context, dp);
     }
 
     /** Keeps the app's resumed activity from now on (the SDK's init does this once). */
@@ -142,14 +114,14 @@ public final class OppoPlaceholder {
     }
 
     public static void post(Runnable task) {
-        MAIN.post(task);
+        AdPlaceholder.post(task);
     }
 
     public static void postDelayed(Runnable task, long delayMillis) {
-        MAIN.postDelayed(task, delayMillis);
+        AdPlaceholder.postDelayed(task, delayMillis);
     }
 
     public static void cancel(Runnable task) {
-        MAIN.removeCallbacks(task);
+        AdPlaceholder.cancel(task);
     }
 }

@@ -59,7 +59,7 @@ public class NativeTempletAd {
                         }
                     }
                 };
-                int height = Math.round(100 * context.getResources().getDisplayMetrics().density);
+                int height = OppoPlaceholder.dp(context, 100);
                 TextView creative = OppoPlaceholder.creative(context, "模板", 0xFFE65100);
                 creative.setOnClickListener(v -> {
                     if (!destroyed) {
