@@ -63,7 +63,7 @@ public class OppoNativeAdLoadListener implements INativeAdvanceLoadListener {
             for (INativeAdvanceData nativeAd : list) {
                 AdInfoCache adInfo = requester.adRequest.buildAdRequest();
                 // A compliance object is created only when the platform provides compliance info.
-                // Otherwise fillNativeAd receives null.
+                // Otherwise parseNativeAd receives null.
                 AppMiitCallback complianceInfo = nativeAd.getComplianceInfo() != null ? new AppMiitCallback() : null;
                 requester.parseNativeAd(nativeAd, adInfo, complianceInfo);
                 int price = nativeAd.getECPM();
@@ -89,7 +89,7 @@ public class OppoNativeAdLoadListener implements INativeAdvanceLoadListener {
                 callback.registerAdInfo(adInfo);
                 this.callback.setAdInfo(adInfo);
             }
-            // Expired results go through reportAdLoaded instead of the normal success callback.
+            // Expired results go through notifyLoadSuccess instead of the normal success callback.
             if (expired) {
                 requester.notifyLoadSuccess(callback);
             } else {
