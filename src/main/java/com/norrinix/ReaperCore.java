@@ -10,6 +10,7 @@ import com.norrinix.wrapper.BaiduSDKWrapper;
 import com.norrinix.wrapper.GDTSDKWrapper;
 import com.norrinix.wrapper.GroMoreSDKWrapper;
 import com.norrinix.wrapper.ISDKWrapper;
+import com.norrinix.wrapper.OPPOSDKWrapper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -60,6 +61,7 @@ public class ReaperCore {
         register(new BaiduSDKWrapper(this.context));
         register(new BeiziSdkWrapper(this.context));
         register(new GroMoreSDKWrapper(this.context));
+        register(new OPPOSDKWrapper(this.context));
         ConfigUpdater.updateConfigOnSelfThread(null);
     }
 
