@@ -1,0 +1,8 @@
+// Stand-in for the JD ad SDK (an ad service, not rebuilt here): load, render, exposure, click and
+// close of one ad, as the placeholder reports them.
+package com.jd.ad.sdk.splash;
+
+import com.jd.ad.sdk.JADAdListener;
+
+public interface JADSplashListener extends JADAdListener {
+}
