@@ -1,8 +1,8 @@
 // Part of the JD ad SDK stand-in (not an SDK class): one rendered placeholder ad (splash, feed,
 // banner or interstitial). load() follows JADPlaceholder's fill rule (onLoadSuccess, then
-// onRenderSuccess with the placeholder; or onLoadFailure). The view reports onExposure once on
-// screen, onClick on a tap and onClose once from its label; a splash's label counts its skip time
-// down and closes it at the end.
+// onRenderSuccess with the placeholder RENDER_MILLIS later; or onLoadFailure). The view reports
+// onExposure once on screen, onClick on a tap and onClose once from its label; a splash's label
+// counts its skip time down and closes it at the end.
 package com.jd.ad.sdk;
 
 import android.app.Activity;
@@ -15,6 +15,9 @@ import com.jd.ad.sdk.dl.model.JADExtra;
 import com.jd.ad.sdk.dl.model.JADSlot;
 
 public class JADExpressAd {
+    /** How long the placeholder takes to render after its load, as a creative's download would. */
+    public static final long RENDER_MILLIS = 500;
+
     private final Context context;
     private final JADSlot slot;
     private final String kind;
@@ -58,8 +61,12 @@ public class JADExpressAd {
             }
             loaded = true;
             listener.onLoadSuccess();
-            listener.onRenderSuccess(defaultHeightDp < 0 ? splashView()
-                    : defaultHeightDp == 0 ? dialogCreative() : bannerView());
+            JADPlaceholder.postDelayed(() -> {
+                if (!destroyed) {
+                    listener.onRenderSuccess(defaultHeightDp < 0 ? splashView()
+                            : defaultHeightDp == 0 ? dialogCreative() : bannerView());
+                }
+            }, RENDER_MILLIS);
         });
     }
 

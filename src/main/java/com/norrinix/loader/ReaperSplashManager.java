@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.norrinix.AdInfoCache;
 import com.norrinix.AdInfoHelper;
 import com.norrinix.AdRequestInfo;
 import com.norrinix.AppUtils;
@@ -578,5 +579,12 @@ public class ReaperSplashManager {
             }
         }
         return result;
+    }
+
+    /** A network wrapper's splash: its ad (AdInfoCache) is checked as the loader's AdInfo over the same values. */
+    public void checkSplashViewValid(Activity activity, SplashPolicy splashPolicy, String skipBtnPos, AdInfoCache adInfo) {
+        AdInfo info = new AdInfo(null);
+        info.setParams(adInfo);
+        checkSplashViewValid(activity, splashPolicy, skipBtnPos, info);
     }
 }

@@ -12,7 +12,7 @@ import com.norrinix.ReaperLog;
 import com.norrinix.Preconditions;
 import com.norrinix.ActivityUtils;
 import com.norrinix.DensityUtils;
-import com.norrinix.DislikeDialog;
+import com.norrinix.NegativeFeedbackDialog;
 import com.norrinix.loader.BannerPositionViewBinder;
 import com.norrinix.loader.NativeViewBinder;
 import com.norrinix.loader.ReaperAppMiitInfo;
@@ -117,14 +117,14 @@ public class JDAdRequesterVideoCallback extends SimpleNativeVideoAdCallBack {
             if (eventInteractionType == 1) { // 摇一摇
                 // The shake view is an 80dp square.
                 int shakeViewWidth = DensityUtils.dp2px(
-                        handler.requester.sdkWrapper.appContext, 80.0F);
+                        handler.requester.wrapper.appContext, 80.0F);
                 ReaperLog.debugWithTag(JDSDKWrapper.getLogTag(), "requestNativeAd#onADLoaded#getAdView shakeViewWidth: "
                         + shakeViewWidth);
                 View shakeAnimationView = JADNativeWidget.getShakeAnimationView(
-                        handler.requester.sdkWrapper.appContext);
+                        handler.requester.wrapper.appContext);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(shakeViewWidth, shakeViewWidth);
                 if (bannerBinderFlag) {
-                    int margin5dp = DensityUtils.dp2px(handler.requester.sdkWrapper.appContext, 5.0F);
+                    int margin5dp = DensityUtils.dp2px(handler.requester.wrapper.appContext, 5.0F);
                     // Example at density 2: the view is 160px and each margin 10px, so the banner
                     // needs at least 180px. A 60dp banner (120px) is too short, so the view falls
                     // back to wrap_content with 5dp margins.
@@ -218,9 +218,9 @@ public class JDAdRequesterVideoCallback extends SimpleNativeVideoAdCallBack {
         Activity rootActivity = ActivityUtils.getActivity(getAdView());
         if (rootActivity != null) {
             ReaperLog.debugWithTag(JDSDKWrapper.getLogTag(),
-                    "requestNativeAd#onNativeLoad#negativeFeedback showDislikeDialog");
-            DislikeDialog dialog = new DislikeDialog(rootActivity,
-                    DislikeDialog.createErrorItems(), new JdDislikeFeedbackListener(this));
+                    "requestNativeAd#onNativeLoad#negativeFeedback showNegativeFeedbackDialog");
+            NegativeFeedbackDialog dialog = new NegativeFeedbackDialog(rootActivity,
+                    NegativeFeedbackDialog.createErrorItems(), new JdDislikeFeedbackListener(this));
             dialog.show();
         } else {
             ReaperLog.debugWithTag(JDSDKWrapper.getLogTag(),

@@ -115,7 +115,7 @@ public class JDNativeLoadHandler implements JADNativeLoadListener {
             requester.onNoAdSuccess(activity);
             return;
         }
-        AdInfoCache adInfo = requester.adRequest.createAdInfo();
+        AdInfoCache adInfo = requester.adRequest.buildAdRequest();
         JADMaterialData materialData = dataList.get(0);
         int price = nativeAd.getJADExtra().getPrice();
         ReaperLog.debugWithTag(JDSDKWrapper.getLogTag(),
@@ -127,14 +127,14 @@ public class JDNativeLoadHandler implements JADNativeLoadListener {
         parseNativeAd(materialData, adInfo);
         // 注册广告数据到 AdInfoCache
         new JDAdRequesterVideoCallback(this, adInfo, materialData).registerAdInfo(adInfo);
-        callback.addAdInfo(adInfo);
+        callback.setAdInfo(adInfo);
         if (onAdExpired) { // 超时回调
-            requester.onExpiredAdLoaded(callback);
+            requester.notifyLoadSuccess(callback);
             return;
         }
         // 拉取广告成功
-        callback.setSucceed(true);
-        requester.resultCallback.onResult(activity, callback.getResult());
+        callback.setLoaded(true);
+        requester.resultCallback.onResult(activity, callback.build());
     }
 
     /**

@@ -13,16 +13,16 @@ import com.norrinix.AdFailureReport;
 import com.norrinix.AdInfoCache;
 import com.norrinix.AdRenderEvent;
 import com.norrinix.AdRequestCallbacks;
-import com.norrinix.AdRequestConfig;
+import com.norrinix.AdRequest;
 import com.norrinix.AdRequestListener;
 import com.norrinix.AdResponse;
 import com.norrinix.AdShowEvent;
 import com.norrinix.DensityUtils;
-import com.norrinix.DownloadCallback;
 import com.norrinix.ErrorUtil;
 import com.norrinix.MainThreadPoster;
 import com.norrinix.ReaperAdParams;
 import com.norrinix.ReaperLog;
+import com.norrinix.ReaperLogger;
 import com.norrinix.Scheduler;
 import com.norrinix.StringSet;
 import com.norrinix.common.Device;
@@ -96,7 +96,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
         logTag = "JDSDKWrapper" + "_" + sdkVersion;
 
         // 测试模式一旦开启便保持开启
-        testMode = testMode | Device.isSdkTestMode(getSdkName());
+        testMode = testMode | Device.isTestDevice(getSdkName());
         ReaperLog.debugWithTag(logTag, "init. TEST_MODE: " + testMode);
 
         // The cast requires app_id to be a String or null. In test mode the value from args is
@@ -138,7 +138,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
                         public void onInitSuccess() {
                             ReaperLog.debugWithTag(getLogTag(), "JDAd has init success appId: " + appId);
                             ready = true;
-                            JDSDKWrapper.this.notifyInitSuccess();
+                            JDSDKWrapper.this.reportSdkInfo();
                         }
                     });
         } catch (Throwable t) {
@@ -207,12 +207,17 @@ public class JDSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
+    public boolean isInitialized() {
+        // True once the SDK's async init has succeeded (ready).
+        return ready;
+    }
+
     public boolean isSupportPreload() {
         return false;
     }
 
     @Override
-    public void setDownloadCallback(DownloadCallback callback) {
+    public void setDownloadCallback(ReaperLogger callback) {
     }
 
     @Override
@@ -276,7 +281,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public synchronized AsyncAdRequester createRequester(AdRequestConfig adRequest,
+    public synchronized AsyncAdRequester createRequester(AdRequest adRequest,
                                                          AdRequestListener requestListener) {
         // Each call returns a new requester bound to this request and listener.
         return new JDAdRequester(adRequest, requestListener);
@@ -288,7 +293,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
      */
     public class JDAdRequester extends AsyncAdRequester {
 
-        public JDAdRequester(AdRequestConfig adRequest, AdRequestListener requestListener) {
+        public JDAdRequester(AdRequest adRequest, AdRequestListener requestListener) {
             super(adRequest, requestListener);
         }
 
@@ -491,7 +496,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
                 });
             } catch (Throwable t) {
                 t.printStackTrace();
-                onAdRequestFailedCallback(activity, "REQUEST_IO_EXCEPTION", "WH_0", ErrorUtil.getMessage(t));
+                onAdRequestFailedCallback(activity, "REQUEST_IO_EXCEPTION", "WH_0", ErrorUtil.getErrorMessage(t));
             }
         }
 
@@ -509,7 +514,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
             }
 
             ReaperLog.debugWithTag(getLogTag(), "requestSplashAd codeId : " + codeId
-                    + ", mTimeout: " + mTimeout);
+                    + ", mTimeout: " + timeoutMillis);
             // Checked before any slot is built, so no SDK load starts without an Activity.
             if (activity == null) {
                 ReaperLog.errorWithTag(getLogTag(), "Activity has released, do not request ad");
@@ -555,7 +560,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
             JADSlot.Builder slotBuild = new JADSlot.Builder()
                     .setSlotID(codeId)
                     .setSize(widthDP, heightDP)
-                    .setTolerateTime(mTimeout)
+                    .setTolerateTime(timeoutMillis)
                     .setSkipTime(policy.getSkipTime());
             final JADSlot adSlot = slotBuild.build();
 
@@ -563,7 +568,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
             final JADSplash jadSplash = new JADSplash(activity, adSlot);
             // The handler gets the px size, not the dp size given to the slot, and keeps the
             // JADSplash for later use.
-            jadSplash.loadAd(new JDSplashLoadHandler(this, adInfo, activity, viewWidthPX, viewHeightPX, jadSplash,
+            jadSplash.loadAd(new SplashAdListenerImpl2(this, adInfo, activity, viewWidthPX, viewHeightPX, jadSplash,
                     policy, listener, callback));
         }
 
@@ -891,12 +896,12 @@ public class JDSDKWrapper extends RequestSDKWrapper {
                 // listener and are null-sensitive until this point.
                 nativeExpressAdCallBack.registerAdInfo(adInfo);
                 this.adCallBack = nativeExpressAdCallBack;
-                requestCallback.addAdInfo(adInfo);
+                requestCallback.setAdInfo(adInfo);
                 if (expired) {
                     reportStat(requestCallback);
                 } else {
-                    requestCallback.setAvailable(true);
-                    resultCallback.onResult(activityRef.get(), requestCallback.isAvailable());
+                    requestCallback.setLoaded(true);
+                    resultCallback.onResult(activityRef.get(), requestCallback.build());
                 }
             }
 
@@ -935,8 +940,8 @@ public class JDSDKWrapper extends RequestSDKWrapper {
                 }
                 AdShowEvent showEvent = new AdShowEvent();
                 showEvent.adInfo = adInfo;
-                showEvent.type = 1;
-                showEvent.markSuccess();
+                showEvent.showType = 1;
+                showEvent.markOk();
                 AdEventBus.getInstance().trackAdDisplay(appContext, showEvent);
             }
 
@@ -956,7 +961,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
                 }
                 AdClickEvent clickEvent = new AdClickEvent();
                 clickEvent.adInfo = adInfo;
-                clickEvent.type = 1;
+                clickEvent.clickType = 1;
                 AdEventBus.getInstance().trackAdClick(appContext, clickEvent);
             }
 
@@ -991,7 +996,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
 
                 //renderSuccess
                 AdRenderEvent event = new AdRenderEvent(adCallBack.getStartRenderTime(), adInfo);
-                event.markSuccess();
+                event.markOk();
                 AdEventBus.getInstance().trackAdRender(appContext, event);
             }
 
@@ -1132,12 +1137,12 @@ public class JDSDKWrapper extends RequestSDKWrapper {
 
                 interactionExpressAdCallBack.registerAdInfo(adInfo);
                 this.adCallBack = interactionExpressAdCallBack;
-                requestCallback.addAdInfo(adInfo);
+                requestCallback.setAdInfo(adInfo);
                 if (expired) {
                     reportStat(requestCallback);
                 } else {
-                    requestCallback.setAvailable(true);
-                    resultCallback.onResult(activityRef.get(), requestCallback.isAvailable());
+                    requestCallback.setLoaded(true);
+                    resultCallback.onResult(activityRef.get(), requestCallback.build());
                 }
             }
 
@@ -1173,8 +1178,8 @@ public class JDSDKWrapper extends RequestSDKWrapper {
 
                 AdShowEvent showEvent = new AdShowEvent();
                 showEvent.adInfo = adInfo;
-                showEvent.type = 1;
-                showEvent.markSuccess();
+                showEvent.showType = 1;
+                showEvent.markOk();
                 AdEventBus.getInstance().trackAdDisplay(appContext, showEvent);
             }
 
@@ -1194,7 +1199,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
                 }
                 AdClickEvent clickEvent = new AdClickEvent();
                 clickEvent.adInfo = adInfo;
-                clickEvent.type = 1;
+                clickEvent.clickType = 1;
                 AdEventBus.getInstance().trackAdClick(appContext, clickEvent);
             }
 
@@ -1237,7 +1242,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
                 }
                 //renderSuccess
                 AdRenderEvent event = new AdRenderEvent(adCallBack.getStartRenderTime(), adInfo);
-                event.markSuccess();
+                event.markOk();
                 AdEventBus.getInstance().trackAdRender(appContext, event);
             }
 
@@ -1368,12 +1373,12 @@ public class JDSDKWrapper extends RequestSDKWrapper {
                 bannerExpressAdCallBack.registerAdInfo(adInfo);
 
                 this.adCallBack = bannerExpressAdCallBack;
-                requestCallback.addAdInfo(adInfo);
+                requestCallback.setAdInfo(adInfo);
                 if (expired) {
                     reportStat(requestCallback);
                 } else {
-                    requestCallback.setAvailable(true);
-                    resultCallback.onResult(activityRef.get(), requestCallback.isAvailable());
+                    requestCallback.setLoaded(true);
+                    resultCallback.onResult(activityRef.get(), requestCallback.build());
                 }
 
             }
@@ -1410,8 +1415,8 @@ public class JDSDKWrapper extends RequestSDKWrapper {
 
                 AdShowEvent showEvent = new AdShowEvent();
                 showEvent.adInfo = adInfo;
-                showEvent.type = 1;
-                showEvent.markSuccess();
+                showEvent.showType = 1;
+                showEvent.markOk();
                 AdEventBus.getInstance().trackAdDisplay(appContext, showEvent);
             }
 
@@ -1432,7 +1437,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
                 }
                 AdClickEvent clickEvent = new AdClickEvent();
                 clickEvent.adInfo = adInfo;
-                clickEvent.type = 1;
+                clickEvent.clickType = 1;
                 AdEventBus.getInstance().trackAdClick(appContext, clickEvent);
             }
 
@@ -1477,7 +1482,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
                 }
                 //renderSuccess
                 AdRenderEvent event = new AdRenderEvent(adCallBack.getStartRenderTime(), adInfo);
-                event.markSuccess();
+                event.markOk();
                 AdEventBus.getInstance().trackAdRender(appContext, event);
             }
 

@@ -1,6 +1,6 @@
 package com.norrinix.wrapper;
 
-import com.norrinix.DislikeDialog;
+import com.norrinix.NegativeFeedbackDialog;
 import com.norrinix.EventTracker;
 import com.norrinix.NegativeFeedbackEvent;
 import com.norrinix.ReaperLog;
@@ -8,7 +8,7 @@ import com.norrinix.ReaperLog;
 /**
  * 监听不喜欢区域的点击事件，用户负反馈上报
  */
-public class JdDislikeFeedbackListener implements DislikeDialog.DislikeClickListener {
+public class JdDislikeFeedbackListener implements NegativeFeedbackDialog.DislikeClickListener {
 
     public final JDAdRequesterVideoCallback videoCallback;
 
@@ -17,8 +17,8 @@ public class JdDislikeFeedbackListener implements DislikeDialog.DislikeClickList
     }
 
     @Override
-    public void click(DislikeDialog.DislikeItem item) {
-        ReaperLog.debugWithTag(JDSDKWrapper.getLogTag(), "requestNativeAd#onNativeLoad#negativeFeedback showDislikeDialog click: " + item.getText());
-        EventTracker.getInstance().trackAdDislike(videoCallback.handler.requester.wrapper.appContext, new NegativeFeedbackEvent(videoCallback.info, item.getText()));
+    public void click(NegativeFeedbackDialog.DislikeItem item) {
+        ReaperLog.debugWithTag(JDSDKWrapper.getLogTag(), "requestNativeAd#onNativeLoad#negativeFeedback showNegativeFeedbackDialog click: " + item.getText());
+        EventTracker.getInstance().trackAdDislike(videoCallback.handler.requester.wrapper.appContext, new NegativeFeedbackEvent(videoCallback.adInfo, item.getText()));
     }
 }

@@ -81,7 +81,7 @@ public class NativeInteractionCallBack implements JADNativeInteractionListener {
         event.showType = 1;
         // The event is marked shown before the display event is tracked, even when there is no
         // listener.
-        event.markShown();
+        event.markOk();
         EventTracker.getInstance().trackAdDisplay(handler.requester.wrapper.appContext, event);
     }
 }

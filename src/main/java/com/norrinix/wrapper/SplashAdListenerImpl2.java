@@ -87,7 +87,7 @@ public class SplashAdListenerImpl2 implements JADSplashListener {
         event.adInfo = info;
         event.showType = 1;
         // The event is marked shown before it is handed to the tracker.
-        event.markShown();
+        event.markOk();
         EventTracker.getInstance().trackAdDisplay(requester.wrapper.appContext, event);
     }
 
@@ -138,12 +138,12 @@ public class SplashAdListenerImpl2 implements JADSplashListener {
         viewCallBack.registerAdInfo(info);
         callback.setAdInfo(info);
         if (isExpired) {
-            requester.notifyRenderSuccess(callback);
+            requester.notifyLoadSuccess(callback);
             return;
         }
         // On-time path: mark success, then report info to resultCallback.
-        callback.setSuccess(true);
-        requester.resultCallback.onResult(activity, callback.getAdInfo());
+        callback.setLoaded(true);
+        requester.resultCallback.onResult(activity, callback.build());
     }
 
     @Override

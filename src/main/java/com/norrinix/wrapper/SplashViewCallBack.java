@@ -40,7 +40,7 @@ public class SplashViewCallBack extends SplashAdCallBack {
         ViewGroup root = owner.policy.getAdContainer();
         if (root != null) {
             if (view != null) {
-                AdConfig adConfig = owner.info.getAdSense().getAdConfig();
+                AdConfig adConfig = owner.info.getAdSense().getOpenBtnConf();
                 String skipPos = adConfig != null ? adConfig.getSkipBtnPos() : "";
                 // Checked before the container is cleared. An empty skip position is passed when
                 // the ad sense has no config.

@@ -7,8 +7,8 @@ import com.jd.ad.sdk.JADPlaceholder;
 
 /**
  * Stand-in for the JD ad SDK (an ad service, not rebuilt here): its version, which com.norrinix's
- * SDK checker reads, and its init, which succeeds (on the main thread) for any app id that is not
- * empty.
+ * SDK checker reads, and its init, which answers on the SDK's own thread: success for any app id
+ * that is not empty.
  */
 public class JADYunSdk {
 
@@ -17,12 +17,12 @@ public class JADYunSdk {
     }
 
     public static void asyncInit(Application application, JADYunSdkConfig config, JADInitCallback callback) {
-        JADPlaceholder.post(() -> {
+        new Thread(() -> {
             if (TextUtils.isEmpty(config.getAppId())) {
                 callback.onInitFailure(JADPlaceholder.ERROR_EMPTY_ID, "app id is empty");
             } else {
                 callback.onInitSuccess();
             }
-        });
+        }, "JADYunSdk-init").start();
     }
 }
