@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.norrinix.loader.AdResponser;
 import com.norrinix.loader.policy.AdRequestPolicy;
 import com.norrinix.wrapper.GDTSDKWrapper;
+import com.norrinix.wrapper.HWSDKWrapper;
 import com.norrinix.wrapper.ISDKWrapper;
 import com.norrinix.wrapper.JDSDKWrapper;
 
@@ -57,6 +58,7 @@ public class ReaperCore {
         register(new OctopusSdkWrapper(this.context));
         register(new GDTSDKWrapper(this.context));
         register(new JDSDKWrapper(this.context));
+        register(new HWSDKWrapper(this.context));
         ConfigUpdater.updateConfigOnSelfThread(null);
     }
 

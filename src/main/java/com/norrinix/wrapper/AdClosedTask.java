@@ -2,6 +2,7 @@ package com.norrinix.wrapper;
 
 import com.norrinix.MainThreadPoster;
 import com.norrinix.ReaperLog;
+import com.norrinix.wrapper.HWSDKWrapper.InteractionAdListener;
 
 public class AdClosedTask implements MainThreadPoster.MainThreadTask {
 

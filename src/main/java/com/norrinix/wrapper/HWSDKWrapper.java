@@ -6,13 +6,14 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.norrinix.AdClickEvent;
-import com.norrinix.AdInfoBuilder;
+import com.norrinix.AppMiitCallback;
 import com.norrinix.AdInfoCache;
 import com.norrinix.AdRequest;
-import com.norrinix.AdRequestConfig;
+import com.norrinix.AdRequestCallbacks;
 import com.norrinix.AdRequestListener;
 import com.norrinix.AdResponse;
 import com.norrinix.AdShowEvent;
+import com.norrinix.loader.AdInfoBase;
 import com.norrinix.EventTracker;
 import com.norrinix.MainThreadPoster;
 import com.norrinix.ReaperLog;
@@ -32,6 +33,7 @@ import com.norrinix.loader.policy.NativePolicy;
 import com.norrinix.loader.policy.RewardeVideoPolicy;
 import com.norrinix.loader.policy.SplashPolicy;
 import com.norrinix.loader.policy.SupperPolicy;
+import com.huawei.hms.ads.AdListener;
 import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.AppInfo;
 import com.huawei.hms.ads.HwAds;
@@ -86,7 +88,7 @@ public class HWSDKWrapper extends RequestSDKWrapper {
 
     @Override
     public String getSdkName() {
-        return "";
+        return "huawei";
     }
 
     @Override
@@ -111,7 +113,7 @@ public class HWSDKWrapper extends RequestSDKWrapper {
 
     @Override
     public AsyncAdRequester createRequester(
-            AdRequestConfig adRequestConfig, AdRequestListener adRequestListener) {
+            AdRequest adRequestConfig, AdRequestListener adRequestListener) {
         return new HuaweiAdRequester(adRequestConfig, adRequestListener);
     }
 
@@ -119,7 +121,7 @@ public class HWSDKWrapper extends RequestSDKWrapper {
     public void updateConfig(Map<String, Object> updateConfig) {
         sdkVersion = HwAds.getSDKVersion();
         logTag = "" + sdkVersion;
-        testMode |= Device.isTestModeEnabled(getSdkName());
+        testMode |= Device.isTestDevice(getSdkName());
 
         ReaperLog.debugWithTag(logTag, "init. TEST_MODE: " + testMode);
 
@@ -162,7 +164,7 @@ public class HWSDKWrapper extends RequestSDKWrapper {
         final HWSDKWrapper wrapper = HWSDKWrapper.this;
 
         public HuaweiAdRequester(
-                AdRequestConfig adRequestConfig, AdRequestListener baseAdRequestListener) {
+                AdRequest adRequestConfig, AdRequestListener baseAdRequestListener) {
             super(adRequestConfig, baseAdRequestListener);
         }
 
@@ -170,7 +172,7 @@ public class HWSDKWrapper extends RequestSDKWrapper {
         public void doRequest(Activity activity) {
             HiAd.getInstance(appContext).enableUserInfo(true);
             AdRequestPolicy requestPolicy = adRequest.getAdRequestPolicy();
-            AdRequest.AdLoadCallback callback = adRequest.toBuilder();
+            AdRequestCallbacks.AdLoadCallback callback = adRequest.toBuilder();
             String serverType = adRequest.getAdsAdvType();
             ReaperLog.debugWithTag(
                     getLogTag(), "The AdRequestPolicy type is "
@@ -257,7 +259,7 @@ public class HWSDKWrapper extends RequestSDKWrapper {
          */
         private void  requestInteractionExpressAd(Activity activity,
                                                   InteractionExpressPolicy interactionExpressPolicy,
-                                                  AdRequest.AdLoadCallback callback) {
+                                                  AdRequestCallbacks.AdLoadCallback callback) {
             String testPosId = "";
             String slotId = testMode ? testPosId : localPositionId;
             ReaperLog.debugWithTag(getLogTag(), "requestInteractionExpressAd. posId:" + slotId);
@@ -282,7 +284,7 @@ public class HWSDKWrapper extends RequestSDKWrapper {
          * @param callback     请求信息
          */
         private void requestNativeAd(final Activity activity, String codeId, NativePolicy
-                nativePolicy, AdRequest.AdLoadCallback callback) {
+                nativePolicy, AdRequestCallbacks.AdLoadCallback callback) {
 
             if (testMode) {
                 codeId = Device.getProperty("debug.reaper.hw.id_native", "");
@@ -315,7 +317,7 @@ public class HWSDKWrapper extends RequestSDKWrapper {
             nativeAdLoader.loadAd(adParam);
         }
 
-        void parseNativeAd(final NativeAd nativeAd, final AdInfoCache adInfoCache, final AdInfoBuilder builder) {
+        void parseNativeAd(final NativeAd nativeAd, final AdInfoCache adInfoCache, final AppMiitCallback builder) {
             Video video = nativeAd.getVideo();
             if (null != video) {
                 int videoDuration = video.getDuration() / 1000;
@@ -473,12 +475,12 @@ public class HWSDKWrapper extends RequestSDKWrapper {
                     builder.setAppName(appName);
                     builder.setDesc(desc);
                     builder.setPublisher(appAuthorName);
-                    builder.setAppVersionName(appVersionName);
-                    builder.setAppIconUrl(appInfo.getAppIconUrl());
-                    builder.setAppPermissionsUrl(permissionsUrl);
+                    builder.setVersionName(appVersionName);
+                    builder.setIconUrl(appInfo.getAppIconUrl());
+                    builder.setPermissionsUrl(permissionsUrl);
                     builder.setAppSize(appInfo.getFileSize());
-                    builder.setAppPrivacyUrl(privacyAgreement);
-                    builder.setAppDetailUrl(functionDescUrl);
+                    builder.setPrivacyUrl(privacyAgreement);
+                    builder.setFunctionDescUrl(functionDescUrl);
                 }
             }
         }
@@ -493,7 +495,7 @@ public class HWSDKWrapper extends RequestSDKWrapper {
          */
         private void requestRewardVideoAd(Activity activity, String codeId,
                                           RewardeVideoPolicy rewardeVideoPolicy,
-                                          AdRequest.AdLoadCallback callback) {
+                                          AdRequestCallbacks.AdLoadCallback callback) {
             if (testMode) {
                 codeId = "";
             }
@@ -531,7 +533,7 @@ public class HWSDKWrapper extends RequestSDKWrapper {
 
 
         private void requestSplashAd(final Activity activity, final String codeId,
-                                     SplashPolicy splashPolicy, AdRequest.AdLoadCallback callback) {
+                                     SplashPolicy splashPolicy, AdRequestCallbacks.AdLoadCallback callback) {
             String testCodeId = "";
             String posId = testMode ? testCodeId : codeId;
             ReaperLog.debugWithTag(getLogTag(), "requestSplashAd codeId : " + posId);
@@ -564,8 +566,8 @@ public class HWSDKWrapper extends RequestSDKWrapper {
                     }
                     AdShowEvent showEvent = new AdShowEvent();
                     showEvent.adInfo = cache;
-                    showEvent.eventType = 1;
-                    showEvent.markShown();
+                    showEvent.showType = 1;
+                    showEvent.markOk();
                     EventTracker.getInstance().trackAdDisplay(appContext, showEvent);
                 }
 
@@ -590,7 +592,7 @@ public class HWSDKWrapper extends RequestSDKWrapper {
 
                     AdClickEvent event = new AdClickEvent();
                     event.adInfo = cache;
-                    event.eventType = 1;
+                    event.clickType = 1;
                     EventTracker.getInstance().trackAdClick(appContext, event);
                 }
             });
@@ -603,5 +605,146 @@ public class HWSDKWrapper extends RequestSDKWrapper {
 
         }
 
+    }
+
+    /**
+     * The interstitial's events from the SDK, for one request: the load answers the requester (the
+     * ad's handle is an InteractionAdCallback, which reports its render when the app renders it);
+     * open, click and close go to the app's listener on the main thread and to the SDK's events.
+     */
+    public static class InteractionAdListener extends AdListener {
+        public final HuaweiAdRequester requester;
+        public final InteractionExpressAdListener listener;
+        public final InterstitialAd interstitialAd;
+        public final AdRequestCallbacks.AdLoadCallback callback;
+        public final Activity activity;
+        public final AdInfoCache adInfo;
+        public InteractionAdCallback adCallBack;
+
+        public InteractionAdListener(HuaweiAdRequester requester, InteractionExpressAdListener listener,
+                                     InterstitialAd interstitialAd, AdRequestCallbacks.AdLoadCallback callback,
+                                     Activity activity) {
+            this.requester = requester;
+            this.listener = listener;
+            this.interstitialAd = interstitialAd;
+            this.callback = callback;
+            this.activity = activity;
+            this.adInfo = requester.adRequest.buildAdRequest();
+        }
+
+        @Override
+        public void onAdLoaded() {
+            requester.adResolved = true;
+            boolean expired = requester.isTimedOut();
+            if (expired) {
+                requester.onAdExpiredSuccess();
+            }
+            AdInfoBase adInfoBase = new AdInfoBase();
+            adInfoBase.setParams(adInfo);
+            adCallBack = new InteractionAdCallback(this, adInfoBase);
+            adCallBack.registerAdInfo(adInfo);
+            callback.setAdInfo(adInfo);
+            if (expired) {
+                requester.notifyLoadSuccess(callback);
+                return;
+            }
+            callback.setLoaded(true);
+            requester.resultCallback.onResult(activity, callback.build());
+        }
+
+        @Override
+        public void onAdFailed(int errorCode) {
+            ReaperLog.debugWithTag(getLogTag(), "requestInteractionExpressAd onAdFailed code: " + errorCode);
+            requester.adResolved = true;
+            if (requester.isTimedOut()) {
+                requester.onRequestFailedExpired();
+                return;
+            }
+            requester.onAdLoadFailedCallback(activity, errorCode, String.valueOf(errorCode));
+        }
+
+        @Override
+        public void onAdOpened() {
+            if (listener != null) {
+                MainThreadPoster.postTask(new AdShownTask(this));
+            }
+            AdShowEvent showEvent = new AdShowEvent();
+            showEvent.adInfo = adInfo;
+            showEvent.showType = 1;
+            showEvent.markOk();
+            EventTracker.getInstance().trackAdDisplay(requester.wrapper.appContext, showEvent);
+        }
+
+        @Override
+        public void onAdClicked() {
+            if (listener != null) {
+                MainThreadPoster.postTask(new AdClickedTask(this));
+            }
+            AdClickEvent event = new AdClickEvent();
+            event.adInfo = adInfo;
+            event.clickType = 1;
+            EventTracker.getInstance().trackAdClick(requester.wrapper.appContext, event);
+        }
+
+        @Override
+        public void onAdClosed() {
+            if (listener != null) {
+                MainThreadPoster.postTask(new AdClosedTask(this));
+            }
+        }
+    }
+
+    /**
+     * A native ad's events from the SDK: impression and click go to the app's listener (with the
+     * ad's handle, once loaded) and to the SDK's events.
+     */
+    public static class NativeAdEventListener2 extends AdListener {
+        public final HuaweiAdRequester requester;
+        public final Activity activity;
+        public final NativeAdListener listener;
+        public final AdInfoCache adInfo;
+
+        public NativeAdEventListener2(HuaweiAdRequester requester, Activity activity, NativeAdListener listener,
+                                      AdInfoCache adInfo) {
+            this.requester = requester;
+            this.activity = activity;
+            this.listener = listener;
+            this.adInfo = adInfo;
+        }
+
+        @Override
+        public void onAdImpression() {
+            final SimpleNativeAdCallBack callBack = requester.nativeCallback;
+            if (listener != null && callBack != null) {
+                MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
+                    @Override
+                    public void run() {
+                        listener.onNativeAdShow(callBack);
+                    }
+                });
+            }
+            AdShowEvent showEvent = new AdShowEvent();
+            showEvent.adInfo = adInfo;
+            showEvent.showType = 1;
+            showEvent.markOk();
+            EventTracker.getInstance().trackAdDisplay(requester.wrapper.appContext, showEvent);
+        }
+
+        @Override
+        public void onAdClicked() {
+            final SimpleNativeAdCallBack callBack = requester.nativeCallback;
+            if (listener != null && callBack != null) {
+                MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
+                    @Override
+                    public void run() {
+                        listener.onNativeAdClick(callBack);
+                    }
+                });
+            }
+            AdClickEvent event = new AdClickEvent();
+            event.adInfo = adInfo;
+            event.clickType = 1;
+            EventTracker.getInstance().trackAdClick(requester.wrapper.appContext, event);
+        }
     }
 }

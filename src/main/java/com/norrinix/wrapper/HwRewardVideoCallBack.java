@@ -44,7 +44,7 @@ public class HwRewardVideoCallBack extends SimpleRewardVideoCallBack {
         // App display is tracked as soon as show is requested, separately from the open event
         // tracked by the status callback.
         EventTracker.getInstance().trackAppAdDisplay(
-                loadCallback.requester.sdkWrapper.appContext,
+                loadCallback.requester.wrapper.appContext,
                 new ReaperAdParams(loadCallback.adInfo));
     }
 }

@@ -10,6 +10,7 @@ import com.norrinix.ReaperLog;
 import com.norrinix.loader.AdInfoBase;
 import com.norrinix.loader.listener.InteractionExpressAdCallBack;
 import com.norrinix.loader.listener.InteractionExpressAdListener;
+import com.norrinix.wrapper.HWSDKWrapper.InteractionAdListener;
 
 public class InteractionAdCallback extends InteractionExpressAdCallBack {
 

@@ -78,12 +78,12 @@ public class RewardAdLoadCallback extends RewardAdLoadListener {
         if (isExpired) { // 如果本次请求的广告已经超时，只被动缓存
             // An expired ad is still cached and reported as loaded, but it is not marked available
             // and never reaches handleActivity.
-            requester.notifyLoaded(adLoadCallback);
+            requester.notifyLoadSuccess(adLoadCallback);
             return;
         }
         // 广告没有超时，走广告加载成功回调流程
-        adLoadCallback.setAvailable(true);
-        requester.resultCallback.handleActivity(activity, adLoadCallback.getCallbacks());
+        adLoadCallback.setLoaded(true);
+        requester.resultCallback.handleActivity(activity, adLoadCallback.build());
     }
 
     /**
@@ -102,6 +102,6 @@ public class RewardAdLoadCallback extends RewardAdLoadListener {
         }
 
         AdRenderEvent event = new AdRenderEvent(requester.requestTime, adInfo);
-        EventTracker.getInstance().trackAdRender(requester.sdkWrapper.appContext, event);
+        EventTracker.getInstance().trackAdRender(requester.wrapper.appContext, event);
     }
 }

@@ -61,11 +61,11 @@ public class RewardAdStatusCallback extends RewardAdStatusListener {
         AdShowEvent event = new AdShowEvent();
         event.adInfo = rewardVideoCallBack.loadCallback.adInfo;
         event.showType = 1;
-        event.report();
+        event.markOk();
         // The application context comes from the wrapper that owns the requester, not from the
         // showing Activity.
         EventTracker.getInstance().trackAdDisplay(
-                rewardVideoCallBack.loadCallback.requester.sdkWrapper.appContext, event);
+                rewardVideoCallBack.loadCallback.requester.wrapper.appContext, event);
     }
 
     @Override

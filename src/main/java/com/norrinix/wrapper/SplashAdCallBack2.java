@@ -29,7 +29,7 @@ public class SplashAdCallBack2 extends SplashAdCallBack {
 
         // This requires adInfo and its ad sense to be present; only the AdConfig is checked for
         // null.
-        AdConfig adConfig = splashLoadCallback.adInfo.getAdSense().getAdConfig();
+        AdConfig adConfig = splashLoadCallback.adInfo.getAdSense().getOpenBtnConf();
         if (adConfig != null) {
             positon = adConfig.getSkipBtnPos();
         }
@@ -42,7 +42,7 @@ public class SplashAdCallBack2 extends SplashAdCallBack {
         splashLoadCallback.container.addView(splashLoadCallback.splashView);
 
         EventTracker.getInstance().trackAppAdDisplay(
-                splashLoadCallback.requester.sdkWrapper.appContext,
+                splashLoadCallback.requester.wrapper.appContext,
                 new ReaperAdParams(splashLoadCallback.adInfo));
     }
 

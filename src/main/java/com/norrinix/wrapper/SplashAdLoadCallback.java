@@ -65,14 +65,14 @@ public class SplashAdLoadCallback extends SplashView.SplashAdLoadListener {
         if (isExpired) { // 如果本次请求的广告已经超时，只被动缓存
             // An expired load is passed to notifyLoaded only; it stays unavailable and skips
             // handleActivity.
-            requester.notifyLoaded(adLoadCallback);
+            requester.notifyLoadSuccess(adLoadCallback);
             return;
         }
 
         // 广告没有超时，走广告加载成功回调流程
-        adLoadCallback.setAvailable(true);
+        adLoadCallback.setLoaded(true);
         // Only a timely load is marked available and delivered to the activity callbacks.
-        requester.resultCallback.handleActivity(activity, adLoadCallback.getCallbacks());
+        requester.resultCallback.handleActivity(activity, adLoadCallback.build());
     }
 
     @Override
