@@ -11,6 +11,9 @@ import com.norrinix.wrapper.GDTSDKWrapper;
 import com.norrinix.wrapper.GroMoreSDKWrapper;
 import com.norrinix.wrapper.ISDKWrapper;
 import com.norrinix.wrapper.OPPOSDKWrapper;
+import com.norrinix.wrapper.HWSDKWrapper;
+import com.norrinix.wrapper.ISDKWrapper;
+import com.norrinix.wrapper.JDSDKWrapper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -62,6 +65,8 @@ public class ReaperCore {
         register(new BeiziSdkWrapper(this.context));
         register(new GroMoreSDKWrapper(this.context));
         register(new OPPOSDKWrapper(this.context));
+        register(new JDSDKWrapper(this.context));
+        register(new HWSDKWrapper(this.context));
         ConfigUpdater.updateConfigOnSelfThread(null);
     }
 
