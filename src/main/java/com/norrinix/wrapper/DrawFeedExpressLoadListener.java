@@ -68,8 +68,8 @@ public class DrawFeedExpressLoadListener implements TTAdNative.NativeExpressAdLi
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "requestDrawFeedExpressAd onNativeExpressAdLoad adSize : " + ads.size());
         for (TTNativeExpressAd ad : ads) {
             // Each ad gets its own entry, so a response of three ads adds three entries.
-            final AdInfoCache requestInfo = requester.adRequest.newAdInfo();
-            TTSDKWrapper.TTAdRequester.addMediaExtra(requester, requestInfo, ad.getMediaExtraInfo());
+            final AdInfoCache requestInfo = requester.adRequest.buildAdRequest();
+            requester.addMediaExtraInfo(requestInfo, ad.getMediaExtraInfo());
 
             AdInfoBase adInfo = new AdInfoBase();
             adInfo.setParams(requestInfo);
@@ -89,21 +89,21 @@ public class DrawFeedExpressLoadListener implements TTAdNative.NativeExpressAdLi
                 // Download ads get action type 2 and a download listener before the entry is
                 // added.
                 requestInfo.setActionType(2);
-                TTSDKWrapper.TTAdRequester.bindDownloadListenerFor(requester, requestInfo, ad);
+                requester.bindDownloadListener(requestInfo, ad);
             }
 
-            TTSDKWrapper.applyImageMode(requester.wrapper, ad.getImageMode(), requestInfo);
+            requester.setImageMode(ad.getImageMode(), requestInfo);
 
-            loadCallback.addAdInfo(requestInfo);
+            loadCallback.setAdInfo(requestInfo);
         }
 
         // A late success is reported through reportLoadSuccess. An on-time one marks the callback
         // loaded and hands all entries over at once.
         if (timedOut) {
-            requester.reportLoadSuccess(loadCallback);
+            requester.notifyLoadSuccess(loadCallback);
         } else {
             loadCallback.setLoaded(true);
-            requester.resultCallback.onResult(activity, loadCallback.getAdInfos());
+            requester.resultCallback.onResult(activity, loadCallback.build());
         }
     }
 }

@@ -44,11 +44,11 @@ public class ExpressAdInteractionHandler implements TTNativeExpressAd.ExpressAdI
         final AdClickEvent adClickEvent = new AdClickEvent();
         adClickEvent.adInfo = requestInfo;
         // Click and show events from this handler both use type 1.
-        adClickEvent.type = 1;
+        adClickEvent.clickType = 1;
         EventTracker.getInstance().trackAdClick(loader.requester.wrapper.appContext, adClickEvent);
 
         // Runs after the click is tracked, on every click, whether or not a listener exists.
-        TTSDKWrapper.TTAdRequester.checkNeedUnlockKeyguardFor(loader.requester, requestInfo);
+        loader.requester.reportStat(requestInfo);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ExpressAdInteractionHandler implements TTNativeExpressAd.ExpressAdI
         }
         final AdShowEvent adShowEvent = new AdShowEvent();
         adShowEvent.adInfo = requestInfo;
-        adShowEvent.type = 1;
+        adShowEvent.showType = 1;
         adShowEvent.markOk();
         EventTracker.getInstance().trackAdDisplay(loader.requester.wrapper.appContext, adShowEvent);
     }

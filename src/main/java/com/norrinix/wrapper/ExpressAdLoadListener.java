@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.norrinix.AdInfoCache;
-import com.norrinix.AdResponse;
+import com.norrinix.AdRequestCallbacks;
 import com.norrinix.ReaperLog;
 import com.norrinix.loader.AdInfoBase;
 import com.norrinix.loader.listener.BannerAdListener;
@@ -20,10 +20,10 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
     public final TTSDKWrapper.TTAdRequester requester;
     public final Activity activity;
     public final BannerAdListener bannerListener;
-    public final AdResponse.AdLoadCallback loadCallback;
+    public final AdRequestCallbacks.AdLoadCallback loadCallback;
 
     public ExpressAdLoadListener(TTSDKWrapper.TTAdRequester requester, Activity activity,
-                          BannerAdListener bannerListener, AdResponse.AdLoadCallback loadCallback) {
+                          BannerAdListener bannerListener, AdRequestCallbacks.AdLoadCallback loadCallback) {
         this.requester = requester;
         this.activity = activity;
         this.bannerListener = bannerListener;
@@ -64,8 +64,8 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
                 list.size());
 
         for (TTNativeExpressAd nativeAd : list) {
-            AdInfoCache cacheInfo = requester.adRequest.createAdInfo();
-            TTSDKWrapper.TTAdRequester.addMediaExtra(requester, cacheInfo, nativeAd.getMediaExtraInfo());
+            AdInfoCache cacheInfo = requester.adRequest.buildAdRequest();
+            requester.addMediaExtraInfo(cacheInfo, nativeAd.getMediaExtraInfo());
             AdInfoBase adInfoBase = new AdInfoBase();
             adInfoBase.setParams(cacheInfo);
             // Each ad gets its own AdInfoCache, AdInfoBase, callback and interaction listener.
@@ -77,10 +77,10 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
             if (4 == nativeAd.getInteractionType()) {
                 // Download ads get action type 2 and their own download listener.
                 cacheInfo.setActionType(2);
-                TTSDKWrapper.TTAdRequester.bindDownloadListenerFor(requester, cacheInfo, nativeAd);
+                requester.bindDownloadListener(cacheInfo, nativeAd);
             }
-            TTSDKWrapper.applyImageMode(requester.wrapper, nativeAd.getImageMode(), cacheInfo);
-            loadCallback.addAd(cacheInfo);
+            requester.setImageMode(nativeAd.getImageMode(), cacheInfo);
+            loadCallback.setAdInfo(cacheInfo);
         }
 
         if (timeOut) {
@@ -89,6 +89,6 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
         }
 
         loadCallback.setLoaded(true);
-        requester.resultCallback.onResult(activity, loadCallback.getAds());
+        requester.resultCallback.onResult(activity, loadCallback.build());
     }
 }

@@ -18,7 +18,7 @@ public class ExpressDislikeTask implements MainThreadPoster.MainThreadTask {
 
     @Override
     public void run() {
-        this.this$4.this$3.this$2.expressListener.onDislike(this.this$4.adCallback, this.value);
+        this.this$4.expressCallback.loader.bannerListener.onDislike(this.this$4.callback, this.value);
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "reaper_callback NativeExpressAdListener#onDislike. value: " + this.value);
     }
 }

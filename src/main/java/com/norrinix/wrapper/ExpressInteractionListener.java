@@ -49,7 +49,7 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
             ReaperLog.errorWithTag(TTSDKWrapper.getTag(), "THE BannerAd View is null");
         }
         // Runs on every click, whether or not the view was null.
-        TTSDKWrapper.TTAdRequester.checkNeedUnlockKeyguardFor(loader.requester, cacheInfo);
+        loader.requester.reportStat(cacheInfo);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
             }
             AdShowEvent event = new AdShowEvent();
             event.adInfo = cacheInfo;
-            event.exposureType = 1;
+            event.showType = 1;
             event.markOk();
             AdEventBus.getInstance().trackAdDisplay(loader.requester.wrapper.appContext, event);
             // A show tracks both a display event and an app display event. The attach listener can

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
-import com.norrinix.AdRequestInfo;
+import com.norrinix.AdInfoCache;
 import com.norrinix.AppMiitCallback;
 import com.norrinix.Preconditions;
 import com.norrinix.ReaperLog;
@@ -21,12 +21,12 @@ import java.util.List;
  */
 public class FeedAdAdapter extends SimpleNativeAdCallBack {
     public final TtFeedAdLoadListener loadListener;
-    public final AdRequestInfo adInfo;
+    public final AdInfoCache adInfo;
     public final TTFeedAd feedAd;
     public final List adList;
     public final AppMiitCallback miitCallback;
 
-    public FeedAdAdapter(TtFeedAdLoadListener listener, AdRequestInfo adInfo,
+    public FeedAdAdapter(TtFeedAdLoadListener listener, AdInfoCache adInfo,
                          TTFeedAd tTNativeAd, List ads, AppMiitCallback miitCallback) {
         loadListener = listener;
         this.adInfo = adInfo;
@@ -59,8 +59,7 @@ public class FeedAdAdapter extends SimpleNativeAdCallBack {
 
     @Override
     public void negativeFeedback() {
-        TTSDKWrapper.TTAdRequester.showNegativeFeedback(loadListener.adRequester,
-                getAdView(), adInfo, feedAd);
+        loadListener.adRequester.negativeFeedback(getAdView(), adInfo, feedAd);
     }
 
     @Override
@@ -88,8 +87,7 @@ public class FeedAdAdapter extends SimpleNativeAdCallBack {
             return null;
         }
 
-        View view = TTSDKWrapper.TTAdRequester.inflateNativeAdView(loadListener.adRequester,
-                context, feedAd, loadListener.policy, adInfo, nativeViewBinder, this, listener);
+        View view = loadListener.adRequester.inflateNativeAdView(context, feedAd, loadListener.policy, adInfo, nativeViewBinder, this, listener);
 
         return view;
     }
@@ -100,7 +98,7 @@ public class FeedAdAdapter extends SimpleNativeAdCallBack {
     }
 
     @Override
-    public void sendLossNotification(AdRequestInfo winInfo, int lossEcpm, int reason, String adnId) {
+    public void sendLossNotification(AdInfoCache winInfo, int lossEcpm, int reason, String adnId) {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "sendLossNotification. price: "
                 + lossEcpm + ", reason: " + reason + ", adnId: " + adnId);
         // The reason is sent as decimal text, for example 3 becomes "3". winInfo and adnId are

@@ -66,25 +66,25 @@ public class FullScreenAdLoadListener implements TTAdNative.FullScreenVideoAdLis
             requester.onAdExpiredSuccess();
         }
 
-        AdInfoCache adInfo = requester.adRequest.getAdInfo();
+        AdInfoCache adInfo = requester.adRequest.buildAdRequest();
         adInfo.setContentType(4);
-        TTSDKWrapper.TTAdRequester.addMediaExtra(requester, adInfo, ttFullScreenVideoAd.getMediaExtraInfo());
+        requester.addMediaExtraInfo(adInfo, ttFullScreenVideoAd.getMediaExtraInfo());
         // The callback must exist before the interaction listener is attached, since the click and
         // close tasks reach the app through it.
         adCallBack = new InsertInteractionCallBack(this, ttFullScreenVideoAd, adInfo);
         ttFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new TtFullScreenInteractionListener(this, adInfo));
         if(4 == ttFullScreenVideoAd.getInteractionType()){
             adInfo.setActionType(2);
-            TTSDKWrapper.TTAdRequester.bindDownloadListenerFor(requester, adInfo, ttFullScreenVideoAd);
+            requester.bindDownloadListener(adInfo, ttFullScreenVideoAd);
         }
         adCallBack.registerAdInfo(adInfo);
         // Added before branching, so a timed-out result also carries the ad info.
-        loadCallback.addAdInfo(adInfo);
+        loadCallback.setAdInfo(adInfo);
         if (isTimeToTrackExpire) {
-            requester.handleTimedOutResult(loadCallback);
+            requester.notifyLoadSuccess(loadCallback);
         } else{
-            loadCallback.setSucceed(true);
-            requester.resultCallback.onResult(activity, loadCallback.getResult());
+            loadCallback.setLoaded(true);
+            requester.resultCallback.onResult(activity, loadCallback.build());
         }
     }
 

@@ -16,8 +16,8 @@ public class JumpClickTask implements MainThreadPoster.MainThreadTask {
 
     @Override
     public void run() {
-        outer.splashCallback.loader.splashListener.onJumpClicked();
+        outer.splashCallback.loadListener.listener.onJumpClicked();
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "reaper_callback onJumpClicked. " +
-                "uuid: " + outer.splashCallback.cacheInfo.getUuid());
+                "uuid: " + outer.splashCallback.adInfo.getUuid());
     }
 }

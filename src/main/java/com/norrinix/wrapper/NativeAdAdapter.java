@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeAd;
-import com.norrinix.AdRequestInfo;
+import com.norrinix.AdInfoCache;
 import com.norrinix.AppMiitCallback;
 import com.norrinix.Preconditions;
 import com.norrinix.ReaperLog;
@@ -21,12 +21,12 @@ import java.util.List;
  */
 public class NativeAdAdapter extends SimpleNativeAdCallBack {
     public final TtNativeAdLoadListener loadListener;
-    public final AdRequestInfo adInfo;
+    public final AdInfoCache adInfo;
     public final TTNativeAd nativeAd;
     public final List adList;
     public final AppMiitCallback miitCallback;
 
-    public NativeAdAdapter(TtNativeAdLoadListener listener, AdRequestInfo adInfo,
+    public NativeAdAdapter(TtNativeAdLoadListener listener, AdInfoCache adInfo,
                            TTNativeAd tTNativeAd, List ads, AppMiitCallback miitCallback) {
         loadListener = listener;
         this.adInfo = adInfo;
@@ -59,8 +59,7 @@ public class NativeAdAdapter extends SimpleNativeAdCallBack {
 
     @Override
     public void negativeFeedback() {
-        TTSDKWrapper.TTAdRequester.showNegativeFeedback(loadListener.adRequester,
-                getAdView(), adInfo, nativeAd);
+        loadListener.adRequester.negativeFeedback(getAdView(), adInfo, nativeAd);
     }
 
     @Override
@@ -88,8 +87,7 @@ public class NativeAdAdapter extends SimpleNativeAdCallBack {
             return null;
         }
 
-        View view = TTSDKWrapper.TTAdRequester.inflateNativeAdView(loadListener.adRequester,
-                context, nativeAd, loadListener.policy, adInfo, nativeViewBinder, this, listener);
+        View view = loadListener.adRequester.inflateNativeAdView(context, nativeAd, loadListener.policy, adInfo, nativeViewBinder, this, listener);
 
         return view;
     }
@@ -100,7 +98,7 @@ public class NativeAdAdapter extends SimpleNativeAdCallBack {
     }
 
     @Override
-    public void sendLossNotification(AdRequestInfo winInfo, int lossEcpm, int reason, String adnId) {
+    public void sendLossNotification(AdInfoCache winInfo, int lossEcpm, int reason, String adnId) {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "sendLossNotification. price: "
                 + lossEcpm + ", reason: " + reason + ", adnId: " + adnId);
         // The reason goes out as its decimal text, for example 3 becomes "3". winInfo and adnId

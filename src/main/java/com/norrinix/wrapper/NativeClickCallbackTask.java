@@ -15,6 +15,6 @@ public class NativeClickCallbackTask implements MainThreadPoster.MainThreadTask 
 
     @Override
     public void run() {
-        handler.adapter.loader.listener.onAdClicked(handler.callback);
+        handler.adapter.this$2.val$listener.onAdClicked(handler.callback);
     }
 }

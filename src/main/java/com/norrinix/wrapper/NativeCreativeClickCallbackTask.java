@@ -15,6 +15,6 @@ public class NativeCreativeClickCallbackTask implements MainThreadPoster.MainThr
 
     @Override
     public void run() {
-        handler.adapter.loader.listener.onAdCreativeClick(handler.callback);
+        handler.adapter.this$2.val$listener.onAdCreativeClick(handler.callback);
     }
 }

@@ -12,11 +12,11 @@ import com.norrinix.ReaperLog;
  */
 public class NativeDrawFeedVideoListener implements TTDrawFeedAd.DrawVideoListener {
 
-    public final NativeDrawFeedLoadListener loader;
+    public final TTSDKWrapper$TTAdRequester$3 loader;
 
     public final AdInfoCache requestInfo;
 
-    public NativeDrawFeedVideoListener(NativeDrawFeedLoadListener loader, AdInfoCache requestInfo) {
+    public NativeDrawFeedVideoListener(TTSDKWrapper$TTAdRequester$3 loader, AdInfoCache requestInfo) {
         this.loader = loader;
         this.requestInfo = requestInfo;
     }
@@ -26,8 +26,8 @@ public class NativeDrawFeedVideoListener implements TTDrawFeedAd.DrawVideoListen
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "NativeDrawFeed onClick");
         final AdClickEvent adClickEvent = new AdClickEvent();
         adClickEvent.adInfo = requestInfo;
-        adClickEvent.type = 1;
-        EventTracker.getInstance().trackAdClick(loader.requester.wrapper.appContext, adClickEvent);
+        adClickEvent.clickType = 1;
+        EventTracker.getInstance().trackAdClick(loader.this$1.wrapper.appContext, adClickEvent);
     }
 
     /**

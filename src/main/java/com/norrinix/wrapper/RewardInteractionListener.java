@@ -35,7 +35,7 @@ public class RewardInteractionListener implements TTRewardVideoAd.RewardAdIntera
         // The event uses the load listener's adInfo, the same object registered with the reward
         // callback.
         adShowEvent.adInfo = rewardLoadListener.adInfo;
-        adShowEvent.type = 1;
+        adShowEvent.showType = 1;
         adShowEvent.markOk();
         EventTracker.getInstance().trackAdDisplay(
                 rewardLoadListener.requester.wrapper.appContext, adShowEvent);
@@ -55,10 +55,10 @@ public class RewardInteractionListener implements TTRewardVideoAd.RewardAdIntera
         // 点击事件上报
         AdClickEvent adClickEvent = new AdClickEvent();
         adClickEvent.adInfo = rewardLoadListener.adInfo;
-        adClickEvent.type = 1;
+        adClickEvent.clickType = 1;
         EventTracker.getInstance().trackAdClick(rewardLoadListener.requester.wrapper.appContext, adClickEvent);
         // 判断是否需要解锁屏幕
-        TTSDKWrapper.TTAdRequester.checkNeedUnlockKeyguardFor(rewardLoadListener.requester, rewardLoadListener.adInfo);
+        rewardLoadListener.requester.reportStat(rewardLoadListener.adInfo);
     }
 
     /**

@@ -16,7 +16,7 @@ public class SkipClickListener implements SplashSkipViewGroup.SkipViewClickListe
 
     @Override
     public void onSkipViewClicked() {
-        if (splashCallback.loader.splashListener != null) {
+        if (splashCallback.loadListener.listener != null) {
             MainThreadPoster.postTask(new JumpClickTask(this));
         }
     }

@@ -17,7 +17,7 @@ public class SkipCountDownListener implements SplashSkipViewGroup.SkipCountDownL
     @Override
     public void onAdTimeOver() {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "onAdTimeOver");
-        if (splashCallback.loader.splashListener != null) {
+        if (splashCallback.loadListener.listener != null) {
             MainThreadPoster.postTask(new SkipDismissTask(this));
         }
     }

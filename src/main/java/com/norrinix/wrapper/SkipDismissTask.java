@@ -16,8 +16,8 @@ public class SkipDismissTask implements MainThreadPoster.MainThreadTask {
 
     @Override
     public void run() {
-        outer.splashCallback.loader.splashListener.onSplashAdDismiss();
+        outer.splashCallback.loadListener.listener.onSplashAdDismiss();
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "reaper_callback onSplashAdDismiss. " +
-                "uuid: " + outer.splashCallback.cacheInfo.getUuid());
+                "uuid: " + outer.splashCallback.adInfo.getUuid());
     }
 }

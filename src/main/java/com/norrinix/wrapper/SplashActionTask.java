@@ -20,14 +20,14 @@ public class SplashActionTask implements MainThreadPoster.MainThreadTask {
     public void run() {
         // 1: skip clicked, 2: dismissed
         if (action == 1) {
-            outer.splashCallback.loader.splashListener.onJumpClicked();
+            outer.adCallback.loadListener.listener.onJumpClicked();
             ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "reaper_callback onJumpClicked. " +
-                    "uuid: " + outer.splashCallback.cacheInfo.getUuid());
+                    "uuid: " + outer.adCallback.adInfo.getUuid());
         } else if (action == 2) {
-            outer.splashCallback.loader.splashListener.onSplashAdDismiss();
+            outer.adCallback.loadListener.listener.onSplashAdDismiss();
             ReaperLog.debugWithTag(TTSDKWrapper.getTag(),
                     "reaper_callback onSplashAdDismiss. " +
-                            "uuid: " + outer.splashCallback.cacheInfo.getUuid());
+                            "uuid: " + outer.adCallback.adInfo.getUuid());
         }
     }
 }

@@ -39,7 +39,7 @@ public class SplashEventListener implements CSJSplashAd.SplashAdListener {
         event.clickType = 1;
         EventTracker.getInstance().trackAdClick(adCallback.loadListener.requester.wrapper.appContext, event);
 
-        TTSDKWrapper.TTAdRequester.checkNeedUnlockKeyguardFor(adCallback.loadListener.requester, adCallback.adInfo);
+        adCallback.loadListener.requester.reportStat(adCallback.adInfo);
     }
 
     /**
@@ -68,7 +68,7 @@ public class SplashEventListener implements CSJSplashAd.SplashAdListener {
         AdShowEvent event = new AdShowEvent();
         event.adInfo = adCallback.adInfo;
         event.showType = 1;
-        event.markShow();
+        event.markOk();
         EventTracker.getInstance().trackAdDisplay(adCallback.loadListener.requester.wrapper.appContext, event);
     }
 }

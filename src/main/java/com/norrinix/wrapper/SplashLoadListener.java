@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.norrinix.AdInfoCache;
-import com.norrinix.AdLoader;
+import com.norrinix.AdRequestCallbacks;
 import com.norrinix.ReaperLog;
 import com.norrinix.loader.listener.SplashAdListener;
 import com.norrinix.loader.policy.SplashPolicy;
@@ -23,14 +23,14 @@ public class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
     public final int height;
     public final SplashPolicy policy;
     public final SplashAdListener listener;
-    public final AdLoader.AdLoadCallback callback;
+    public final AdRequestCallbacks.AdLoadCallback callback;
     /**
      * Set by the splash callback only when the custom skip view is in use; otherwise it stays
      * null.
      */
     public SplashSkipViewGroup skipView;
 
-    public SplashLoadListener(TTSDKWrapper.TTAdRequester requester, Activity activity, int width, int height, SplashPolicy policy, SplashAdListener listener, AdLoader.AdLoadCallback callback) {
+    public SplashLoadListener(TTSDKWrapper.TTAdRequester requester, Activity activity, int width, int height, SplashPolicy policy, SplashAdListener listener, AdRequestCallbacks.AdLoadCallback callback) {
         this.requester = requester;
         this.activity = activity;
         this.width = width;
@@ -80,8 +80,8 @@ public class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "onSplashRenderSuccess");
 
         // The image size is the requested width and height, not measured from the ad.
-        AdInfoCache adInfo = requester.adRequest.createAdInfo();
-        TTSDKWrapper.TTAdRequester.addMediaExtra(requester, adInfo, ad.getMediaExtraInfo());
+        AdInfoCache adInfo = requester.adRequest.buildAdRequest();
+        requester.addMediaExtraInfo(adInfo, ad.getMediaExtraInfo());
         adInfo.setImgWidth(width);
         adInfo.setImgHeight(height);
 
@@ -93,18 +93,18 @@ public class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
         }
 
         // The ad is registered and added to the load result even when the request has expired, so
-        // it can still be handed on through onExpiredAdLoaded.
+        // it can still be handed on through notifyLoadSuccess.
         TtSplashAdCallback adCallback = new TtSplashAdCallback(this, ad, adInfo);
         adCallback.registerAdInfo(adInfo);
-        callback.addAdInfo(adInfo);
+        callback.setAdInfo(adInfo);
 
         if (expired) {
-            requester.onExpiredAdLoaded(callback);
+            requester.notifyLoadSuccess(callback);
             return;
         }
 
         // The success flag is set before the result is read and delivered.
-        callback.setSucceed(true);
-        requester.resultCallback.onResult(activity, callback.getResult());
+        callback.setLoaded(true);
+        requester.resultCallback.onResult(activity, callback.build());
     }
 }

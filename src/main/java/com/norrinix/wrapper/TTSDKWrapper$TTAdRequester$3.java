@@ -48,12 +48,12 @@ public class TTSDKWrapper$TTAdRequester$3 implements TTAdNative.DrawFeedAdListen
             for (final TTDrawFeedAd ttDrawFeedAd : list) {
                 // Each returned ad gets its own AdInfoCache. Nothing is shared between ads in one
                 // batch.
-                final AdInfoCache loadedInfo = this.this$1.adRequest.newAdInfo();
+                final AdInfoCache loadedInfo = this.this$1.adRequest.buildAdRequest();
                 if (this.val$policy.getActivity() != null) {
                     ttDrawFeedAd.setActivityForDownloadApp(this.val$policy.getActivity());
                 }
-                ttDrawFeedAd.setDrawVideoListener(new TTSDKWrapper$TTAdRequester$3$1(this, loadedInfo));
-                TTSDKWrapper.TTAdRequester.addMediaExtra(this.this$1, loadedInfo, ttDrawFeedAd.getMediaExtraInfo());
+                ttDrawFeedAd.setDrawVideoListener(new NativeDrawFeedVideoListener(this, loadedInfo));
+                this.this$1.addMediaExtraInfo(loadedInfo, ttDrawFeedAd.getMediaExtraInfo());
                 final AdInfoBase adInfo = new AdInfoBase();
                 adInfo.setParams(loadedInfo);
                 final TtDrawFeedAdCallback tag = new TtDrawFeedAdCallback(this, loadedInfo, ttDrawFeedAd, adInfo);
@@ -64,19 +64,19 @@ public class TTSDKWrapper$TTAdRequester$3 implements TTAdNative.DrawFeedAdListen
                 // download-type ad
                 if (4 == ttDrawFeedAd.getInteractionType()) {
                     loadedInfo.setActionType(2);
-                    TTSDKWrapper.TTAdRequester.bindDownloadListenerFor(this.this$1, loadedInfo, ttDrawFeedAd);
+                    this.this$1.bindDownloadListener(loadedInfo, ttDrawFeedAd);
                 }
-                TTSDKWrapper.applyImageMode(this.this$1.wrapper, ttDrawFeedAd.getImageMode(), loadedInfo);
-                this.val$callback.onAdLoaded(loadedInfo);
+                this.this$1.setImageMode(ttDrawFeedAd.getImageMode(), loadedInfo);
+                this.val$callback.setAdInfo(loadedInfo);
             }
             // A late result is still reported through notifyLoaded. onFinished and
             // resultCallback.deliver run only on the on-time path.
             if (timedOut) {
-                this.this$1.notifyLoaded(this.val$callback);
+                this.this$1.notifyLoadSuccess(this.val$callback);
                 return;
             }
-            this.val$callback.onFinished(true);
-            this.this$1.resultCallback.deliver(this.val$activity, this.val$callback.getLoadedInfo());
+            this.val$callback.setLoaded(true);
+            this.this$1.resultCallback.onResult(this.val$activity, this.val$callback.build());
             return;
         }
         // Null and empty lists take the no-ad path, not the error path.

@@ -23,15 +23,15 @@ import com.bytedance.sdk.openadsdk.TTLocation;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
-import com.norrinix.AdInfoBuilder;
 import com.norrinix.AdInfoCache;
 import com.norrinix.AdFailureReport;
+import com.norrinix.AdRequest;
 import com.norrinix.AdRequestCallbacks;
-import com.norrinix.AdRequestConfig;
 import com.norrinix.AdRequestListener;
 import com.norrinix.AdResponse;
 import com.norrinix.ActivityUtils;
 import com.norrinix.AdRewardHelper;
+import com.norrinix.AppMiitCallback;
 import com.norrinix.AppUtils;
 import com.norrinix.DensityUtils;
 import com.norrinix.DownloadConfirmPolicyUtils;
@@ -88,19 +88,19 @@ public class TTSDKWrapper extends RequestSDKWrapper {
     private static final String SDK_NAME = "chuanshanjia";
 
     /**
-     * Holds this value until init() replaces it with the version the loaded SDK reports; anything
+     * Holds this value until updateConfig() replaces it with the version the loaded SDK reports; anything
      * read before init sees this one.
      */
     public static String sdkVersion = "4.2.5.2";
 
     /**
-     * Rebuilt in init() once sdkVersion changes, so log lines written before init carry the
+     * Rebuilt in updateConfig() once sdkVersion changes, so log lines written before init carry the
      * version above.
      */
     public static String TAG = "TTSDKWrapper_" + sdkVersion;
 
     /**
-     * Static and only ever OR-ed to true in init(), so once on it stays on for every instance in
+     * Static and only ever OR-ed to true in updateConfig(), so once on it stays on for every instance in
      * the process. While on, every request swaps its code id for a fixed one.
      */
     public static boolean TEST_MODE = false;
@@ -132,13 +132,17 @@ public class TTSDKWrapper extends RequestSDKWrapper {
         super(context);
     }
 
+    public static String getTag() {
+        return TAG;
+    }
+
     @Override
     public String getSdkVersion() {
         return sdkVersion;
     }
 
     @Override
-    public void updatePersonalAdsConfig() {
+    public void onPersonalAdsChanged() {
         // Uses the base-class limitPersonalAds field, whereas buildConfig reads PersonalAdsPolicy
         // at init time.
         TTAdConfig config = new TTAdConfig.Builder().data(getPersonalData(limitPersonalAds)).build();
@@ -155,7 +159,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public void loadAd(AdInfoCache adInfoCache, StringSet stringSet)
+    public void loadAd2(AdInfoCache adInfoCache, StringSet stringSet)
             throws Exception {
 
     }
@@ -167,12 +171,12 @@ public class TTSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public boolean supportsPreload() {
+    public boolean isSupportVideo() {
         return false;
     }
 
     @Override
-    public boolean supportsSyncRequest() {
+    public boolean isInitialized() {
         return false;
     }
 
@@ -183,14 +187,14 @@ public class TTSDKWrapper extends RequestSDKWrapper {
      * the full 3 s.
      */
     @Override
-    public void init(Map<String, Object> params) {
+    public void updateConfig(Map<String, Object> params) {
         // Read before TTAdSdk.init below; TAG is rebuilt right after so later logs carry this
         // version.
         sdkVersion = TTAdSdk.getAdManager().getSDKVersion();
         TAG = "TTSDKWrapper_" + sdkVersion;
 
         // OR-ed so a flag set earlier in the process is never cleared here.
-        TEST_MODE |= Device.isTestMode(getSdkName());
+        TEST_MODE |= Device.isTestDevice(getSdkName());
         ReaperLog.debugWithTag(TAG, "init. TEST_MODE: " + TEST_MODE);
         String appId = (String) params.get("app_id");
         String appName = AppUtils.getAppName(appContext);
@@ -203,7 +207,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
         initialized = false;
         final String finalAppName = appName;
         final String finalAppId = appId;
-        // Init runs later on the main thread; init() returns before the SDK is ready.
+        // Init runs later on the main thread; updateConfig() returns before the SDK is ready.
         MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
             @Override
             public void run() {
@@ -240,7 +244,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
      * Each call builds a fresh requester; nothing is shared between requests here.
      */
     @Override
-    public synchronized AsyncAdRequester createRequester(AdRequestConfig request, AdRequestListener listener) {
+    public synchronized AsyncAdRequester createRequester(AdRequest request, AdRequestListener listener) {
         return new TTAdRequester(request, listener);
     }
 
@@ -253,7 +257,9 @@ public class TTSDKWrapper extends RequestSDKWrapper {
 
         public TTAdNative adNative;
 
-        public TTAdRequester(AdRequestConfig config, AdRequestListener listener) {
+        public final TTSDKWrapper wrapper = TTSDKWrapper.this;
+
+        public TTAdRequester(AdRequest config, AdRequestListener listener) {
             super(config, listener);
         }
 
@@ -354,8 +360,8 @@ public class TTSDKWrapper extends RequestSDKWrapper {
                         onPolicyTypeUnsupported(activity, policy);
                     }
                     break;
-                // "fullscreen_videoAd" goes through requestInteractionExpress, which loads with
-                // FullScreenVideoLoadListener, while "new_inter_express" uses
+                // "fullscreen_videoAd" goes through requestInteractionExpress and
+                // "new_inter_express" through requestFullScreenVideo, both loading with
                 // FullScreenAdLoadListener; both need a type-8 InteractionExpressPolicy.
                 case "fullscreen_videoAd":
                     requestInteractionExpress(
@@ -543,7 +549,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
                 onAdRequestFailedCallback(activity, "REQUEST_IO_EXCEPTION",
-                        "WH_0", ErrorUtil.getErrorMsg(throwable));
+                        "WH_0", ErrorUtil.getErrorMessage(throwable));
             }
         }
 
@@ -573,14 +579,13 @@ public class TTSDKWrapper extends RequestSDKWrapper {
                 adNative = TTAdSdk.getAdManager().createAdNative(appContext);
             }
 
-            adNative.loadFullScreenVideoAd(adSlot, new FullScreenVideoLoadListener(
+            adNative.loadFullScreenVideoAd(adSlot, new FullScreenAdLoadListener(
                     TTAdRequester.this,
                     activity, listener, callback));
         }
 
         /**
-         * Builds the same slot as requestInteractionExpressAd; only the load listener class
-         * differs.
+         * Builds the same slot and load listener as requestInteractionExpressAd.
          */
         private void requestFullScreenVideo(
                 final Activity activity, String adId, InteractionExpressPolicy policy,
@@ -899,7 +904,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
                     .build();
 
             adNative.loadExpressDrawFeedAd(adSlot,
-                    new ExpressDrawFeedAdLoadListener(
+                    new DrawFeedExpressLoadListener(
                             TTAdRequester.this,
                             activity, listener, callback));
         }
@@ -972,7 +977,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
             AdSlot adSlot = adSlotBuilder.build();
 
             adNative.loadNativeExpressAd(adSlot,
-                    new NativeExpressAdLoadListener(
+                    new ExpressAdLoadListener2(
                             TTAdRequester.this,
                             activity, listener, callback));
         }
@@ -1015,7 +1020,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
             }
 
             adNative.loadDrawFeedAd(adSlot,
-                    new NativeDrawFeedAdLoadListener(
+                    new TTSDKWrapper$TTAdRequester$3(
                             TTAdRequester.this,
                             activity, policy, listener, callback));
         }
@@ -1025,7 +1030,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
          * only a log line is written. Only a selection is tracked, as a NegativeFeedbackEvent
          * carrying the chosen value.
          */
-        private void negativeFeedback(View view, final AdInfoCache adInfo, TTNativeAd ad) {
+        void negativeFeedback(View view, final AdInfoCache adInfo, TTNativeAd ad) {
             Activity activity = ActivityUtils.getActivity(view);
             if (activity != null) {
                 ReaperLog.debugWithTag(TAG, "negativeFeedback showDislikeDialog");
@@ -1061,7 +1066,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
          * permissions and compliance details are skipped; they are also skipped when the ad has no
          * ComplianceInfo.
          */
-        private void parseNativeAd(TTNativeAd ad, AdInfoCache adInfo, AdInfoBuilder adInfoBuilder) {
+        void parseNativeAd(TTNativeAd ad, AdInfoCache adInfo, AppMiitCallback adInfoBuilder) {
             if (ad instanceof TTFeedAd) {
                 double duration = ((TTFeedAd) ad).getVideoDuration();
                 ReaperLog.debugWithTag(TAG, "parseNativeAd videoDuration: " + duration);
@@ -1183,7 +1188,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
          * creative_id as Long and price as Integer. The package name is stored only when non-empty
          * and the price only when positive; creative_id is only logged.
          */
-        private void addMediaExtraInfo(AdInfoCache adInfo, Map<String, Object> mediaExtraInfo) {
+        void addMediaExtraInfo(AdInfoCache adInfo, Map<String, Object> mediaExtraInfo) {
             if (mediaExtraInfo != null) {
                 String adPackageName = (String) mediaExtraInfo.get("ad_package_name");
                 if (!TextUtils.isEmpty(adPackageName)) {
@@ -1213,7 +1218,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
          * Builds one download listener per ad, registers it under the ad's uuid and attaches it to
          * whichever of the listed SDK ad types adObject is.
          */
-        private void bindDownloadListener(final AdInfoCache adInfo, final Object adObject) {
+        void bindDownloadListener(final AdInfoCache adInfo, final Object adObject) {
             final TTAppDownloadListener appDownloadListener = new TTAppDownloadListener() {
                 boolean isStart = false;// 是否已收到下载进度
                 // Separate from isStart: cleared only by onInstalled, so an install after a
@@ -1376,7 +1381,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
          * Calls handleAppLeave if either download-finished or installed was recorded; both
          * branches do the same thing. Cached values must be Boolean when present.
          */
-        private void reportStat(AdInfoCache ad) {
+        void reportStat(AdInfoCache ad) {
             Object onInstalledCache = ad.getCacheValue(KEY_ON_INSTALLED);
             Object onDownloadFinished = ad.getCacheValue(KEY_ON_DOWNLOAD_FINISHED);
 
@@ -1400,7 +1405,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
          * registered as the click target and the creative button, if the layout has one, as the
          * creative target.
          */
-        private View inflateNativeAdView(final Context context, TTNativeAd ad,
+        View inflateNativeAdView(final Context context, TTNativeAd ad,
                                          NativePolicy policy, final AdInfoCache adInfo,
                                          final NativeViewBinder viewBinder, final SimpleNativeAdCallBack callback,
                                          final NativeAdRenderListener renderListener) {
@@ -1496,7 +1501,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
          * Modes 2, 3 and 16 map to contentType 3; 4 to 5; 5, 15 and 166 to 4; anything else to 1.
          * The log text names only modes 2 to 5.
          */
-        private void setImageMode(int imageMode, AdInfoCache adInfo) {
+        void setImageMode(int imageMode, AdInfoCache adInfo) {
             ReaperLog.debugWithTag(TAG, "parseNativeAd imageMode: " + imageMode
                     + ", 3 大图 2小图 4 组图 5 视频 其它：未知类型");
             switch (imageMode) {
@@ -1524,7 +1529,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
     }
 
     /**
-     * synchronized so two init() calls cannot run init and start at the same time. Any Throwable
+     * synchronized so two updateConfig() calls cannot run init and start at the same time. Any Throwable
      * is logged and swallowed; if init throws, start is never reached, initialized stays false and
      * requests wait the full 3 s.
      */

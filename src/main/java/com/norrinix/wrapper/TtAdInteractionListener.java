@@ -30,7 +30,7 @@ public class TtAdInteractionListener implements TTNativeAd.AdInteractionListener
         }
         AdClickEvent adClickEvent = new AdClickEvent();
         adClickEvent.adInfo = this.this$3.adInfo;
-        adClickEvent.type = 1;
+        adClickEvent.clickType = 1;
         EventTracker.getInstance().trackAdClick(this.this$3.this$2.this$1.wrapper.appContext, adClickEvent);
     }
 
@@ -43,7 +43,7 @@ public class TtAdInteractionListener implements TTNativeAd.AdInteractionListener
         }
         AdClickEvent adClickEvent = new AdClickEvent();
         adClickEvent.adInfo = this.this$3.adInfo;
-        adClickEvent.type = 1;
+        adClickEvent.clickType = 1;
         EventTracker.getInstance().trackAdClick(this.this$3.this$2.this$1.wrapper.appContext, adClickEvent);
     }
 
@@ -55,7 +55,7 @@ public class TtAdInteractionListener implements TTNativeAd.AdInteractionListener
         }
         AdShowEvent adShowEvent = new AdShowEvent();
         adShowEvent.adInfo = this.this$3.adInfo;
-        adShowEvent.type = 1;
+        adShowEvent.showType = 1;
         // Marked ok before tracking, so every show that arrives here is recorded as successful.
         adShowEvent.markOk();
         EventTracker.getInstance().trackAdDisplay(this.this$3.this$2.this$1.wrapper.appContext, adShowEvent);

@@ -73,7 +73,7 @@ public class TtDrawFeedAdCallback extends NativeDrawFeedAdCallBack {
 
     @Override
     public void negativeFeedback() {
-        TTSDKWrapper.TTAdRequester.showNegativeFeedback(this.this$2.this$1, this.adContainer, this.adInfo, this.drawFeedAd);
+        this.this$2.this$1.negativeFeedback(this.adContainer, this.adInfo, this.drawFeedAd);
     }
 
     @Override

@@ -12,9 +12,9 @@ public class TtExpressAdClickTask implements MainThreadPoster.MainThreadTask {
      * Supplies the view, ad info and native listener; the native listener must be non-null when
      * this runs.
      */
-    public final ExpressInteractionListener listener;
+    public final TtExpressInteractionListener listener;
 
-    public TtExpressAdClickTask(ExpressInteractionListener listener) {
+    public TtExpressAdClickTask(TtExpressInteractionListener listener) {
         this.listener = listener;
     }
 

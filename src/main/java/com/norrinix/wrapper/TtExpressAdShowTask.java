@@ -12,9 +12,9 @@ public class TtExpressAdShowTask implements MainThreadPoster.MainThreadTask {
      * Supplies the view, ad info and native listener; the native listener must be non-null when
      * this runs.
      */
-    public final ExpressInteractionListener listener;
+    public final TtExpressInteractionListener listener;
 
-    public TtExpressAdShowTask(ExpressInteractionListener listener) {
+    public TtExpressAdShowTask(TtExpressInteractionListener listener) {
         this.listener = listener;
     }
 

@@ -12,11 +12,11 @@ public class TtExpressListenerRenderFailTask implements MainThreadPoster.MainThr
      * Supplies the view, ad info and native listener; the native listener must be non-null when
      * this runs.
      */
-    public final ExpressInteractionListener listener;
+    public final TtExpressInteractionListener listener;
     public final String message;
     public final int code;
 
-    public TtExpressListenerRenderFailTask(ExpressInteractionListener listener, String message, int code) {
+    public TtExpressListenerRenderFailTask(TtExpressInteractionListener listener, String message, int code) {
         this.listener = listener;
         this.message = message;
         this.code = code;

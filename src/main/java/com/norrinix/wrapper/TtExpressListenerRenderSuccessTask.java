@@ -12,9 +12,9 @@ public class TtExpressListenerRenderSuccessTask implements MainThreadPoster.Main
      * Supplies the view, ad info and native listener; the native listener must be non-null when
      * this runs.
      */
-    public final ExpressInteractionListener listener;
+    public final TtExpressInteractionListener listener;
 
-    public TtExpressListenerRenderSuccessTask(ExpressInteractionListener listener) {
+    public TtExpressListenerRenderSuccessTask(TtExpressInteractionListener listener) {
         this.listener = listener;
     }
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
-import com.norrinix.AdPolicyHelper;
-import com.norrinix.AdRequestInfo;
+import com.norrinix.AdInfoCache;
+import com.norrinix.AdRequestCallbacks;
 import com.norrinix.AppMiitCallback;
 import com.norrinix.ReaperLog;
 import com.norrinix.loader.policy.NativePolicy;
@@ -13,17 +13,17 @@ import com.norrinix.loader.policy.NativePolicy;
 import java.util.List;
 
 /**
- * Turns one feed load result into a registered AdRequestInfo per ad and reports it through the
+ * Turns one feed load result into a registered AdInfoCache per ad and reports it through the
  * shared callback.
  */
 public class TtFeedAdLoadListener implements TTAdNative.FeedAdListener {
     public final TTSDKWrapper.TTAdRequester adRequester;
     public final Activity activity;
     public final NativePolicy policy;
-    public final AdPolicyHelper.AdCallback2 callback;
+    public final AdRequestCallbacks.AdLoadCallback callback;
 
     public TtFeedAdLoadListener(TTSDKWrapper.TTAdRequester adRequester, Activity activity,
-                              NativePolicy policy, AdPolicyHelper.AdCallback2 callback) {
+                              NativePolicy policy, AdRequestCallbacks.AdLoadCallback callback) {
         this.adRequester = adRequester;
         this.activity = activity;
         this.policy = policy;
@@ -60,27 +60,26 @@ public class TtFeedAdLoadListener implements TTAdNative.FeedAdListener {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(),
                 "requestFeedAd onFeedAdLoad adSize : " + ad.size());
         for (TTFeedAd tTFeedAd : ad) {
-            AdRequestInfo adInfo = adRequester.adRequest.createAdInfo();
+            AdInfoCache adInfo = adRequester.adRequest.buildAdRequest();
             AppMiitCallback miitCallback = null;
             // Without compliance info the adapter holds null for app info.
             if (tTFeedAd.getComplianceInfo() != null) {
                 miitCallback = new AppMiitCallback();
             }
             // The info is filled before the adapter registers it.
-            TTSDKWrapper.TTAdRequester.fillNativeAd(adRequester,
-                    tTFeedAd, adInfo, miitCallback);
+            adRequester.parseNativeAd(tTFeedAd, adInfo, miitCallback);
             FeedAdAdapter adAdapter =
                     new FeedAdAdapter(this, adInfo, tTFeedAd, ad, miitCallback);
             adAdapter.registerAdInfo(adInfo);
-            callback.addAdInfo(adInfo);
+            callback.setAdInfo(adInfo);
         }
         // Late results go to the expired handler instead of resultCallback, and success is not set
         // here.
         if (isExpired) {
-            adRequester.handleExpiredResult(callback);
+            adRequester.notifyLoadSuccess(callback);
         } else {
-            callback.setSuccess(true);
-            adRequester.resultCallback.onResult(activity, callback.getResult());
+            callback.setLoaded(true);
+            adRequester.resultCallback.onResult(activity, callback.build());
         }
     }
 }

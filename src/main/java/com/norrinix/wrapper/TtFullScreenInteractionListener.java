@@ -36,7 +36,7 @@ public class TtFullScreenInteractionListener implements TTFullScreenVideoAd.Full
         // 展现事件上报
         AdShowEvent adShowEvent = new AdShowEvent();
         adShowEvent.adInfo = adInfo;
-        adShowEvent.type = 1;
+        adShowEvent.showType = 1;
         adShowEvent.markOk();
         EventTracker.getInstance().trackAdDisplay(fullScreenLoadListener.requester.wrapper.appContext, adShowEvent);
     }
@@ -55,11 +55,11 @@ public class TtFullScreenInteractionListener implements TTFullScreenVideoAd.Full
         // 点击事件上报
         AdClickEvent adClickEvent = new AdClickEvent();
         adClickEvent.adInfo = adInfo;
-        adClickEvent.type = 1;
+        adClickEvent.clickType = 1;
         EventTracker.getInstance().trackAdClick(fullScreenLoadListener.requester.wrapper.appContext, adClickEvent);
 
         // 判断是否需要解锁屏幕
-        TTSDKWrapper.TTAdRequester.checkNeedUnlockKeyguardFor(fullScreenLoadListener.requester, adInfo);
+        fullScreenLoadListener.requester.reportStat(adInfo);
     }
 
     @Override

@@ -45,11 +45,11 @@ public class TtNativeAdListener implements TTNativeAd.AdInteractionListener {
             }
             AdClickEvent adClickEvent = new AdClickEvent();
             adClickEvent.adInfo = this.adInfo;
-            adClickEvent.type = 1;
+            adClickEvent.clickType = 1;
             EventTracker.getInstance().trackAdClick(this.this$1.wrapper.appContext, adClickEvent);
         }
         // Runs on every click, including when the ad is null.
-        TTSDKWrapper.TTAdRequester.checkNeedUnlockKeyguardFor(this.this$1, this.adInfo);
+        this.this$1.reportStat(this.adInfo);
     }
 
     @Override
@@ -63,11 +63,11 @@ public class TtNativeAdListener implements TTNativeAd.AdInteractionListener {
             }
             AdClickEvent adClickEvent = new AdClickEvent();
             adClickEvent.adInfo = this.adInfo;
-            adClickEvent.type = 1;
+            adClickEvent.clickType = 1;
             EventTracker.getInstance().trackAdClick(this.this$1.wrapper.appContext, adClickEvent);
         }
         // Same rule as onAdClicked: the keyguard check runs even when tTNativeAd is null.
-        TTSDKWrapper.TTAdRequester.checkNeedUnlockKeyguardFor(this.this$1, this.adInfo);
+        this.this$1.reportStat(this.adInfo);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class TtNativeAdListener implements TTNativeAd.AdInteractionListener {
             }
             AdShowEvent adShowEvent = new AdShowEvent();
             adShowEvent.adInfo = this.adInfo;
-            adShowEvent.type = 1;
+            adShowEvent.showType = 1;
             adShowEvent.markOk();
             EventTracker.getInstance().trackAdDisplay(this.this$1.wrapper.appContext, adShowEvent);
         }

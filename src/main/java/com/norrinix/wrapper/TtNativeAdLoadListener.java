@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
-import com.norrinix.AdPolicyHelper;
-import com.norrinix.AdRequestInfo;
+import com.norrinix.AdInfoCache;
+import com.norrinix.AdRequestCallbacks;
 import com.norrinix.AppMiitCallback;
 import com.norrinix.ReaperLog;
 import com.norrinix.loader.policy.NativePolicy;
@@ -13,18 +13,18 @@ import com.norrinix.loader.policy.NativePolicy;
 import java.util.List;
 
 /**
- * Turns one native load result into a registered AdRequestInfo per ad and reports it through the
+ * Turns one native load result into a registered AdInfoCache per ad and reports it through the
  * shared callback.
  */
 public class TtNativeAdLoadListener implements TTAdNative.NativeAdListener {
     public final TTSDKWrapper.TTAdRequester adRequester;
     public final Activity activity;
     public final NativePolicy policy;
-    public final AdPolicyHelper.AdCallback2 callback;
+    public final AdRequestCallbacks.AdLoadCallback callback;
 
     public TtNativeAdLoadListener(TTSDKWrapper.TTAdRequester adRequester,
                                 Activity activity, NativePolicy policy,
-                                AdPolicyHelper.AdCallback2 callback) {
+                                AdRequestCallbacks.AdLoadCallback callback) {
         this.adRequester = adRequester;
         this.activity = activity;
         this.policy = policy;
@@ -62,7 +62,7 @@ public class TtNativeAdLoadListener implements TTAdNative.NativeAdListener {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(),
                 "requestNativeAd onNativeAdLoad adSize : " + ad.size());
         for (TTNativeAd tTNativeAd : ad) {
-            AdRequestInfo adInfo = adRequester.adRequest.createAdInfo();
+            AdInfoCache adInfo = adRequester.adRequest.buildAdRequest();
             AppMiitCallback miitCallback = null;
             // Compliance info decides whether this ad exposes app info. Without it the adapter
             // holds null.
@@ -71,20 +71,19 @@ public class TtNativeAdLoadListener implements TTAdNative.NativeAdListener {
             }
             // The info is filled before the adapter registers it, so registration sees the
             // populated fields.
-            TTSDKWrapper.TTAdRequester.fillNativeAd(adRequester,
-                    tTNativeAd, adInfo, miitCallback);
+            adRequester.parseNativeAd(tTNativeAd, adInfo, miitCallback);
             NativeAdAdapter adAdapter =
                     new NativeAdAdapter(this, adInfo, tTNativeAd, ad, miitCallback);
             adAdapter.registerAdInfo(adInfo);
-            callback.addAdInfo(adInfo);
+            callback.setAdInfo(adInfo);
         }
         // Late results go to the expired handler instead of resultCallback, and setSuccess is not
         // called here.
         if (isExpired) {
-            adRequester.handleExpiredResult(callback);
+            adRequester.notifyLoadSuccess(callback);
         } else {
-            callback.setSuccess(true);
-            adRequester.resultCallback.onResult(activity, callback.getResult());
+            callback.setLoaded(true);
+            adRequester.resultCallback.onResult(activity, callback.build());
         }
     }
 }

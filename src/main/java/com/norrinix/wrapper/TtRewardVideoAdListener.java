@@ -62,24 +62,24 @@ public class TtRewardVideoAdListener implements TTAdNative.RewardVideoAdListener
         }
 
         adInfo.setContentType(4);
-        TTSDKWrapper.TTAdRequester.addMediaExtra(requester, adInfo, ttRewardVideoAd.getMediaExtraInfo());
+        requester.addMediaExtraInfo(adInfo, ttRewardVideoAd.getMediaExtraInfo());
 
         rewardCallBack = new TtRewardVideoCallBack(this, ttRewardVideoAd);
         ttRewardVideoAd.setRewardAdInteractionListener(new RewardInteractionListener(this));
         if(4 == ttRewardVideoAd.getInteractionType()){
             adInfo.setActionType(2);
-            TTSDKWrapper.TTAdRequester.bindDownloadListenerFor(requester, adInfo, ttRewardVideoAd);
+            requester.bindDownloadListener(adInfo, ttRewardVideoAd);
         }
         // Registered after content type, media extras and action type are set on adInfo.
         rewardCallBack.registerAdInfo(adInfo);
 
         // Added before branching, so a timed-out result also carries the ad info.
-        loadCallback.addAdInfo(adInfo);
+        loadCallback.setAdInfo(adInfo);
         if (isTimeToTrackExpire) {
-            requester.handleTimedOutResult(loadCallback);
+            requester.notifyLoadSuccess(loadCallback);
         } else{
-            loadCallback.setSucceed(true);
-            requester.resultCallback.onResult(activity, loadCallback.getResult());
+            loadCallback.setLoaded(true);
+            requester.resultCallback.onResult(activity, loadCallback.build());
         }
     }
 

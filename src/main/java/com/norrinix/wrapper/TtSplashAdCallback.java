@@ -121,7 +121,7 @@ public class TtSplashAdCallback extends SplashAdCallBack {
             splashAd.setSplashAdListener(new SplashEventListener(this));
             if (splashAd.getInteractionType() == 4) {
                 adInfo.setActionType(2);
-                TTSDKWrapper.TTAdRequester.bindDownloadListenerFor(loadListener.requester, adInfo, splashAd);
+                loadListener.requester.bindDownloadListener(adInfo, splashAd);
                 return;
             }
             adInfo.setActionType(1);

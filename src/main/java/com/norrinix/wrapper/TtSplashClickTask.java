@@ -15,8 +15,8 @@ public class TtSplashClickTask implements MainThreadPoster.MainThreadTask {
 
     @Override
     public void run() {
-        outer.splashCallback.loader.splashListener.onSplashAdClick();
+        outer.adCallback.loadListener.listener.onSplashAdClick();
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "reaper_callback onSplashAdClick. " +
-                "uuid: " + outer.splashCallback.cacheInfo.getUuid());
+                "uuid: " + outer.adCallback.adInfo.getUuid());
     }
 }

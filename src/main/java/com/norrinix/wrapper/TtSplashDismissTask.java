@@ -15,9 +15,9 @@ public class TtSplashDismissTask implements MainThreadPoster.MainThreadTask {
 
     @Override
     public void run() {
-        splashCallback.loader.splashListener.onSplashAdDismiss();
+        splashCallback.loadListener.listener.onSplashAdDismiss();
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(),
                 "reaper_callback onSplashAdDismiss. " +
-                        "uuid: " + splashCallback.cacheInfo.getUuid());
+                        "uuid: " + splashCallback.adInfo.getUuid());
     }
 }

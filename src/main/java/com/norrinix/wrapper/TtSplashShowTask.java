@@ -15,8 +15,8 @@ public class TtSplashShowTask implements MainThreadPoster.MainThreadTask {
 
     @Override
     public void run() {
-        outer.splashCallback.loader.splashListener.onSplashAdShow();
+        outer.adCallback.loadListener.listener.onSplashAdShow();
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "reaper_callback onSplashAdShow. " +
-                "uuid: " + outer.splashCallback.cacheInfo.getUuid());
+                "uuid: " + outer.adCallback.adInfo.getUuid());
     }
 }
