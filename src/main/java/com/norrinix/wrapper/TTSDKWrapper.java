@@ -27,6 +27,7 @@ import com.norrinix.AdInfoCache;
 import com.norrinix.AdFailureReport;
 import com.norrinix.AdRequest;
 import com.norrinix.AdRequestCallbacks;
+import com.norrinix.AdRequestInfo;
 import com.norrinix.AdRequestListener;
 import com.norrinix.AdResponse;
 import com.norrinix.ActivityUtils;
@@ -257,7 +258,6 @@ public class TTSDKWrapper extends RequestSDKWrapper {
 
         public TTAdNative adNative;
 
-        public final TTSDKWrapper wrapper = TTSDKWrapper.this;
 
         public TTAdRequester(AdRequest config, AdRequestListener listener) {
             super(config, listener);
@@ -1046,7 +1046,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
                         ReaperLog.debugWithTag(TAG,
                                 "negativeFeedback showDislikeDialog#onSelected position: " + position
                                         + ", value: " + value + ", enforce: " + enforce);
-                        EventTracker.getInstance().trackNegativeFeedback(appContext,
+                        EventTracker.getInstance().trackAdDislike(appContext,
                                 new NegativeFeedbackEvent(adInfo, value));
                     }
 
@@ -1116,7 +1116,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
                         if (adInfoBuilder != null) {
                             PermissionList.PermissionEntry permissionEntry
                                     = new PermissionList.PermissionEntry(key, value);
-                            adInfoBuilder.addPermission(permissionEntry);
+                            adInfoBuilder.onPermissionLoaded(permissionEntry);
                         }
                     }
                 } else {
@@ -1126,9 +1126,9 @@ public class TTSDKWrapper extends RequestSDKWrapper {
                 if (adInfoBuilder != null) {
                     adInfoBuilder.setAppName(appName);
                     adInfoBuilder.setDesc(desc);
-                    adInfoBuilder.setAppVersion(appVersion);
-                    adInfoBuilder.setAppIconUrl(adImage != null ? adImage.getImageUrl() : null);
-                    adInfoBuilder.setDeveloperName(developerName);
+                    adInfoBuilder.setVersionName(appVersion);
+                    adInfoBuilder.setIconUrl(adImage != null ? adImage.getImageUrl() : null);
+                    adInfoBuilder.setPublisher(developerName);
                     adInfoBuilder.setPrivacyUrl(privacyUrl);
                     adInfoBuilder.setFunctionDescUrl(functionDescUrl);
                 }
@@ -1240,7 +1240,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
                     // onDownloadFinished, so a later run reports again.
                     if (!isStart) {
                         if (downloadCallback != null) {
-                            downloadCallback.onInfo(adInfo);
+                            downloadCallback.onInfo(new AdRequestInfo(adInfo.getCacheMap()));
                         } else {
                             ReaperLog.errorWithTag(TAG, "bindDownloadListener onDownloadActive, ttDownload the mCallback is null");
                         }
@@ -1253,7 +1253,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
                     // division by zero.
                     if (totalBytes <= 0L) {
                         if (downloadCallback != null) {
-                            downloadCallback.handleEventWithLevel(adInfo, 0);
+                            downloadCallback.handleEventWithLevel(new AdRequestInfo(adInfo.getCacheMap()), 0);
                         }
                         ReaperLog.errorWithTag(TAG, "bindDownloadListener onDownloadActive, ttDownload the totalBytes is 0");
                         return;
@@ -1267,7 +1267,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
                             "bindDownloadListener onDownloadActive, progress: "
                                     + progress + ", appName" + appName + ", fileName: " + fileName);
                     if (downloadCallback != null) {
-                        downloadCallback.handleEventWithLevel(adInfo, Integer.parseInt(progress));
+                        downloadCallback.handleEventWithLevel(new AdRequestInfo(adInfo.getCacheMap()), Integer.parseInt(progress));
                     } else {
                         ReaperLog.errorWithTag(TAG, "bindDownloadListener onDownloadActive, ttDownload the mCallback is null");
                     }
@@ -1331,7 +1331,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
                         ReaperLog.errorWithTag(TAG, "bindDownloadListener onDownloadFinished, ttDownload the mCallback is null");
                     }
                     // Runs only for a download whose progress was observed.
-                    AdRewardHelper.handleAppLeave(appContext, null);
+                    AdRewardHelper.onAdLeftApplication(appContext, null);
                 }
 
                 @Override
@@ -1345,7 +1345,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
                         // onVerbose fires only for an install that followed observed progress, and
                         // only once per such run.
                         if (isStartForInstall) {
-                            downloadCallback.onVerbose(adInfo);
+                            downloadCallback.onVerbose(new AdRequestInfo(adInfo.getCacheMap()));
                             isStartForInstall = false;
                         } else {
                             ReaperLog.debugWithTag(TAG,
@@ -1390,10 +1390,10 @@ public class TTSDKWrapper extends RequestSDKWrapper {
                             + ", isInstalled: " + onInstalledCache);
 
             if (onDownloadFinished != null && (boolean) onDownloadFinished) {
-                AdRewardHelper.handleAppLeave(appContext, null);
+                AdRewardHelper.onAdLeftApplication(appContext, null);
             } else {
                 if (onInstalledCache != null && (boolean) onInstalledCache) {
-                    AdRewardHelper.handleAppLeave(appContext, null);
+                    AdRewardHelper.onAdLeftApplication(appContext, null);
                 }
             }
         }

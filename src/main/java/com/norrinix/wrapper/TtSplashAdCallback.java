@@ -8,6 +8,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.norrinix.AdConfig;
 import com.norrinix.AdInfoCache;
 import com.norrinix.AdInfoHelper;
+import com.norrinix.AdRequestInfo;
 import com.norrinix.EventTracker;
 import com.norrinix.MainThreadPoster;
 import com.norrinix.ReaperAdParams;
@@ -73,18 +74,18 @@ public class TtSplashAdCallback extends SplashAdCallBack {
 
         String skipBtnPos = "";
         // The config may be null; the AdInfoHelper calls below receive it unchanged.
-        AdConfig config = adInfo.getAdSense().getAdConfig();
+        AdConfig config = adInfo.getAdSense().getOpenBtnConf();
         if (null != config) {
             skipBtnPos = config.getSkipBtnPos();
         }
-        ReaperSplashManager.getInstance().checkSplashViewValid(loadListener.activity, loadListener.policy, skipBtnPos, adInfo);
+        ReaperSplashManager.getInstance().checkSplashViewValid(loadListener.activity, loadListener.policy, skipBtnPos, new AdRequestInfo(adInfo.getCacheMap()));
 
         ViewGroup container = loadListener.policy.getAdContainer();
         boolean isSkipValid = AdInfoHelper.isAdAvailable(config, adInfo);
         if (isSkipValid) {
             String sourceId = AdInfoHelper.resolveSourceId(config, adInfo.getSkipBtnPos());
             String sourceIdType = AdInfoHelper.resolveAdId(config, adInfo.getSkipBtnSize());
-            boolean supportMultiSkipWays = AdInfoHelper.isNotType2(config, adInfo.getShowOpenCd());
+            boolean supportMultiSkipWays = AdInfoHelper.isNotType2(config, adInfo.getShowOpenCdValue());
             // The custom skip view is built before the container check, so it exists even if the
             // ad view turns out to be null.
             loadListener.skipView = SplashSkipViewGroup.get(loadListener.activity, sourceId, sourceIdType);
