@@ -1,4 +1,5 @@
-// Part of the Pangle (CSJ) ad SDK stand-in (not an SDK class): what its placeholder ads share.
+// Part of the Pangle (CSJ) ad SDK stand-in (not an SDK class): its placeholder ads, on the shared
+// standin.ads.AdPlaceholder with CSJ's error codes and the word "穿山甲".
 //
 // Fill rule: a request whose code id is empty fails with ERROR_EMPTY_ID, one whose id contains
 // "fail" (any case) fails with ERROR_NO_FILL; any other id is filled with a placeholder, one solid
@@ -9,20 +10,15 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
+
+import standin.ads.AdPlaceholder;
 
 public final class CsjPlaceholder {
     public static final int ERROR_EMPTY_ID = 40006;
@@ -30,21 +26,20 @@ public final class CsjPlaceholder {
     /** The placeholder's price (cents), reported to bidding through the media extra. */
     public static final int PRICE = 100;
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private CsjPlaceholder() {
     }
 
-    /** null when the code id is filled, else the load error. */
+    /** null when the slot's code id is filled, else the load error. */
     public static CSJAdError check(AdSlot slot) {
         String codeId = slot == null ? null : slot.getCodeId();
-        if (TextUtils.isEmpty(codeId)) {
-            return new CSJAdError(ERROR_EMPTY_ID, "code id is empty");
+        switch (AdPlaceholder.check(codeId)) {
+            case AdPlaceholder.EMPTY_ID:
+                return new CSJAdError(ERROR_EMPTY_ID, "code id is empty");
+            case AdPlaceholder.NO_FILL:
+                return new CSJAdError(ERROR_NO_FILL, "no ad for " + codeId);
+            default:
+                return null;
         }
-        if (codeId.toLowerCase(Locale.ROOT).contains("fail")) {
-            return new CSJAdError(ERROR_NO_FILL, "no ad for " + codeId);
-        }
-        return null;
     }
 
     /** What every placeholder reports as its extra info: its price. */
@@ -55,28 +50,14 @@ public final class CsjPlaceholder {
     }
 
     public static TextView creative(Context context, String kind, int color) {
-        TextView view = new TextView(context);
-        view.setText("穿山甲 " + kind);
-        view.setTextColor(Color.WHITE);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        view.setGravity(Gravity.CENTER);
-        view.setBackgroundColor(color);
-        view.setClickable(true);
-        return view;
+        return AdPlaceholder.creative(context, "穿山甲 " + kind, color);
     }
 
     public static TextView label(Context context, String text) {
-        TextView label = new TextView(context);
-        label.setText(text);
-        label.setTextColor(Color.WHITE);
-        label.setBackgroundColor(0x99000000);
-        int pad = Math.round(6 * context.getResources().getDisplayMetrics().density);
-        label.setPadding(pad * 2, pad, pad * 2, pad);
-        label.setClickable(true);
-        return label;
+        return AdPlaceholder.label(context, text);
     }
 
-    /** A frame holding the creative and, when labelText is given, a label at its top right. */
+    /** A frame holding the creative and, when one is given, a label at its top right. */
     public static FrameLayout frame(Context context, TextView creative, TextView label) {
         FrameLayout frame = new FrameLayout(context);
         frame.addView(creative, new FrameLayout.LayoutParams(-1, -1));
@@ -105,34 +86,21 @@ public final class CsjPlaceholder {
         });
     }
 
-    /**
-     * A dialog over the activity holding the creative (280dp square) and a label at its top right
-     * whose tap closes the dialog; onClick runs on a tap of the creative, onClose once when the
-     * dialog goes (label or back).
-     */
+    /** AdPlaceholder.showDialog: the creative in a dialog with a closing label. */
     public static Dialog showDialog(Activity activity, TextView creative, String labelText,
                                     Runnable onClick, Runnable onClose) {
-        Dialog dialog = new Dialog(activity);
-        creative.setOnClickListener(v -> onClick.run());
-        TextView close = label(activity, labelText);
-        close.setOnClickListener(v -> dialog.dismiss());
-        FrameLayout frame = frame(activity, creative, close);
-        int size = Math.round(280 * activity.getResources().getDisplayMetrics().density);
-        dialog.setContentView(frame, new ViewGroup.LayoutParams(size, size));
-        dialog.setOnDismissListener(d -> onClose.run());
-        dialog.show();
-        return dialog;
+        return AdPlaceholder.showDialog(activity, creative, labelText, onClick, onClose);
     }
 
     public static void post(Runnable task) {
-        MAIN.post(task);
+        AdPlaceholder.post(task);
     }
 
     public static void postDelayed(Runnable task, long delayMillis) {
-        MAIN.postDelayed(task, delayMillis);
+        AdPlaceholder.postDelayed(task, delayMillis);
     }
 
     public static void cancel(Runnable task) {
-        MAIN.removeCallbacks(task);
+        AdPlaceholder.cancel(task);
     }
 }
