@@ -16,7 +16,7 @@ import java.util.Map;
 public class CSJSplashAd {
     public static final int CLOSE_SKIP = 1;
     public static final int CLOSE_TIME_OVER = 2;
-    public static final long SHOW_MILLIS = 5000;
+    public static final long SHOW_MILLIS = 3000;
 
     private final Context context;
     private SplashAdListener listener;

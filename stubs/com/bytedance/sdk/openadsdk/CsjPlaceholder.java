@@ -67,7 +67,10 @@ public final class CsjPlaceholder {
         return frame;
     }
 
-    /** Runs onShow once the view is on screen (now, when it already is). */
+    /**
+     * Posts onShow once the view is on screen (now, when it already is): posted, so that the
+     * listeners the host sets right after adding the view hear it.
+     */
     public static void onAttached(View view, Runnable onShow) {
         if (view.isAttachedToWindow()) {
             post(onShow);
@@ -77,7 +80,7 @@ public final class CsjPlaceholder {
             @Override
             public void onViewAttachedToWindow(View v) {
                 v.removeOnAttachStateChangeListener(this);
-                onShow.run();
+                post(onShow);
             }
 
             @Override
