@@ -9,11 +9,11 @@ import com.norrinix.loader.policy.AdRequestPolicy;
 import com.norrinix.wrapper.BaiduSDKWrapper;
 import com.norrinix.wrapper.GDTSDKWrapper;
 import com.norrinix.wrapper.GroMoreSDKWrapper;
-import com.norrinix.wrapper.ISDKWrapper;
-import com.norrinix.wrapper.OPPOSDKWrapper;
 import com.norrinix.wrapper.HWSDKWrapper;
 import com.norrinix.wrapper.ISDKWrapper;
 import com.norrinix.wrapper.JDSDKWrapper;
+import com.norrinix.wrapper.OPPOSDKWrapper;
+import com.norrinix.wrapper.TTSDKWrapper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -67,6 +67,7 @@ public class ReaperCore {
         register(new OPPOSDKWrapper(this.context));
         register(new JDSDKWrapper(this.context));
         register(new HWSDKWrapper(this.context));
+        register(new TTSDKWrapper(this.context));
         ConfigUpdater.updateConfigOnSelfThread(null);
     }
 
