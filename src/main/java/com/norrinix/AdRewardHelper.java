@@ -11,4 +11,9 @@ public class AdRewardHelper extends AppLeaveHandler {
     public static void onAdLeftApplication(Context context, ConfirmCallback callback) {
         confirm(context, callback);
     }
+
+    /** After an ad's app download has finished: the next step (the installer) as on leaving the app. */
+    public static void handleDownloadFinished(Context context, ConfirmCallback callback) {
+        confirm(context, callback);
+    }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.norrinix.AdEventBus;
 import com.norrinix.AdLog;
-import com.norrinix.AdPolicyHelper;
-import com.norrinix.AdRequestInfo;
-import com.norrinix.LossEvent;
-import com.norrinix.LossReasonHelper;
+import com.norrinix.AdRequestCallbacks;
+import com.norrinix.AdInfoCache;
+import com.norrinix.AdLossEvent;
+import com.norrinix.LossReasonMapper;
 import com.norrinix.loader.AdInfoBase;
 import com.norrinix.loader.listener.BannerAdListener;
 import com.norrinix.loader.listener.BannerExpressAdCallBack;
@@ -26,11 +26,11 @@ public class BannerAdRequester implements KsLoadManager.BannerAdListener {
     /**
      * The ad requester.
      */
-    public final AdRequester2 adRequester;
+    public final KSSDKWrapper.AdRequester2 adRequester;
 
     public final Activity activity;
 
-    public final AdPolicyHelper.AdCallback2 loadCallback;
+    public final AdRequestCallbacks.AdLoadCallback loadCallback;
 
     public final BannerAdListener listener;
 
@@ -38,7 +38,7 @@ public class BannerAdRequester implements KsLoadManager.BannerAdListener {
 
     public BannerExpressAdCallBack callback;
 
-    public BannerAdRequester(AdRequester2 adRequester, Activity activity, BannerAdListener listener, KsAdVideoPlayConfig config, AdPolicyHelper.AdCallback2 loadCallback) {
+    public BannerAdRequester(KSSDKWrapper.AdRequester2 adRequester, Activity activity, BannerAdListener listener, KsAdVideoPlayConfig config, AdRequestCallbacks.AdLoadCallback loadCallback) {
         this.adRequester = adRequester;
         this.activity = activity;
         this.listener = listener;
@@ -73,7 +73,7 @@ public class BannerAdRequester implements KsLoadManager.BannerAdListener {
         }
 
         AdLog.debugWithTag(KSSDKWrapper.getTag(), "requestBannerAd onBannerAdLoad ");
-        AdRequestInfo requestInfo = adRequester.adRequest.newRequestInfo();
+        AdInfoCache requestInfo = adRequester.adRequest.buildAdRequest();
 
         // init AdInfo
         AdInfoBase base = new AdInfoBase();
@@ -82,34 +82,34 @@ public class BannerAdRequester implements KsLoadManager.BannerAdListener {
         int price = ksBannerAd.getECPM();
         AdLog.debugWithTag(KSSDKWrapper.getTag(), "requestExpressBannerAd onBannerAdLoad. ECPM: " + price);
         // Only a positive ECPM is stored as the bidding price; zero or negative leaves no price. A
-        // late ad with a price is reported to the SDK as lost at once, and a LossEvent is posted.
+        // late ad with a price is reported to the SDK as lost at once, and a AdLossEvent is posted.
         if (price > 0) {
             requestInfo.setBiddingPrice(price);
             if (isTimeout) {
                 AdLog.debugWithTag(KSSDKWrapper.getTag(), "requestFullScreenVideo onFullScreenVideoResult. sendLossNotification ECPM: " + price);
                 AdExposureFailedReason exposureFailedReason = new AdExposureFailedReason();
                 exposureFailedReason.winEcpm = price;
-                ksBannerAd.reportAdExposureFailed(LossReasonHelper
-                        .getPlatformAdType(adRequester.sdkWrapper.getSdkName(), 101), exposureFailedReason);
-                AdEventBus.getInstance().post(adRequester.sdkWrapper.appContext,
-                        new LossEvent(requestInfo, 101));
+                ksBannerAd.reportAdExposureFailed(LossReasonMapper
+                        .getPlatformAdType(adRequester.wrapper.getSdkName(), 101), exposureFailedReason);
+                AdEventBus.getInstance().post(adRequester.wrapper.appContext,
+                        new AdLossEvent(requestInfo, 101));
             }
         }
 
         // The interaction listener gets this requestInfo so clicks and shows are tied to this
         // request.
-        View view = ksBannerAd.getView(adRequester.sdkWrapper.appContext, new BannerInteractionListener(this, requestInfo), config);
+        View view = ksBannerAd.getView(adRequester.wrapper.appContext, new BannerInteractionListener(this, requestInfo), config);
         callback = new BannerRenderCallback(this, ksBannerAd, base, view, requestInfo);
         callback.registerAdInfo(requestInfo);
 
         // The requestInfo is added before the branch so both the expired handler and the normal
         // result see it.
-        loadCallback.addRequestInfo(requestInfo);
+        loadCallback.setAdInfo(requestInfo);
         if (isTimeout) {
-            adRequester.handleExpiredResult(loadCallback);
+            adRequester.notifyLoadSuccess(loadCallback);
         } else {
-            loadCallback.setSucceed(true);
-            adRequester.resultCallback.onResult(activity, loadCallback.getResult());
+            loadCallback.setLoaded(true);
+            adRequester.resultCallback.onResult(activity, loadCallback.build());
         }
     }
 }

@@ -29,7 +29,7 @@ public class BannerInteractionListener implements KsBannerAd.BannerAdInteraction
         ReaperLog.debugWithTag(KSSDKWrapper.getTag(),
                 "requestBannerAd onAdClicked adInfo: " + adInfo);
         if (bannerAdRequester.listener != null) {
-            MainThreadPoster.mainThreadPost(new BannerClickRunnable(BannerInteractionListener.this));
+            MainThreadPoster.postTask(new BannerClickRunnable(BannerInteractionListener.this));
         } else {
             ReaperLog.debugWithTag(KSSDKWrapper.getTag(),
                     "listener is null, not reaper_callback onBannerAdClick. uuid: " + adInfo.getUuid());
@@ -37,7 +37,7 @@ public class BannerInteractionListener implements KsBannerAd.BannerAdInteraction
         // Clicks are tracked even without an app listener.
         AdClickEvent clickEvent = new AdClickEvent();
         clickEvent.adInfo = adInfo;
-        clickEvent.type = 1;
+        clickEvent.clickType = 1;
         EventTracker.getInstance().trackAdClick(
                 bannerAdRequester.adRequester.wrapper.appContext, clickEvent);
     }
@@ -46,7 +46,7 @@ public class BannerInteractionListener implements KsBannerAd.BannerAdInteraction
     public void onAdShow() {
         ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "requestBannerAd onAdShow");
         if (bannerAdRequester.listener != null) {
-            MainThreadPoster.mainThreadPost(new BannerShowRunnable(BannerInteractionListener.this));
+            MainThreadPoster.postTask(new BannerShowRunnable(BannerInteractionListener.this));
         } else {
             ReaperLog.debugWithTag(KSSDKWrapper.getTag(),
                     "listener is null, not reaper_callback onBannerAdShow. uuid: " + adInfo.getUuid());
@@ -54,8 +54,8 @@ public class BannerInteractionListener implements KsBannerAd.BannerAdInteraction
         // Display tracking does not depend on the listener either.
         AdShowEvent showEvent = new AdShowEvent();
         showEvent.adInfo = adInfo;
-        showEvent.type = 1;
-        showEvent.markShown();
+        showEvent.showType = 1;
+        showEvent.markOk();
         EventTracker.getInstance().trackAdDisplay(
                 bannerAdRequester.adRequester.wrapper.appContext, showEvent);
     }
@@ -72,7 +72,7 @@ public class BannerInteractionListener implements KsBannerAd.BannerAdInteraction
     public void onAdClose() {
         ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "requestBannerAd onADClosed");
         if (bannerAdRequester.listener != null) {
-            MainThreadPoster.mainThreadPost(new BannerDislikeRunnable(BannerInteractionListener.this));
+            MainThreadPoster.postTask(new BannerDislikeRunnable(BannerInteractionListener.this));
         } else {
             ReaperLog.debugWithTag(KSSDKWrapper.getTag(),
                     "listener is null, not reaper_callback onDislike. uuid: " + adInfo.getUuid());

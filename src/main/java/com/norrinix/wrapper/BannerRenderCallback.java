@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import com.norrinix.AdLog;
-import com.norrinix.AdRequestInfo;
-import com.norrinix.LossReasonHelper;
+import com.norrinix.AdInfoCache;
+import com.norrinix.LossReasonMapper;
 import com.norrinix.MainThreadPoster;
 import com.norrinix.loader.AdInfoBase;
 import com.norrinix.loader.listener.BannerExpressAdCallBack;
@@ -27,9 +27,9 @@ public class BannerRenderCallback extends BannerExpressAdCallBack {
 
     public final View view;
 
-    public final AdRequestInfo requestInfo;
+    public final AdInfoCache requestInfo;
 
-    public BannerRenderCallback(BannerAdRequester requester, KsBannerAd ad, AdInfoBase base, View view, AdRequestInfo requestInfo) {
+    public BannerRenderCallback(BannerAdRequester requester, KsBannerAd ad, AdInfoBase base, View view, AdInfoCache requestInfo) {
         this.requester = requester;
         this.ad = ad;
         this.base = base;
@@ -96,14 +96,14 @@ public class BannerRenderCallback extends BannerExpressAdCallBack {
     }
 
     @Override
-    public void sendLossNotification(AdRequestInfo requestInfo, int price, int lossReason, String winnerAdnId) {
+    public void sendLossNotification(AdInfoCache requestInfo, int price, int lossReason, String winnerAdnId) {
         AdLog.debugWithTag(KSSDKWrapper.getTag(), "requestBannerAd#sendLossNotification price: " + price
                 + ", reason: " + lossReason + ", adnId: " + winnerAdnId);
         // The winner's price goes to the SDK as winEcpm. The loader's loss reason is first mapped
         // to this SDK's own code, looked up by SDK name.
         AdExposureFailedReason exposureFailedReason = new AdExposureFailedReason();
         exposureFailedReason.winEcpm = price;
-        ad.reportAdExposureFailed(LossReasonHelper.getPlatformAdType(requester.adRequester.sdkWrapper.getSdkName(),
+        ad.reportAdExposureFailed(LossReasonMapper.getPlatformAdType(requester.adRequester.wrapper.getSdkName(),
                 lossReason), exposureFailedReason);
     }
 

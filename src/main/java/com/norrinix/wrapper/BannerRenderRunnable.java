@@ -17,10 +17,10 @@ public class BannerRenderRunnable implements MainThreadPoster.MainThreadTask {
 
     @Override
     public void run() {
-        bannerRenderCallback.bannerAdRequester.listener.onRenderSuccess(
-                bannerRenderCallback.bannerAdRequester.callback,
-                bannerRenderCallback.renderView);
+        bannerRenderCallback.requester.listener.onRenderSuccess(
+                bannerRenderCallback.requester.callback,
+                bannerRenderCallback.view);
         ReaperLog.debugWithTag(KSSDKWrapper.getTag(),
-                "reaper_callback onRenderSuccess. uuid: " + bannerRenderCallback.adInfo.getUuid());
+                "reaper_callback onRenderSuccess. uuid: " + bannerRenderCallback.requestInfo.getUuid());
     }
 }

@@ -34,7 +34,7 @@ public class CacheCheckRunnable implements Runnable {
         // If the ad is usable, render success is reported. Otherwise the next step is scheduled,
         // so polling repeats every 500 ms for as long as isAdEnable() returns false.
         if (fullScreenVideoAd.isAdEnable()) {
-            MainThreadPoster.mainThreadPost(new RenderRunnable(CacheCheckRunnable.this));
+            MainThreadPoster.postTask(new RenderRunnable(CacheCheckRunnable.this));
         } else {
             KsFullScreenVideoListener.checkAdCachedFor(
                     fullScreenVideoListener,

@@ -21,7 +21,7 @@ public class DislikeClickListener implements NegativeFeedbackDialog.DislikeClick
         ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "requestNativeAd#onNativeLoad#negativeFeedback"
                 + " showDislikeDialog click: " + item.getText());
         AdEventBus eventBus = AdEventBus.getInstance();
-        eventBus.trackAdDislike(nativeCallBack.loadListener.requester.sdkWrapper.appContext,
+        eventBus.trackAdDislike(nativeCallBack.loadListener.requester.wrapper.appContext,
                 new NegativeFeedbackEvent(nativeCallBack.adInfo, item.getText()));
     }
 }

@@ -3,8 +3,8 @@ package com.norrinix.wrapper;
 import android.view.View;
 
 import com.norrinix.AdLog;
-import com.norrinix.AdRequestInfo;
-import com.norrinix.LossReasonHelper;
+import com.norrinix.AdInfoCache;
+import com.norrinix.LossReasonMapper;
 import com.norrinix.loader.AdInfoBase;
 import com.norrinix.loader.listener.DrawFeedExpressAdCallBack;
 import com.kwad.sdk.api.KsDrawAd;
@@ -28,7 +28,7 @@ public class DrawAdCallback extends DrawFeedExpressAdCallBack {
 
     @Override
     public View getExpressAdView() {
-        return ad.getDrawView(requester.adRequester.sdkWrapper.appContext);
+        return ad.getDrawView(requester.adRequester.wrapper.appContext);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class DrawAdCallback extends DrawFeedExpressAdCallBack {
     }
 
     @Override
-    public void sendLossNotification(AdRequestInfo requestInfo, int price, int lossReason, String winnerAdnId) {
+    public void sendLossNotification(AdInfoCache requestInfo, int price, int lossReason, String winnerAdnId) {
         AdLog.debugWithTag(KSSDKWrapper.getTag(), "requestDrawFeedExpressAd#sendLossNotification price: " + price
                 + ", reason: " + lossReason + ", adnId: " + winnerAdnId);
 
@@ -68,7 +68,7 @@ public class DrawAdCallback extends DrawFeedExpressAdCallBack {
         // code.
         AdExposureFailedReason exposureFailedReason = new AdExposureFailedReason();
         exposureFailedReason.winEcpm = price;
-        ad.reportAdExposureFailed(LossReasonHelper.getPlatformAdType(requester.adRequester.sdkWrapper.getSdkName(),
+        ad.reportAdExposureFailed(LossReasonMapper.getPlatformAdType(requester.adRequester.wrapper.getSdkName(),
                 lossReason), exposureFailedReason);
     }
 

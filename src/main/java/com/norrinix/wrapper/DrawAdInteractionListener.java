@@ -2,9 +2,9 @@ package com.norrinix.wrapper;
 
 import com.norrinix.AdEventBus;
 import com.norrinix.AdLog;
-import com.norrinix.AdRequestInfo;
-import com.norrinix.ClickEvent2;
-import com.norrinix.ExposureEvent2;
+import com.norrinix.AdInfoCache;
+import com.norrinix.AdClickEvent;
+import com.norrinix.AdShowEvent;
 import com.norrinix.MainThreadPoster;
 import com.norrinix.loader.listener.DrawFeedExpressAdCallBack;
 import com.kwad.sdk.api.KsDrawAd;
@@ -17,9 +17,9 @@ public class DrawAdInteractionListener implements KsDrawAd.AdInteractionListener
 
     public final DrawAdRequester requester;
     public final DrawFeedExpressAdCallBack callback;
-    public final AdRequestInfo requestInfo;
+    public final AdInfoCache requestInfo;
 
-    public DrawAdInteractionListener(DrawAdRequester requester, DrawFeedExpressAdCallBack callback, AdRequestInfo requestInfo) {
+    public DrawAdInteractionListener(DrawAdRequester requester, DrawFeedExpressAdCallBack callback, AdInfoCache requestInfo) {
         this.requester = requester;
         this.callback = callback;
         this.requestInfo = requestInfo;
@@ -33,12 +33,12 @@ public class DrawAdInteractionListener implements KsDrawAd.AdInteractionListener
         if (this.requester.listener != null) {
             MainThreadPoster.postTask(new DrawClickRunnable(this));
         }
-        ClickEvent2 clickEvent = new ClickEvent2();
+        AdClickEvent clickEvent = new AdClickEvent();
         // The event carries this ad's requestInfo so the click is counted against the request that
         // produced it.
-        clickEvent.requestInfo = requestInfo;
+        clickEvent.adInfo = requestInfo;
         clickEvent.clickType = 1;
-        AdEventBus.getInstance().post(requester.adRequester.sdkWrapper.appContext, clickEvent);
+        AdEventBus.getInstance().post(requester.adRequester.wrapper.appContext, clickEvent);
     }
 
     @Override
@@ -48,12 +48,12 @@ public class DrawAdInteractionListener implements KsDrawAd.AdInteractionListener
         if (this.requester.listener != null) {
             MainThreadPoster.postTask(new DrawShowRunnable(this));
         }
-        ExposureEvent2 exposureEvent = new ExposureEvent2();
-        exposureEvent.requestInfo = this.requestInfo;
+        AdShowEvent exposureEvent = new AdShowEvent();
+        exposureEvent.adInfo = this.requestInfo;
         exposureEvent.showType = 1;
         // markShow runs before the post, so the event is already marked when it reaches the bus.
-        exposureEvent.markShow();
-        AdEventBus.getInstance().post(requester.adRequester.sdkWrapper.appContext, exposureEvent);
+        exposureEvent.markOk();
+        AdEventBus.getInstance().post(requester.adRequester.wrapper.appContext, exposureEvent);
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.norrinix.AdEventBus;
 import com.norrinix.AdLog;
-import com.norrinix.AdPolicyHelper;
-import com.norrinix.AdRequestInfo;
-import com.norrinix.LossEvent;
-import com.norrinix.LossReasonHelper;
+import com.norrinix.AdRequestCallbacks;
+import com.norrinix.AdInfoCache;
+import com.norrinix.AdLossEvent;
+import com.norrinix.LossReasonMapper;
 import com.norrinix.loader.AdInfoBase;
 import com.norrinix.loader.listener.DrawFeedExpressAdListener;
 import com.kwad.sdk.api.KsDrawAd;
@@ -25,15 +25,15 @@ public class DrawAdRequester implements KsLoadManager.DrawAdListener {
     /**
      * The ad requester.
      */
-    public final AdRequester2 adRequester;
+    public final KSSDKWrapper.AdRequester2 adRequester;
 
     public final Activity activity;
 
-    public final AdPolicyHelper.AdCallback2 loadCallback;
+    public final AdRequestCallbacks.AdLoadCallback loadCallback;
 
     public final DrawFeedExpressAdListener listener;
 
-    public DrawAdRequester(AdRequester2 adRequester, Activity activity, DrawFeedExpressAdListener listener, AdPolicyHelper.AdCallback2 loadCallback) {
+    public DrawAdRequester(KSSDKWrapper.AdRequester2 adRequester, Activity activity, DrawFeedExpressAdListener listener, AdRequestCallbacks.AdLoadCallback loadCallback) {
         this.adRequester = adRequester;
         this.activity = activity;
         this.listener = listener;
@@ -74,7 +74,7 @@ public class DrawAdRequester implements KsLoadManager.DrawAdListener {
         }
 
         for (KsDrawAd drawAd : list) {
-            AdRequestInfo requestInfo = adRequester.adRequest.newRequestInfo();
+            AdInfoCache requestInfo = adRequester.adRequest.buildAdRequest();
 
             // init AdInfo
             AdInfoBase base = new AdInfoBase();
@@ -83,17 +83,17 @@ public class DrawAdRequester implements KsLoadManager.DrawAdListener {
             int price = drawAd.getECPM();
             AdLog.debugWithTag(KSSDKWrapper.getTag(), "requestDrawFeedExpressAd onDrawAdLoad. ECPM: " + price);
             // Only a positive ECPM becomes the bidding price. A late priced ad is reported to the
-            // SDK as lost right away, and a LossEvent is posted.
+            // SDK as lost right away, and a AdLossEvent is posted.
             if (price > 0) {
                 requestInfo.setBiddingPrice(price);
                 if (isTimeout) {
                     AdLog.debugWithTag(KSSDKWrapper.getTag(), "requestDrawFeedExpressAd onDrawAdLoad. sendLossNotification ECPM: " + price);
                     AdExposureFailedReason exposureFailedReason = new AdExposureFailedReason();
                     exposureFailedReason.winEcpm = price;
-                    drawAd.reportAdExposureFailed(LossReasonHelper
-                            .getPlatformAdType(adRequester.sdkWrapper.getSdkName(), 101), exposureFailedReason);
-                    AdEventBus.getInstance().post(adRequester.sdkWrapper.appContext,
-                            new LossEvent(requestInfo, 101));
+                    drawAd.reportAdExposureFailed(LossReasonMapper
+                            .getPlatformAdType(adRequester.wrapper.getSdkName(), 101), exposureFailedReason);
+                    AdEventBus.getInstance().post(adRequester.wrapper.appContext,
+                            new AdLossEvent(requestInfo, 101));
                 }
             }
 
@@ -107,15 +107,15 @@ public class DrawAdRequester implements KsLoadManager.DrawAdListener {
 
             callback.registerAdInfo(requestInfo);
 
-            loadCallback.addRequestInfo(requestInfo);
+            loadCallback.setAdInfo(requestInfo);
         }
 
         // The result is reported once, after all ads are added, not once per ad.
         if (isTimeout) {
-            adRequester.handleExpiredResult(loadCallback);
+            adRequester.notifyLoadSuccess(loadCallback);
         } else {
-            loadCallback.setSucceed(true);
-            adRequester.resultCallback.onResult(activity, loadCallback.getResult());
+            loadCallback.setLoaded(true);
+            adRequester.resultCallback.onResult(activity, loadCallback.build());
         }
     }
 }

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.norrinix.AdEventBus;
 import com.norrinix.AdLog;
-import com.norrinix.AdPolicyHelper;
-import com.norrinix.AdRequestInfo;
-import com.norrinix.LossEvent;
-import com.norrinix.LossReasonHelper;
+import com.norrinix.AdRequestCallbacks;
+import com.norrinix.AdInfoCache;
+import com.norrinix.AdLossEvent;
+import com.norrinix.LossReasonMapper;
 import com.norrinix.loader.AdInfoBase;
 import com.norrinix.loader.policy.NativeExpressPolicy;
 import com.kwad.sdk.api.KsFeedAd;
@@ -25,15 +25,15 @@ public class FeedAdRequester implements KsLoadManager.FeedAdListener {
     /**
      * The ad requester.
      */
-    public final AdRequester2 adRequester;
+    public final KSSDKWrapper.AdRequester2 adRequester;
 
     public final Activity activity;
 
-    public final AdPolicyHelper.AdCallback2 loadCallback;
+    public final AdRequestCallbacks.AdLoadCallback loadCallback;
 
     public final NativeExpressPolicy policy;
 
-    public FeedAdRequester(AdRequester2 adRequester, Activity activity, NativeExpressPolicy policy, AdPolicyHelper.AdCallback2 loadCallback) {
+    public FeedAdRequester(KSSDKWrapper.AdRequester2 adRequester, Activity activity, NativeExpressPolicy policy, AdRequestCallbacks.AdLoadCallback loadCallback) {
         this.adRequester = adRequester;
         this.activity = activity;
         this.policy = policy;
@@ -72,7 +72,7 @@ public class FeedAdRequester implements KsLoadManager.FeedAdListener {
         }
 
         for (KsFeedAd ksFeedAd : list) {
-            AdRequestInfo requestInfo = adRequester.adRequest.newRequestInfo();
+            AdInfoCache requestInfo = adRequester.adRequest.buildAdRequest();
 
             // init AdInfo
             AdInfoBase base = new AdInfoBase();
@@ -83,7 +83,7 @@ public class FeedAdRequester implements KsLoadManager.FeedAdListener {
             AdLog.debugWithTag(KSSDKWrapper.getTag(), "requestFeedAd onFeedAdLoad. ECPM: " + price);
 
             // Only a positive ECPM becomes the bidding price. A late priced ad is reported to the
-            // SDK as lost at once, and a LossEvent is posted.
+            // SDK as lost at once, and a AdLossEvent is posted.
             if (price > 0) {
                 requestInfo.setBiddingPrice(price);
 
@@ -91,10 +91,10 @@ public class FeedAdRequester implements KsLoadManager.FeedAdListener {
                     AdLog.debugWithTag(KSSDKWrapper.getTag(), "requestFeedAd onFeedAdLoad. sendLossNotification ECPM: " + price);
                     AdExposureFailedReason exposureFailedReason = new AdExposureFailedReason();
                     exposureFailedReason.winEcpm = price;
-                    ksFeedAd.reportAdExposureFailed(LossReasonHelper
-                            .getPlatformAdType(adRequester.sdkWrapper.getSdkName(), 101), exposureFailedReason);
-                    AdEventBus.getInstance().post(adRequester.sdkWrapper.appContext,
-                            new LossEvent(requestInfo, 101));
+                    ksFeedAd.reportAdExposureFailed(LossReasonMapper
+                            .getPlatformAdType(adRequester.wrapper.getSdkName(), 101), exposureFailedReason);
+                    AdEventBus.getInstance().post(adRequester.wrapper.appContext,
+                            new AdLossEvent(requestInfo, 101));
                 }
             }
 
@@ -103,17 +103,17 @@ public class FeedAdRequester implements KsLoadManager.FeedAdListener {
 
             // Each ad is forwarded with its registered callback before its requestInfo is added to
             // the result.
-            AdRequester2.forwardFeedAd(adRequester, requestInfo, ksFeedAd, policy, callback);
+            KSSDKWrapper.AdRequester2.forwardFeedAd(adRequester, requestInfo, ksFeedAd, policy, callback);
 
-            loadCallback.addRequestInfo(requestInfo);
+            loadCallback.setAdInfo(requestInfo);
         }
         // One result is reported after the loop, through the expired handler when the load came
         // late.
         if (isTimeout) {
-            adRequester.handleExpiredResult(loadCallback);
+            adRequester.notifyLoadSuccess(loadCallback);
         } else {
-            loadCallback.setSucceed(true);
-            adRequester.resultCallback.onResult(activity, loadCallback.getResult());
+            loadCallback.setLoaded(true);
+            adRequester.resultCallback.onResult(activity, loadCallback.build());
         }
     }
 }

@@ -46,7 +46,7 @@ public class FeedInteractionListener implements KsFeedAd.AdInteractionListener {
             adClickEvent.clickType = 1;
             // requester must be non-null here, because its wrapper supplies the app context used
             // for tracking.
-            AdEventBus.getInstance().trackAdClick(requester.sdkWrapper.appContext, adClickEvent);
+            AdEventBus.getInstance().trackAdClick(requester.wrapper.appContext, adClickEvent);
         }
     }
 
@@ -68,7 +68,7 @@ public class FeedInteractionListener implements KsFeedAd.AdInteractionListener {
             adShowEvent.adInfo = adInfo;
             adShowEvent.showType = 1;
             adShowEvent.markOk();
-            AdEventBus.getInstance().trackAdDisplay(requester.sdkWrapper.appContext, adShowEvent);
+            AdEventBus.getInstance().trackAdDisplay(requester.wrapper.appContext, adShowEvent);
         }
     }
 

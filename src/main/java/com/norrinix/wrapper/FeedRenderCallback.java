@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.norrinix.AdEventBus;
 import com.norrinix.AdLog;
-import com.norrinix.AdRequestInfo;
+import com.norrinix.AdInfoCache;
 import com.norrinix.Preconditions;
-import com.norrinix.ExposureEvent;
-import com.norrinix.LossReasonHelper;
+import com.norrinix.ReaperAdParams;
+import com.norrinix.LossReasonMapper;
 import com.norrinix.loader.AdInfoBase;
 import com.norrinix.loader.listener.NativeExpressAdCallBack;
 import com.norrinix.loader.listener.OnDislikeListener;
@@ -23,9 +23,9 @@ public class FeedRenderCallback extends NativeExpressAdCallBack {
     public final FeedAdRequester feedRequester;
     public final KsFeedAd ad;
     public final AdInfoBase base;
-    public final AdRequestInfo requestInfo;
+    public final AdInfoCache requestInfo;
 
-    public FeedRenderCallback(FeedAdRequester feedRequester, KsFeedAd ad, AdInfoBase base, AdRequestInfo requestInfo) {
+    public FeedRenderCallback(FeedAdRequester feedRequester, KsFeedAd ad, AdInfoBase base, AdInfoCache requestInfo) {
         this.feedRequester = feedRequester;
         this.ad = ad;
         this.base = base;
@@ -38,7 +38,7 @@ public class FeedRenderCallback extends NativeExpressAdCallBack {
         AdLog.debugWithTag(KSSDKWrapper.getTag(), "requestFeedAd renderAdView");
 
         // The context check runs before the destroyed check.
-        Preconditions.checkNotNull(feedRequester.adRequester.sdkWrapper.appContext, "context不能为null");
+        Preconditions.checkNotNull(feedRequester.adRequester.wrapper.appContext, "context不能为null");
 
         // A destroyed ad yields null instead of a view, so callers must handle null.
         if (isDestroyed()) {
@@ -46,7 +46,7 @@ public class FeedRenderCallback extends NativeExpressAdCallBack {
             return null;
         }
 
-        View feedView = ad.getFeedView(feedRequester.adRequester.sdkWrapper.appContext);
+        View feedView = ad.getFeedView(feedRequester.adRequester.wrapper.appContext);
 
         // Sound is muted, and the play config is set after the view is obtained. The config also
         // reports sound as off, so both agree.
@@ -56,9 +56,9 @@ public class FeedRenderCallback extends NativeExpressAdCallBack {
 
         ad.setVideoPlayConfig(playConfig);
 
-        // An ExposureEvent is posted on every call that returns a view, so two calls post two
+        // An AdShowEvent is posted on every call that returns a view, so two calls post two
         // events.
-        AdEventBus.getInstance().post(feedRequester.adRequester.sdkWrapper.appContext, new ExposureEvent(requestInfo));
+        AdEventBus.getInstance().trackAppAdDisplay(feedRequester.adRequester.wrapper.appContext, new ReaperAdParams(requestInfo));
 
         return feedView;
     }
@@ -77,7 +77,7 @@ public class FeedRenderCallback extends NativeExpressAdCallBack {
             AdLog.debugWithTag(KSSDKWrapper.getTag(), "requestExpressFeedAd nativeExpressAdCallBack.render isDestroyed ignore");
             return;
         }
-        AdRequester2.forwardRenderSuccess(feedRequester.adRequester,
+        KSSDKWrapper.AdRequester2.forwardRenderSuccess(feedRequester.adRequester,
                 this,
                 feedRequester.policy.getListener(),
                 requestInfo);
@@ -120,7 +120,7 @@ public class FeedRenderCallback extends NativeExpressAdCallBack {
     }
 
     @Override
-    public void sendLossNotification(AdRequestInfo requestInfo, int price, int lossReason, String winnerAdnId) {
+    public void sendLossNotification(AdInfoCache requestInfo, int price, int lossReason, String winnerAdnId) {
         AdLog.debugWithTag(KSSDKWrapper.getTag(), "requestFeedAd#sendLossNotification price: " + price
                 + ", reason: "
                 + lossReason + ", adnId: " + winnerAdnId);
@@ -129,7 +129,7 @@ public class FeedRenderCallback extends NativeExpressAdCallBack {
         // code.
         AdExposureFailedReason exposureFailedReason = new AdExposureFailedReason();
         exposureFailedReason.winEcpm = price;
-        ad.reportAdExposureFailed(LossReasonHelper.getPlatformAdType(feedRequester.adRequester.sdkWrapper.getSdkName(),
+        ad.reportAdExposureFailed(LossReasonMapper.getPlatformAdType(feedRequester.adRequester.wrapper.getSdkName(),
                 lossReason), exposureFailedReason);
     }
 

@@ -34,7 +34,7 @@ public class FullScreenInteractionListener implements KsFullScreenVideoAd.FullSc
         if (adInfo != null) {
             ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "onAdClicked Title: " + adInfo.getTitle());
             if (fullScreenVideoListener.listener != null) {
-                MainThreadPoster.mainThreadPost(new ClickRunnable(FullScreenInteractionListener.this));
+                MainThreadPoster.postTask(new ClickRunnable(FullScreenInteractionListener.this));
             } else {
                 ReaperLog.debugWithTag(KSSDKWrapper.getTag(),
                         "listener is null, not reaper_callback onAdClicked. uuid: " + adInfo.getUuid());
@@ -43,7 +43,7 @@ public class FullScreenInteractionListener implements KsFullScreenVideoAd.FullSc
             // click and show events here.
             AdClickEvent clickEvent = new AdClickEvent();
             clickEvent.adInfo = adInfo;
-            clickEvent.type = 1;
+            clickEvent.clickType = 1;
             EventTracker.getInstance().trackAdClick(
                     fullScreenVideoListener.adRequester.wrapper.appContext, clickEvent);
         }
@@ -57,7 +57,7 @@ public class FullScreenInteractionListener implements KsFullScreenVideoAd.FullSc
         ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "onPageDismiss Title: " + adInfo.getTitle());
         if (adInfo != null) {
             if (fullScreenVideoListener.listener != null) {
-                MainThreadPoster.mainThreadPost(new KsCloseRunnable(FullScreenInteractionListener.this));
+                MainThreadPoster.postTask(new KsCloseRunnable(FullScreenInteractionListener.this));
             } else {
                 ReaperLog.debugWithTag(KSSDKWrapper.getTag(),
                         "listener is null, not reaper_callback onAdClosed. uuid: " + adInfo.getUuid());
@@ -94,7 +94,7 @@ public class FullScreenInteractionListener implements KsFullScreenVideoAd.FullSc
         if (adInfo != null) {
             ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "onAdShow Title: " + adInfo.getTitle());
             if (fullScreenVideoListener.listener != null) {
-                MainThreadPoster.mainThreadPost(new KsShowRunnable(FullScreenInteractionListener.this));
+                MainThreadPoster.postTask(new KsShowRunnable(FullScreenInteractionListener.this));
             } else {
                 ReaperLog.debugWithTag(KSSDKWrapper.getTag(),
                         "listener is null, not reaper_callback onAdShow. uuid: " + adInfo.getUuid());
@@ -102,8 +102,8 @@ public class FullScreenInteractionListener implements KsFullScreenVideoAd.FullSc
             // As with clicks, display tracking does not depend on the app listener.
             AdShowEvent showEvent = new AdShowEvent();
             showEvent.adInfo = adInfo;
-            showEvent.type = 1;
-            showEvent.markShown();
+            showEvent.showType = 1;
+            showEvent.markOk();
             EventTracker.getInstance().trackAdDisplay(fullScreenVideoListener.adRequester.wrapper.appContext,
                     showEvent);
         }

@@ -54,7 +54,7 @@ public class FullScreenVideoCallBack extends InteractionExpressAdCallBack {
             // If the ad is not yet usable, polling starts, and render success is reported once
             // isAdEnable() turns true.
             if (fullScreenVideoAd.isAdEnable()) {
-                MainThreadPoster.mainThreadPost(new KsRenderSuccessRunnable(
+                MainThreadPoster.postTask(new KsRenderSuccessRunnable(
                         FullScreenVideoCallBack.this, FullScreenVideoCallBack.this));
             } else {
                 KsFullScreenVideoListener.checkAdCachedFor(
@@ -90,7 +90,7 @@ public class FullScreenVideoCallBack extends InteractionExpressAdCallBack {
 
     @Override
     public boolean showInteractionAd(Activity activity) {
-        boolean videoSoundEnable = !fullScreenVideoListener.adRequester.adRequest.isMuted();
+        boolean videoSoundEnable = !fullScreenVideoListener.adRequester.adRequest.isMute();
         ReaperLog.debugWithTag(KSSDKWrapper.getTag(),
                 "requestInteractionExpressAd onInterstitialAdLoad#showInteractionAd"
                         + ". uuid: " + adInfo.getUuid()

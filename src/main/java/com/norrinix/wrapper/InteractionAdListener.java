@@ -44,7 +44,7 @@ class InteractionAdListener implements KsInterstitialAd.AdInteractionListener {
             // 上报点击
             AdClickEvent event = new AdClickEvent();
             event.adInfo = adInfo;
-            event.reportType = 1;
+            event.clickType = 1;
             // The click is reported even when the app listener is null.
             EventTracker.getInstance().trackAdClick(
                     loadListener.adRequester.wrapper.appContext, event);
@@ -78,9 +78,9 @@ class InteractionAdListener implements KsInterstitialAd.AdInteractionListener {
             // 上报展现
             AdShowEvent event = new AdShowEvent();
             event.adInfo = adInfo;
-            event.reportType = 1;
+            event.showType = 1;
             // prepare() runs before tracking, as on the splash show path.
-            event.prepare();
+            event.markOk();
             EventTracker.getInstance().trackAdDisplay(
                     loadListener.adRequester.wrapper.appContext, event);
         }

@@ -80,7 +80,7 @@ class InteractionExpressAdCallback extends InteractionExpressAdCallBack {
     @Override
     public boolean showInteractionAd(Activity activity) {
         // Sound follows the request's mute flag, so a muted request plays without sound.
-        final boolean volumeOn = !loadListener.adRequester.adRequest.isMuted();
+        final boolean volumeOn = !loadListener.adRequester.adRequest.isMute();
         ReaperLog.debugWithTag(KSSDKWrapper.getTag(),
                 "requestInteractionExpressAd onInterstitialAdLoad#showInteractionAd. uuid: " + adInfo.getUuid()
                         + ", volumeOn : " + volumeOn);

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.norrinix.AdInfoCache;
 import com.norrinix.AdLossEvent;
-import com.norrinix.AdResults;
+import com.norrinix.AdRequestCallbacks;
 import com.norrinix.EventTracker;
 import com.norrinix.LossReasonMapper;
 import com.norrinix.ReaperLog;
@@ -27,13 +27,13 @@ public class InterstitialLoadListener implements KsLoadManager.InterstitialAdLis
 
     public final Activity activity;
 
-    public final KSSDKWrapper.KsAdRequester adRequester;
+    public final KSSDKWrapper.AdRequester2 adRequester;
 
-    public final AdResults.AdLoadCallback callback;
+    public final AdRequestCallbacks.AdLoadCallback callback;
 
     public InterstitialLoadListener(
-            KSSDKWrapper.KsAdRequester adRequester, Activity activity,
-            InteractionExpressAdListener listener, AdResults.AdLoadCallback callback) {
+            KSSDKWrapper.AdRequester2 adRequester, Activity activity,
+            InteractionExpressAdListener listener, AdRequestCallbacks.AdLoadCallback callback) {
         this.adRequester = adRequester;
         this.activity = activity;
         this.listener = listener;
@@ -74,7 +74,7 @@ public class InterstitialLoadListener implements KsLoadManager.InterstitialAdLis
         }
 
         for (KsInterstitialAd ks : list) {
-            AdInfoCache adInfo = adRequester.adRequest.createAdInfo();
+            AdInfoCache adInfo = adRequester.adRequest.buildAdRequest();
             new AdInfoBase().setParams(adInfo);
             int ecpm = ks.getECPM();
             ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "requestInteractionExpressAd onInterstitialAdLoad. ECPM: " + ecpm);
@@ -103,16 +103,16 @@ public class InterstitialLoadListener implements KsLoadManager.InterstitialAdLis
             interactionExpressAdCallback.registerAdInfo(adInfo);
             ks.setAdInteractionListener(new InteractionAdListener(this, adInfo,
                     interactionExpressAdCallback));
-            callback.addAdInfo(adInfo);
+            callback.setAdInfo(adInfo);
         }
 
         // Late results go through sendTimedOutResult. Only on-time results mark the callback
         // finished and reach resultCallback.
         if (timedOut) {
-            adRequester.sendTimedOutResult(callback);
+            adRequester.notifyLoadSuccess(callback);
         } else {
-            callback.setFinished(true);
-            adRequester.resultCallback.onResult(activity, callback.getAdInfos());
+            callback.setLoaded(true);
+            adRequester.resultCallback.onResult(activity, callback.build());
         }
     }
 

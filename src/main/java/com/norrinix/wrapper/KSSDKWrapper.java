@@ -8,13 +8,14 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.norrinix.AdInfoBuilder;
+import com.norrinix.AppMiitCallback;
 import com.norrinix.AdInfoCache;
-import com.norrinix.AdLoadResult;
+import com.norrinix.AdResponse;
 import com.norrinix.AdLossEvent;
 import com.norrinix.AdRenderEvent;
 import com.norrinix.AdRequestCallbacks;
-import com.norrinix.AdRequestConfig;
+import com.norrinix.AdRequest;
+import com.norrinix.AdRequestInfo;
 import com.norrinix.AdRequestListener;
 import com.norrinix.AdClickEvent;
 import com.norrinix.AdRewardHelper;
@@ -127,6 +128,11 @@ public class KSSDKWrapper extends RequestSDKWrapper {
         TAG = KSSDKWrapper.class.getSimpleName() + "_" + SDK_VERSION;
     }
 
+    /** The log tag, with the SDK version once updateConfig has read it. */
+    public static String getTag() {
+        return TAG;
+    }
+
     @Override
     public void setDownloadCallback(ReaperLogger callback) {
         mCallback = callback;
@@ -141,14 +147,14 @@ public class KSSDKWrapper extends RequestSDKWrapper {
         TAG = KSSDKWrapper.class.getSimpleName() + "_" + SDK_VERSION;
 
         // |= means a later config cannot switch test mode back off once it has been set.
-        TEST_MODE |= Device.isTestMode(getSdkName());
+        TEST_MODE |= Device.isTestDevice(getSdkName());
         ReaperLog.debugWithTag(TAG, "init. TEST_MODE: " + TEST_MODE);
 
         // The cast throws ClassCastException if "app_id" holds a non-String value. A missing key
         // leaves mAppId null.
         mAppId = (String) map.get("app_id");
 
-        mAppName = AppUtils.getAppName(mAppContext);
+        mAppName = AppUtils.getAppName(appContext);
 
 
         // Applied after the config values are read, so in test mode the configured id and app name
@@ -158,11 +164,11 @@ public class KSSDKWrapper extends RequestSDKWrapper {
             mAppName = "test-android-sdk";
         }
 
-        mHelper = DownloadStatusNotifier.getInstance(mAppContext);
+        mHelper = DownloadStatusNotifier.getInstance(appContext);
 
         // logo bitmap
         Drawable logoBitmap =
-                mAppContext.getResources().getDrawable(R.drawable.reaper_ic_ks_logo);
+                appContext.getResources().getDrawable(R.drawable.reaper_ic_ks_logo);
 
         // The cast requires reaper_ic_ks_logo to resolve to a BitmapDrawable. This bitmap is
         // attached to every parsed native ad as its source logo.
@@ -189,11 +195,11 @@ public class KSSDKWrapper extends RequestSDKWrapper {
                 // success for the new app id.
                 mStartSuccess = false;
 
-                KsAdSDK.init(mAppContext, new SdkConfig.Builder()
+                KsAdSDK.init(appContext, new SdkConfig.Builder()
                         .appId(mAppId)
                         .appName(mAppName)
                         .showNotification(DownloadConfirmPolicyUtils.shouldShowDownloadProgress(
-                                mAppContext))// 是否显示下载通知栏
+                                appContext))// 是否显示下载通知栏
                         .debug(ReaperLog.debuggable)      // 是否开启sdk调试模式
                         .setInitCallback(new KsInitCallback() {
                             @Override
@@ -267,7 +273,7 @@ public class KSSDKWrapper extends RequestSDKWrapper {
 
                             @Override
                             public String getAndroidId() {
-                                return Device.getAndroidId(mAppContext);
+                                return Device.getAndroidId(appContext);
                             }
 
                             @Override
@@ -277,7 +283,7 @@ public class KSSDKWrapper extends RequestSDKWrapper {
 
                             @Override
                             public String getMacAddress() {
-                                return Device.getMacAddress(mAppContext);
+                                return Device.getMacAddress(appContext);
                             }
 
                             @Override
@@ -304,7 +310,7 @@ public class KSSDKWrapper extends RequestSDKWrapper {
 
                 // Re-applied after each re-init. Later changes arrive through
                 // onPersonalAdsChanged.
-                KsAdSDK.setPersonalRecommend(mLimitPersonalAds);
+                KsAdSDK.setPersonalRecommend(limitPersonalAds);
 
                 ReaperLog.debugWithTag(TAG, "initKsAdSDK. appID: " + mAppId + ", appName: " + mAppName
                         + ", oldAppId: " + oldAppId);
@@ -322,7 +328,7 @@ public class KSSDKWrapper extends RequestSDKWrapper {
     @Override
     public void onPersonalAdsChanged() {
         // Pushes the current personal-ads limit to the SDK whenever the host changes it.
-        KsAdSDK.setPersonalRecommend(mLimitPersonalAds);
+        KsAdSDK.setPersonalRecommend(limitPersonalAds);
     }
 
     @Override
@@ -331,7 +337,7 @@ public class KSSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public AsyncAdRequester createRequester(AdRequestConfig request, AdRequestListener resultCallback) {
+    public AsyncAdRequester createRequester(AdRequest request, AdRequestListener resultCallback) {
         return new AdRequester2(request, resultCallback);
     }
 
@@ -346,7 +352,7 @@ public class KSSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public AdLoadResult requestAd(int adType, AdInfoCache adInfo) throws Exception {
+    public AdResponse requestAd(int adType, AdInfoCache adInfo) throws Exception {
         return null;
     }
 
@@ -373,8 +379,32 @@ public class KSSDKWrapper extends RequestSDKWrapper {
          */
         public long mAdLocalPositionId; // 快手广 告位id
 
-        public AdRequester2(AdRequestConfig request, AdRequestListener resultCallback) {
+        public AdRequester2(AdRequest request, AdRequestListener resultCallback) {
             super(request, resultCallback);
+        }
+
+        // The listeners of this request (own files) call its private steps through these.
+        public static void forwardFeedAd(AdRequester2 requester, AdInfoCache cache, KsFeedAd ad,
+                                         NativeExpressPolicy policy, NativeExpressAdCallBack callBack) {
+            requester.bindFeedAdListener(cache, ad, policy, callBack);
+        }
+
+        public static void forwardRenderSuccess(AdRequester2 requester, NativeExpressAdCallBack callBack,
+                                                NativeExpressAdListener listener, AdInfoCache cache) {
+            requester.notifyRenderSuccess(callBack, listener, cache);
+        }
+
+        public static View forwardCreateVideoView(AdRequester2 requester, KsNativeAd ad) {
+            return requester.createVideoView(ad);
+        }
+
+        public static void forwardBindDownloadListener(AdRequester2 requester, AdInfoCache cache, KsNativeAd ad) {
+            requester.bindDownloadListener(cache, ad);
+        }
+
+        public static void forwardParseNativeAd(AdRequester2 requester, KsNativeAd ad, AdInfoCache cache,
+                                                AppMiitCallback builder) {
+            requester.parseNativeAd(ad, cache, builder);
         }
 
         @Override
@@ -683,7 +713,7 @@ public class KSSDKWrapper extends RequestSDKWrapper {
          * and for download ads (interaction type 1) also the app details on the builder. builder
          * may be null, in which case the app details are skipped.
          */
-        private void parseNativeAd(KsNativeAd ad, AdInfoCache cache, AdInfoBuilder builder) {
+        private void parseNativeAd(KsNativeAd ad, AdInfoCache cache, AppMiitCallback builder) {
 
             String appName = ad.getAppName();
             String adDescription = ad.getAdDescription();
@@ -767,14 +797,14 @@ public class KSSDKWrapper extends RequestSDKWrapper {
                 if (builder != null) {
                     builder.setAppName(appName);
                     builder.setDescription(adDescription);
-                    builder.setCorporationName(corporationName);
-                    builder.setAppVersion(appVersion);
-                    builder.setAppIconUrl(ad.getAppIconUrl());
-                    builder.setPackageSize(appPackageSize);
+                    builder.setPublisher(corporationName);
+                    builder.setVersionName(appVersion);
+                    builder.setIconUrl(ad.getAppIconUrl());
+                    builder.setAppSize(appPackageSize);
 
                     builder.setPrivacyUrl(appPrivacyUrl);
-                    builder.setPermissionUrl(permissionInfoUrl);
-                    builder.setIntroductionUrl(functionDescUrl);
+                    builder.setPermissionsUrl(permissionInfoUrl);
+                    builder.setFunctionDescUrl(functionDescUrl);
                 }
             }
         }
@@ -866,7 +896,7 @@ public class KSSDKWrapper extends RequestSDKWrapper {
                     .videoSoundEnable(false)//无声音播放
                     .dataFlowAutoStart(true)//4G网络自动播放
                     .build();
-            View videoView = ad.getVideoView(mAppContext, videoPlayConfig);
+            View videoView = ad.getVideoView(appContext, videoPlayConfig);
 
             return videoView;
         }
@@ -904,7 +934,7 @@ public class KSSDKWrapper extends RequestSDKWrapper {
                     if (!isStart) {
                         // 开始下载回调
                         if (mCallback != null) {
-                            mCallback.onDownloadStart(cache);
+                            mCallback.onInfo(new AdRequestInfo(cache.getCacheMap()));
                         } else {
                             ReaperLog.errorWithTag(TAG, "bindDownloadListener onDownloadActive, ttDownload the mCallback is null");
                         }
@@ -919,13 +949,13 @@ public class KSSDKWrapper extends RequestSDKWrapper {
                     if (percent > 0) {
                         ReaperLog.debugWithTag(TAG, "bindDownloadListener onDownloadActive, progress: " + percent);
                         if (mCallback != null) {
-                            mCallback.onDownloadProgress(cache, percent);
+                            mCallback.handleEventWithLevel(new AdRequestInfo(cache.getCacheMap()), percent);
                         } else {
                             ReaperLog.errorWithTag(TAG, "bindDownloadListener onDownloadActive, ttDownload the mCallback is null");
                         }
                     } else {
                         if (mCallback != null) {
-                            mCallback.onDownloadProgress(cache, 0);
+                            mCallback.handleEventWithLevel(new AdRequestInfo(cache.getCacheMap()), 0);
                         }
                         ReaperLog.errorWithTag(TAG, "bindDownloadListener onDownloadActive, ttDownload the totalBytes is 0");
                     }
@@ -945,14 +975,14 @@ public class KSSDKWrapper extends RequestSDKWrapper {
                         if (mCallback != null) {
                             // The status notifier is updated only when mCallback is set; the same
                             // holds for the failure status below.
-                            mHelper.updateStatus(mAppContext.getString(R.string.reaper_download_status_complete));
+                            mHelper.updateStatus(appContext.getString(R.string.reaper_download_status_complete));
                             // The uuid is passed for both arguments of onDownloadComplete.
-                            mCallback.onDownloadComplete(id, id);
+                            mCallback.logTagged(id, id);
                         } else {
                             ReaperLog.errorWithTag(TAG, "bindDownloadListener onDownloadFinished, ttDownload the mCallback is null");
                         }
 
-                        AdRewardHelper.handleDownloadFinished(mAppContext, null);
+                        AdRewardHelper.handleDownloadFinished(appContext, null);
                     } else {
                         ReaperLog.debugWithTag(TAG, "bindDownloadListener onDownloadFinished, isStart: " + isStart);
                     }
@@ -963,8 +993,8 @@ public class KSSDKWrapper extends RequestSDKWrapper {
                     ReaperLog.debugWithTag(TAG, "bindDownloadListener onDownloadFailed");
 
                     if (mCallback != null) {
-                        mHelper.updateStatus(mAppContext.getString(R.string.reaper_download_status_failed));
-                        mCallback.onDownloadFailed(cache.getUuid(), (Throwable) null);
+                        mHelper.updateStatus(appContext.getString(R.string.reaper_download_status_failed));
+                        mCallback.logError(cache.getUuid(), (Throwable) null);
                     } else {
                         ReaperLog.errorWithTag(TAG, "bindDownloadListener onDownloadFailed, ttDownload the mCallback is null");
                     }
@@ -981,7 +1011,7 @@ public class KSSDKWrapper extends RequestSDKWrapper {
 
                     if (mCallback != null) {
                         if (isStartForInstall) {
-                            mCallback.onInstalled(cache);
+                            mCallback.onVerbose(new AdRequestInfo(cache.getCacheMap()));
                             isStartForInstall = false;
                         } else {
                             ReaperLog.debugWithTag(TAG, "bindDownloadListener onInstalled, isStartForInstall"
@@ -1021,11 +1051,11 @@ public class KSSDKWrapper extends RequestSDKWrapper {
             // Only the width reaches the scene, converted from dp to px, e.g. 360 dp at density
             // 3.0 becomes 1080 px. The policy height is logged but not sent.
             KsScene fullScreenVideoAdScene = new KsScene.Builder(posId)
-                    .width(DensityUtils.dp2px(mAppContext, expressViewWidth))
+                    .width(DensityUtils.dp2px(appContext, expressViewWidth))
                     .adNum(adRequest.getAdCount())
                     .build();
             KsAdSDK.getLoadManager().loadConfigFeedAd(fullScreenVideoAdScene,
-                    new ConfigFeedAdLoadListener(this, activity, nativeExpressPolicy, callback));
+                    new FeedAdRequester(this, activity, nativeExpressPolicy, callback));
         }
 
         /**
@@ -1049,8 +1079,8 @@ public class KSSDKWrapper extends RequestSDKWrapper {
                         + "uuid: " + cache.getUuid());
             }
             AdRenderEvent event = new AdRenderEvent(ksExpressAdCallBack.getStartRenderTime(), cache);
-            event.init();
-            EventTracker.getInstance().trackEvent(mAppContext, event);
+            event.markOk();
+            EventTracker.getInstance().trackAdRender(appContext, event);
         }
 
         /**
@@ -1082,7 +1112,7 @@ public class KSSDKWrapper extends RequestSDKWrapper {
             int viewHeight = splashPolicy.getViewHeight();
             // The requested view size is passed to SplashAdSize to choose the size handed to the
             // load listener.
-            SplashAdSize splashAdSize = SplashAdSize.getOptimalSplashAdSize(mAppContext,
+            SplashAdSize splashAdSize = SplashAdSize.getOptimalSplashAdSize(appContext,
                     viewWidth, viewHeight);
             KsAdSDK.getLoadManager()
                     .loadSplashScreenAd(kuaiShouSplashScene,
@@ -1105,7 +1135,7 @@ public class KSSDKWrapper extends RequestSDKWrapper {
                     .adNum(adRequest.getAdCount()) // 声明请求adNum条信息流广告
                     .build();
             KsAdSDK.getLoadManager().loadDrawAd(drawFeedAdScene,
-                    new DrawAdLoadListener(this, activity, drawFeedAdListener, callback));
+                    new DrawAdRequester(this, activity, drawFeedAdListener, callback));
         }
 
         private void requestBannerAd(final Activity activity,
@@ -1241,7 +1271,7 @@ public class KSSDKWrapper extends RequestSDKWrapper {
                                     lossExposureInfo.winEcpm = ecpm;
                                     ksAd.reportAdExposureFailed(LossReasonMapper.getPlatformAdType(KSSDKWrapper.this.getSdkName(), 101), lossExposureInfo);
                                     EventTracker.getInstance()
-                                            .trackEvent(mAppContext, new AdLossEvent(adInfo, 101));
+                                            .trackAdBidding(appContext, new AdLossEvent(adInfo, 101));
                                 }
                             }
 
@@ -1307,7 +1337,7 @@ public class KSSDKWrapper extends RequestSDKWrapper {
                                             .videoSoundEnable(mute)
                                             .build();
                                     ksAd.showRewardVideoAd(activity, videoPlayConfig);
-                                    EventTracker.getInstance().trackEvent(mAppContext, new ReaperAdParams(adInfo));
+                                    EventTracker.getInstance().trackAppAdDisplay(appContext, new ReaperAdParams(adInfo));
                                 }
 
                                 @Override
@@ -1319,12 +1349,12 @@ public class KSSDKWrapper extends RequestSDKWrapper {
                             }).registerAdInfo(adInfo);
                             // The ad info is added to the callback before either path, so the
                             // expired report and the success result both carry it.
-                            callback.addAdInfo(adInfo);
+                            callback.setAdInfo(adInfo);
                             if (timeOut) {
-                                reportExpiredAd(callback);
+                                notifyLoadSuccess(callback);
                             } else {
-                                callback.setSucceed(true);
-                                resultCallback.onRequestResult(activity, callback.build());
+                                callback.setLoaded(true);
+                                resultCallback.onResult(activity, callback.build());
                             }
                         }
 
@@ -1372,9 +1402,9 @@ public class KSSDKWrapper extends RequestSDKWrapper {
 
                     AdClickEvent event = new AdClickEvent();
                     event.adInfo = adInfo;
-                    event.type = 1;
+                    event.clickType = 1;
                     EventTracker.getInstance()
-                            .trackEvent(mAppContext, event);
+                            .trackAdClick(appContext, event);
                 }
 
                 @Override
@@ -1445,10 +1475,10 @@ public class KSSDKWrapper extends RequestSDKWrapper {
 
                     AdShowEvent event = new AdShowEvent();
                     event.adInfo = adInfo;
-                    event.type = 1;
-                    event.init();
+                    event.showType = 1;
+                    event.markOk();
                     EventTracker.getInstance()
-                            .trackEvent(mAppContext, event);
+                            .trackAdDisplay(appContext, event);
                 }
 
                 @Override

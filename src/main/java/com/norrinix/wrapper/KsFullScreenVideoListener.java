@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.norrinix.AdInfoCache;
 import com.norrinix.AdLossEvent;
-import com.norrinix.AdResults;
+import com.norrinix.AdRequestCallbacks;
 import com.norrinix.AsyncExecutor;
 import com.norrinix.EventTracker;
 import com.norrinix.LossReasonMapper;
@@ -28,13 +28,13 @@ public class KsFullScreenVideoListener implements KsLoadManager.FullScreenVideoA
 
     public final InteractionExpressAdListener listener;
 
-    public final KSSDKWrapper.KsAdRequester adRequester;
+    public final KSSDKWrapper.AdRequester2 adRequester;
 
-    public final AdResults.AdLoadCallback callback;
+    public final AdRequestCallbacks.AdLoadCallback callback;
 
     public KsFullScreenVideoListener(
-            KSSDKWrapper.KsAdRequester adRequester, Activity activity,
-            InteractionExpressAdListener listener, AdResults.AdLoadCallback callback) {
+            KSSDKWrapper.AdRequester2 adRequester, Activity activity,
+            InteractionExpressAdListener listener, AdRequestCallbacks.AdLoadCallback callback) {
         this.adRequester = adRequester;
         this.activity = activity;
         this.listener = listener;
@@ -92,7 +92,7 @@ public class KsFullScreenVideoListener implements KsLoadManager.FullScreenVideoA
         }
 
         for (KsFullScreenVideoAd ks : list) {
-            AdInfoCache adInfo = adRequester.adRequest.createAdInfo();
+            AdInfoCache adInfo = adRequester.adRequest.buildAdRequest();
             new AdInfoBase().setParams(adInfo);
             int ecpm = ks.getECPM();
             ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "requestFullScreenVideo onFullScreenVideoResult. ECPM: " + ecpm);
@@ -122,15 +122,15 @@ public class KsFullScreenVideoListener implements KsLoadManager.FullScreenVideoA
             ks.setFullScreenVideoAdInteractionListener(
                     new FullScreenInteractionListener(KsFullScreenVideoListener.this,
                             adInfo, fullScreenVideoCallBack));
-            callback.addAdInfo(adInfo);
+            callback.setAdInfo(adInfo);
         }
 
         // Only on-time results finish the callback and reach resultCallback.
         if (timedOut) {
-            adRequester.sendTimedOutResult(callback);
+            adRequester.notifyLoadSuccess(callback);
         } else {
-            callback.setFinished(true);
-            adRequester.resultCallback.onResult(activity, callback.getAdInfos());
+            callback.setLoaded(true);
+            adRequester.resultCallback.onResult(activity, callback.build());
         }
     }
     // ==================== override functions end ====================

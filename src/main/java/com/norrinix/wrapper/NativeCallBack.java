@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.norrinix.ActivityUtils;
-import com.norrinix.AdInfoBuilder;
+import com.norrinix.AppMiitCallback;
 import com.norrinix.AdInfoCache;
 import com.norrinix.LossReasonMapper;
 import com.norrinix.NegativeFeedbackDialog;
@@ -41,11 +41,11 @@ public class NativeCallBack extends SimpleNativeAdCallBack {
     /**
      * Null unless the ad's interaction type is 1, and returned unchanged by getAppMiitInfo.
      */
-    public final AdInfoBuilder appMiitInfo;
+    public final AppMiitCallback appMiitInfo;
 
     public NativeCallBack(NativeLoadListener loadListener, AdInfoCache adInfo,
                           KsNativeAd ksNativeAd, List nativeAds,
-                          AdInfoBuilder appMiitInfo) {
+                          AppMiitCallback appMiitInfo) {
         this.loadListener = loadListener;
         this.adInfo = adInfo;
         this.ksNativeAd = ksNativeAd;
@@ -92,7 +92,7 @@ public class NativeCallBack extends SimpleNativeAdCallBack {
                 + price + ", reason: " + reason + ", adnId: " + winnerAdnId);
         // The host's loss reason is translated into the SDK's code, keyed by this wrapper's SDK
         // name, before it is reported.
-        int ksLossReason = LossReasonMapper.getPlatformAdType(loadListener.requester.sdkWrapper.getSdkName(), reason);
+        int ksLossReason = LossReasonMapper.getPlatformAdType(loadListener.requester.wrapper.getSdkName(), reason);
         // Only winEcpm is filled, and it comes from the price argument.
         AdExposureFailedReason lossReason = new AdExposureFailedReason();
         lossReason.winEcpm = price;

@@ -3,7 +3,7 @@ package com.norrinix.wrapper;
 import android.app.Activity;
 
 import com.norrinix.AdEventBus;
-import com.norrinix.AdInfoBuilder;
+import com.norrinix.AppMiitCallback;
 import com.norrinix.AdInfoCache;
 import com.norrinix.AdLossEvent;
 import com.norrinix.AdRequestCallbacks;
@@ -68,10 +68,10 @@ public class NativeLoadListener implements KsLoadManager.NativeAdListener {
         AdInfoCache adInfo;
         int ecpm;
         for (KsNativeAd ksNativeAd : nativeAdDataList) {
-            adInfo = requester.adRequest.generateAdInfo();
-            AdInfoBuilder infoBuilder = null;
+            adInfo = requester.adRequest.buildAdRequest();
+            AppMiitCallback infoBuilder = null;
             if (1 == ksNativeAd.getInteractionType()) {
-                infoBuilder = new AdInfoBuilder();
+                infoBuilder = new AppMiitCallback();
             }
             KSSDKWrapper.AdRequester2.forwardParseNativeAd(requester, ksNativeAd, adInfo, infoBuilder);
             ecpm = ksNativeAd.getECPM();
@@ -92,25 +92,25 @@ public class NativeLoadListener implements KsLoadManager.NativeAdListener {
                     AdExposureFailedReason lossReason = new AdExposureFailedReason();
                     lossReason.winEcpm = ecpm;
                     ksNativeAd.reportAdExposureFailed(LossReasonMapper.getPlatformAdType(
-                            requester.sdkWrapper.getSdkName(), 101),
+                            requester.wrapper.getSdkName(), 101),
                             lossReason);
                     AdLossEvent adLossEvent = new AdLossEvent(adInfo, 101);
-                    AdEventBus.getInstance().trackAdBidding(requester.sdkWrapper.appContext, adLossEvent);
+                    AdEventBus.getInstance().trackAdBidding(requester.wrapper.appContext, adLossEvent);
                 }
             }
             // Each callback receives the whole list, not just its own ad.
             NativeCallBack nativeCallBack = new NativeCallBack(this, adInfo, ksNativeAd, nativeAdDataList,
                     infoBuilder);
             nativeCallBack.registerAdInfo(adInfo);
-            callback.addAdInfo(adInfo);
+            callback.setAdInfo(adInfo);
         }
         // Late results go only through the expired path. setSucceed and onRequestResult run only
         // when the load arrived in time.
         if (isOverTime) {
-            requester.onExpiredAdLoaded(callback);
+            requester.notifyLoadSuccess(callback);
         } else {
-            callback.setSucceed(true);
-            requester.resultCallback.onRequestResult(activity, callback.getResult());
+            callback.setLoaded(true);
+            requester.resultCallback.onResult(activity, callback.build());
         }
     }
 }

@@ -10,6 +10,7 @@ import com.norrinix.LossReasonMapper;
 import com.norrinix.ReaperAdParams;
 import com.norrinix.ReaperLog;
 import com.norrinix.AdConfig;
+import com.norrinix.AdRequestInfo;
 import com.norrinix.loader.ReaperSplashManager;
 import com.norrinix.loader.listener.SplashAdCallBack;
 import com.kwad.sdk.api.KsSplashScreenAd;
@@ -64,11 +65,11 @@ class SplashAdCallback extends SplashAdCallBack {
 
     @Override
     public void showSplashAd() {
-        AdConfig adConfig = adInfo.getAdSense().getAdConfig();
+        AdConfig adConfig = adInfo.getAdSense().getOpenBtnConf();
         // A missing AdConfig gives an empty skip-button position instead of a null dereference.
         final String jump = (adConfig != null) ? adConfig.getSkipBtnPos() : "";
         ReaperSplashManager.getInstance().checkSplashViewValid(
-                loadListener.activity, loadListener.policy, jump, adInfo);
+                loadListener.activity, loadListener.policy, jump, new AdRequestInfo(adInfo.getCacheMap()));
         final ViewGroup adContainer = loadListener.policy.getAdContainer();
         // With no container nothing is shown and no callback or tracking fires.
         if (adContainer != null) {

@@ -51,8 +51,8 @@ class SplashScreenAdInteractionListener implements KsSplashScreenAd.SplashScreen
         // Display is tracked even when splashAdListener is null, because the app callback and this
         // report do not depend on each other.
         event.adInfo = splashAdCallback.adInfo;
-        event.reportType = 1;
-        event.prepare();
+        event.showType = 1;
+        event.markOk();
         EventTracker.getInstance().trackAdDisplay(
                 splashAdCallback.loadListener.adRequester.wrapper.appContext, event);
     }
@@ -68,7 +68,7 @@ class SplashScreenAdInteractionListener implements KsSplashScreenAd.SplashScreen
         AdClickEvent event = new AdClickEvent();
         // Unlike the show event, the click event gets no prepare() call before it is tracked.
         event.adInfo = splashAdCallback.adInfo;
-        event.reportType = 1;
+        event.clickType = 1;
         EventTracker.getInstance().trackAdClick(
                 splashAdCallback.loadListener.adRequester.wrapper.appContext, event);
     }

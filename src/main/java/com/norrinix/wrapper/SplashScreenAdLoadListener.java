@@ -3,7 +3,7 @@ package com.norrinix.wrapper;
 import android.app.Activity;
 
 import com.norrinix.AdInfoCache;
-import com.norrinix.AdLoadCallback;
+import com.norrinix.AdRequestCallbacks;
 import com.norrinix.AdLossEvent;
 import com.norrinix.EventTracker;
 import com.norrinix.LossReasonMapper;
@@ -25,12 +25,12 @@ class SplashScreenAdLoadListener implements KsLoadManager.SplashScreenAdListener
     final SplashPolicy policy;
     private final SplashAdSize adSize;
     final SplashAdListener splashAdListener;
-    final AdLoadCallback loadCallback;
-    final KSSDKWrapper.KsAsyncAdRequester adRequester;
+    final AdRequestCallbacks.AdLoadCallback loadCallback;
+    final KSSDKWrapper.AdRequester2 adRequester;
 
-    SplashScreenAdLoadListener(KSSDKWrapper.KsAsyncAdRequester adRequester,
+    SplashScreenAdLoadListener(KSSDKWrapper.AdRequester2 adRequester,
                                Activity activity, SplashAdSize adSize,
-                               SplashPolicy splashPolicy, SplashAdListener scar, AdLoadCallback cbr) {
+                               SplashPolicy splashPolicy, SplashAdListener scar, AdRequestCallbacks.AdLoadCallback cbr) {
         this.adRequester = adRequester;
         this.activity = activity;
         this.adSize = adSize;
@@ -58,7 +58,7 @@ class SplashScreenAdLoadListener implements KsLoadManager.SplashScreenAdListener
     @Override
     public void onSplashScreenAdLoad(KsSplashScreenAd ksSplashScreenAd) {
         ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "开屏广告请求成功");
-        final AdInfoCache adInfoCache = adRequester.adRequest.createAdInfo();
+        final AdInfoCache adInfoCache = adRequester.adRequest.buildAdRequest();
 
         adInfoCache.setImgWidth(adSize.getWidth());
         adInfoCache.setImgHeight(adSize.getHeight());
@@ -105,15 +105,15 @@ class SplashScreenAdLoadListener implements KsLoadManager.SplashScreenAdListener
         splashAdCallback.registerAdInfo(adInfoCache);
 
         // 加载成功，回调客户端
-        loadCallback.onAdLoaded(adInfoCache);
+        loadCallback.setAdInfo(adInfoCache);
 
         // A late result goes through notifyLoadCallback. An on-time one marks the callback
         // resolved and returns it through resultCallback.
         if (isExpired) {
-            adRequester.notifyLoadCallback(loadCallback);
+            adRequester.notifyLoadSuccess(loadCallback);
         } else {
-            loadCallback.setResolved(true);
-            adRequester.resultCallback.onResult(activity, loadCallback.getCallback());
+            loadCallback.setLoaded(true);
+            adRequester.resultCallback.onResult(activity, loadCallback.build());
         }
     }
 
