@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the Kuaishou ad SDK (an ad service, not rebuilt here): its version, its init and
- * start (answered on the main thread), and the load manager whose requests KsPlaceholder fills.
+ * start (answered at once), and the load manager whose requests KsPlaceholder fills.
  */
 public class KsAdSDK {
     private static SdkConfig config;
@@ -24,29 +24,23 @@ public class KsAdSDK {
         return config == null ? null : config.appId;
     }
 
-    /** Keeps the config; an empty app id fails the init, else init then start succeed. */
+    /** Keeps the config; an empty app id fails the init, else init (then start) succeed at once. */
     public static boolean init(Context context, SdkConfig sdkConfig) {
         config = sdkConfig;
-        KsPlaceholder.post(() -> {
-            if (sdkConfig.initCallback == null) {
-                return;
-            }
+        if (sdkConfig.initCallback != null) {
             if (sdkConfig.appId == null || sdkConfig.appId.isEmpty()) {
                 sdkConfig.initCallback.onFail(KsPlaceholder.ERROR_EMPTY_ID, "app id is empty");
             } else {
                 sdkConfig.initCallback.onSuccess();
             }
-        });
+        }
         return true;
     }
 
     public static void start() {
-        SdkConfig started = config;
-        KsPlaceholder.post(() -> {
-            if (started != null && started.startCallback != null) {
-                started.startCallback.onSuccess();
-            }
-        });
+        if (config != null && config.startCallback != null) {
+            config.startCallback.onSuccess();
+        }
     }
 
     public static void setPersonalRecommend(boolean on) {

@@ -7,6 +7,11 @@
 // onAdShown is reported when the view is first attached to a window after a load, onAdClicked when
 // the placeholder is tapped, onAdClosed when "×" is tapped (the placeholder is then removed and
 // isReady() is false). setAutoAnimation only records the wish; placeholders don't refresh.
+//
+// A placement whose ad config lists custom networks (CustomNetworks) is loaded through their
+// adapters first (localExtra ad_key_width/ad_key_height as dp); the winner's banner view fills this
+// view and its show, click and close reports reach the listener. When they all fail, the slot's
+// own networks (the placeholder above) come last in its waterfall.
 package com.windmill.sdk.banner;
 
 import android.app.Activity;
@@ -18,7 +23,13 @@ import android.widget.TextView;
 
 import com.windmill.sdk.PlaceholderAds;
 import com.windmill.sdk.WindMillError;
+import com.windmill.sdk.custom.CustomNetworks;
+import com.windmill.sdk.custom.WMCustomBannerAdapter;
 import com.windmill.sdk.models.AdInfo;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class WMBannerView extends FrameLayout {
     private static final int DEFAULT_HEIGHT_DP = 50;
@@ -29,6 +40,7 @@ public class WMBannerView extends FrameLayout {
     private boolean shown;
     private AdInfo adInfo;
     private View creative;
+    private CustomNetworks.Waterfall<WMCustomBannerAdapter> waterfall;
 
     public WMBannerView(Activity activity) {
         super(activity);
@@ -59,15 +71,87 @@ public class WMBannerView extends FrameLayout {
                     }
                     return;
                 }
-                fill(request, placementId);
+                List<CustomNetworks.Network> networks = CustomNetworks.of(placementId);
+                if (!networks.isEmpty()) {
+                    loadCustom(request, networks, placementId);
+                    return;
+                }
+                fillOwn(request, placementId);
+            }
+        });
+    }
+
+    private void fillOwn(WMBannerAdRequest request, String placementId) {
+        waterfall = null;
+        fill(request, placementId);
+        if (listener != null) {
+            listener.onAdLoadSuccess(placementId);
+        }
+        if (isAttachedToWindow()) {
+            reportShown();
+        }
+    }
+
+    private void loadCustom(final WMBannerAdRequest request, List<CustomNetworks.Network> networks,
+                            final String placementId) {
+        final AdInfo info = new AdInfo(placementId, PlaceholderAds.KIND_BANNER);
+        final Map<String, Object> localExtra = new HashMap<>();
+        localExtra.put("ad_key_width", request.dpOption("ad_key_width"));
+        localExtra.put("ad_key_height", request.dpOption("ad_key_height"));
+        waterfall = new CustomNetworks.Waterfall<WMCustomBannerAdapter>(getContext(), networks,
+                WMCustomBannerAdapter.class) {
+            @Override
+            protected void load(WMCustomBannerAdapter adapter, Map<String, Object> serverExtra) {
+                adapter.loadAd((Activity) getContext(), localExtra, serverExtra);
+            }
+
+            @Override
+            protected void onLoaded(WMCustomBannerAdapter adapter) {
+                removeAllViews();
+                adInfo = info;
+                View view = adapter.getBannerView();
+                if (view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
+                addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                ready = true;
                 if (listener != null) {
                     listener.onAdLoadSuccess(placementId);
                 }
-                if (isAttachedToWindow()) {
-                    reportShown();
+            }
+
+            @Override
+            protected void onFailed(WindMillError error) {
+                PlaceholderAds.log("banner custom networks failed: " + placementId + " " + error);
+                fillOwn(request, placementId);
+            }
+
+            @Override
+            protected void onShow() {
+                shown = true;
+                if (listener != null) {
+                    listener.onAdShown(info);
                 }
             }
-        });
+
+            @Override
+            protected void onClick() {
+                if (listener != null) {
+                    listener.onAdClicked(info);
+                }
+            }
+
+            @Override
+            protected void onClose() {
+                removeAllViews();
+                ready = false;
+                if (listener != null) {
+                    listener.onAdClosed(info);
+                }
+            }
+        };
+        waterfall.start();
     }
 
     private void fill(WMBannerAdRequest request, String placementId) {
@@ -110,7 +194,7 @@ public class WMBannerView extends FrameLayout {
     }
 
     private void reportShown() {
-        if (ready && !shown) {
+        if (ready && !shown && waterfall == null) {
             shown = true;
             PlaceholderAds.log("banner shown: " + adInfo);
             if (listener != null) {
