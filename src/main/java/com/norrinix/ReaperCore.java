@@ -12,6 +12,7 @@ import com.norrinix.wrapper.GroMoreSDKWrapper;
 import com.norrinix.wrapper.HWSDKWrapper;
 import com.norrinix.wrapper.ISDKWrapper;
 import com.norrinix.wrapper.JDSDKWrapper;
+import com.norrinix.wrapper.KSSDKWrapper;
 import com.norrinix.wrapper.OPPOSDKWrapper;
 import com.norrinix.wrapper.TTSDKWrapper;
 
@@ -68,6 +69,7 @@ public class ReaperCore {
         register(new JDSDKWrapper(this.context));
         register(new HWSDKWrapper(this.context));
         register(new TTSDKWrapper(this.context));
+        register(new KSSDKWrapper(this.context));
         ConfigUpdater.updateConfigOnSelfThread(null);
     }
 

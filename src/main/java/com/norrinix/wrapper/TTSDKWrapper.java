@@ -27,7 +27,6 @@ import com.norrinix.AdInfoCache;
 import com.norrinix.AdFailureReport;
 import com.norrinix.AdRequest;
 import com.norrinix.AdRequestCallbacks;
-import com.norrinix.AdRequestInfo;
 import com.norrinix.AdRequestListener;
 import com.norrinix.AdResponse;
 import com.norrinix.ActivityUtils;
@@ -1240,7 +1239,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
                     // onDownloadFinished, so a later run reports again.
                     if (!isStart) {
                         if (downloadCallback != null) {
-                            downloadCallback.onInfo(new AdRequestInfo(adInfo.getCacheMap()));
+                            downloadCallback.onInfo(adInfo);
                         } else {
                             ReaperLog.errorWithTag(TAG, "bindDownloadListener onDownloadActive, ttDownload the mCallback is null");
                         }
@@ -1253,7 +1252,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
                     // division by zero.
                     if (totalBytes <= 0L) {
                         if (downloadCallback != null) {
-                            downloadCallback.handleEventWithLevel(new AdRequestInfo(adInfo.getCacheMap()), 0);
+                            downloadCallback.handleEventWithLevel(adInfo, 0);
                         }
                         ReaperLog.errorWithTag(TAG, "bindDownloadListener onDownloadActive, ttDownload the totalBytes is 0");
                         return;
@@ -1267,7 +1266,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
                             "bindDownloadListener onDownloadActive, progress: "
                                     + progress + ", appName" + appName + ", fileName: " + fileName);
                     if (downloadCallback != null) {
-                        downloadCallback.handleEventWithLevel(new AdRequestInfo(adInfo.getCacheMap()), Integer.parseInt(progress));
+                        downloadCallback.handleEventWithLevel(adInfo, Integer.parseInt(progress));
                     } else {
                         ReaperLog.errorWithTag(TAG, "bindDownloadListener onDownloadActive, ttDownload the mCallback is null");
                     }
@@ -1345,7 +1344,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
                         // onVerbose fires only for an install that followed observed progress, and
                         // only once per such run.
                         if (isStartForInstall) {
-                            downloadCallback.onVerbose(new AdRequestInfo(adInfo.getCacheMap()));
+                            downloadCallback.onVerbose(adInfo);
                             isStartForInstall = false;
                         } else {
                             ReaperLog.debugWithTag(TAG,
