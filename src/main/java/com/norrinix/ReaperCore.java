@@ -8,6 +8,7 @@ import com.norrinix.loader.AdResponser;
 import com.norrinix.loader.policy.AdRequestPolicy;
 import com.norrinix.wrapper.GDTSDKWrapper;
 import com.norrinix.wrapper.ISDKWrapper;
+import com.norrinix.wrapper.MSSDKWrapper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -55,6 +56,7 @@ public class ReaperCore {
         ReaperInitChecker.getInstance(this.context).runChecks();
         register(new OctopusSdkWrapper(this.context));
         register(new GDTSDKWrapper(this.context));
+        register(new MSSDKWrapper(this.context));
         ConfigUpdater.updateConfigOnSelfThread(null);
     }
 

@@ -2,8 +2,8 @@ package com.norrinix.wrapper;
 
 import com.norrinix.ActivityUtil;
 import com.norrinix.AdEventBus;
-import com.norrinix.ClickEvent2;
-import com.norrinix.ExposureEvent2;
+import com.norrinix.AdClickEvent;
+import com.norrinix.AdShowEvent;
 import com.norrinix.MainThreadPoster;
 import com.norrinix.ReaperLog;
 import com.norrinix.loader.listener.NativeAdListener;
@@ -18,12 +18,12 @@ public class AdInteractionListener implements RecylcerAdInteractionListener {
 
     public final NativeAdViewCallBack owner;
     public final NativeAdListener listener;
-    public final SimpleNativeAdCallBack callBack;
+    public final SimpleNativeAdCallBack adData;
 
     public AdInteractionListener(NativeAdViewCallBack owner, NativeAdListener listener, SimpleNativeAdCallBack callBack) {
         this.owner = owner;
         this.listener = listener;
-        this.callBack = callBack;
+        this.adData = callBack;
     }
 
     @Override
@@ -38,9 +38,9 @@ public class AdInteractionListener implements RecylcerAdInteractionListener {
         }
         // Click tracking runs even when there is no app listener, so statistics do not depend on
         // it.
-        ClickEvent2 event = new ClickEvent2();
+        AdClickEvent event = new AdClickEvent();
         event.adInfo = owner.adInfo;
-        event.type = 1;
+        event.clickType = 1;
         AdEventBus.getInstance().trackAdClick(owner.loadListener.requester.wrapper.appContext, event);
     }
 
@@ -67,11 +67,11 @@ public class AdInteractionListener implements RecylcerAdInteractionListener {
             ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "listener is null, not reaper_callback onAdShow. uuid: " + owner.adInfo.getUuid());
         }
 
-        ExposureEvent2 event = new ExposureEvent2();
+        AdShowEvent event = new AdShowEvent();
         event.adInfo = owner.adInfo;
-        event.type = 1;
+        event.showType = 1;
         // Each exposure callback is both reported and handed to the event bus.
-        event.report();
+        event.markOk();
         AdEventBus.getInstance().trackAdDisplay(owner.loadListener.requester.wrapper.appContext, event);
     }
 

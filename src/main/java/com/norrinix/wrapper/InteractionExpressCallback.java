@@ -78,7 +78,7 @@ public class InteractionExpressCallback extends InteractionExpressAdCallBack {
     @Override
     public boolean showInteractionAd(Activity activity) {
         // The volume flag is only logged. showAd receives just the activity.
-        boolean avi = !handler.adRequester.adRequest.isMuted();
+        boolean avi = !handler.adRequester.adRequest.isMute();
         ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "requestInteractionExpressAd onInterstitialAdLoad#showInteractionAd. uuid: " + handler.adInfo.getUuid() + ", volumeOn : " + avi);
         // A destroyed callback returns false and neither tracks nor shows anything.
         if (isDestroyed()) {

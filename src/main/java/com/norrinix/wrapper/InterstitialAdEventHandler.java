@@ -85,9 +85,9 @@ public class InterstitialAdEventHandler implements InterstitialAdEventListener {
         // A late ad is handed to onAdLoaded. An ad that arrives in time is marked available and
         // delivered straight to resultCallback.
         if (isTimedOut) {
-            adRequester.onAdLoaded(callback);
+            adRequester.notifyLoadSuccess(callback);
         } else {
-            callback.setAvail(true);
+            callback.setLoaded(true);
             adRequester.resultCallback.onResult(activity, callback.getAdInfo());
         }
     }

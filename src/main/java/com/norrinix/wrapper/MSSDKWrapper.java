@@ -8,12 +8,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.norrinix.AdInfoBuilder;
 import com.norrinix.AdInfoCache;
+import com.norrinix.AdRequest;
 import com.norrinix.AdRequestCallbacks;
-import com.norrinix.AdRequestConfig;
 import com.norrinix.AdRequestListener;
 import com.norrinix.AdResponse;
+import com.norrinix.AppMiitCallback;
 import com.norrinix.DensityUtils;
 import com.norrinix.ErrorUtil;
 import com.norrinix.MainThreadPoster;
@@ -92,7 +92,7 @@ public class MSSDKWrapper extends RequestSDKWrapper {
 
     @Override
     public AsyncAdRequester createRequester(
-            AdRequestConfig adRequest, AdRequestListener listener) {
+            AdRequest adRequest, AdRequestListener listener) {
         return new MSSDKAdRequester(adRequest, listener);
     }
 
@@ -124,7 +124,7 @@ public class MSSDKWrapper extends RequestSDKWrapper {
         logTag = "MSSDKWrapper_" + sdkVersion;
 
         // test mode
-        testMode |= Device.isTestMode(getSdkName());
+        testMode |= Device.isTestDevice(getSdkName());
 
         // Cast fails with ClassCastException if "app_id" holds a non-String. A missing key yields
         // null.
@@ -143,7 +143,7 @@ public class MSSDKWrapper extends RequestSDKWrapper {
         // Device. The SDK gets no separate switch of its own.
         MSAdConfig msAdConfig = new MSAdConfig.Builder()
                 .appId(appId)
-                .enableDebug(ReaperLog.isDebuggable)
+                .enableDebug(ReaperLog.debuggable)
                 .enableOaid(false)
                 .downloadConfirm(1)
                 .enableSdkPersonalRecommend(limitPersonalAds)
@@ -256,6 +256,8 @@ public class MSSDKWrapper extends RequestSDKWrapper {
      */
     public class MSSDKAdRequester extends AsyncAdRequester {
 
+        public final MSSDKWrapper wrapper = MSSDKWrapper.this;
+
         /**
          * Only the latest loader of each kind is kept, so a second request on the same requester
          * replaces the earlier reference.
@@ -264,7 +266,7 @@ public class MSSDKWrapper extends RequestSDKWrapper {
 
         public RecyclerMixAdLoader nativeAdLoader;
 
-        public MSSDKAdRequester(AdRequestConfig adRequest, AdRequestListener loadListener) {
+        public MSSDKAdRequester(AdRequest adRequest, AdRequestListener loadListener) {
             super(adRequest, loadListener);
         }
 
@@ -338,7 +340,7 @@ public class MSSDKWrapper extends RequestSDKWrapper {
                     // Splash needs an Activity. With none, the request stops here before any
                     // policy check.
                     if (activity == null) {
-                        getMSActivity(null);
+                        onActivityReleased(null);
                         return;
                     }
                     if (adRequestPolicy.getType() == 2) {
@@ -460,7 +462,7 @@ public class MSSDKWrapper extends RequestSDKWrapper {
         public static void invokeNativeParse(MSSDKAdRequester adRequester,
                                              RecyclerAdData data,
                                              AdInfoCache adToSet,
-                                             AdInfoBuilder adBuilder) {
+                                             AppMiitCallback adBuilder) {
             adRequester.parseNativeAd(data, adToSet, adBuilder);
         }
 
@@ -469,7 +471,7 @@ public class MSSDKWrapper extends RequestSDKWrapper {
          * sizes may be updated later, asynchronously, after the images load.
          */
         private void parseNativeAd(RecyclerAdData nativeAD, final AdInfoCache adToSet,
-                                   AdInfoBuilder adBuilder) {
+                                   AppMiitCallback adBuilder) {
             String title = nativeAD.getTitle();
             String desc = nativeAD.getContent();
             String buttonText = nativeAD.getActionText();
@@ -607,12 +609,12 @@ public class MSSDKWrapper extends RequestSDKWrapper {
             if (adBuilder != null) {
                 adBuilder.setAppName(appName);
                 adBuilder.setDesc(desc);
-                adBuilder.setAppVersion(appVersion);
+                adBuilder.setVersionName(appVersion);
                 adBuilder.setIconUrl(iconUrl);
-                adBuilder.setDeveloper(appDeveloperName);
+                adBuilder.setPublisher(appDeveloperName);
                 adBuilder.setPrivacyUrl(appPrivacyUrl);
-                adBuilder.setAppIntroUrl(appFuncUrl);
-                adBuilder.setAppPermissionUrl(appApplyUrl);
+                adBuilder.setFunctionDescUrl(appFuncUrl);
+                adBuilder.setPermissionsUrl(appApplyUrl);
             }
         }
 

@@ -36,7 +36,7 @@ public class MsInteractionAdListener implements InteractionListener {
         // The display is tracked even when no listener is set. Only the callback is skipped.
         AdShowEvent showEvent = new AdShowEvent();
         showEvent.adInfo = handler.adInfo;
-        showEvent.type = 1;
+        showEvent.showType = 1;
         showEvent.markOk();
         EventTracker.getInstance().trackAdDisplay(handler.adRequester.wrapper.appContext, showEvent);
     }
@@ -56,7 +56,7 @@ public class MsInteractionAdListener implements InteractionListener {
         // The click is tracked whether or not a listener received it.
         AdClickEvent clickEvent = new AdClickEvent();
         clickEvent.adInfo = handler.adInfo;
-        clickEvent.type = 1;
+        clickEvent.clickType = 1;
         EventTracker.getInstance().trackAdClick(handler.adRequester.wrapper.appContext, clickEvent);
     }
 

@@ -1,9 +1,9 @@
 package com.norrinix.wrapper;
 
 import com.norrinix.AdEventBus;
-import com.norrinix.AdRequestInfo;
-import com.norrinix.ExposureEvent;
-import com.norrinix.LossReasonHelper;
+import com.norrinix.AdInfoCache;
+import com.norrinix.ReaperAdParams;
+import com.norrinix.LossReasonMapper;
 import com.norrinix.ReaperLog;
 import com.norrinix.loader.listener.SplashAdCallBack;
 import com.meishu.sdk.core.ad.splash.ISplashAd;
@@ -18,9 +18,9 @@ public class MsSplashCallBack extends SplashAdCallBack {
 
     public final SplashAdEventHandler handler;
     public final ISplashAd splashAd;
-    public final AdRequestInfo adInfo;
+    public final AdInfoCache adInfo;
 
-    public MsSplashCallBack(SplashAdEventHandler handler, ISplashAd splashAd, AdRequestInfo adInfo) {
+    public MsSplashCallBack(SplashAdEventHandler handler, ISplashAd splashAd, AdInfoCache adInfo) {
         this.handler = handler;
         this.splashAd = splashAd;
         this.adInfo = adInfo;
@@ -33,7 +33,7 @@ public class MsSplashCallBack extends SplashAdCallBack {
     }
 
     @Override
-    public void sendLossNotification(AdRequestInfo adInfo, int winPrice,
+    public void sendLossNotification(AdInfoCache adInfo, int winPrice,
                                      int lossReason, String adnId) {
         ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "requestSplashAd#sendLossNotification"
                 + ". price: " + winPrice
@@ -42,8 +42,8 @@ public class MsSplashCallBack extends SplashAdCallBack {
         Map<String, Object> lossExtra = new HashMap<>();
         // The loss reason and the winning network id are mapped to SDK codes before reporting.
         lossExtra.put("lossReason",
-                LossReasonHelper.getPlatformAdType(handler.requester.wrapper.getSdkName(), lossReason));
-        lossExtra.put("adnId", LossReasonHelper.getAdSourceType(adnId));
+                LossReasonMapper.getPlatformAdType(handler.adRequester.wrapper.getSdkName(), lossReason));
+        lossExtra.put("adnId", LossReasonMapper.getAdSourceType(adnId));
         splashAd.sendLossNotification(lossExtra);
     }
 
@@ -61,13 +61,13 @@ public class MsSplashCallBack extends SplashAdCallBack {
     @Override
     public void showSplashAd() {
         // The loaded flag is set before showing, so it is set even when splashAd is null.
-        SplashAdEventHandler.setSplashAdLoaded(handler, true);
+        handler.splashAdLoaded = true;
         if (splashAd != null) {
             // SDK callbacks during display go to the handler's interaction listener.
-            splashAd.showAd(handler.interactionListener);
+            splashAd.showAd(handler.container);
         }
         // The app-level display event is tracked on every call, whether or not the SDK showed
         // anything.
-        AdEventBus.getInstance().trackAppAdDisplay(handler.requester.wrapper.appContext, new ExposureEvent(adInfo));
+        AdEventBus.getInstance().trackAppAdDisplay(handler.adRequester.wrapper.appContext, new ReaperAdParams(adInfo));
     }
 }

@@ -17,7 +17,7 @@ public class MsSplashClickTask implements MainThreadPoster.MainThreadTask {
 
     @Override
     public void run() {
-        owner.handler.policy.onSplashAdClick();
+        owner.handler.listener.onSplashAdClick();
         ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "reaper_callback onSplashAdClick. uuid: " + owner.adInfo.getUuid());
     }
 }

@@ -17,7 +17,7 @@ public class MsSplashShowTask implements MainThreadPoster.MainThreadTask {
 
     @Override
     public void run() {
-        owner.handler.policy.onSplashAdShow();
+        owner.handler.listener.onSplashAdShow();
         ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "reaper_callback onSplashAdShow. uuid: " + owner.adInfo.getUuid());
     }
 }

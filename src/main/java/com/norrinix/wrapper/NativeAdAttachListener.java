@@ -64,7 +64,7 @@ public class NativeAdAttachListener implements GdtFrameLayout.AttachedToWindowLi
         FrameLayout adContainer = owner.adContainer;
         if (adContainer != null) {
             adContainer.addView(adView);
-            NativeAdViewCallBack.bindAdView(owner, adContext, adData, adView, callBack, listener);
+            NativeAdViewCallBack.bindAdViews(owner, adContext, adData, adView, callBack, listener);
         }
     }
 

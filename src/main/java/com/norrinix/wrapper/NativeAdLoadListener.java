@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.norrinix.AdEventBus;
-import com.norrinix.AdPolicyHelper;
-import com.norrinix.AdRequestInfo;
+import com.norrinix.AdRequestCallbacks;
+import com.norrinix.AdInfoCache;
 import com.norrinix.AppMiitCallback;
-import com.norrinix.LossEvent;
-import com.norrinix.LossReasonHelper;
+import com.norrinix.AdLossEvent;
+import com.norrinix.LossReasonMapper;
 import com.norrinix.ReaperLog;
 import com.norrinix.loader.policy.NativePolicy;
 import com.meishu.sdk.core.ad.recycler.RecyclerAdData;
@@ -29,9 +29,9 @@ public class NativeAdLoadListener implements RecyclerAdEventListener {
     public final MSSDKWrapper.MSSDKAdRequester requester;
     public final Activity activity;
     public final NativePolicy policy;
-    public final AdPolicyHelper.AdCallback2 callBack;
+    public final AdRequestCallbacks.AdLoadCallback callBack;
 
-    public NativeAdLoadListener(MSSDKWrapper.MSSDKAdRequester requester, Activity activity, NativePolicy policy, AdPolicyHelper.AdCallback2 callBack) {
+    public NativeAdLoadListener(MSSDKWrapper.MSSDKAdRequester requester, Activity activity, NativePolicy policy, AdRequestCallbacks.AdLoadCallback callBack) {
         this.requester = requester;
         this.activity = activity;
         this.policy = policy;
@@ -45,14 +45,14 @@ public class NativeAdLoadListener implements RecyclerAdEventListener {
         requester.adResolved = true;
         // A null list, an empty list or a null first element counts as an empty load.
         if (adDataList == null || adDataList.isEmpty() || adDataList.get(0) == null) {
-            requester.onAdLoadEmpty(activity);
+            requester.onNoAdSuccess(activity);
             return;
         }
 
         // Timeout is read once, so the whole batch follows the same path.
-        boolean isTimeout = requester.isTimeout();
+        boolean isTimeout = requester.isTimedOut();
         if (isTimeout) {
-            requester.onTimeoutSuccess();
+            requester.onAdExpiredSuccess();
         }
 
         // Only non-express ads count here; if every ad is express, the load is treated as empty.
@@ -65,13 +65,13 @@ public class NativeAdLoadListener implements RecyclerAdEventListener {
         }
 
         if (filterList.size() == 0) {
-            requester.onAdLoadEmpty(activity);
+            requester.onNoAdSuccess(activity);
             return;
         }
 
         // One AdRequestInfo and callback is built per item of the full list.
         for (RecyclerAdData recyclerAdData : adDataList) {
-            AdRequestInfo adInfo = requester.adRequest.createAdInfo();
+            AdInfoCache adInfo = requester.adRequest.buildAdRequest();
             ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "requestNativeAd onAdReady. isNativeExpress: " + recyclerAdData.isNativeExpress());
             // 获取应用详情
             AppMiitCallback appMiitInfo = null;
@@ -81,7 +81,7 @@ public class NativeAdLoadListener implements RecyclerAdEventListener {
                 adInfo.setActionType(2);
             }
 
-            MSSDKWrapper.MSSDKAdRequester.parseNativeAd(requester, recyclerAdData, adInfo, appMiitInfo);
+            MSSDKWrapper.MSSDKAdRequester.invokeNativeParse(requester, recyclerAdData, adInfo, appMiitInfo);
             ResultBean bean = recyclerAdData.getData();
             int ecpm = 0;
             // A non-empty ecpm string takes precedence over price. parseInt throws on a
@@ -102,17 +102,17 @@ public class NativeAdLoadListener implements RecyclerAdEventListener {
                     ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "requestNativeAd onAdReady. sendLossNotification ECPM: " + ecpm + ", AdInfo: " + recyclerAdData);
                     Map<String, Object> lossExtra = new HashMap<>();
                     lossExtra.put("lossReason",
-                            LossReasonHelper.getPlatformAdType(requester.wrapper.getSdkName(), 101));
+                            LossReasonMapper.getPlatformAdType(requester.wrapper.getSdkName(), 101));
                     lossExtra.put("adnId", "2");
                     recyclerAdData.sendLossNotification(lossExtra);
-                    LossEvent lossEvent = new LossEvent(adInfo, 101);
+                    AdLossEvent lossEvent = new AdLossEvent(adInfo, 101);
                     AdEventBus.getInstance().trackAdBidding(requester.wrapper.appContext, lossEvent);
                 }
             }
 
             NativeAdViewCallBack nativeAdViewCallBack = new NativeAdViewCallBack(this, recyclerAdData, adInfo, appMiitInfo);
             nativeAdViewCallBack.registerAdInfo(adInfo);
-            callBack.addAdInfo(adInfo);
+            callBack.setAdInfo(adInfo);
         }
 
         // After a timeout the results only go to stats; the request listener is told only when the
@@ -120,8 +120,8 @@ public class NativeAdLoadListener implements RecyclerAdEventListener {
         if (isTimeout) {
             requester.reportStat(callBack);
         } else {
-            callBack.setSuccess(true);
-            requester.requestListener.onSuccess(activity, callBack.getResult());
+            callBack.setLoaded(true);
+            requester.resultCallback.onResult(activity, callBack.build());
         }
     }
 
@@ -130,8 +130,8 @@ public class NativeAdLoadListener implements RecyclerAdEventListener {
         ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "requestNativeAd onAdFailed : code = " + adErrorInfo.getCode() + " message = " + adErrorInfo.getMessage());
         requester.adResolved = true;
         // An error after the timeout does not reach the load-failed callback.
-        if (requester.isTimeout()) {
-            requester.onTimeoutFailed();
+        if (requester.isTimedOut()) {
+            requester.onRequestFailedExpired();
         } else {
             requester.onAdLoadFailedCallback(activity, adErrorInfo.getCode(), adErrorInfo.getMessage());
         }

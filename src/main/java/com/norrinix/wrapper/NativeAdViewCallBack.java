@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.norrinix.ActivityUtil;
-import com.norrinix.AdRequestInfo;
+import com.norrinix.AdInfoCache;
 import com.norrinix.AppMiitCallback;
-import com.norrinix.LossReasonHelper;
+import com.norrinix.LossReasonMapper;
 import com.norrinix.NegativeFeedbackDialog;
 import com.norrinix.Preconditions;
 import com.norrinix.ReaperLog;
@@ -39,10 +39,10 @@ public class NativeAdViewCallBack extends SimpleNativeAdCallBack {
     public View videoView;
     public final NativeAdLoadListener loadListener;
     public final RecyclerAdData data;
-    public final AdRequestInfo adInfo;
+    public final AdInfoCache adInfo;
     public final AppMiitCallback appMiitInfo;
 
-    public NativeAdViewCallBack(NativeAdLoadListener loadListener, RecyclerAdData data, AdRequestInfo adInfo, AppMiitCallback appMiitInfo) {
+    public NativeAdViewCallBack(NativeAdLoadListener loadListener, RecyclerAdData data, AdInfoCache adInfo, AppMiitCallback appMiitInfo) {
         this.loadListener = loadListener;
         this.data = data;
         this.adInfo = adInfo;
@@ -128,7 +128,7 @@ public class NativeAdViewCallBack extends SimpleNativeAdCallBack {
     }
 
     @Override
-    public void sendLossNotification(AdRequestInfo adInfo, int winPrice, int lossReason, String adnId) {
+    public void sendLossNotification(AdInfoCache adInfo, int winPrice, int lossReason, String adnId) {
         ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "requestNativeAd#sendLossNotification"
                 + ". price: " + winPrice
                 + ", reason: " + lossReason
@@ -138,8 +138,8 @@ public class NativeAdViewCallBack extends SimpleNativeAdCallBack {
         // The numeric loss reason and the winning network id are mapped to SDK codes before
         // reporting.
         lossExtra.put("lossReason",
-                LossReasonHelper.getPlatformAdType(loadListener.requester.wrapper.getSdkName(), lossReason));
-        lossExtra.put("adnId", LossReasonHelper.getAdSourceType(adnId));
+                LossReasonMapper.getPlatformAdType(loadListener.requester.wrapper.getSdkName(), lossReason));
+        lossExtra.put("adnId", LossReasonMapper.getAdSourceType(adnId));
         data.sendLossNotification(lossExtra);
     }
 
@@ -166,7 +166,7 @@ public class NativeAdViewCallBack extends SimpleNativeAdCallBack {
                                Context context,
                                RecyclerAdData data,
                                NativePolicy policy,
-                               AdRequestInfo adInfo,
+                               AdInfoCache adInfo,
                                NativeViewBinder nativeViewBinder,
                                SimpleNativeAdCallBack callBack,
                                NativeAdRenderListener adRenderListener) {

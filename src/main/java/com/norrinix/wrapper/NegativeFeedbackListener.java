@@ -8,7 +8,7 @@ import com.norrinix.ReaperLog;
 /**
  * 广告负反馈回调
  */
-public class NegativeFeedbackListener implements NegativeFeedbackDialog.DislikeCallback {
+public class NegativeFeedbackListener implements NegativeFeedbackDialog.DislikeClickListener {
 
     /**
      * Owner of the displayed ad. It provides the ad info and, through its load listener, the app

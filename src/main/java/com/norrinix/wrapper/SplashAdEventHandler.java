@@ -110,7 +110,7 @@ public class SplashAdEventHandler implements SplashAdEventListener {
 
         // This local shadows the adInfo field; the rest of the method works on the requester's
         // request info.
-        AdInfoCache adInfo = adRequester.adRequest.getAdRequestInfo();
+        AdInfoCache adInfo = adRequester.adRequest.buildAdRequest();
         adRequester.adResolved = true;
         boolean isTimedOut = adRequester.isTimedOut();
         if (isTimedOut) {
@@ -146,9 +146,9 @@ public class SplashAdEventHandler implements SplashAdEventListener {
         // A late ad is handed to onAdLoaded. An ad that arrives in time is marked available and
         // delivered straight to resultCallback.
         if (isTimedOut) {
-            adRequester.onAdLoaded(callback);
+            adRequester.notifyLoadSuccess(callback);
         } else {
-            callback.setAvail(true);
+            callback.setLoaded(true);
             adRequester.resultCallback.onResult(activity, callback.getAdInfo());
         }
     }

@@ -1,9 +1,9 @@
 package com.norrinix.wrapper;
 
 import com.norrinix.AdEventBus;
-import com.norrinix.AdRequestInfo;
-import com.norrinix.ClickEvent2;
-import com.norrinix.ExposureEvent2;
+import com.norrinix.AdInfoCache;
+import com.norrinix.AdClickEvent;
+import com.norrinix.AdShowEvent;
 import com.norrinix.MainThreadPoster;
 import com.norrinix.ReaperLog;
 import com.meishu.sdk.core.loader.InteractionListener;
@@ -14,9 +14,9 @@ import com.meishu.sdk.core.loader.InteractionListener;
  */
 public class SplashInteractionListener2 implements InteractionListener {
     public final SplashAdEventHandler handler;
-    public final AdRequestInfo adInfo;
+    public final AdInfoCache adInfo;
 
-    public SplashInteractionListener2(SplashAdEventHandler handler, AdRequestInfo adInfo) {
+    public SplashInteractionListener2(SplashAdEventHandler handler, AdInfoCache adInfo) {
         this.handler = handler;
         this.adInfo = adInfo;
     }
@@ -25,39 +25,39 @@ public class SplashInteractionListener2 implements InteractionListener {
     public void onAdClicked() {
         ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "onADClicked. uuid: " + adInfo.getUuid());
         // A null policy only skips the app callback; click tracking below still runs.
-        if (handler.policy != null) {
+        if (handler.listener != null) {
             MainThreadPoster.postTask(new MsSplashClickTask(this));
         } else {
             ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "listener is null, not reaper_callback onSplashAdClick. uuid: " + adInfo.getUuid());
         }
 
-        ClickEvent2 event = new ClickEvent2();
+        AdClickEvent event = new AdClickEvent();
         event.adInfo = adInfo;
-        event.type = 1;
-        AdEventBus.getInstance().trackAdClick(handler.requester.wrapper.appContext, event);
+        event.clickType = 1;
+        AdEventBus.getInstance().trackAdClick(handler.adRequester.wrapper.appContext, event);
     }
 
     @Override
     public void onAdClosed() {
         ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "onAdClosed.");
         // All close handling, including a null policy, is left to notifySplashDismiss.
-        MSSDKWrapper.MSSDKAdRequester.notifySplashDismiss(handler.requester, handler.policy, adInfo);
+        MSSDKWrapper.MSSDKAdRequester.invokeSplashDismiss(handler.adRequester, handler.listener, adInfo);
     }
 
     @Override
     public void onAdExposure() {
         ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "onAdExposure. uuid: " + adInfo.getUuid());
-        if (handler.policy != null) {
+        if (handler.listener != null) {
             MainThreadPoster.postTask(new MsSplashShowTask(this));
         } else {
             ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "listener is null, not reaper_callback onSplashAdShow. uuid: " + adInfo.getUuid());
         }
 
-        ExposureEvent2 event = new ExposureEvent2();
+        AdShowEvent event = new AdShowEvent();
         event.adInfo = adInfo;
-        event.type = 1;
+        event.showType = 1;
         // Exposure is reported and sent to the event bus even when the policy is null.
-        event.report();
-        AdEventBus.getInstance().trackAdDisplay(handler.requester.wrapper.appContext, event);
+        event.markOk();
+        AdEventBus.getInstance().trackAdDisplay(handler.adRequester.wrapper.appContext, event);
     }
 }

@@ -16,7 +16,7 @@ public class SplashJumpTask implements MainThreadPoster.MainThreadTask {
 
     @Override
     public void run() {
-        handler.policy.onJumpClicked();
+        handler.listener.onJumpClicked();
         ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "reaper_callback onJumpClicked. uuid: " + handler.adInfo.getUuid());
     }
 }
