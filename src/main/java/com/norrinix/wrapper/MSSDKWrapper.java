@@ -256,8 +256,6 @@ public class MSSDKWrapper extends RequestSDKWrapper {
      */
     public class MSSDKAdRequester extends AsyncAdRequester {
 
-        public final MSSDKWrapper wrapper = MSSDKWrapper.this;
-
         /**
          * Only the latest loader of each kind is kept, so a second request on the same requester
          * replaces the earlier reference.
