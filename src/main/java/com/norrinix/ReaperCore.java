@@ -13,6 +13,7 @@ import com.norrinix.wrapper.HWSDKWrapper;
 import com.norrinix.wrapper.ISDKWrapper;
 import com.norrinix.wrapper.JDSDKWrapper;
 import com.norrinix.wrapper.KSSDKWrapper;
+import com.norrinix.wrapper.MSSDKWrapper;
 import com.norrinix.wrapper.OPPOSDKWrapper;
 import com.norrinix.wrapper.TTSDKWrapper;
 
@@ -70,6 +71,7 @@ public class ReaperCore {
         register(new HWSDKWrapper(this.context));
         register(new TTSDKWrapper(this.context));
         register(new KSSDKWrapper(this.context));
+        register(new MSSDKWrapper(this.context));
         ConfigUpdater.updateConfigOnSelfThread(null);
     }
 
