@@ -1,4 +1,5 @@
-// Part of the Beizi ad SDK stand-in (not an SDK class): what its placeholder ads share.
+// Part of the Beizi ad SDK stand-in (not an SDK class): its placeholder ads, on the shared
+// standin.ads.AdPlaceholder with Beizi's error codes and the word "倍孜".
 //
 // Fill rule: a request whose ad id is empty fails with ERROR_EMPTY_ID, one whose id contains
 // "fail" (any case) fails with ERROR_NO_FILL; any other id is filled with a placeholder, one solid
@@ -7,15 +8,9 @@
 package com.beizi.fusion;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.widget.TextView;
 
-import java.util.Locale;
+import standin.ads.AdPlaceholder;
 
 final class BeiziPlaceholder {
     static final int ERROR_EMPTY_ID = 10001;
@@ -23,50 +18,38 @@ final class BeiziPlaceholder {
     /** The placeholder's price (cents), reported to bidding as its ECPM. */
     static final int PRICE = 100;
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private BeiziPlaceholder() {
     }
 
     /** 0 when the ad id is filled, else the load error code. */
     static int check(String adId) {
-        if (TextUtils.isEmpty(adId)) {
-            return ERROR_EMPTY_ID;
+        switch (AdPlaceholder.check(adId)) {
+            case AdPlaceholder.EMPTY_ID:
+                return ERROR_EMPTY_ID;
+            case AdPlaceholder.NO_FILL:
+                return ERROR_NO_FILL;
+            default:
+                return 0;
         }
-        return adId.toLowerCase(Locale.ROOT).contains("fail") ? ERROR_NO_FILL : 0;
     }
 
     static TextView creative(Context context, String kind) {
-        TextView view = new TextView(context);
-        view.setText("倍孜 " + kind);
-        view.setTextColor(Color.WHITE);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        view.setGravity(Gravity.CENTER);
-        view.setBackgroundColor(0xFF5E35B1);
-        view.setClickable(true);
-        return view;
+        return AdPlaceholder.creative(context, "倍孜 " + kind, 0xFF5E35B1);
     }
 
     static TextView label(Context context, String text) {
-        TextView label = new TextView(context);
-        label.setText(text);
-        label.setTextColor(Color.WHITE);
-        label.setBackgroundColor(0x99000000);
-        int pad = Math.round(6 * context.getResources().getDisplayMetrics().density);
-        label.setPadding(pad * 2, pad, pad * 2, pad);
-        label.setClickable(true);
-        return label;
+        return AdPlaceholder.label(context, text);
     }
 
     static void post(Runnable task) {
-        MAIN.post(task);
+        AdPlaceholder.post(task);
     }
 
     static void postDelayed(Runnable task, long delayMillis) {
-        MAIN.postDelayed(task, delayMillis);
+        AdPlaceholder.postDelayed(task, delayMillis);
     }
 
     static void cancel(Runnable task) {
-        MAIN.removeCallbacks(task);
+        AdPlaceholder.cancel(task);
     }
 }

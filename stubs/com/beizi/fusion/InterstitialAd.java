@@ -6,12 +6,10 @@ package com.beizi.fusion;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import java.util.Map;
+
+import standin.ads.AdPlaceholder;
 
 public class InterstitialAd {
     private final Activity activity;
@@ -67,27 +65,16 @@ public class InterstitialAd {
         }
         shown = true;
         Activity owner = host != null ? host : activity;
-        dialog = new Dialog(owner);
-        FrameLayout frame = new FrameLayout(owner);
-        TextView creative = BeiziPlaceholder.creative(owner, "插屏");
-        creative.setOnClickListener(v -> {
+        dialog = AdPlaceholder.showDialog(owner, BeiziPlaceholder.creative(owner, "插屏"), "关闭", () -> {
             if (!closed) {
                 listener.onAdClick();
             }
-        });
-        frame.addView(creative, new FrameLayout.LayoutParams(-1, -1));
-        TextView close = BeiziPlaceholder.label(owner, "关闭");
-        close.setOnClickListener(v -> dialog.dismiss());
-        frame.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        int size = Math.round(280 * owner.getResources().getDisplayMetrics().density);
-        dialog.setContentView(frame, new ViewGroup.LayoutParams(size, size));
-        dialog.setOnDismissListener(d -> {
+        }, () -> {
             if (!closed) {
                 closed = true;
                 listener.onAdClosed();
             }
         });
-        dialog.show();
         listener.onAdShown();
     }
 
