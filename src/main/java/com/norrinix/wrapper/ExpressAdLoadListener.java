@@ -30,9 +30,22 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
         this.loadCallback = loadCallback;
     }
 
+    /** The request's name in the log lines. */
+    protected String requestName() {
+        return "requestExpressBannerAd";
+    }
+
+    /** Gives one loaded ad its callback and interaction listener, the callback holding adInfo. */
+    protected void bindAd(TTNativeExpressAd nativeAd, AdInfoCache cacheInfo, AdInfoBase adInfoBase) {
+        ExpressBannerCallBack callBack = new ExpressBannerCallBack(this, nativeAd, cacheInfo, adInfoBase);
+        nativeAd.setExpressInteractionListener(new ExpressInteractionListener(
+                this, callBack, cacheInfo));
+        callBack.registerAdInfo(cacheInfo);
+    }
+
     @Override
     public void onError(int code, String msg) {
-        ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "requestExpressBannerAd onError : code = " + code
+        ReaperLog.debugWithTag(TTSDKWrapper.getTag(), requestName() + " onError : code = " + code
                 + " , msg = " + msg);
         // The request is marked resolved before the timeout check, on both paths.
         requester.adResolved = true;
@@ -60,7 +73,7 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
         if (timeOut) {
             requester.onAdExpiredSuccess();
         }
-        ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "requestExpressBannerAd onNativeExpressAdLoad adSize : " +
+        ReaperLog.debugWithTag(TTSDKWrapper.getTag(), requestName() + " onNativeExpressAdLoad adSize : " +
                 list.size());
 
         for (TTNativeExpressAd nativeAd : list) {
@@ -69,10 +82,7 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
             AdInfoBase adInfoBase = new AdInfoBase();
             adInfoBase.setParams(cacheInfo);
             // Each ad gets its own AdInfoCache, AdInfoBase, callback and interaction listener.
-            ExpressBannerCallBack callBack = new ExpressBannerCallBack(this, nativeAd, cacheInfo, adInfoBase);
-            nativeAd.setExpressInteractionListener(new ExpressInteractionListener(
-                    this, callBack, cacheInfo));
-            callBack.registerAdInfo(cacheInfo);
+            bindAd(nativeAd, cacheInfo, adInfoBase);
             // interaction type 4 is a download ad
             if (4 == nativeAd.getInteractionType()) {
                 // Download ads get action type 2 and their own download listener.
