@@ -31,4 +31,13 @@ public class ReportSender {
             }
         }
     }
+
+    /** A scene the app notifies (ReaperExtendScene) is kept as an event named by its id. */
+    public static void reportScene(Context context, String id) {
+        send(context, id, new HashMap());
+    }
+
+    public static void reportSceneWithInfo(Context context, String id, HashMap<String, String> infos) {
+        send(context, id, infos);
+    }
 }
