@@ -75,7 +75,8 @@ def jetify(data, names=None):
 # copies them to <target>/relocate): their classes and resources go into <target>/classes relocated.
 RELOCATED_NAMES = [(a + s, b + s) for a, b in [("com/alibaba/fastjson", "com/norrinix/thirdparty/fastjson"),
                                                ("okhttp3", "com/norrinix/thirdparty/okhttp3"),
-                                               ("okio", "com/norrinix/thirdparty/okio")] for s in "/."]
+                                               ("okio", "com/norrinix/thirdparty/okio"),
+                                               ("androidx/arch/core", "com/norrinix/thirdparty/arch/core")] for s in "/."]
 
 
 def relocate_jars(target):
@@ -89,6 +90,9 @@ def relocate_jars(target):
                 if n.endswith("/") or n.startswith("META-INF/"):
                     continue
                 dest = os.path.join(classes, relocate_name(n))
+                # a class whose own source the project builds (FastSafeIterableMap) is left to that file
+                if os.path.exists(os.path.join(target, "src/java", relocate_name(n)[:-len(".class")] + ".java")):
+                    continue
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
                 data = z.read(n)
                 with open(dest, "wb") as out:
