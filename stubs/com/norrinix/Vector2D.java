@@ -7,4 +7,12 @@ public class Vector2D {
 
     public float x = 1f;
     public float y = 1f;
+
+    public Vector2D() {
+    }
+
+    public Vector2D(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
 }
