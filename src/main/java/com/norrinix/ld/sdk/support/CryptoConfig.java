@@ -5,5 +5,5 @@ public final class CryptoConfig {
     public static String sCharsetName = "UTF-8";
     public static String sKeyAlgorithm = "AES";
     public static String sHashAlgorithm = "SHA-256";
-    public static String sCustomMessagePermission = ".permission.LDSDK_MESSAGE";
+    public static String messagePermission = ".permission.LDSDK_MESSAGE";
 }

@@ -13,7 +13,7 @@ import javax.crypto.spec.SecretKeySpec;
 public final class CryptoUtils {
 
     public static String sSignature = "";
-    public static final boolean DEBUG = Logger.DEBUG;
+    public static final boolean DEBUG = Logger.debugEnabled;
 
     public static byte[] encrypt(String key, String value) throws GeneralSecurityException {
         try {

@@ -51,7 +51,7 @@ public final class HttpClient {
                         SecureRandom secureRandom = SecureRandom.getInstanceStrong();
                         sslContext.init(null,
                                 new TrustManager[] {
-                                        new SslConfigurator.PinnedTrustManager(whitelist)
+                                        new PinnedTrustManager(whitelist)
                                 }, secureRandom);
                         httpsURLConnection.setSSLSocketFactory(sslContext.getSocketFactory());
                         httpsURLConnection.setHostnameVerifier(new SslConfigurator.PinnedHostnameVerifier(whitelist));

@@ -1,0 +1,5 @@
+package com.norrinix.ld.sdk;
+
+public interface APIUseCallBack {
+    void onValue(APIUseInfo info);
+}

@@ -1,0 +1,7 @@
+package com.norrinix.ld.sdk;
+
+public interface DeviceIdInfo {
+    String getOAID();
+
+    boolean isSupported();
+}
