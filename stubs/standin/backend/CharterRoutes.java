@@ -131,13 +131,25 @@ final class CharterRoutes {
             }
             long fen = q.get("fen").getAsLong();
             // The contact and remark stand with the quote's trip, for the order's detail.
-            for (String f : new String[]{"userName", "userPhone", "remark"}) q.addProperty(f, BackendData.str(req.body, f, ""));
+            for (String f : new String[]{"userName", "userPhone", "remark", "isInvoice"}) q.addProperty(f, BackendData.str(req.body, f, ""));
             Map<String, Object> o = cb.createOrder(req.user, "3", BackendData.str(q, "title"), fen, q);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("realCost", CustomBusState.fen(fen));
             m.put("orderId", o.get("orderUuid"));
             m.put("isAdvance", "0");
             return m;
+        });
+        // CharteredOrderUpdateRequest {isInvoice, orderUuid, remark, userName, userPhone, userUuid}: the placed
+        // charter order keeps its id and takes the new contact, remark and invoice flag for its detail.
+        StandInBackend.route(A + "order/v1/placeAnOrderEdit", req -> {
+            OrderStore.Order order = OrderRoutes.ownOrder(OrderStore.of(st), req, "orderUuid");
+            if (!"3".equals(order.type)) throw new ApiError(StandInBackend.NOT_FOUND, "订单不存在");
+            if (isBlank(req.str("userName")) || isBlank(req.str("userPhone"))) {
+                throw new ApiError(StandInBackend.BAD_REQUEST, "请填写联系人信息");
+            }
+            JsonObject r = cb.ownRequest(req.user, order.uuid);
+            for (String f : new String[]{"userName", "userPhone", "remark", "isInvoice"}) r.addProperty(f, BackendData.str(req.body, f, ""));
+            return "修改成功";
         });
 
         // Goods: CommodityTicketRequest {channelCode, pageIndex}.

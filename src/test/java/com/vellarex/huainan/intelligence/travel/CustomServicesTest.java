@@ -179,7 +179,10 @@ public class CustomServicesTest {
         openOrder(order);
     }
 
-    /** Charter v2: the hub's tab takes the trip, a car type, the contact, then the order goes to pay. */
+    /**
+     * Charter v2: the hub's tab takes the trip, a car type, the contact, then the order goes to pay; back from
+     * the pay sheet, a changed contact submitted again edits that order instead of placing another.
+     */
     @Test
     public void theSecondCharterFormEndsInAnOrder() throws Exception {
         AppDriver app = CustomBusTest.openHub();
@@ -203,7 +206,12 @@ public class CustomServicesTest {
         assertEquals("3", order.type);
         assertTrue("the pay sheet opens: " + app.visibleTexts(), app.visibleTexts().contains("钱包支付"));
         app.tap("id/iv_exit").waitFor(500).tap("放弃").waitFor(1500);
-        assertTrue(openOrder(order).visibleTexts().contains("联系人：张三"));
+        int orders = OrderStore.of(StandInBackend.state()).orders(order.user).size();
+        app.type("id/edPassenger", "李四").tap("id/button").waitFor(2000);
+        assertEquals(orders, OrderStore.of(StandInBackend.state()).orders(order.user).size());
+        assertTrue("the pay sheet opens again: " + app.visibleTexts(), app.visibleTexts().contains("钱包支付"));
+        app.tap("id/iv_exit").waitFor(500).tap("放弃").waitFor(1500);
+        assertTrue(openOrder(order).visibleTexts().contains("联系人：李四"));
     }
 
     /** Rental: the hub's tab takes the times and place, a car, the contact, then the order opens. */
