@@ -346,6 +346,10 @@ public class UserServicesTest {
         app.tap("全部已读");
         app.tap("确定").waitFor(1500);
         assertEquals(0, StandInBackend.state().user(PHONE).unreadNotices());
+
+        app.tap("查看详情").waitFor(1500);
+        hosted(app, TabInformationFragment.class);
+        assertTrue("the notice's news: " + app.visibleTexts(), app.visibleTexts().contains("1路公交线路临时调整"));
     }
 
     /** Points from the mine menu: a coupon is redeemed for points, the balance drops and the bill lists it. */
