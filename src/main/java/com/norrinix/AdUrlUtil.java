@@ -35,7 +35,7 @@ public class AdUrlUtil {
                 // The MAC is uppercased and stripped of colons, so "aa:bb:cc:dd:ee:ff" becomes
                 // "AABBCCDDEEFF" before normalizing. An empty MAC leaves __MAC__ and __MAC1__ in
                 // the URL.
-                mac = StringHelper.replace(mac.toUpperCase(), ":", "");
+                mac = mac.toUpperCase().replace(":", "");
                 url = url.replace("__MAC1__", TextNormalizer.normalize(mac)).replace("__MAC__", TextNormalizer.normalize(mac));
             }
             // Only the terminal value is URL-encoded here. The other device values are inserted
@@ -65,7 +65,7 @@ public class AdUrlUtil {
             url = url.replace("__ANDROIDID__", TextNormalizer.normalize(androidId));
             String mac = Device.getMacAddress(context);
             if (!TextUtils.isEmpty(mac)) {
-                mac = StringHelper.replace(mac.toUpperCase(), ":", "");
+                mac = mac.toUpperCase().replace(":", "");
                 url = url.replace("__MAC1__", TextNormalizer.normalize(mac)).replace("__MAC__", TextNormalizer.normalize(mac));
             }
             // loadLabel returns a CharSequence. A label that is not a String fails the cast, which

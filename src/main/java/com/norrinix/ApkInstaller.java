@@ -32,9 +32,9 @@ public class ApkInstaller {
     public boolean receiverRegistered = false;
     public Handler handler;
     public Context context;
-    public DownloadCallback installListener;
+    public ReaperLogger installListener;
 
-    public Map<String, AdRequestInfo> pendingTasks; // 等待安装的广告信息列表
+    public Map<String, AdInfoCache> pendingTasks; // 等待安装的广告信息列表
     public Map<String, Long> installTimeMap;  // 每个app安装请求的时间记录
     public Map<String, String> apkPaths; // 每个app安装包的路径
     public List<String> processedPackages; // 等待处理安装结果的包名列表
@@ -149,7 +149,7 @@ public class ApkInstaller {
         return intent != null;
     }
 
-    public void init(Context context, DownloadCallback installListener) {
+    public void init(Context context, ReaperLogger installListener) {
         this.context = context;
         this.packageManager = context.getPackageManager();
         packageReceiver = new PackageAddedReceiver();
@@ -167,8 +167,8 @@ public class ApkInstaller {
         }
         int ver = 0;
         try {
-            ver = Device.getInstalledApp(context, packageName)
-                    .getVersionCode();
+            ver = Device.getInstalledPackageInfo(context, packageName)
+                    .versionCode;
         } catch (Throwable e) {
             ReaperLog.errorWithTag(TAG, "getAppVersionCode exception: " + e.getLocalizedMessage());
             e.printStackTrace();
@@ -192,7 +192,7 @@ public class ApkInstaller {
         }
         long installTime = installTimeMap.get(packageName);
         if (System.currentTimeMillis() - installTime < INSTALL_TIMEOUT_MS) {
-            AdRequestInfo task = pendingTasks.get(packageName);
+            AdInfoCache task = pendingTasks.get(packageName);
             task.deleteAppDownloadFile();
             installListener.onVerbose(task);
         } else {
@@ -253,7 +253,7 @@ public class ApkInstaller {
                             }
                         }
                     });
-            AdRequestInfo task = pendingTasks.get(packageName);
+            AdInfoCache task = pendingTasks.get(packageName);
             if (task != null) {
                 installListener.onDebug(task);
             }
@@ -267,7 +267,7 @@ public class ApkInstaller {
     }
 
 
-    public void installApk(AdRequestInfo advertisingInfo, File apkFile) {
+    public void installApk(AdInfoCache advertisingInfo, File apkFile) {
         PackageInfo packageInfo = parseApkInfo(apkFile);
         if (packageInfo == null) {
             ReaperLog.debugWithTag(TAG,"installApk.  packageInfo is null");

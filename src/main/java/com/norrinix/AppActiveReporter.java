@@ -133,9 +133,9 @@ public class AppActiveReporter {
         long now = System.currentTimeMillis();
 
         //获取上次活跃时间，-1说明没有记录过，第一次
-        long lastTime = ReportPrefs.getLong2(context, KEY_LAST_ACTIVE_TIME, -1);
+        long lastTime = SpUtils.getLong(context, KEY_LAST_ACTIVE_TIME, -1);
         //记录本次活跃时间
-        ReportPrefs.putLong(context, KEY_LAST_ACTIVE_TIME, now);
+        SpUtils.putLong(context, KEY_LAST_ACTIVE_TIME, now);
 
         String timeStr;
         // On the very first run the start is reported as "-1" and lastTime becomes now. The else
@@ -146,7 +146,7 @@ public class AppActiveReporter {
              //第一次活跃时间等于当前时间
             lastTime = now;
         }
-        timeStr = ReportPrefs.getStringOrEmpty(context, KEY_TOTAL_PROCESS_RESTART_TIMES);
+        timeStr = SpUtils.getStringOrEmpty(context, KEY_TOTAL_PROCESS_RESTART_TIMES);
         ReaperLog.debugWithTag(TAG, "checkAppActiveTime:  lastTime=" + lastTime + ",saveTimeStr=" + timeStr + " ,mStartTime=" + startTime);
 
         //如果上次检测时间小于进程启动的时间
@@ -164,7 +164,7 @@ public class AppActiveReporter {
             timeStr = addTime(now, lastTime, timeStr);
         }
         //将保活时长记入数据库
-        ReportPrefs.putString(context, KEY_TOTAL_PROCESS_RESTART_TIMES, timeStr);
+        SpUtils.putString(context, KEY_TOTAL_PROCESS_RESTART_TIMES, timeStr);
 
         //每日上报活跃时长
         checkDailyStat(context, now, timeStr);
@@ -258,19 +258,19 @@ public class AppActiveReporter {
      */
     private void checkDailyStat(Context context, long now, String timeStr) {
         //上次上报总拉活时长的时间
-        long lastActiveStatTime = ReportPrefs.getLong2(context, KEY_LAST_ACTIVE_STAT_TIME, 0);
+        long lastActiveStatTime = SpUtils.getLong(context, KEY_LAST_ACTIVE_STAT_TIME, 0);
         // The first ever check only opens the 24 h window. The local value stays 0, so nothing is
         // reported this time.
         if (lastActiveStatTime == 0) {
-            ReportPrefs.putLong(context, KEY_LAST_ACTIVE_STAT_TIME, now);
+            SpUtils.putLong(context, KEY_LAST_ACTIVE_STAT_TIME, now);
         }
         //距离上次上报时间
         long interval = Math.abs(now - lastActiveStatTime);
         if (lastActiveStatTime > 0 && interval >= 24 * 60 * 60 * 1000L) {
             //记录总上传时长时间
-            ReportPrefs.putLong(context, KEY_LAST_ACTIVE_STAT_TIME, now);
+            SpUtils.putLong(context, KEY_LAST_ACTIVE_STAT_TIME, now);
             //上传后清空总活跃时长
-            ReportPrefs.putString(context, KEY_TOTAL_PROCESS_RESTART_TIMES, "");
+            SpUtils.putString(context, KEY_TOTAL_PROCESS_RESTART_TIMES, "");
             //距上次上报的小时数
             int days = (int) (interval / (60 * 60 * 1000));
             //上传应用活跃数据

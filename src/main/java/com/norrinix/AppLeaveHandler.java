@@ -1,5 +1,6 @@
 package com.norrinix;
 
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.os.PowerManager;
 
@@ -22,5 +23,11 @@ public class AppLeaveHandler {
     public static boolean isScreenOn(Context context) {
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         return pm == null || pm.isInteractive();
+    }
+
+    /** True while the keyguard (lock screen) is showing. */
+    public static boolean isScreenLocked(Context context) {
+        KeyguardManager km = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+        return km != null && km.isKeyguardLocked();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.norrinix.common.ReaperJSONObject;
+import com.norrinix.loader.AdInfo;
 import com.norrinix.thirdparty.fastjson.JSON;
 import com.norrinix.thirdparty.fastjson.JSONObject;
 
@@ -103,16 +104,16 @@ public class AutoDownloadFrequencyController {
         String adPosId = adSense.getPosId();
         String adsPosId = adSense.adsPosId;
         boolean canAutoDownload = true;
-        if (adSense.isAppDetailDownloadEnabled()) {
+        if (adSense.isAppDetailPageDownload()) {
             String key = buildRecordKey(adPosId, adsPosId);
             AutoDownloadRecordInfo autoDownloadRecordInfo = loadRecordInfo(context, key);
-            boolean hasFrequencyConfig = adSense.hasAutoDownloadShow();
+            boolean hasFrequencyConfig = adSense.isAutoDownloadShowLimited();
             ReaperLog.debugWithTag(TAG, "canAutoDownload. hasAutoDownloadFrequencyConfig: "
                     + hasFrequencyConfig + ", autoDownloadRecordInfo: " + autoDownloadRecordInfo);
             if (autoDownloadRecordInfo != null && hasFrequencyConfig) {
-                int dayLimit = adSense.getAutoDownloadShowDay();
-                int hourLimit = adSense.getAutoDownloadShowHour();
-                long intervalSecond = adSense.getAutoDownloadShowSecond();
+                int dayLimit = adSense.getAutoDownloadShowTimesPerDay();
+                int hourLimit = adSense.getAutoDownloadShowTimesPerHour();
+                long intervalSecond = adSense.getAutoDownloadShowInterval();
                 long lastAutoDownloadTime = autoDownloadRecordInfo.lastAutoDownloadTime;
                 long now = System.currentTimeMillis();
                 String currentDays = DateUtils2.formatDayKey(now);

@@ -114,7 +114,7 @@ public class DeviceStatus {
      * TextUtils.equals also counts two nulls as equal.
      */
     public boolean isAvailable() {
-        String deviceChannel = Device.getDeviceChannel();
+        String deviceChannel = Device.getChannel();
         String deviceCpuId = Device.getCpuId();
         boolean res = TextUtils.equals(deviceChannel, osId)
                 && TextUtils.equals(cpuId, deviceCpuId);

@@ -12,7 +12,7 @@ public class DownloadActionHandler {
 
     public static final String TAG = "AdInfoCache";
 
-    public Map<String, AdRequestInfo> adInfoMap;
+    public Map<String, AdInfoCache> adInfoMap;
 
     public AdCacheManager adCacheManager;
 
@@ -26,7 +26,7 @@ public class DownloadActionHandler {
     }
 
     public DownloadActionHandler() {
-        adInfoMap = new ConcurrentHashMap<String, AdRequestInfo>();
+        adInfoMap = new ConcurrentHashMap<String, AdInfoCache>();
     }
 
     public void setAdCacheManager(AdCacheManager adCacheManager) {
@@ -35,7 +35,7 @@ public class DownloadActionHandler {
 
     public void requestDownloadApp(String uuid) {
         // A null uuid throws here, because ConcurrentHashMap rejects null keys.
-        AdRequestInfo adRequestInfo = adInfoMap.get(uuid);
+        AdInfoCache adRequestInfo = adInfoMap.get(uuid);
         if (adRequestInfo == null) {
             ReaperLog.debugWithTag(TAG, "requestDownloadApp, adInfo is null. uuid:" + uuid);
             return;
@@ -59,7 +59,7 @@ public class DownloadActionHandler {
         adCacheManager.pauseDownload(uuid);
     }
 
-    public void saveAdInfo(AdRequestInfo adRequestInfo) {
+    public void saveAdInfo(AdInfoCache adRequestInfo) {
         ReaperLog.debugWithTag(TAG, "save AdInfo. " + adRequestInfo);
         if (adRequestInfo != null) {
             // Only the first info for a uuid is kept, and later ones with the same uuid are
@@ -73,7 +73,7 @@ public class DownloadActionHandler {
     /**
      * Returns null when no info is stored for the uuid.
      */
-    public AdRequestInfo removeAdInfo(String uuid) {
+    public AdInfoCache removeAdInfo(String uuid) {
         ReaperLog.debugWithTag(TAG, "remove AdInfo. uuid: " + uuid);
         return adInfoMap.remove(uuid);
     }

@@ -379,7 +379,7 @@ public class EventTracker {
         ReportSender.send(context, eventType, param);
     }
 
-    public void trackAppActiveTime(Context context, ActiveTimesEvent event) {
+    public void trackAppActiveTime(Context context, ActiveStatEvent event) {
         insertEvent(context, "app_active_time", event);
         dispatchEvent(context, "app_active_time", event);
     }

@@ -24,22 +24,22 @@ public class FileProviderInitializer {
      */
     public void init(Context context) {
         ReaperLog.debugWithTag(TAG, "init start");
-        BaiduManager.getInstance().init(context);
-        GdtWrapperChecker.getInstance().init(context);
-        GroMoreChecker.getInstance().init(context);
-        HWWrapperChecker.getInstance().init(context);
-        JdWrapperChecker.getInstance().init(context);
-        KsWrapperChecker.getInstance().init(context);
-        MimoFileProviderChecker.getInstance().init(context);
-        OppoWrapperChecker.getInstance().init(context);
-        TanxManager.getInstance().init(context);
-        TtFileProviderChecker.getInstance().init(context);
-        VivoWrapperChecker.getInstance().init(context);
-        ToponSdkChecker.getInstance().init(context);
-        MeishuSdkChecker.getInstance().init(context);
-        OctopusWrapperChecker.getInstance().init(context);
-        BeiziWrapperChecker.getInstance().init(context);
-        WrapperPathChecker.getInstance().init(context);
+        BaiduManager.getInstance().addFileProviderPaths(context);
+        GdtWrapperChecker.getInstance().addFileProviderPaths(context);
+        GroMoreChecker.getInstance().addFileProviderPaths(context);
+        HWWrapperChecker.getInstance().addFileProviderPaths(context);
+        JdWrapperChecker.getInstance().addFileProviderPaths(context);
+        KsWrapperChecker.getInstance().addFileProviderPaths(context);
+        MimoFileProviderChecker.getInstance().addFileProviderPaths(context);
+        OppoWrapperChecker.getInstance().addFileProviderPaths(context);
+        TanxManager.getInstance().addFileProviderPaths(context);
+        TtFileProviderChecker.getInstance().addFileProviderPaths(context);
+        VivoWrapperChecker.getInstance().addFileProviderPaths(context);
+        ToponSdkChecker.getInstance().addFileProviderPaths(context);
+        MeishuSdkChecker.getInstance().addFileProviderPaths(context);
+        OctopusWrapperChecker.getInstance().addFileProviderPaths(context);
+        BeiziWrapperChecker.getInstance().addFileProviderPaths(context);
+        WrapperPathChecker.getInstance().addFileProviderPaths(context);
         ReaperLog.debugWithTag(TAG, "init end");
     }
 }

@@ -31,8 +31,8 @@ public class LockerDesktopReporter {
             this.context = context.getApplicationContext();
         }
         // Counters resume from preferences, so counts survive process restarts until reported.
-        lockerNum = SpUtils.getInt2(this.context, KEY_LAST_LOCKER_NUM, 0);
-        homeNum = SpUtils.getInt2(this.context, KEY_LAST_HOME_NUM, 0);
+        lockerNum = SpUtils.getInt(this.context, KEY_LAST_LOCKER_NUM, 0);
+        homeNum = SpUtils.getInt(this.context, KEY_LAST_HOME_NUM, 0);
     }
 
     /**
@@ -76,7 +76,7 @@ public class LockerDesktopReporter {
      */
     private void checkAndReportDaily(final Context context, final long currentTime) {
         try {
-            long lastReportTime = SpUtils.getLong2(context, KEY_LAST_REPORT_TIME, 0L);
+            long lastReportTime = SpUtils.getLong(context, KEY_LAST_REPORT_TIME, 0L);
             // 第一次初始化
             if (lastReportTime == 0) {
                 // Even after this first stamp, the current call sends nothing, because the check
@@ -92,8 +92,8 @@ public class LockerDesktopReporter {
             // day key. For example, a last report at 23:00 and now 22:00 the next day is a
             // different day but only 23 hours, so nothing is sent.
             if (lastReportTime > 0 && timeInterval >= 24 * 3600 * 1000 && !TextUtils.equals(currentDate, lastDate)) {
-                int lastLockerNum = SpUtils.getInt2(context, KEY_LAST_LOCKER_NUM, 0);
-                int lastHomeNum = SpUtils.getInt2(context, KEY_LAST_HOME_NUM, 0);
+                int lastLockerNum = SpUtils.getInt(context, KEY_LAST_LOCKER_NUM, 0);
+                int lastHomeNum = SpUtils.getInt(context, KEY_LAST_HOME_NUM, 0);
                 // The new report time is saved before sending. Counters are zeroed only after both
                 // events are tracked.
                 SpUtils.putLong(this.context, KEY_LAST_REPORT_TIME, currentTime);

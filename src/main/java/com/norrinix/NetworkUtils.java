@@ -24,4 +24,8 @@ public class NetworkUtils {
         }
         return info.getType() == ConnectivityManager.TYPE_MOBILE ? NETWORK_MOBILE : NETWORK_WIFI;
     }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return getNetworkType(context) != NETWORK_NONE;
+    }
 }

@@ -28,7 +28,7 @@ public class PostPackageInfoHttpHelper {
      */
     public PostPackageInfoHttpHelper(Context context) {
         this.context = context;
-        String pkgMapStr = SettingsStore.getString4(context, "pkg_map", "");
+        String pkgMapStr = SettingsStore.getString(context, "pkg_map", "");
         if (!TextUtils.isEmpty(pkgMapStr) && !"null".equalsIgnoreCase(pkgMapStr)) {
             pkgMap = PkgMapping.fromJson(JSON.parseArray(pkgMapStr));
         }
@@ -113,7 +113,7 @@ public class PostPackageInfoHttpHelper {
     }
 
     private long getReportSuccessTime() {
-        return SettingsStore.getLong3(context, "report_install_list_success_time", 0L);
+        return SettingsStore.getLong(context, "report_install_list_success_time", 0L);
     }
 
     /**
@@ -125,7 +125,7 @@ public class PostPackageInfoHttpHelper {
         if (null != pkgMap && ReaperCustomController.isCanUseAppList()) {
             Map<String, Integer> pkgIdMap = pkgMap.getPkgIdMap();
             for (Map.Entry<String, Integer> entry : pkgIdMap.entrySet()) {
-                if (Device.a(context, entry.getKey()) != null) {
+                if (Device.getInstalledPackageInfo(context, entry.getKey()) != null) {
                     if (installedPkgList.length() > 0) {
                         installedPkgList.append(",");
                     }

@@ -21,8 +21,8 @@ import android.widget.TextView;
 
 import com.norrinix.AdRewardHelper;
 import com.norrinix.BundleUtils;
+import com.norrinix.DeepLinkResolver;
 import com.norrinix.NetworkUtils;
-import com.norrinix.OpenUtils;
 import com.norrinix.ReaperLog;
 import com.norrinix.WebViewDownloadListener;
 import com.norrinix.common.Device;
@@ -61,7 +61,7 @@ public class ReaperWebViewActivity extends Activity {
                 dispatchIntent(ReaperWebViewActivity.this, intent);
             } catch (Exception e) {
                 e.printStackTrace();
-                ReaperLog.d(TAG, "handleIntent exception : " + e.getClass().getName());
+                ReaperLog.debugWithTag(TAG, "handleIntent exception : " + e.getClass().getName());
             }
         }
     };
@@ -94,14 +94,14 @@ public class ReaperWebViewActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ReaperLog.d(TAG, "onCreate");
+        ReaperLog.debugWithTag(TAG, "onCreate");
         // Show over the keyguard only when the screen is locked right now. Otherwise the flag is
         // cleared, so a reused window does not keep it.
         if (AdRewardHelper.isScreenLocked(this)) {
-            ReaperLog.d(TAG, "screen is locked");
+            ReaperLog.debugWithTag(TAG, "screen is locked");
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         } else {
-            ReaperLog.d(TAG, "screen is not locked");
+            ReaperLog.debugWithTag(TAG, "screen is not locked");
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         }
 
@@ -120,7 +120,7 @@ public class ReaperWebViewActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ReaperLog.d(TAG, "onDestroy");
+        ReaperLog.debugWithTag(TAG, "onDestroy");
         if (this.remoteService != null) {
             try {
                 // Tells the remote side the activity is closing. A RemoteException is logged and
@@ -128,7 +128,7 @@ public class ReaperWebViewActivity extends Activity {
                 this.remoteService.onDownloadStart();
             } catch (RemoteException e) {
                 e.printStackTrace();
-                ReaperLog.e(TAG, "onDestroy. onWebViewClosed error. exception: " + e.getMessage());
+                ReaperLog.errorWithTag(TAG, "onDestroy. onWebViewClosed error. exception: " + e.getMessage());
             }
         }
         if (webView == null) {
@@ -149,7 +149,7 @@ public class ReaperWebViewActivity extends Activity {
     @Override
     public void onPause() {
         super.onPause();
-        ReaperLog.d(TAG, "onPause");
+        ReaperLog.debugWithTag(TAG, "onPause");
         if (webView == null) {
             return;
         }
@@ -160,7 +160,7 @@ public class ReaperWebViewActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        ReaperLog.d(TAG, "onResume");
+        ReaperLog.debugWithTag(TAG, "onResume");
         if (webView == null) {
             return;
         }
@@ -175,7 +175,7 @@ public class ReaperWebViewActivity extends Activity {
 
         @Override
         public void onError(int errorCode, String desc) {
-            ReaperLog.e(TAG,
+            ReaperLog.errorWithTag(TAG,
                     String.format("onError code=%d,url=%s", errorCode, desc));
             showError(errorCode);
         }
@@ -210,18 +210,18 @@ public class ReaperWebViewActivity extends Activity {
         try {
             Bundle extras = intent.getExtras();
             if (extras == null) {
-                ReaperLog.e(TAG, " getExtras == NULL");
+                ReaperLog.errorWithTag(TAG, " getExtras == NULL");
                 return;
             }
             // The page URL is not read from the intent. It is fetched from the remote interface
             // passed as a binder in the extras.
             IBinder binder = BundleUtils.getBinder(extras, KEY_BINDER_LISTENER);
             if (null != binder) {
-                remoteService = WebViewDownloadListener.Stub.asInterface(binder);
+                remoteService = WebViewDownloadListener.WebViewDownloadListenerStub.asInterface(binder);
             }
             // With no binder, or no extras at all, the method returns here and nothing is loaded.
             if (null == remoteService) {
-                ReaperLog.e(TAG, " mInterface == NULL");
+                ReaperLog.errorWithTag(TAG, " mInterface == NULL");
                 return;
             }
             // If this remote call fails, the exception is logged below and url stays null. The
@@ -229,20 +229,20 @@ public class ReaperWebViewActivity extends Activity {
             // supplies a URL.
             url = remoteService.getUrl();
         } catch (Exception e) {
-            ReaperLog.e(TAG, "handleIntent getExtras Exception:" + e);
+            ReaperLog.errorWithTag(TAG, "handleIntent getExtras Exception:" + e);
         }
 
         try {
             webViewListener.setCallback(remoteService);
         } catch (Exception e) {
-            ReaperLog.e(TAG, "handleIntent getStringExtra Exception:" + e);
+            ReaperLog.errorWithTag(TAG, "handleIntent getStringExtra Exception:" + e);
         }
 
         // for test
-        if (Device.getBoolean("debug.reaper.webview.dl.test",
+        if (Device.getBooleanProperty("debug.reaper.webview.dl.test",
                 false)) {
             url = "https://lf.snssdk.com/api/ad/union/redirect/?req_id=3c89533e141f2592ef1647878a1a3873u7698&use_pb=1&rit=900547722&call_back=Sv9oq%2BY6%2FZVEYm4Mc5ePR%2Bz6jfp8T02tX%2BA7XWUF%2B%2FvyWCwyeq1GVeQP6tmjgYUO3rwy1zKb5HpUpLwlPF8TKsNi2DFFs94aafznPuy71k5mn1f43BvyA9gIEhcDJHOj&extra=UlNyL%2B9LSvWuZNaDZDjs1EANXRHIhf2gKsYPNTB1bZHfRZT17zv8RH%2BhB%2BmAoX8OP4UKMKZSIxOYXuFcbtIG%2BASuaxC2MjzyaJzIbLZp6GWRVP0C71Pzg7EAvfSg%2FS0Y0MzndTqjMrO8F7SgKh37VwbBKMt4pB2B6OxRXCLwvMB5icNVgJLxdYSUfWFv1waot%2BCUv%2F%2BLBTsYO7KOCiBShRE1sdkSE6QU9qsGhgFDUlECiVHyHmy%2FFvSVwEEpcCKim%2BhQrEHpCX9DVAGAk2MIGay7rsL3Qn8OwE8IyOxaix8gba7%2FjhpiYnYpazaeJd0b4W8PsWwk6BEuZ3x4AMzGv5kR2VGGUGuO4ZjzykVc2qL6xPUmm2lwKCglE0HE23aBu53SC3luY28PtlqyMdXw9ogmWCgI0yIS4BHLC%2BkOLEtCcvSgEPm6oaZwkxV9fF0B4CEyNFQKcyoHIc62d7txuJXW0%2BWeP%2B%2BLmfKIRxC%2FJ4ejiJJfDugVSt%2Fo0C3FYPKnjhZnl9J%2BCBIiUWjnYrQWtYQt60SfIAZMjK%2BLap57qzSe6YZUz%2FMYmfi0v4QcUM4JK3XZYkCbiCzdjSnV2xMQFiUhzXBekr59f5AAoCNAgeEPs0DHqRjAsZEfiuaZva8RQDppU%2BfCfeHrq6eABn6IAIM6n619bDrVd%2FoYOLQOJkEJBlacWMUM14zB%2B6rFx9jMZp9X%2BNwb8gPYCBIXAyRzow%3D%3D&source_type=1&pack_time=1537418413.72&active_extra=%2F5qtnbkboCMk99OTtGf1nff4zGuVPXpkLV8HI7dz6RAL%2Bp0pWP1%2FyD%2FmWZ6axbDYByTskDv4L6hMDQ9CbyTTfg%3D%3D";
-        } else if (Device.getBoolean("debug.reaper.webview.hb.test",
+        } else if (Device.getBooleanProperty("debug.reaper.webview.hb.test",
                 false)) {
             url = "http://tracking.ads.example/s?type=2&r=20&mpf=android&maf=1&mwf=1&mimei5=3f9474d143a06437bd38ab570abbaea7&mdet=1&msdt=5&man=com.example.app&pinfo=&enup=CAAB3LWrXAgAAlyrtdwA&mvid=Mzc0NjEwMDA3MjIwMzAzMDYwMzAxMTg&bid=128ab5cc2f9510f5&price=AAAAAFt7vLAAAAAAAA0ZzxfpC7HKF5Z7K0jcMg&finfo=DAABCAABAAAAAQgAAgAAACMEAAM+0Dx8QAAAAAAIAAIAAAADCgADb6vJGYg9B4sIAAQAAAAjBgAGLbcIAAgAACcQCgAJAAAAAAAABEgGAAoAAAA&ugi=Fb7wIxX6slVMFQIVKBUoFQAAFanipNQKAA&uai=FYSSkwIlLhUCJfgIJZr6ye0BAA&ubi=Ff7hIBWoztEgFbTMp80CFbXOzbsFFQQVKBaSnMiPChbYuoXdscbkq98BRpARJQYV9LvQ9gEUAAA&clickid=0&ubi_ext=FQQVNBUAFbIMJAAA&cpnt=__COMPONENT_TYPE__&csign=c84298ea48e1a1a6&url=http%3A%2F%2Fgame%2Eads%2Eexample%2Fiadgame%3FIMEI%3D3f9474d143a06437bd38ab570abbaea7%26IDFA%3D%26s%3D2253954%26interact_id%3D8046746270818152108%26scenario_id%3D2%26skin_id%3D7&showid=5aawHKnjK9";
         }
@@ -261,9 +261,9 @@ public class ReaperWebViewActivity extends Activity {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
-        ReaperLog.d(TAG,
+        ReaperLog.debugWithTag(TAG,
                 " startInOpenUtils " + url);
-        return OpenUtils.openUrl(ReaperWebViewActivity.this, url);
+        return DeepLinkResolver.startAction(ReaperWebViewActivity.this, url);
     }
 
     public void retryLoad() {

@@ -16,6 +16,10 @@ import com.norrinix.ReaperLog;
 import com.norrinix.TextNormalizer;
 
 import java.lang.reflect.Method;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.Collections;
 
 /**
  * Facts about the device the SDK runs on: the system properties it reads (the debug switches
@@ -25,6 +29,12 @@ import java.lang.reflect.Method;
 public class Device {
 
     private static Method sGetProperty;
+
+    /** The SDK's debug mode as its runtime provider last set it. */
+    public static boolean debugMode;
+
+    /** A channel set at run time (RuntimeContentProvider); when empty, the debug property gives it. */
+    private static String sChannel = "";
 
     /**
      * The system property's value, or def when it is unset or can't be read.
@@ -140,8 +150,17 @@ public class Device {
         return getSystemProperty("debug.reaper.first_active_time", "");
     }
 
+    /** A global reset day set for a test (days), or "". */
+    public static String q() {
+        return getSystemProperty("debug.reaper.global_reset_day", "");
+    }
+
     public static String getChannel() {
-        return getSystemProperty("debug.reaper.channel", "");
+        return sChannel.isEmpty() ? getSystemProperty("debug.reaper.channel", "") : sChannel;
+    }
+
+    public static void setChannel(String channel) {
+        sChannel = channel == null ? "" : channel;
     }
 
     public static String getBrand() {
@@ -175,6 +194,30 @@ public class Device {
     }
 
     public static String getSerialNo() {
+        return "";
+    }
+
+    /** The device model as the ad trackers name the terminal. */
+    public static String getTerminal() {
+        return Build.MODEL;
+    }
+
+    /** The first IPv4 address of an interface that is up and not loopback, or "". */
+    public static String getIpAddress(Context context) {
+        try {
+            for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                if (!nif.isUp() || nif.isLoopback()) {
+                    continue;
+                }
+                for (InetAddress address : Collections.list(nif.getInetAddresses())) {
+                    if (address instanceof Inet4Address) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (Throwable e) {
+            ReaperLog.debugWithTag("Device", "getIpAddress: " + e);
+        }
         return "";
     }
 

@@ -598,7 +598,7 @@ public class WeakWebView extends WebView {
                 final Intent launchIntent = intent;
                 // The launch waits for the user to confirm; dispatchUrl has already returned true
                 // by then.
-                AdRewardHelper.showConfirm(context, new AdRewardHelper.ConfirmCallback() {
+                AdRewardHelper.confirm(context, new AdRewardHelper.ConfirmCallback() {
 
                     @Override
                     public void success() {

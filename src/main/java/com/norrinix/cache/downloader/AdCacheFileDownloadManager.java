@@ -14,10 +14,10 @@ import com.norrinix.DownloadRetryManager;
 import com.norrinix.DownloadStatusNotifier;
 import com.norrinix.DownloadTaskPool;
 import com.norrinix.EventTracker;
-import com.norrinix.HashUtils;
 import com.norrinix.NetworkUtils;
 import com.norrinix.ReaperLog;
 import com.norrinix.ReaperLogger;
+import com.norrinix.TextNormalizer;
 import com.norrinix.common.Device;
 import com.norrinix.loader.R;
 import com.norrinix.thirdparty.filedownloader.BaseDownloadTask;
@@ -183,20 +183,20 @@ public class AdCacheFileDownloadManager implements Handler.Callback {
     }
 
     private String buildFileName(AdInfoCache adInfo) {
-        return HashUtils.hash(adInfo.getUuid()).substring(25) + ".apk";
+        return TextNormalizer.md5(adInfo.getUuid()).substring(25) + ".apk";
     }
 
     private String buildFileName(AdInfoCache adInfo, String url) {
         if (null != adInfo) {
             String appPackageName = adInfo.getAppPackageName();
             if (!TextUtils.isEmpty(appPackageName)) {
-                return HashUtils.hash(appPackageName).substring(25) + ".apk";
+                return TextNormalizer.md5(appPackageName).substring(25) + ".apk";
             }
         }
         if (TextUtils.isEmpty(url)) {
             return buildFileName(adInfo);
         } else {
-            return HashUtils.hash(url).substring(25) + ".apk";
+            return TextNormalizer.md5(url).substring(25) + ".apk";
         }
     }
 
@@ -333,8 +333,8 @@ public class AdCacheFileDownloadManager implements Handler.Callback {
                     }
                 });
         task.setTag(fileName);
-        this.taskPool.add(uuid, task);
-        this.taskPool.start();
+        this.taskPool.addTask(uuid, task);
+        this.taskPool.startDownloadTask();
     }
 
     /**
@@ -346,9 +346,9 @@ public class AdCacheFileDownloadManager implements Handler.Callback {
             ReaperLog.debugWithTag(TAG, "removeFromMap. fileName:" + reference);
         }
         if (!TextUtils.isEmpty(taskId)) {
-            taskPool.remove(taskId);
+            taskPool.removeTask(taskId);
             ReaperLog.debugWithTag(TAG, "removeFromMap. reference:" + taskId);
-            taskPool.release();
+            taskPool.startNextDownloadTask();
         }
 
     }
@@ -368,19 +368,19 @@ public class AdCacheFileDownloadManager implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case msgDownloadStart:
-                statusNotifier.notifyStatus(context.getString(R.string.reaper_download_status_start));
+                statusNotifier.updateStatus(context.getString(R.string.reaper_download_status_start));
                 break;
             case msgDownloading:
-                statusNotifier.notifyStatus(context.getString(R.string.reaper_download_status_downloading));
+                statusNotifier.updateStatus(context.getString(R.string.reaper_download_status_downloading));
                 break;
             case msgPaused:
-                statusNotifier.notifyStatus(context.getString(R.string.reaper_download_status_pause));
+                statusNotifier.updateStatus(context.getString(R.string.reaper_download_status_pause));
                 break;
             case msgFailed:
-                statusNotifier.notifyStatus(context.getString(R.string.reaper_download_status_failed));
+                statusNotifier.updateStatus(context.getString(R.string.reaper_download_status_failed));
                 break;
             case msgCompleted:
-                statusNotifier.notifyStatus(context.getString(R.string.reaper_download_status_complete));
+                statusNotifier.updateStatus(context.getString(R.string.reaper_download_status_complete));
                 break;
             default:
                 break;
