@@ -1,6 +1,6 @@
 // Stand-in for the Noah (Huichuan) ad SDK's MediaView: the frame in which the SDK puts a native
 // ad's image or video (placed in the app's layouts). A plain stand-in of the ad service (a
-// FrameLayout); with no Noah ads here it stays empty.
+// FrameLayout): it stays empty until setNativeAd, which draws the ad's picture (see NativeAd).
 package com.elravo.api;
 
 import android.content.Context;
@@ -14,5 +14,9 @@ public class MediaView extends FrameLayout {
 
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+        nativeAd.renderMedia(this);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Noah (Huichuan) ad SDK's NativeAdView: the frame its native ads are shown in,
-// holding the app's own layout (setCustomView). Only what the app's native renderers use. A plain
-// stand-in of the ad service (a FrameLayout).
+// holding the app's own layout (setCustomView), and the ad it shows (setNativeAd; the ad reports
+// its exposure once NativeAd.registerViewForInteraction has bound this frame). Only what the app's
+// native renderers and the Noah adapters use. A plain stand-in of the ad service (a FrameLayout).
 package com.elravo.api;
 
 import android.content.Context;
@@ -10,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
+    private NativeAd nativeAd;
+
     public NativeAdView(Context context) {
         super(context);
     }
@@ -27,5 +30,9 @@ public class NativeAdView extends FrameLayout {
             }
             addView(view, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+        this.nativeAd = nativeAd;
     }
 }

@@ -16,6 +16,8 @@ abstract class CustomAdapterState {
     private BidPrice bidPrice;
     /** The request running this adapter (CustomNetworks.Waterfall); null once it has failed. */
     CustomNetworks.Waterfall<?> waterfall;
+    /** The channel id of the custom network this adapter was created for (CustomNetworks). */
+    int channelId;
 
     public int getBiddingType() {
         return biddingType;

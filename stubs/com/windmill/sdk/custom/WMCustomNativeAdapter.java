@@ -13,9 +13,6 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class WMCustomNativeAdapter extends CustomAdapterState {
-    /** The channel (network) id this stand-in gives custom native ads. */
-    private static final int CUSTOM_CHANNEL_ID = 0;
-
     private final List<WMNativeAdData> loadedAds = new ArrayList<>();
     private final AdInfo adInfo = new AdInfo(null, "custom native");
 
@@ -54,6 +51,6 @@ public abstract class WMCustomNativeAdapter extends CustomAdapterState {
     }
 
     public int getChannelId() {
-        return CUSTOM_CHANNEL_ID;
+        return channelId;
     }
 }

@@ -26,9 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +38,8 @@ import standin.backend.StandInBackend;
 
 /**
  * Slots whose WindMill ad config (media.json "customNetworks") names custom networks: the WindMill
- * stand-in creates the named adapters and drives them, from the app's second start (isAgainOpenV2).
+ * stand-in creates the named adapters and drives them, from the app's second start (isAgainOpenV2)
+ * and on the transfer page's flow slot.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomNetworkSlotsTest {
@@ -50,6 +53,7 @@ public class CustomNetworkSlotsTest {
     public void restoreSlots() {
         StandInBackend.state().setAdSwitch("secondOpenScreen", "0");
         StandInBackend.state().setAdSwitch("secondHomePageAlert", "0");
+        StandInBackend.state().setAdSwitch("transer", "0");
     }
 
     private static AppDriver againStart(String slot) {
@@ -109,6 +113,36 @@ public class CustomNetworkSlotsTest {
             }
         }
         assertEquals("[渲染成功:, 展示:, 点击:, 关闭:]", events.toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void transferPageFlowShowsTheNoahAdThroughItsAdapterAndReportsToTheApp() throws Exception {
+        ShadowLog.clear();
+        AppDriver app = againStart("transer").launch(MainActivity.class).waitFor(1500);
+        if (app.find("id/ib_close") != null) {
+            app.tap("id/ib_close").waitFor(600);
+        }
+        // the home alert (an interstitial) comes once its ad loads: a user closes it before going on
+        for (int i = 0; i < 20 && app.find("广告 插屏") == null; i++) {
+            app.waitFor(200);
+        }
+        if (app.find("广告 插屏") != null) {
+            app.tap("×").waitFor(300);
+        }
+        app.tap("换乘").waitFor(1500);
+
+        // the self-rendered Noah ad, laid out by the app's flow renderer around the SDK's media view
+        assertNotNull("the Noah ad on the transfer page\n" + app.visibleTexts(), app.find("Noah 信息流"));
+        assertTrue("the ad's text in the app's layout", app.visibleTexts().contains("Noah placeholder"));
+        app.snapshot(new File("target/run"), "noah-flow-transfer");
+        app.tap("Noah 信息流");
+
+        List<String> events = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AdFlowFragment")) {
+            events.add(item.msg.trim());
+        }
+        assertEquals("[onAdLoaded:, onAdExposed:, onAdClicked:]", events.toString());
     }
 
     private static View findText(View v, String text) {
