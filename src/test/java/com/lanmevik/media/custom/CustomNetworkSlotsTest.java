@@ -18,6 +18,7 @@ import com.vellarex.huainan.intelligence.travel.MainActivity;
 import com.vellarex.huainan.intelligence.travel.R;
 import com.vellarex.ibd.base.model.app.HostApplication;
 import com.vellarex.ibd.base.model.cache.AppConfig;
+import com.vellarex.ibd.base.model.cache.UserLoginCache;
 import com.vellarex.ibd.model.common.data.ad.AdRepository;
 
 import org.junit.After;
@@ -59,6 +60,8 @@ public class CustomNetworkSlotsTest {
     private static AppDriver againStart(String slot) {
         StandInBackend.state().setAdSwitch(slot, "1");
         AppConfig.Companion.setIsShowProtocol("1");
+        // a phone whose preferences are new has nobody logged in (an earlier test's login stays in memory)
+        UserLoginCache.exitLogin();
         HostApplication app = (HostApplication) RuntimeEnvironment.getApplication();
         app.initOtherSDK();
         AppDriver driver = new AppDriver();
