@@ -15,7 +15,10 @@ class IntegralCouponAdapter : AdapterDelegate<BusIcCardSaleCoupon, BaseRecyclerV
         return BaseRecyclerViewHolder(
             ItemIntegralCouponView(
                 parent.context
-            )
+            ).apply {
+                // A coupon's card spans the list's width.
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            }
         )
     }
 

@@ -99,6 +99,17 @@ public class CustomBusTest {
         return app;
     }
 
+    /** The list row that holds the view is as wide as its list and has a height (issue 29: rows were narrow columns). */
+    public static void assertRowSpansItsList(View inRow) {
+        View row = inRow;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        View list = (View) row.getParent();
+        assertEquals("the row spans its list", list.getWidth() - list.getPaddingLeft() - list.getPaddingRight(), row.getWidth());
+        assertTrue("the row has a height", row.getHeight() > 0);
+    }
+
     /** Picks an item of the list dialog showing, as a tap on it does. */
     static void choose(AppDriver app, String item) {
         View v = app.find(item);
@@ -118,6 +129,7 @@ public class CustomBusTest {
             assertTrue("tab " + tab + ": " + texts, texts.contains(tab));
         }
         assertTrue("the first card's lines: " + texts, texts.contains("定制1号线"));
+        assertRowSpansItsList(app.find("定制1号线"));
 
         app.tap("id/fragment_home_search_text").waitFor(600);
         assertNotNull(hosted(app.current(), SearchCustomLineFragment.class));
@@ -127,6 +139,7 @@ public class CustomBusTest {
         texts = app.visibleTexts();
         assertTrue("the recruit line stops at 洞山: " + texts, texts.contains("高新区招募线"));
         assertTrue("no other line does: " + texts, !texts.contains("定制1号线"));
+        assertRowSpansItsList(app.find("高新区招募线"));
     }
 
     @Test

@@ -23,6 +23,8 @@ class HotPointAdapter : AdapterDelegate<HotPointResponse, BaseRecyclerViewHolder
     override fun onCreateViewHolder(parent: ViewGroup): BaseRecyclerViewHolder {
         val context = parent.context
         val view = ItemHotPointView(context)
+        // A point's card spans the list's width.
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return BaseRecyclerViewHolder(view)
     }
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.vellarex.customize.bus.http.bean.LineBasicInfo;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
+import com.vellarex.huainan.intelligence.travel.CustomBusTest;
 import com.vellarex.ibd.base.model.cache.UserLoginCache;
 import com.vellarex.huainan.intelligence.travel.MainActivity;
 import com.vellarex.ibd.base.model.cache.UserLocationCache;
@@ -116,6 +117,11 @@ public class RealTimePagesTest {
         app.tap("id/ib_close").waitFor(600);
         app.tap("实时公交").waitFor(3000);
         app.snapshot(SHOTS, "nearby");
+        // a further station is one row: its icon beside its name
+        View name = app.find("人民广场");
+        View icon = ((View) name.getParent()).findViewById(R.id.appCompatImageView);
+        assertTrue("icon beside the name", icon.getRight() <= name.getLeft()
+                && icon.getTop() < name.getBottom() && name.getTop() < icon.getBottom());
         app.tap("id/tv_more").waitFor(4000);
         app.snapshot(SHOTS, "station");
 
@@ -189,6 +195,7 @@ public class RealTimePagesTest {
         app.snapshot(SHOTS, "farmer");
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("601路(乡村)"));
         assertTrue(app.visibleTexts().toString(), !app.visibleTexts().contains("2路"));
+        CustomBusTest.assertRowSpansItsList(app.find("601路(乡村)"));
     }
 
     /** Service hall → 周边热点: the points of the first type, one chosen shows its address and navigation. */
@@ -203,6 +210,7 @@ public class RealTimePagesTest {
         app.tap("医院").waitFor(2000);
         texts = texts(app.find("id/rv_hot"));
         assertTrue(texts.toString(), texts.contains("第一人民医院") && !texts.contains("人民广场"));
+        CustomBusTest.assertRowSpansItsList(((android.view.ViewGroup) app.find("id/rv_hot")).getChildAt(0));
 
         // the type's first point is the one shown on the card over the map; the card opens its page
         assertEquals("田家庵区洞山路", ((TextView) app.find("id/tv_hot_address")).getText().toString());

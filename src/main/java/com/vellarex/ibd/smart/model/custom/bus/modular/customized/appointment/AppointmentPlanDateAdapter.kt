@@ -18,6 +18,9 @@ internal class AppointmentPlanDateAdapter(private val model: Int) : AdapterDeleg
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): BaseRecyclerViewHolder {
-        return BaseRecyclerViewHolder(ItemAppointmentPlanDateView(parent.context))
+        // A date or time row spans its column.
+        return BaseRecyclerViewHolder(ItemAppointmentPlanDateView(parent.context).apply {
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        })
     }
 }

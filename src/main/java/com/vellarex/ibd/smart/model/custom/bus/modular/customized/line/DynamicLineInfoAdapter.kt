@@ -24,6 +24,9 @@ class DynamicLineInfoAdapter(private val lineList: String = "") :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): BaseRecyclerViewHolder {
-        return BaseRecyclerViewHolder(DynamicLineView(parent.context))
+        // A line card spans the list's width.
+        return BaseRecyclerViewHolder(DynamicLineView(parent.context).apply {
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        })
     }
 }

@@ -23,7 +23,10 @@ class FixedLineAdapter : AdapterDelegate<DynamicCarLinesResponse, BaseRecyclerVi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): BaseRecyclerViewHolder {
-        return BaseRecyclerViewHolder(FixedLineView(parent.context))
+        // A line card spans the list's width.
+        return BaseRecyclerViewHolder(FixedLineView(parent.context).apply {
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        })
     }
 
 }

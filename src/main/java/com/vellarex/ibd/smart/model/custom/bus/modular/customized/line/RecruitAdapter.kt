@@ -24,7 +24,10 @@ class RecruitAdapter : AdapterDelegate<DynamicCarLinesResponse, BaseRecyclerView
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): BaseRecyclerViewHolder {
-        return BaseRecyclerViewHolder(RecruitLineView(parent.context))
+        // A line card spans the list's width.
+        return BaseRecyclerViewHolder(RecruitLineView(parent.context).apply {
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        })
     }
 
 }

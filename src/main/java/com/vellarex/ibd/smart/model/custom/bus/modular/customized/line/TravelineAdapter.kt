@@ -23,6 +23,8 @@ class TravelineAdapter : AdapterDelegate<LineBasicInfo,BaseRecyclerViewHolder>()
     override fun onCreateViewHolder(parent: ViewGroup): BaseRecyclerViewHolder {
         val context = parent.context
         val itemTraveLineStationView = ItemTraveLineStationView(context)
+        // A line card spans the list's width.
+        itemTraveLineStationView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return BaseRecyclerViewHolder(itemTraveLineStationView);
     }
 

@@ -22,7 +22,10 @@ class LineInfoXiAnStyleAdapter : AdapterDelegate<DynamicCarLinesResponse, BaseRe
      * onBindViewHolder casts contentView to LineStyleXianView, so every holder must be built here.
      */
     override fun onCreateViewHolder(parent: ViewGroup): BaseRecyclerViewHolder {
-        return BaseRecyclerViewHolder(LineStyleXianView(parent.context))
+        // A line card spans the list's width.
+        return BaseRecyclerViewHolder(LineStyleXianView(parent.context).apply {
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        })
     }
 
 }

@@ -15,6 +15,9 @@ class KeyWordAdapter : AdapterDelegate<SearchKeyWordLibrary, BaseRecyclerViewHol
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): BaseRecyclerViewHolder {
-        return BaseRecyclerViewHolder(ItemKeyWordView(parent.context))
+        // A suggestion row spans the list's width.
+        return BaseRecyclerViewHolder(ItemKeyWordView(parent.context).apply {
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        })
     }
 }

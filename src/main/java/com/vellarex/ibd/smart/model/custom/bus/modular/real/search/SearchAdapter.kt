@@ -15,6 +15,9 @@ class SearchAdapter : AdapterDelegate<SearchAllResult, BaseRecyclerViewHolder>()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): BaseRecyclerViewHolder {
-        return BaseRecyclerViewHolder(ItemSearchView(parent.context))
+        // A result row spans the list's width.
+        return BaseRecyclerViewHolder(ItemSearchView(parent.context).apply {
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        })
     }
 }

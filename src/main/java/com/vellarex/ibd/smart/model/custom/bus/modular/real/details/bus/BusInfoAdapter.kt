@@ -20,6 +20,9 @@ class BusInfoAdapter : AdapterDelegate<BusPositionOnLineInfo, BaseRecyclerViewHo
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): BaseRecyclerViewHolder {
-        return BaseRecyclerViewHolder(ItemBusInfoView(parent.context))
+        // A bus row spans the list's width.
+        return BaseRecyclerViewHolder(ItemBusInfoView(parent.context).apply {
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        })
     }
 }
