@@ -73,14 +73,14 @@ class EvaluationFragment : BaseFragment() , EvaluationPresenter.EvaluationCallba
                 // Keeps one button always checked, so evaluationTypeId keeps pointing at a
                 // selected entry once the list has loaded.
                 rg_evaluation_type.isSelectionRequired = true
-                // This fires for the button being unchecked as well as the one being checked, so
-                // any change of type clears the chosen subtype first; only the checked event
-                // updates evaluationTypeId.
+                // This fires for the button being unchecked as well as the one being checked, in
+                // the buttons' order, so the unchecked one's event may come last: only the checked
+                // event clears the chosen subtype and updates evaluationTypeId.
                 rg_evaluation_type.addOnButtonCheckedListener { group, checkedId, isChecked ->
-                    edType.text = ""
-                    nextTypeId = ""
-                    nextType.clear()
                     if (isChecked) {
+                        edType.text = ""
+                        nextTypeId = ""
+                        nextType.clear()
                         evaluationTypeId = checkedId
                         // A null subtype list hides the subtype row.
                         evaluationType[checkedId].nextTypeList?.let { nextTypes ->

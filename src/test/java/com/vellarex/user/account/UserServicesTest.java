@@ -30,7 +30,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.AuthTask;
+import com.google.android.material.button.MaterialButton;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
+import com.vellarex.huainan.intelligence.travel.CustomBusTest;
 import com.vellarex.huainan.intelligence.travel.MainActivity;
 import com.vellarex.ibd.base.model.cache.AppConfig;
 import com.vellarex.ibd.base.model.cache.UserLoginCache;
@@ -362,6 +364,7 @@ public class UserServicesTest {
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before - 50, StandInBackend.state().user(PHONE).points());
         assertEquals(String.valueOf(before - 50), ((TextView) app.find("id/tv_integral_number")).getText().toString());
+        CustomBusTest.assertRowSpansItsList(app.find("乘车立减1元券"));
 
         app.tap("积分账单").waitFor(1500);
         hosted(app, IntegralTradeFragment.class);
@@ -466,6 +469,15 @@ public class UserServicesTest {
         tapMine(app, "意见反馈");
         app.waitFor(1500);
         hosted(app, EvaluationFragment.class);
+        // the chosen type stands out from the others, a new choice takes its colours, and going
+        // back to the first type offers its subtypes again
+        MaterialButton chosen = (MaterialButton) app.find("服务态度");
+        MaterialButton other = (MaterialButton) app.find("车辆环境");
+        int chosenFill = fill(chosen);
+        assertTrue(chosenFill != fill(other) && chosen.getCurrentTextColor() != other.getCurrentTextColor());
+        app.tap("车辆环境");
+        assertEquals(chosenFill, fill(other));
+        app.tap("服务态度").waitFor(600);
         app.tap("id/edType");
         ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         types.performItemClick(null, 0, 0);
@@ -698,6 +710,11 @@ public class UserServicesTest {
     }
 
     /** Taps the redeem button of the coupon with this name and confirms. */
+    /** The fill a button shows in its present state. */
+    private static int fill(MaterialButton button) {
+        return button.getBackgroundTintList().getColorForState(button.getDrawableState(), 0);
+    }
+
     private static void redeem(AppDriver app, String coupon) {
         for (int i = 0; i < 20 && app.find(coupon) == null; i++) {
             app.waitFor(250);
