@@ -198,7 +198,8 @@ public class BaseFragment extends Fragment implements AndroidExtensionsBase {
 
     public void buildDialog(String title, String msg) {
         closedDialog();
-        if (!isAdded()) {
+        // a page that another screen covers (stopped) shows no loading dialog: its state is saved
+        if (!isAdded() || getChildFragmentManager().isStateSaved()) {
             return;
         }
         progressDialog = ProgressDialogFragment.newInstance(title, msg);
