@@ -13,8 +13,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -31,7 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.AuthTask;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
+import com.vellarex.huainan.intelligence.travel.CustomServicesTest;
 import com.vellarex.huainan.intelligence.travel.MainActivity;
+import com.vellarex.huainan.intelligence.travel.MainTabsTest;
 import com.vellarex.ibd.base.model.cache.AppConfig;
 import com.vellarex.ibd.base.model.cache.UserLoginCache;
 import com.vellarex.ibd.base.model.router.RouterForwardUtils;
@@ -117,10 +117,7 @@ public class UserServicesTest {
             app.waitFor(250);
         }
         assertTrue("logged in", UserLoginCache.isLogin());
-        app.launch(MainActivity.class).waitFor(2000);
-        if (app.find("id/ib_close") != null) {
-            app.tap("id/ib_close");
-        }
+        MainTabsTest.closeHomeAlerts(app.launch(MainActivity.class).waitFor(2000));
         app.tap("id/navigation_user").waitFor(1500);
         hosted(app, UserHomeFragment.class);
         return app;
@@ -190,24 +187,6 @@ public class UserServicesTest {
         return null;
     }
 
-    /** A finger's tap on a list row, for lists that take taps from touches rather than clicks. */
-    static void touch(AppDriver app, View row) {
-        View list = row;
-        while (!(list instanceof RecyclerView)) {
-            list = (View) list.getParent();
-        }
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        row.getLocationInWindow(at);
-        list.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + row.getWidth() / 2f;
-        float y = at[1] - origin[1] + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        app.settle();
-    }
-
     /** The fragment of this class that the screen on top shows (a page, or a part inside one). */
     static <T extends Fragment> T hosted(AppDriver app, Class<T> cls) {
         T found = find(((FragmentActivity) app.current()).getSupportFragmentManager(), cls);
@@ -243,11 +222,6 @@ public class UserServicesTest {
             }
         }
         return null;
-    }
-
-    /** Types into a CanClearEditTextView found by id. */
-    static void typeInto(AppDriver app, String id, String value) {
-        firstEditText(app.find(id)).setText(value);
     }
 
     /** Tab 4's header opens the account; a new nickname and a picked photo reach the server and the header. */
@@ -296,21 +270,21 @@ public class UserServicesTest {
 
         app.tap("id/btn_add_new_passenger").waitFor(800);
         hosted(app, EditPassengerFragment.class);
-        typeInto(app, "id/cdt_user_name", "张小明");
-        typeInto(app, "id/cdt_user_id_card", "340402201001011234");
-        typeInto(app, "id/cdt_user_phone", "13912345678");
+        app.type("id/cdt_user_name", "张小明");
+        app.type("id/cdt_user_id_card", "340402201001011234");
+        app.type("id/cdt_user_phone", "13912345678");
         app.tap("id/btn_submit").waitFor(1000);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 
         hosted(app, PassengerFragment.class);
-        app.resumeCovered().waitFor(1000);
+        app.waitFor(1000);
         assertTrue("listed on return: " + app.visibleTexts(), app.visibleTexts().contains("340402201001011234"));
 
         app.tap("张小明").waitFor(800);
         hosted(app, EditPassengerFragment.class);
         app.tap("id/btn_delete").waitFor(1000);
         assertEquals("已删除", ShadowToast.getTextOfLatestToast());
-        app.resumeCovered().waitFor(1000);
+        app.waitFor(1000);
         assertTrue("gone: " + app.visibleTexts(), !app.visibleTexts().contains("张小明"));
     }
 
@@ -321,7 +295,7 @@ public class UserServicesTest {
         tapMine(app, "常用乘车人");
         app.waitFor(1000);
         app.tap("id/btn_add_new_passenger").waitFor(800);
-        typeInto(app, "id/cdt_user_id_card", "340402201202021111");
+        app.type("id/cdt_user_id_card", "340402201202021111");
         app.tap("id/btn_submit").waitFor(800);
 
         assertEquals("姓名为不能为空", ShadowToast.getTextOfLatestToast());
@@ -405,17 +379,22 @@ public class UserServicesTest {
         hosted(app, SecurityCenterFragment.class);
     }
 
-    /** Logged out, tab 4's header asks for the login first: the account page needs it. */
+    /**
+     * Logged out, tab 4's header asks for the login first: the account page needs it. Once logged in
+     * there, the main screen resumes and its mine tab shows the user.
+     */
     @Test
     public void theHeaderAsksALoggedOutUserToLogIn() {
         AppDriver app = new AppDriver();
-        app.launch(MainActivity.class).waitFor(2000);
-        if (app.find("id/ib_close") != null) {
-            app.tap("id/ib_close");
-        }
+        MainTabsTest.closeHomeAlerts(app.launch(MainActivity.class).waitFor(2000));
         app.tap("id/navigation_user").waitFor(1000);
         app.tap("点击登录").waitFor(800);
         hosted(app, LoginFragment.class);
+
+        app.type("id/ed_login_phone_num", PHONE).type("id/ed_login_password", "123456");
+        app.tap("id/cb_user_protocol").tap("id/btn_login").waitFor(2000);
+        assertTrue("back on the main screen: " + app.current(), app.current() instanceof MainActivity);
+        assertEquals("淮南乘客", ((TextView) app.find("id/tv_btn_login")).getText().toString());
     }
 
     /**
@@ -496,7 +475,7 @@ public class UserServicesTest {
         tapMine(app, "失物招领");
         app.waitFor(1500);
         hosted(app, LostAndFoundManagerFragment.class);
-        touch(app, app.find("黑色双肩包一个，内有书本"));
+        app.tap("黑色双肩包一个，内有书本");
         app.waitFor(800);
         hosted(app, LostAndFoundDetailsFragment.class);
         assertEquals("招领", ((TextView) app.find("id/tv_lost_tag")).getText().toString());
@@ -507,7 +486,8 @@ public class UserServicesTest {
         app.type("id/publish_info_user_edt", "李先生");
         app.type("id/publish_info_tel_edt", "13700002222");
         app.type("id/publish_info_address", "15路 山南新区站");
-        app.type("id/publish_info_time", "2026-12-13 18:00:00");
+        app.tap("id/publish_info_time");
+        CustomServicesTest.pickDateTime(app, -1, 18);
         app.type("id/publish_info_content_edt", "灰色钱包，内有公交卡");
         app.tap("id/publish_info_ok_btn").waitFor(1500);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
@@ -541,8 +521,8 @@ public class UserServicesTest {
         hosted(app, HarvestAddressFragment.class);
         app.tap("id/btn_add_new_passenger").waitFor(800);
         hosted(app, EditHarvestAddressFragment.class);
-        typeInto(app, "id/cdt_user_name", "王五");
-        typeInto(app, "id/cdt_user_id_card", "13600003333");
+        app.type("id/cdt_user_name", "王五");
+        app.type("id/cdt_user_id_card", "13600003333");
         app.type("id/ed_address", "淮南市田家庵区朝阳路1号");
         app.tap("id/btn_submit").waitFor(800);
         assertEquals("已保存", ShadowToast.getTextOfLatestToast());
@@ -645,11 +625,11 @@ public class UserServicesTest {
         app.waitFor(1500);
         hosted(app, InfoReportHomeFragment.class);
         hosted(app, UserInfoReportFragment.class);
-        typeInto(app, "id/cdt_user_name", "张三");
-        typeInto(app, "id/cdt_phone_num", PHONE);
+        app.type("id/cdt_user_name", "张三");
+        app.type("id/cdt_phone_num", PHONE);
         app.tap("id/btn_submit").waitFor(500);
         assertEquals("请填写证件号", ShadowToast.getTextOfLatestToast());
-        typeInto(app, "id/cdt_boarding_pass_num", "340402199001011232");
+        app.type("id/cdt_boarding_pass_num", "340402199001011232");
         app.tap("id/btn_submit").waitFor(1500);
 
         hosted(app, PassengerInfoFragment.class);
@@ -683,7 +663,7 @@ public class UserServicesTest {
 
         app.type("id/et_up_content", "火车站");
         app.type("id/et_down_content", "市政府");
-        typeInto(app, "id/cdt_body_temperature", "36.5");
+        app.type("id/cdt_body_temperature", "36.5");
         app.tap("id/btn_submit").waitFor(1500);
         hosted(app, UserInfoReportResultFragment.class);
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("乘车线路：　2路"));

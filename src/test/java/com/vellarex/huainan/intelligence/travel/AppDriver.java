@@ -4,15 +4,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.InputDevice;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,7 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,17 +43,25 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Drives the app under Robolectric the way a user on a phone would: launches an activity, follows the
- * activities it starts, taps views by text or id, types, presses back, waits (letting the stand-in
- * backend answer), and writes what the screen shows (PNG and visible texts).
+ * activities it starts (the one below pauses, and stops when a full screen covers it, and resumes when
+ * the top one closes), touches views by text or id or a point of the screen, types, answers permission
+ * requests, presses back, waits (letting the stand-in backend answer), and writes what the screen shows
+ * (PNG and visible texts): the top screen's windows, its activity's with the dialogs and popups over it.
  */
 public class AppDriver {
 
+    /** Where a screen of the stack stands: the top one resumed, one under a see-through one paused, others stopped. */
+    private enum Shown { STOPPED, PAUSED, RESUMED }
+
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<ActivityController<? extends Activity>, Shown> shown = new IdentityHashMap<>();
 
     /**
      * Robolectric keeps the app's static state from one test to the next in the same run, while it
@@ -88,9 +109,46 @@ public class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        // as Android does: the screen below pauses, the new one comes up, then the one below stops (unless it
+        // shows through the new one)
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) {
+            moveTo(below, Shown.PAUSED);
+        }
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, intent).setup();
+        stack.add(screen);
+        shown.put(screen, Shown.RESUMED);
+        if (below != null && !seeThrough(screen.get())) {
+            moveTo(below, Shown.STOPPED);
+        }
         settle();
         return this;
+    }
+
+    private void moveTo(ActivityController<? extends Activity> screen, Shown to) {
+        Shown at = shown.get(screen);
+        if (at == Shown.RESUMED && to != Shown.RESUMED) {
+            screen.pause();
+        }
+        if (at == Shown.STOPPED && to != Shown.STOPPED) {
+            screen.restart();
+        }
+        if (at != Shown.STOPPED && to == Shown.STOPPED) {
+            screen.stop();
+        }
+        if (at != Shown.RESUMED && to == Shown.RESUMED) {
+            screen.resume();
+        }
+        shown.put(screen, to);
+    }
+
+    /** A translucent or floating (dialog-like) activity leaves the one below it visible, so only paused. */
+    private static boolean seeThrough(Activity activity) {
+        TypedArray a = activity.getTheme().obtainStyledAttributes(
+                new int[]{android.R.attr.windowIsTranslucent, android.R.attr.windowIsFloating});
+        boolean seeThrough = a.getBoolean(0, false) || a.getBoolean(1, false);
+        a.recycle();
+        return seeThrough;
     }
 
     /** The activity on top (after following the ones started and dropping the finished ones). */
@@ -110,12 +168,29 @@ public class AppDriver {
                 launch(next);
                 changed = true;
             }
+            // finished screens go: each pauses, the screen left on top resumes, then they stop and are destroyed
+            List<ActivityController<? extends Activity>> finished = new ArrayList<>();
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Activity a = stack.get(i).get();
                 if (a.isFinishing() || a.isDestroyed()) {
-                    stack.remove(i).pause().stop().destroy();
-                    changed = true;
+                    finished.add(stack.remove(i));
                 }
+            }
+            for (ActivityController<? extends Activity> screen : finished) {
+                if (!screen.get().isDestroyed() && shown.get(screen) == Shown.RESUMED) {
+                    moveTo(screen, Shown.PAUSED);
+                }
+            }
+            if (!finished.isEmpty() && !stack.isEmpty()) {
+                moveTo(stack.get(stack.size() - 1), Shown.RESUMED);
+            }
+            for (ActivityController<? extends Activity> screen : finished) {
+                if (!screen.get().isDestroyed()) {
+                    moveTo(screen, Shown.STOPPED);
+                    screen.destroy();
+                }
+                shown.remove(screen);
+                changed = true;
             }
             if (!changed) {
                 return;
@@ -137,34 +212,155 @@ public class AppDriver {
         return this;
     }
 
-    /** The root that the user sees on top: a showing dialog, else the current activity's window. */
-    public View topRoot() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
-            return dialog.getWindow().getDecorView();
-        }
+    /**
+     * The windows of the screen on top, from the bottom up: its activity's, then the dialogs shown over
+     * it in the order shown, each popup just over the window it hangs on.
+     */
+    private List<View> windows() {
+        List<View> out = new ArrayList<>();
         Activity a = current();
-        return a == null ? null : a.getWindow().getDecorView();
+        if (a == null) {
+            return out;
+        }
+        View decor = a.getWindow().getDecorView();
+        out.add(decor);
+        ShadowWindowManagerImpl windowManager = Shadow.extract(a.getSystemService(Context.WINDOW_SERVICE));
+        for (View w : windowManager.getViews()) {
+            if (w == decor || w.getVisibility() != View.VISIBLE
+                    || !(w.getLayoutParams() instanceof WindowManager.LayoutParams)) {
+                continue;
+            }
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+            Activity owner = owner(w.getContext());
+            // other screens' windows, and toasts (they take no touch) are not the top screen's
+            if (lp.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                    || lp.type == WindowManager.LayoutParams.TYPE_TOAST || owner != null && owner != a) {
+                continue;
+            }
+            if (!popup(w)) {
+                out.add(w);
+                continue;
+            }
+            int at = out.indexOf(parent(w, out)) + 1;
+            if (at > 0) {
+                while (at < out.size() && popup(out.get(at))) {
+                    at++;
+                }
+                out.add(at, w);
+            }
+        }
+        return out;
     }
 
+    private static Activity owner(Context c) {
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    /** A sub-window (a popup), which hangs on another window and is placed in it. */
+    private static boolean popup(View window) {
+        int type = ((WindowManager.LayoutParams) window.getLayoutParams()).type;
+        return type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW;
+    }
+
+    private static View parent(View popup, List<View> windows) {
+        for (View w : windows) {
+            if (w.getWindowToken() == ((WindowManager.LayoutParams) popup.getLayoutParams()).token) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    private static int flags(View window) {
+        return ((WindowManager.LayoutParams) window.getLayoutParams()).flags;
+    }
+
+    /** A window that takes every touch (and key) while it shows: one that takes focus and is not marked otherwise. */
+    private static boolean modal(View window) {
+        return (flags(window)
+                & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
+    }
+
+    /**
+     * Where a window stands on the screen, placed as the window manager places it: by its gravity and
+     * offsets in the screen (the activity's window), or in the window it hangs on (a popup).
+     */
+    private static int[] origin(View window, List<View> windows) {
+        View screen = windows.get(0);
+        if (window == screen) {
+            return new int[]{0, 0};
+        }
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
+        View parent = popup(window) ? parent(window, windows) : null;
+        Rect in = new Rect(0, 0, screen.getWidth(), screen.getHeight());
+        if (parent != null) {
+            int[] p = origin(parent, windows);
+            in.set(p[0], p[1], p[0] + parent.getWidth(), p[1] + parent.getHeight());
+        }
+        Rect frame = new Rect();
+        Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(), in, lp.x, lp.y, frame, window.getLayoutDirection());
+        return new int[]{frame.left, frame.top};
+    }
+
+    /** The windows a user can reach, top first: down to the first one that takes every touch. */
+    private List<View> reachable() {
+        List<View> windows = windows();
+        List<View> out = new ArrayList<>();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View w = windows.get(i);
+            if ((flags(w) & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0) {
+                out.add(w);
+            }
+            if (modal(w)) {
+                break;
+            }
+        }
+        return out;
+    }
+
+    /** The window that the user sees on top: a popup, a dialog, or else the current activity's window. */
+    public View topRoot() {
+        List<View> windows = windows();
+        return windows.isEmpty() ? null : windows.get(windows.size() - 1);
+    }
+
+    /**
+     * The view with this text (or "id/name") in the windows a user can reach, the top one first: the
+     * one a user sees where the same text or id stands on several pages (a pager's other tabs).
+     */
     public View find(String textOrId) {
-        View root = topRoot();
-        if (root == null) {
-            return null;
-        }
-        if (textOrId.startsWith("id/")) {
-            int id = root.getResources().getIdentifier(textOrId.substring(3), "id", root.getContext().getPackageName());
-            return id == 0 ? null : root.findViewById(id);
-        }
-        // the one a user sees, where the same text stands on several pages (a pager's other tabs)
         List<View> all = new ArrayList<>();
-        findText(root, textOrId, all);
+        for (View root : reachable()) {
+            if (textOrId.startsWith("id/")) {
+                int id = root.getResources().getIdentifier(textOrId.substring(3), "id", root.getContext().getPackageName());
+                if (id != 0) {
+                    findId(root, id, all);
+                }
+            } else {
+                findText(root, textOrId, all);
+            }
+        }
         for (View v : all) {
             if (hiddenFromUser(v) == null) {
                 return v;
             }
         }
         return all.isEmpty() ? null : all.get(0);
+    }
+
+    private static void findId(View v, int id, List<View> into) {
+        if (v.getId() == id) {
+            into.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                findId(g.getChildAt(i), id, into);
+            }
+        }
     }
 
     private static void findText(View v, String text, List<View> into) {
@@ -183,33 +379,73 @@ public class AppDriver {
     }
 
     /**
-     * Taps the view with this text (or "id/name"), or its nearest clickable parent, when a user could see
-     * it: shown, inside the window's visible area, and not under a container of no size.
+     * Taps the view with this text (or "id/name") as a finger does, when a user could see it (shown,
+     * inside the window's visible area, not under a container of no size): a touch at the centre of
+     * the part of it that shows, which goes to whatever there takes it (the view, a row or list around
+     * it, or a window over it).
      */
     public AppDriver tap(String textOrId) {
         View v = find(textOrId);
         if (v == null) {
             throw new AssertionError("nothing to tap: " + textOrId + "\n" + visibleTexts());
         }
+        touch(v, textOrId);
+        return this;
+    }
+
+    private void touch(View v, String name) {
         String hidden = hiddenFromUser(v);
         if (hidden != null && hidden.startsWith("it lies outside") && v.isShown()) {
             // as a finger would: scroll the page or list that holds it until it shows, then tap
-            v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
             settle();
             hidden = hiddenFromUser(v);
         }
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        if (hidden == null && (v.getWidth() == 0 || v.getHeight() == 0)) {
-            hidden = "its clickable container has no size";
-        }
         if (hidden != null) {
-            throw new AssertionError("a user can't tap " + textOrId + ": " + hidden + "\n" + visibleTexts());
+            throw new AssertionError("a user can't tap " + name + ": " + hidden + "\n" + visibleTexts());
         }
-        v.performClick();
+        Rect seen = new Rect();
+        v.getGlobalVisibleRect(seen);
+        int[] at = origin(v.getRootView(), windows());
+        tapAt(at[0] + seen.centerX(), at[1] + seen.centerY());
+    }
+
+    /**
+     * A finger's tap at this point of the screen (the pixels of the snapshot's PNG): down, then up a
+     * moment later, to the top window there that takes touches (or to one that takes every touch);
+     * popups that watch for touches outside them learn of it, as the window manager tells them.
+     */
+    public AppDriver tapAt(int x, int y) {
+        List<View> windows = windows();
+        long down = SystemClock.uptimeMillis();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View w = windows.get(i);
+            int f = flags(w);
+            if ((f & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) {
+                continue;
+            }
+            int[] at = origin(w, windows);
+            boolean inside = x >= at[0] && y >= at[1] && x < at[0] + w.getWidth() && y < at[1] + w.getHeight();
+            if (inside || modal(w)) {
+                w.dispatchTouchEvent(motion(down, down, MotionEvent.ACTION_DOWN, x - at[0], y - at[1]));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                w.dispatchTouchEvent(motion(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x - at[0], y - at[1]));
+                break;
+            }
+            if ((f & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0) {
+                w.dispatchTouchEvent(motion(down, down, MotionEvent.ACTION_OUTSIDE, 0, 0));
+            }
+        }
+        // a list shows the row pressed for a moment before it takes the tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration() + 36));
         settle();
         return this;
+    }
+
+    private static MotionEvent motion(long downTime, long time, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(downTime, time, action, x, y, 0);
+        e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        return e;
     }
 
     /** Why a user could not see this view, or null when they can. */
@@ -222,47 +458,107 @@ public class AppDriver {
                 return p == v ? "it has no size" : "it is under a container of no size";
             }
         }
-        android.graphics.Rect seen = new android.graphics.Rect();
+        Rect seen = new Rect();
         if (!v.getGlobalVisibleRect(seen) || seen.width() < 1 || seen.height() < 1) {
             return "it lies outside the window's visible area";
         }
         return null;
     }
 
+    /**
+     * Types into the field with this text or id as a user does: taps its edit box, then types the
+     * value in place of what it held. The field may be an edit box or a view holding one (a titled
+     * field with a clear button around its edit box).
+     */
     public AppDriver type(String textOrId, String value) {
         View v = find(textOrId);
-        if (!(v instanceof EditText)) {
-            throw new AssertionError("no field: " + textOrId);
+        List<EditText> boxes = new ArrayList<>();
+        if (v != null) {
+            editBoxes(v, boxes);
         }
-        ((EditText) v).setText(value);
+        if (boxes.size() != 1) {
+            throw new AssertionError("no field: " + textOrId
+                    + (boxes.isEmpty() ? "" : " (it holds " + boxes.size() + " edit boxes)"));
+        }
+        if (!boxes.get(0).isEnabled() || !boxes.get(0).isFocusable()) {
+            throw new AssertionError("a user can't type into " + textOrId + ": its edit box takes no typing");
+        }
+        touch(boxes.get(0), textOrId);
+        boxes.get(0).setText(value);
         settle();
         return this;
     }
 
+    private static void editBoxes(View v, List<EditText> into) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof EditText) {
+            into.add((EditText) v);
+        } else if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                editBoxes(g.getChildAt(i), into);
+            }
+        }
+    }
+
+    /** The back key, to the top window that takes keys: a dialog, a popup that takes focus, or the activity. */
     public AppDriver back() {
-        Activity a = current();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        } else if (a != null) {
-            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View w = windows.get(i);
+            if ((flags(w) & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            }
         }
         settle();
         return this;
     }
 
-    /** The texts the user sees: the screen's, then those of a dialog showing over it. */
+    /** Allows what the app asks for at the system's permission dialog, as a user does there. */
+    public AppDriver allow() {
+        return answerPermissionRequest(true);
+    }
+
+    /** Denies what the app asks for at the system's permission dialog, as a user does there. */
+    public AppDriver deny() {
+        return answerPermissionRequest(false);
+    }
+
+    /** The system dialog gets the answer, the permissions are set, and the app's result path runs. */
+    private AppDriver answerPermissionRequest(boolean allowed) {
+        Activity a = current();
+        ShadowActivity.PermissionsRequest request = pendingPermissionRequest();
+        if (request == null) {
+            throw new AssertionError("no permission request shows\n" + visibleTexts());
+        }
+        ReflectionHelpers.setField(shadowOf(a), "lastRequestedPermission", null);
+        if (allowed) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, allowed ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        settle();
+        return this;
+    }
+
+    /** The permission request the system's dialog shows for the screen on top, not yet answered, or null. */
+    public ShadowActivity.PermissionsRequest pendingPermissionRequest() {
+        Activity a = current();
+        return a == null ? null : shadowOf(a).getLastRequestedPermission();
+    }
+
+    /** The texts the user sees: the screen's, then those of the dialogs and popups showing over it. */
     public List<String> visibleTexts() {
         List<String> out = new ArrayList<>();
-        Activity a = current();
-        if (a != null) {
-            collect(a.getWindow().getDecorView(), out);
-        }
-        View root = topRoot();
-        if (root != null && a != null && root != a.getWindow().getDecorView()) {
-            collect(root, out);
+        for (View w : windows()) {
+            collect(w, out);
         }
         return out;
     }
@@ -285,33 +581,40 @@ public class AppDriver {
         }
     }
 
-    /** Writes name.png (the screen, with a showing dialog over it) and name.txt (its texts). */
+    /**
+     * Writes name.png (the screen: the activity's window with the dialogs and popups over it, each where
+     * the window manager puts it, dimmed behind where a window asks for that) and name.txt (the
+     * activity, its texts, and a permission request waiting for an answer).
+     */
     public void snapshot(File dir, String name) throws IOException {
         dir.mkdirs();
         Activity a = current();
-        View screen = a == null ? null : a.getWindow().getDecorView();
+        List<View> windows = windows();
+        View screen = windows.isEmpty() ? null : windows.get(0);
         int w = screen != null && screen.getWidth() > 0 ? screen.getWidth() : 1080;
         int h = screen != null && screen.getHeight() > 0 ? screen.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        if (screen != null) {
-            screen.draw(canvas);
-        }
-        View top = topRoot();
-        if (top != null && top != screen && top.getWidth() > 0) {
-            canvas.drawColor(0x66000000);
+        for (View window : windows) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
+            if (window != screen && (lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+            }
+            int[] at = origin(window, windows);
             canvas.save();
-            canvas.translate((w - top.getWidth()) / 2f, (h - top.getHeight()) / 2f);
-            top.draw(canvas);
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
             canvas.restore();
         }
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         String header = a == null ? "" : a.getClass().getName() + "\n";
+        ShadowActivity.PermissionsRequest request = pendingPermissionRequest();
+        String asked = request == null ? "" : "(the system asks: allow " + String.join(", ", request.requestedPermissions) + "?)\n";
         Files.write(new File(dir, name + ".txt").toPath(),
-                (header + String.join("\n", visibleTexts()) + "\n").getBytes(StandardCharsets.UTF_8));
+                (header + String.join("\n", visibleTexts()) + "\n" + asked).getBytes(StandardCharsets.UTF_8));
     }
 
     /**
@@ -379,9 +682,8 @@ public class AppDriver {
     private List<androidx.compose.ui.semantics.SemanticsNode> composeNodes() {
         List<androidx.compose.ui.semantics.SemanticsNode> out = new ArrayList<>();
         List<View> roots = new ArrayList<>();
-        View top = topRoot();
-        if (top != null) {
-            composeRoots(top, roots);
+        for (View window : reachable()) {
+            composeRoots(window, roots);
         }
         for (View r : roots) {
             // the lazy lists lay out their newly loaded items as a frame would
@@ -416,19 +718,5 @@ public class AppDriver {
             }
         }
         return sb.toString();
-    }
-
-    /**
-     * The screen on top is paused and resumed, as Android resumes the screen that a closed one
-     * covered (launch keeps a covered screen resumed, and closing the top one resumes nothing):
-     * pages that reload in onResume reload. Call it once the covering screen has closed.
-     */
-    public AppDriver resumeCovered() {
-        settle();
-        if (!stack.isEmpty()) {
-            stack.get(stack.size() - 1).pause().resume();
-        }
-        settle();
-        return this;
     }
 }

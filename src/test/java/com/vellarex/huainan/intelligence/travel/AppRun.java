@@ -17,8 +17,9 @@ import standin.nfc.TransitCard;
 
 /**
  * The README's start command: runs the app from LoadingActivity against the stand-in backend and,
- * after each step of -Dsteps (separated by ";": tap:TEXT, tap:id/NAME, type:TEXT|id/NAME=VALUE, back,
- * wait:MS, card:NUMBER: the stand-in transit card of that number held to the phone), writes target/run/step-NN.png and .txt. With no steps it goes through the start as a user
+ * after each step of -Dsteps (separated by ";": tap:TEXT, tap:id/NAME, tap:X,Y (that point of the PNG),
+ * type:TEXT|id/NAME=VALUE, allow and deny (the answer to the permission request showing), back, wait:MS,
+ * card:NUMBER: the stand-in transit card of that number held to the phone), writes target/run/step-NN.png and .txt. With no steps it goes through the start as a user
  * would: agree to the privacy terms, then wait out the splash. The backend is up before the Application
  * starts (BackendFirst); the screen is a phone's (robolectric.properties); steps are a user's pace apart.
  */
@@ -47,7 +48,10 @@ public class AppRun {
         int n = 1;
         for (String step : steps.split(";")) {
             step = step.trim();
-            if (step.startsWith("tap:")) {
+            if (step.matches("tap:\\d+,\\d+")) {
+                String[] xy = step.substring(4).split(",");
+                app.tapAt(Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
+            } else if (step.startsWith("tap:")) {
                 app.tap(step.substring(4));
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
@@ -55,6 +59,10 @@ public class AppRun {
             } else if (step.startsWith("card:")) {
                 ShadowTransitCard.tap(cards.computeIfAbsent(step.substring(5), NfcRoutes::issue));
                 app.waitFor(3000);
+            } else if (step.equals("allow")) {
+                app.allow();
+            } else if (step.equals("deny")) {
+                app.deny();
             } else if (step.equals("back")) {
                 app.back();
             } else if (step.startsWith("wait:")) {

@@ -68,8 +68,7 @@ public class CustomBusTest {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 com.vellarex.ibd.base.model.util.PermissionXUtils.getInstance().getPermissionArrays()
                         .toArray(new String[0]));
-        AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(2000);
-        app.tap("id/ib_close").waitFor(600);
+        AppDriver app = MainTabsTest.closeHomeAlerts(new AppDriver().launch(MainActivity.class).waitFor(2000));
         app.tap("定制公交").waitFor(2000);
         assertNotNull("the hub opens: " + app.current(), hosted(app.current(), CustomBusFragment.class));
         return app;
@@ -99,16 +98,6 @@ public class CustomBusTest {
         return app;
     }
 
-    /** Picks an item of the list dialog showing, as a tap on it does. */
-    static void choose(AppDriver app, String item) {
-        View v = app.find(item);
-        assertNotNull(item + " in " + app.visibleTexts(), v);
-        android.widget.ListView list = (android.widget.ListView) v.getParent();
-        int at = list.getPositionForView(v);
-        list.performItemClick(v, at, list.getItemIdAtPosition(at));
-        app.settle();
-    }
-
     @Test
     public void theHubShowsTheServersTabsAndTheSearchFindsALineByStation() throws Exception {
         AppDriver app = openHub();
@@ -132,13 +121,15 @@ public class CustomBusTest {
     @Test
     public void bookingASeatMakesAnOrderAtTheComputedPrice() throws Exception {
         logIn();
+        CustomBusState cb = CustomBusState.of(StandInBackend.state());
+        int before = cb.orderCount();
         AppDriver app = openHub();
         app.tap("定制1号线").waitFor(2000);
         app.snapshot(SHOTS, "select-station");
         app.tap("id/ed_up_bus");
-        choose(app, " 1.火车站");
+        app.tap(" 1.火车站");
         app.tap("id/ed_up_bus_station");
-        choose(app, " 4.第一人民医院");
+        app.tap(" 4.第一人民医院");
         app.tap("id/btn_buy_ticket_next").waitFor(1500);
         app.tap("id/tv_next_day").waitFor(1500);
         app.snapshot(SHOTS, "tickets");
@@ -152,8 +143,7 @@ public class CustomBusTest {
         app.tap("id/tv_Buy_tickets").waitFor(2000);
 
         assertNotNull("the order opens to pay: " + app.current(), hosted(app.current(), OrderDetailManagerFragment.class));
-        CustomBusState cb = CustomBusState.of(StandInBackend.state());
-        assertEquals(1, cb.orderCount());
+        assertEquals("one order more (other tests in this run make theirs)", before + 1, cb.orderCount());
     }
 
     /** Each server card opens its own page: recruit lines, coach types, rental, goods. */

@@ -10,9 +10,6 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.vellarex.ibd.base.model.router.RouterForwardUtils;
 import com.vellarex.ibd.smart.model.custom.bus.modular.chartered.StepOneFragment;
@@ -53,7 +50,7 @@ public class CustomServicesTest {
     }
 
     /** Picks the day (days from today) and hour in the date and time dialogs the field opened. */
-    static void pickDateTime(AppDriver app, int days, int hour) {
+    public static void pickDateTime(AppDriver app, int days, int hour) {
         LocalDate d = LocalDate.now().plusDays(days);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
@@ -65,34 +62,8 @@ public class CustomServicesTest {
         app.settle();
     }
 
-    /** A finger's tap (down and up) on the text's row, for lists that read touches rather than clicks. */
-    static void press(AppDriver app, String text) {
-        View v = app.find(text);
-        assertNotNull(text + " in " + app.visibleTexts(), v);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        app.settle();
-    }
-
-
-
     static AppDriver route(String key) {
-        AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(1500);
-        if (app.find("id/ib_close") != null) {
-            app.tap("id/ib_close").waitFor(600);
-        }
-        // the home alert (an interstitial) comes once its ad loads: a user closes it before going on
-        for (int i = 0; i < 20 && app.find("广告 插屏") == null; i++) {
-            app.waitFor(200);
-        }
-        if (app.find("广告 插屏") != null) {
-            app.tap("×").waitFor(300);
-        }
+        AppDriver app = MainTabsTest.closeHomeAlerts(new AppDriver().launch(MainActivity.class).waitFor(1500));
         RouterForwardUtils.Companion.openWebOrNativeAction(app.current(), "/native?pagePath=" + key, key, "", new Bundle());
         return app.waitFor(2000);
     }
@@ -157,7 +128,7 @@ public class CustomServicesTest {
     public void aCoachTypeLeadsToACharterOrder() throws Exception {
         AppDriver app = CustomBusTest.openHub();
         tab(app, "定制客车");
-        press(app, "19座中巴");
+        app.tap("19座中巴");
         app.waitFor(1500);
         app.snapshot(SHOTS, "charter-car");
         app.tap("id/commit_btn").waitFor(1500);
@@ -221,7 +192,7 @@ public class CustomServicesTest {
         app.snapshot(SHOTS, "rental");
         app.tap("id/commit_btn").waitFor(2000);
         app.snapshot(SHOTS, "rental-cars");
-        press(app, "7座商务车");
+        app.tap("7座商务车");
         app.waitFor(1500);
         app.snapshot(SHOTS, "rental-car");
         app.tap("id/commit_btn").waitFor(1500);
@@ -289,13 +260,13 @@ public class CustomServicesTest {
         app.snapshot(SHOTS, "delivery");
         app.tap("id/tvSendPlace").waitFor(1500);
         app.snapshot(SHOTS, "delivery-lines");
-        press(app, "定制1号线");
+        app.tap("定制1号线");
         app.waitFor(2000);
         assertNotNull(hosted(app.current(), DeliverySelectStationFragment.class));
         app.tap("id/tv_line_search_start_location");
-        CustomBusTest.choose(app, "1.火车站");
+        app.tap("1.火车站");
         app.tap("id/tv_line_search_end_location");
-        CustomBusTest.choose(app, "4.第一人民医院");
+        app.tap("4.第一人民医院");
         app.snapshot(SHOTS, "delivery-stops");
         app.tap("id/button").waitFor(1500);
         app.type("id/edSendGoods", "张三").type("id/edSendPhone", "13800005540");
@@ -307,7 +278,7 @@ public class CustomServicesTest {
         date.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.settle();
-        CustomBusTest.choose(app, "07:30-08:30");
+        app.tap("07:30-08:30");
         app.snapshot(SHOTS, "delivery-filled");
         app.tap("id/btnSubmit").waitFor(2000);
         OrderStore.Order order = lastOrder();
@@ -323,9 +294,9 @@ public class CustomServicesTest {
         AppDriver app = CustomBusTest.openHub();
         app.tap("定制1号线").waitFor(2000);
         app.tap("id/ed_up_bus");
-        CustomBusTest.choose(app, " 1.火车站");
+        app.tap(" 1.火车站");
         app.tap("id/ed_up_bus_station");
-        CustomBusTest.choose(app, " 4.第一人民医院");
+        app.tap(" 4.第一人民医院");
         app.tap("id/btn_buy_ticket_next").waitFor(1500);
         app.tap("id/tv_next_day").waitFor(1500);
         app.tap("首站发车时刻：07:30").waitFor(1500);
@@ -342,33 +313,19 @@ public class CustomServicesTest {
         app.snapshot(SHOTS, "invoice-list");
         app.tap("id/checkBox");
         app.tap("id/tv_next").waitFor(1500);
-        View name = app.find("id/tv_corporation_name");
-        View email = app.find("id/tv_email");
-        firstEdit(name).setText("张三");
-        firstEdit(email).setText("me@example.com");
+        app.type("id/tv_corporation_name", "张三").type("id/tv_email", "me@example.com");
         app.snapshot(SHOTS, "invoice-apply");
         app.tap("id/commit_btn").waitFor(2000);
         List<String> texts = route("electronicInvoiceAction").visibleTexts();
         assertTrue("invoiced tickets leave the list: " + texts, !texts.contains("定制1号线"));
     }
 
-    static EditText firstEdit(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = firstEdit(((ViewGroup) v).getChildAt(i));
-                if (e != null) return e;
-            }
-        }
-        return null;
-    }
     /** Invoice titles: a company title added in the invoice centre is listed there. */
     @Test
     public void aCompanyInvoiceTitleIsAddedAndListed() throws Exception {
         AppDriver app = route("userInvoiceAction");
         app.tap("新增发票抬头").waitFor(1500);
-        firstEdit(app.find("id/ctd_company")).setText("淮南示例科技有限公司");
-        firstEdit(app.find("id/ctd_tax")).setText("91340400MA2TEST01X");
+        app.type("id/ctd_company", "淮南示例科技有限公司").type("id/ctd_tax", "91340400MA2TEST01X");
         app.snapshot(SHOTS, "invoice-title");
         app.tap("保存").waitFor(2000);
         List<String> texts = route("userInvoiceAction").visibleTexts();

@@ -47,6 +47,20 @@ public class MainTabsTest {
         UserLoginCache.exitLogin();
     }
 
+    /** The home screen's notice, then its alert (an interstitial, once its ad loads): a user closes both before going on. */
+    public static AppDriver closeHomeAlerts(AppDriver app) {
+        if (app.find("id/ib_close") != null) {
+            app.tap("id/ib_close").waitFor(600);
+        }
+        for (int i = 0; i < 20 && app.find("广告 插屏") == null; i++) {
+            app.waitFor(200);
+        }
+        if (app.find("广告 插屏") != null) {
+            app.tap("×").waitFor(300);
+        }
+        return app;
+    }
+
     /** The fragment the main pager shows, checked to be the one resumed. */
     private static Fragment currentTab(Activity main) {
         ViewPager pager = main.findViewById(R.id.mainViewPager);
@@ -95,7 +109,7 @@ public class MainTabsTest {
     public void aHomeMenuItemOpensItsScreen() {
         AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(2000);
 
-        app.tap("id/ib_close").waitFor(600);
+        closeHomeAlerts(app);
         app.tap("实时公交").waitFor(600);
 
         assertTrue("the page host opens: " + app.current(), app.current() instanceof EasyMainActivity);

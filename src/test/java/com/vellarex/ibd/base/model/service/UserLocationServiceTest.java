@@ -3,9 +3,9 @@ package com.vellarex.ibd.base.model.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +17,7 @@ import com.amap.api.location.DevicePosition;
 import com.amap.api.maps.model.LatLng;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.huainan.intelligence.travel.LoadingActivity;
+import com.vellarex.huainan.intelligence.travel.MainTabsTest;
 import com.vellarex.ibd.base.model.cache.UserLocationCache;
 import com.vellarex.ibd.smart.model.custom.bus.modular.real.home.NearByHomeFragment;
 
@@ -58,7 +59,7 @@ public class UserLocationServiceTest {
     private static AppDriver openRealTimeBus() {
         AppDriver app = new AppDriver().launch(LoadingActivity.class);
         app.tap("id/button2").waitFor(8000);
-        app.tap("id/ib_close").waitFor(600);
+        MainTabsTest.closeHomeAlerts(app);
         app.tap("实时公交").waitFor(3000);
         return app;
     }
@@ -67,10 +68,14 @@ public class UserLocationServiceTest {
     public void allowedLocationListsTheStationsNearTheDevice() {
         // The device stands at the 洞山 stop, about 1.5 km from the city centre.
         System.setProperty(DevicePosition.PROPERTY, "32.6012,117.0275");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 
         AppDriver app = openRealTimeBus();
+        // the page explains, then asks; the user allows at the system's dialog
+        assertTrue(app.visibleTexts().toString(), String.join("", app.visibleTexts()).contains("定位权限使用说明"));
+        app.allow().waitFor(1500);
+        assertFalse("the explanation goes: " + app.visibleTexts(), String.join("", app.visibleTexts()).contains("定位权限使用说明"));
+        assertEquals(PackageManager.PERMISSION_GRANTED,
+                RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION));
         // The first load (for the city centre, before the fix) and the one for the fix race; the
         // user's pull to refresh asks again for the position now cached.
         nearbyPage(((FragmentActivity) app.current()).getSupportFragmentManager()).onRefresh();

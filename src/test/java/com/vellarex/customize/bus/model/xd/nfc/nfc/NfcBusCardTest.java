@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.huainan.intelligence.travel.LoadingActivity;
+import com.vellarex.huainan.intelligence.travel.MainTabsTest;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -68,7 +69,7 @@ public class NfcBusCardTest {
         UserLoginCache.exitLogin();
         AppDriver app = new AppDriver().launch(LoadingActivity.class);
         app.tap("id/button2").waitFor(8000);
-        app.tap("id/ib_close").waitFor(300);
+        MainTabsTest.closeHomeAlerts(app);
         app.tap(item).waitFor(1500);
         logIn(app);
         if (app.find(item) != null) {

@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.huainan.intelligence.travel.LoadingActivity;
 import com.vellarex.huainan.intelligence.travel.MainActivity;
+import com.vellarex.huainan.intelligence.travel.MainTabsTest;
 import com.vellarex.ibd.base.model.cache.UserLoginCache;
 import com.vellarex.ibd.base.model.util.OpenFragmentUtilsKt;
 import com.vellarex.ibd.smart.model.custom.bus.R;
@@ -127,10 +128,7 @@ public class OrdersTest {
             app.waitFor(250);
         }
         app.waitFor(1000);
-        if (app.find("id/ib_close") != null) {
-            app.tap("id/ib_close");
-        }
-        return app;
+        return MainTabsTest.closeHomeAlerts(app);
     }
 
     private static <T extends Fragment> T hosted(Activity activity, Class<T> cls) {

@@ -11,6 +11,7 @@ import com.vellarex.ibd.smart.model.custom.bus.R;
 
 import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.huainan.intelligence.travel.LoadingActivity;
+import com.vellarex.huainan.intelligence.travel.MainTabsTest;
 import com.vellarex.ibd.base.model.cache.UserLocationCache;
 
 import org.junit.After;
@@ -63,8 +64,7 @@ public class RealTimeBusTest {
     static AppDriver start() {
         AppDriver app = new AppDriver().launch(LoadingActivity.class);
         app.tap("id/button2").waitFor(8000);
-        app.tap("id/ib_close").waitFor(600);
-        return app;
+        return MainTabsTest.closeHomeAlerts(app);
     }
 
     /** Arrival from a bus position: stations to go, distance and minutes; refreshed every 6 s. */

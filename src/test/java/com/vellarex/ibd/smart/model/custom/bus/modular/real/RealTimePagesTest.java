@@ -12,11 +12,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellarex.customize.bus.http.bean.LineBasicInfo;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.ibd.base.model.cache.UserLoginCache;
 import com.vellarex.huainan.intelligence.travel.MainActivity;
+import com.vellarex.huainan.intelligence.travel.MainTabsTest;
 import com.vellarex.ibd.base.model.cache.UserLocationCache;
 import com.vellarex.ibd.base.model.router.RouterForwardUtils;
 import com.vellarex.ibd.smart.model.custom.bus.R;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -112,8 +116,7 @@ public class RealTimePagesTest {
     /** The nearby card's "more" opens the station: its lines both ways with the next bus of each. */
     @Test
     public void stationDetailsListTheLinesWithTheirNextBus() throws Exception {
-        AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(1500);
-        app.tap("id/ib_close").waitFor(600);
+        AppDriver app = MainTabsTest.closeHomeAlerts(new AppDriver().launch(MainActivity.class).waitFor(1500));
         app.tap("实时公交").waitFor(3000);
         app.snapshot(SHOTS, "nearby");
         app.tap("id/tv_more").waitFor(4000);
@@ -132,8 +135,7 @@ public class RealTimePagesTest {
         for (LineBasicInfo l : new ArrayList<>(CollectionLineCache.Companion.getCollection())) {
             CollectionLineCache.Companion.deleteCollection(l);
         }
-        AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(1500);
-        app.tap("id/ib_close").waitFor(600);
+        AppDriver app = MainTabsTest.closeHomeAlerts(new AppDriver().launch(MainActivity.class).waitFor(1500));
         app.tap("实时公交").waitFor(3000);
         app.tap("开往  高新区").waitFor(4000);
         assertNotNull(hosted(app.current(), LineDetailsFragment.class));
@@ -151,6 +153,22 @@ public class RealTimePagesTest {
         List<?> kept = collectionOfANewStart();
         assertEquals(1, kept.size());
         assertTrue(kept.get(0).toString(), kept.get(0).toString().contains("lineName=1路"));
+    }
+
+    /** The line page's 乘车提醒 opens its reminder popup; 上车提醒 there, then 确定, sets the boarding reminder. */
+    @Test
+    public void aBoardingReminderIsSetFromTheReminderPopup() throws Exception {
+        AppDriver app = MainTabsTest.closeHomeAlerts(new AppDriver().launch(MainActivity.class).waitFor(1500));
+        app.tap("实时公交").waitFor(3000);
+        app.tap("开往  高新区").waitFor(4000);
+        app.tap("乘车提醒").waitFor(500);
+        app.snapshot(SHOTS, "reminder-popup");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("上车提醒", "下车提醒")));
+        app.tap("上车提醒").waitFor(500);
+        app.tap("确定").waitFor(500);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("上车提醒", ((TextView) app.find("id/button")).getText().toString());
+        assertTrue("the popup went: " + app.visibleTexts(), !app.visibleTexts().contains("下车提醒"));
     }
 
     /** CollectionLineCache as a new process loads it: a fresh copy of the class, its saved file read in. */
@@ -182,13 +200,35 @@ public class RealTimePagesTest {
         return (List<?>) companion.getClass().getMethod("getCollection").invoke(companion);
     }
 
-    /** Service hall → 乡村公交: the rural lines from the backend. */
+    /**
+     * Service hall → 乡村公交, whose word shows only in its tile's picture: a finger on that point of the
+     * screen (the channel's 14th tile) opens the rural lines from the backend.
+     */
     @Test
     public void ruralLinesAreListed() throws Exception {
-        AppDriver app = openMenu("/native?pagePath=farmerLinesAction");
+        AppDriver app = MainTabsTest.closeHomeAlerts(new AppDriver().launch(MainActivity.class).waitFor(1500));
+        app.tap("id/navigation_news").waitFor(2000);
+        View tile = ((RecyclerView) grid(app.current().findViewById(R.id.ll1))).getLayoutManager().findViewByPosition(13);
+        int[] at = new int[2];
+        tile.getLocationOnScreen(at);
+        app.tapAt(at[0] + tile.getWidth() / 2, at[1] + tile.getHeight() / 2).waitFor(3000);
         app.snapshot(SHOTS, "farmer");
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("601路(乡村)"));
         assertTrue(app.visibleTexts().toString(), !app.visibleTexts().contains("2路"));
+    }
+
+    /** The menu grid (a list laid out in rows) under this view. */
+    private static View grid(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getLayoutManager() instanceof GridLayoutManager) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = grid(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Service hall → 周边热点: the points of the first type, one chosen shows its address and navigation. */

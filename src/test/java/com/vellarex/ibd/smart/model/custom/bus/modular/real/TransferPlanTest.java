@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.huainan.intelligence.travel.MainActivity;
+import com.vellarex.huainan.intelligence.travel.MainTabsTest;
 import com.vellarex.ibd.base.model.bean.PoiInfo;
 import com.vellarex.ibd.base.model.util.OpenFragmentUtilsKt;
 import com.vellarex.ibd.smart.model.custom.bus.dao.TransferDao;
@@ -56,8 +57,7 @@ public class TransferPlanTest {
     @Test
     public void aPlanFromTabOneOpensItsDetailsAndIsKeptInTheHistory() throws Exception {
         TransferDao.Companion.clearHistory();
-        AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(1500);
-        app.tap("id/ib_close").waitFor(600);
+        AppDriver app = MainTabsTest.closeHomeAlerts(new AppDriver().launch(MainActivity.class).waitFor(1500));
         app.tap("id/navigation_lead").waitFor(1000);
         pick(app, "id/tv_line_search_start_location", "火车站", "淮南站");
         pick(app, "id/tv_line_search_end_location", "高新", "高新区管委会");
@@ -75,7 +75,7 @@ public class TransferPlanTest {
         assertNotNull(RealTimePagesTest.hosted(app.current(), DetailsManagerFragment.class));
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("火车站（公交站）"));
 
-        app.back().waitFor(500).back().waitFor(500).resumeCovered().waitFor(1000);
+        app.back().waitFor(500).back().waitFor(1500);
         List<String> history = app.visibleTexts();
         assertEquals(history.toString(), 1, java.util.Collections.frequency(history, "淮南站（起点）"));
         assertTrue(history.toString(), history.contains("高新区管委会（终点）"));
@@ -84,8 +84,7 @@ public class TransferPlanTest {
     /** Where no bus serves both ends, the walking plan comes first, before the three bus tabs. */
     @Test
     public void theWalkingTabComesFirstOnlyWhenNoBusGoes() throws Exception {
-        AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(1500);
-        app.tap("id/ib_close").waitFor(600);
+        AppDriver app = MainTabsTest.closeHomeAlerts(new AppDriver().launch(MainActivity.class).waitFor(1500));
         // out of town, 15 km from the nearest station, 300 m apart
         open(app, new PoiInfo("孔店村东", "", 32.40, 117.25, "", ""), new PoiInfo("孔店村西", "", 32.40, 117.2468, "", ""));
         assertEquals(List.of("步行", "最快捷", "少步行", "少换乘"), tabs(app));
