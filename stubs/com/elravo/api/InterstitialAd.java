@@ -24,14 +24,7 @@ public class InterstitialAd {
 
     public static void getAd(Activity activity, final String placementId, final AdListener listener) {
         final InterstitialAd ad = new InterstitialAd(activity, listener);
-        NoahPlaceholder.post(() -> {
-            AdError error = NoahPlaceholder.check(placementId);
-            if (error != null) {
-                listener.onAdError(error);
-            } else {
-                listener.onAdLoaded(ad);
-            }
-        });
+        NoahPlaceholder.load(placementId, () -> listener.onAdLoaded(ad), listener::onAdError);
     }
 
     public double getPrice() {

@@ -34,15 +34,8 @@ public class NativeAd {
     }
 
     public static void getAd(Context context, final String placementId, RequestInfo requestInfo, final AdListener listener) {
-        NoahPlaceholder.post(() -> {
-            AdError error = NoahPlaceholder.check(placementId);
-            if (error != null) {
-                listener.onAdError(error);
-                return;
-            }
-            boolean template = placementId.toLowerCase(Locale.ROOT).contains("express");
-            listener.onAdLoaded(new NativeAd(template, listener));
-        });
+        boolean template = placementId != null && placementId.toLowerCase(Locale.ROOT).contains("express");
+        NoahPlaceholder.load(placementId, () -> listener.onAdLoaded(new NativeAd(template, listener)), listener::onAdError);
     }
 
     public NativeAdAssets getAdAssets() {
@@ -69,7 +62,7 @@ public class NativeAd {
             TextView creative = NoahPlaceholder.creative(activity, "信息流");
             creative.setOnClickListener(v -> clicked());
             templateView.addView(creative, new FrameLayout.LayoutParams(-1, AdPlaceholder.dp(activity, 120)));
-            TextView close = NoahPlaceholder.label(activity, "关闭");
+            TextView close = AdPlaceholder.label(activity, "关闭");
             close.setOnClickListener(v -> {
                 if (!destroyed) {
                     listener.onAdClosed(this);
@@ -83,7 +76,7 @@ public class NativeAd {
 
     /** For an app ad, its app's facts; the placeholder downloads no app, so null. */
     public void fetchDownloadApkInfo(final IFetchDownloadApkInfoCallback callback) {
-        NoahPlaceholder.post(() -> callback.onFinish(null));
+        AdPlaceholder.post(() -> callback.onFinish(null));
     }
 
     /** The ad's frame and the app's views a tap on which is a click on the ad. */
@@ -123,14 +116,14 @@ public class NativeAd {
     /** Reports the exposure once the view is in a window (after the pass that puts it there). */
     private void exposeWhenShown(View view) {
         if (view.isAttachedToWindow()) {
-            NoahPlaceholder.post(this::exposed);
+            AdPlaceholder.post(this::exposed);
             return;
         }
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 v.removeOnAttachStateChangeListener(this);
-                NoahPlaceholder.post(NativeAd.this::exposed);
+                AdPlaceholder.post(NativeAd.this::exposed);
             }
 
             @Override

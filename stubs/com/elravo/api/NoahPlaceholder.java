@@ -39,19 +39,15 @@ final class NoahPlaceholder {
         return AdPlaceholder.creative(context, "Noah " + kind, COLOR);
     }
 
-    static TextView label(Context context, String text) {
-        return AdPlaceholder.label(context, text);
-    }
-
-    static void post(Runnable task) {
-        AdPlaceholder.post(task);
-    }
-
-    static void postDelayed(Runnable task, long delayMillis) {
-        AdPlaceholder.postDelayed(task, delayMillis);
-    }
-
-    static void cancel(Runnable task) {
-        AdPlaceholder.cancel(task);
+    /** Answers a load on the main thread: loaded when the placement is filled, else failed with its error. */
+    static void load(String placementId, Runnable loaded, java.util.function.Consumer<AdError> failed) {
+        AdPlaceholder.post(() -> {
+            AdError error = check(placementId);
+            if (error != null) {
+                failed.accept(error);
+            } else {
+                loaded.run();
+            }
+        });
     }
 }

@@ -15,6 +15,8 @@ import com.elravo.replace.ISplashRewardListener;
 
 import java.util.Map;
 
+import standin.ads.AdPlaceholder;
+
 public class SplashAd {
     static final int COUNTDOWN_SECONDS = 3;
 
@@ -39,7 +41,7 @@ public class SplashAd {
                 return;
             }
             skip.setText("跳过 " + secondsLeft);
-            NoahPlaceholder.postDelayed(this, 1000);
+            AdPlaceholder.postDelayed(this, 1000);
         }
     };
 
@@ -50,14 +52,7 @@ public class SplashAd {
 
     public static void getAd(Activity activity, ViewGroup container, final String placementId, final AdListener listener) {
         final SplashAd ad = new SplashAd(activity, listener);
-        NoahPlaceholder.post(() -> {
-            AdError error = NoahPlaceholder.check(placementId);
-            if (error != null) {
-                listener.onAdError(error);
-            } else {
-                listener.onAdLoaded(ad);
-            }
-        });
+        NoahPlaceholder.load(placementId, () -> listener.onAdLoaded(ad), listener::onAdError);
     }
 
     public double getPrice() {
@@ -85,7 +80,7 @@ public class SplashAd {
         });
         adView.addView(creative, new FrameLayout.LayoutParams(-1, -1));
         secondsLeft = COUNTDOWN_SECONDS;
-        skip = NoahPlaceholder.label(activity, "跳过 " + secondsLeft);
+        skip = AdPlaceholder.label(activity, "跳过 " + secondsLeft);
         skip.setOnClickListener(v -> {
             if (close()) {
                 listener.onAdSkip(this);
@@ -94,7 +89,7 @@ public class SplashAd {
         adView.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         parent.addView(adView, new ViewGroup.LayoutParams(-1, -1));
         listener.onAdShown(this);
-        NoahPlaceholder.postDelayed(tick, 1000);
+        AdPlaceholder.postDelayed(tick, 1000);
     }
 
     /** Takes the ad out of its parent; false when it was closed or destroyed already. */
@@ -103,14 +98,14 @@ public class SplashAd {
             return false;
         }
         closed = true;
-        NoahPlaceholder.cancel(tick);
+        AdPlaceholder.cancel(tick);
         parent.removeView(adView);
         return true;
     }
 
     public void destroy() {
         destroyed = true;
-        NoahPlaceholder.cancel(tick);
+        AdPlaceholder.cancel(tick);
         if (adView != null && !closed) {
             parent.removeView(adView);
         }

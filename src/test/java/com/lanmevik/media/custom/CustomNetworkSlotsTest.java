@@ -15,6 +15,7 @@ import com.lanmevik.media.PandaMediaManager;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.huainan.intelligence.travel.LoadingActivity;
 import com.vellarex.huainan.intelligence.travel.MainActivity;
+import com.vellarex.huainan.intelligence.travel.MainTabsTest;
 import com.vellarex.huainan.intelligence.travel.R;
 import com.vellarex.ibd.base.model.app.HostApplication;
 import com.vellarex.ibd.base.model.cache.AppConfig;
@@ -123,16 +124,7 @@ public class CustomNetworkSlotsTest {
     public void transferPageFlowShowsTheNoahAdThroughItsAdapterAndReportsToTheApp() throws Exception {
         ShadowLog.clear();
         AppDriver app = againStart("transer").launch(MainActivity.class).waitFor(1500);
-        if (app.find("id/ib_close") != null) {
-            app.tap("id/ib_close").waitFor(600);
-        }
-        // the home alert (an interstitial) comes once its ad loads: a user closes it before going on
-        for (int i = 0; i < 20 && app.find("广告 插屏") == null; i++) {
-            app.waitFor(200);
-        }
-        if (app.find("广告 插屏") != null) {
-            app.tap("×").waitFor(300);
-        }
+        MainTabsTest.closeHomeAlerts(app);
         app.tap("换乘").waitFor(1500);
 
         // the self-rendered Noah ad, laid out by the app's flow renderer around the SDK's media view

@@ -9,6 +9,7 @@ import com.norrinix.ReportSender;
 import com.norrinix.loader.ReaperAdSDK;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.huainan.intelligence.travel.MainActivity;
+import com.vellarex.huainan.intelligence.travel.MainTabsTest;
 import com.vellarex.ibd.base.model.app.HostApplication;
 import com.vellarex.ibd.base.model.cache.AppConfig;
 import com.vellarex.ibd.model.common.data.ad.AdRepository;
@@ -66,16 +67,7 @@ public class ReaperKsBannerTest {
         }
 
         driver.launch(MainActivity.class).waitFor(1500);
-        if (driver.find("id/ib_close") != null) {
-            driver.tap("id/ib_close").waitFor(600);
-        }
-        // the home alert (an interstitial) comes once its ad loads: a user closes it before going on
-        for (int i = 0; i < 20 && driver.find("广告 插屏") == null; i++) {
-            driver.waitFor(200);
-        }
-        if (driver.find("广告 插屏") != null) {
-            driver.tap("×").waitFor(300);
-        }
+        MainTabsTest.closeHomeAlerts(driver);
         driver.tap("我的").waitFor(1500);
         for (int i = 0; i < 20 && driver.find("快手 横幅") == null; i++) {
             driver.waitFor(200);
