@@ -151,9 +151,10 @@ public final class RealTimeRoutes {
     }
 
     /**
-     * The buses coming to station index k, nearest first (at most two), as the app's BusPosition:
-     * distance in metres and runTime in seconds to the station, seq of the last station passed,
-     * status 1 at a station, 2 between stations, 0 none on the way (next departure), 3 none today.
+     * The buses coming to station index k, nearest first, as the app's BusPosition (always two: where
+     * fewer are on the way, the next departures follow): distance in metres and runTime in seconds to
+     * the station, seq of the last station passed, status 1 at a station, 2 between stations, 0 a
+     * departure still to come (next departure), 3 none today.
      */
     static List<Map<String, Object>> arrivals(Run r, int k, int now) {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -172,10 +173,12 @@ public final class RealTimeRoutes {
             m.put("statusMsg", "");
             out.add(m);
         }
-        if (out.isEmpty()) {
+        // the app reads two entries: what the buses on the way leave open is filled by the next departures
+        for (int skip = 0; out.size() < 2; skip++) {
             Integer next = null;
+            int later = skip;
             for (int d : r.departures()) {
-                if (d > now) {
+                if (d > now && later-- == 0) {
                     next = d;
                     break;
                 }
