@@ -225,7 +225,7 @@ public class RealTimePagesTest {
     }
 
     /** The menu grid (a list laid out in rows) under this view. */
-    private static View grid(View v) {
+    public static View grid(View v) {
         if (v instanceof RecyclerView && ((RecyclerView) v).getLayoutManager() instanceof GridLayoutManager) {
             return v;
         }

@@ -14,16 +14,18 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.huainan.intelligence.travel.LoadingActivity;
 import com.vellarex.huainan.intelligence.travel.MainActivity;
+import com.vellarex.huainan.intelligence.travel.MainTabsTest;
 import com.vellarex.ibd.base.model.cache.UserLoginCache;
-import com.vellarex.ibd.base.model.router.RouterForwardUtils;
 import com.vellarex.ibd.base.model.util.OpenFragmentUtilsKt;
 import com.vellarex.ibd.smart.model.custom.bus.modular.order.details.OrderDetailManagerFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.real.RealTimePagesTest;
 import com.vellarex.user.R;
 import com.vellarex.user.login.LoginFragment;
 
@@ -46,7 +48,7 @@ import standin.backend.OrderStore;
 import standin.backend.StandInBackend;
 
 /**
- * DRT v3 flexible ride (job 39) from the menu's route key: the operation areas of the line
+ * DRT v3 flexible ride (job 39) from the service hall's tile (route key dynamicLineV3Action): the operation areas of the line
  * (runningMode 3), the button that opens the line's details, and its boarding-station choice;
  * a seat ordered there (both stations picked on their map pages, the shift, the seat check) and paid.
  */
@@ -104,13 +106,14 @@ public class DynamicLineV3Test {
         for (int i = 0; i < 40 && !(app.current() instanceof MainActivity); i++) {
             app.waitFor(250);
         }
-        app.waitFor(1000);
-        if (app.find("id/ib_close") != null) {
-            app.tap("id/ib_close");
-        }
-        RouterForwardUtils.Companion.openWebOrNativeAction(app.current(),
-                "/native?pagePath=dynamicLineV3Action&pageName=灵活公交", "灵活公交", "", new Bundle());
-        app.waitFor(4000);
+        MainTabsTest.closeHomeAlerts(app.waitFor(1000));
+        // service hall → 灵活公交, the channel's 19th tile (its word shows only in its picture)
+        app.tap("id/navigation_news").waitFor(2000);
+        View tile = ((RecyclerView) RealTimePagesTest.grid(app.current().findViewById(
+                com.vellarex.ibd.smart.model.custom.bus.R.id.ll1))).getLayoutManager().findViewByPosition(18);
+        int[] at = new int[2];
+        tile.getLocationOnScreen(at);
+        app.tapAt(at[0] + tile.getWidth() / 2, at[1] + tile.getHeight() / 2).waitFor(4000);
     }
 
     @Test
