@@ -47,6 +47,7 @@ import java.util.Arrays;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /**
  * Drives the app under Robolectric the way a user on a phone would: launches an activity, follows the
@@ -210,6 +211,27 @@ public class AppDriver {
             settle();
         }
         return this;
+    }
+
+    /**
+     * Waits, as waitFor does, until done holds: at most ms of app time, and on a slow machine as long
+     * in real time (the clock then stands while answers on their way come in). True when done holds.
+     */
+    public boolean waitUntil(long ms, BooleanSupplier done) {
+        long realEnd = System.currentTimeMillis() + ms;
+        for (long t = 0; !done.getAsBoolean(); t += 50) {
+            if (t >= ms && System.currentTimeMillis() >= realEnd) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(t < ms ? 50 : 0));
+            settle();
+        }
+        return true;
     }
 
     /**

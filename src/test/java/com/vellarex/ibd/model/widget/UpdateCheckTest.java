@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 
+import com.vellarex.customize.bus.http.cache.AppConfigCache;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.huainan.intelligence.travel.LoadingActivity;
 import com.vellarex.huainan.intelligence.travel.MainActivity;
@@ -42,8 +43,11 @@ public class UpdateCheckTest {
         StandInBackend.state().setDictionaryRemark("YDDV", "versionCode", "22");
     }
 
-    private static AppDriver startAndAgree() {
+    /** Starts the app and agrees once the start's dictionary answer (its own thread) holds the server's versionCode. */
+    private static AppDriver startAndAgree(String serverVersion) {
         AppDriver app = new AppDriver().launch(LoadingActivity.class);
+        assertTrue("the start's dictionary answer holds versionCode " + serverVersion, app.waitUntil(8000,
+                () -> serverVersion.equals(AppConfigCache.getAppConfigValue("versionCode"))));
         app.tap("id/button2").waitFor(8000);
         assertTrue("main screen: " + app.current(), app.current() instanceof MainActivity);
         return app;
@@ -58,7 +62,7 @@ public class UpdateCheckTest {
     public void aNewerServerVersionDownloadsTheApk() {
         StandInBackend.state().setDictionaryRemark("YDDV", "versionCode", "23");
 
-        startAndAgree();
+        startAndAgree("23");
 
         assertEquals(1, downloads().getRequestCount());
         DownloadManager.Request queued = null;
@@ -78,7 +82,7 @@ public class UpdateCheckTest {
         apk.getParentFile().mkdirs();
         assertTrue(apk.createNewFile());
 
-        startAndAgree();
+        startAndAgree("22");
 
         assertEquals(0, downloads().getRequestCount());
         assertFalse("the downloaded APK is removed once its version is installed", apk.exists());
