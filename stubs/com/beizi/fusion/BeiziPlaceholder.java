@@ -10,6 +10,9 @@ package com.beizi.fusion;
 import android.content.Context;
 import android.widget.TextView;
 
+import java.util.function.BooleanSupplier;
+import java.util.function.IntConsumer;
+
 import standin.ads.AdPlaceholder;
 
 final class BeiziPlaceholder {
@@ -37,19 +40,21 @@ final class BeiziPlaceholder {
         return AdPlaceholder.creative(context, "倍孜 " + kind, 0xFF5E35B1);
     }
 
-    static TextView label(Context context, String text) {
-        return AdPlaceholder.label(context, text);
-    }
-
-    static void post(Runnable task) {
-        AdPlaceholder.post(task);
-    }
-
-    static void postDelayed(Runnable task, long delayMillis) {
-        AdPlaceholder.postDelayed(task, delayMillis);
-    }
-
-    static void cancel(Runnable task) {
-        AdPlaceholder.cancel(task);
+    /**
+     * Answers a load on the main thread, unless the ad is destroyed by then: loaded when the ad id is
+     * filled, else failed with its error code.
+     */
+    static void load(String adId, BooleanSupplier destroyed, Runnable loaded, IntConsumer failed) {
+        AdPlaceholder.post(() -> {
+            if (destroyed.getAsBoolean()) {
+                return;
+            }
+            int error = check(adId);
+            if (error != 0) {
+                failed.accept(error);
+            } else {
+                loaded.run();
+            }
+        });
     }
 }

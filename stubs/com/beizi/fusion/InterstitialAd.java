@@ -31,18 +31,10 @@ public class InterstitialAd {
     }
 
     public void loadAd() {
-        BeiziPlaceholder.post(() -> {
-            if (destroyed) {
-                return;
-            }
-            int error = BeiziPlaceholder.check(adId);
-            if (error != 0) {
-                listener.onAdFailed(error);
-                return;
-            }
+        BeiziPlaceholder.load(adId, () -> destroyed, () -> {
             loaded = true;
             listener.onAdLoaded();
-        });
+        }, error -> listener.onAdFailed(error));
     }
 
     public boolean isLoaded() {

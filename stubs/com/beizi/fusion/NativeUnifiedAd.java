@@ -23,17 +23,9 @@ public class NativeUnifiedAd {
     }
 
     public void loadAd() {
-        BeiziPlaceholder.post(() -> {
-            if (destroyed) {
-                return;
-            }
-            int error = BeiziPlaceholder.check(adId);
-            if (error != 0) {
-                listener.onAdFailed(error);
-                return;
-            }
-            listener.onAdLoaded(new NativeUnifiedAdResponse(activity, listener));
-        });
+        BeiziPlaceholder.load(adId, () -> destroyed,
+                () -> listener.onAdLoaded(new NativeUnifiedAdResponse(activity, listener)),
+                error -> listener.onAdFailed(error));
     }
 
     public void sendWinNotificationWithInfo(Map<String, Object> info) {

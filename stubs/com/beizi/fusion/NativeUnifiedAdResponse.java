@@ -12,6 +12,8 @@ import com.beizi.fusion.model.UnifiedAdDownloadAppInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.ads.AdPlaceholder;
+
 public class NativeUnifiedAdResponse {
     /** Material type of a single-picture ad. */
     static final int MATERIAL_IMAGE = 1;
@@ -78,7 +80,7 @@ public class NativeUnifiedAdResponse {
                 public void onViewAttachedToWindow(View v) {
                     if (!shown) {
                         shown = true;
-                        BeiziPlaceholder.post(listener::onAdShown);
+                        AdPlaceholder.post(listener::onAdShown);
                     }
                 }
 

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import java.util.Map;
 
+import standin.ads.AdPlaceholder;
+
 public class SplashAd {
     static final int COUNTDOWN_SECONDS = 3;
 
@@ -38,7 +40,7 @@ public class SplashAd {
             }
             skip.setText("跳过 " + secondsLeft);
             listener.onAdTick(secondsLeft * 1000L);
-            BeiziPlaceholder.postDelayed(this, 1000);
+            AdPlaceholder.postDelayed(this, 1000);
         }
     };
 
@@ -50,15 +52,10 @@ public class SplashAd {
     }
 
     public void loadAd(int widthDp, int heightDp) {
-        BeiziPlaceholder.post(() -> {
-            int error = BeiziPlaceholder.check(adId);
-            if (error != 0) {
-                listener.onAdFailedToLoad(error);
-                return;
-            }
+        BeiziPlaceholder.load(adId, () -> false, () -> {
             loaded = true;
             listener.onAdLoaded();
-        });
+        }, error -> listener.onAdFailedToLoad(error));
     }
 
     public int getECPM() {
@@ -91,12 +88,12 @@ public class SplashAd {
         });
         adView.addView(creative, new FrameLayout.LayoutParams(-1, -1));
         secondsLeft = COUNTDOWN_SECONDS;
-        skip = BeiziPlaceholder.label(activity, "跳过 " + secondsLeft);
+        skip = AdPlaceholder.label(activity, "跳过 " + secondsLeft);
         skip.setOnClickListener(v -> close());
         adView.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         container.addView(adView, new ViewGroup.LayoutParams(-1, -1));
         listener.onAdShown();
-        BeiziPlaceholder.postDelayed(tick, 1000);
+        AdPlaceholder.postDelayed(tick, 1000);
     }
 
     private void close() {
@@ -104,7 +101,7 @@ public class SplashAd {
             return;
         }
         closed = true;
-        BeiziPlaceholder.cancel(tick);
+        AdPlaceholder.cancel(tick);
         container.removeView(adView);
         listener.onAdClosed();
     }

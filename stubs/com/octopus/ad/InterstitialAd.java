@@ -29,19 +29,11 @@ public class InterstitialAd {
     }
 
     public void loadAd() {
-        OctopusPlaceholder.post(() -> {
-            if (destroyed) {
-                return;
-            }
-            int error = OctopusPlaceholder.check(slotId);
-            if (error != 0) {
-                listener.onAdFailedToLoad(error);
-                return;
-            }
+        OctopusPlaceholder.load(slotId, () -> destroyed, () -> {
             loaded = true;
             listener.onAdLoaded();
             listener.onAdCacheLoaded(true);
-        });
+        }, error -> listener.onAdFailedToLoad(error));
     }
 
     public boolean isLoaded() {

@@ -20,17 +20,8 @@ public class NativeAd {
     }
 
     public void loadAd() {
-        OctopusPlaceholder.post(() -> {
-            if (destroyed) {
-                return;
-            }
-            int error = OctopusPlaceholder.check(slotId);
-            if (error != 0) {
-                listener.onAdFailed(error);
-            } else {
-                listener.onAdLoaded(new NativeAdResponse());
-            }
-        });
+        OctopusPlaceholder.load(slotId, () -> destroyed, () -> listener.onAdLoaded(new NativeAdResponse()),
+                error -> listener.onAdFailed(error));
     }
 
     public int getPrice() {

@@ -17,6 +17,8 @@ import com.octopus.ad.model.ComplianceInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.ads.AdPlaceholder;
+
 public class NativeAdResponse {
     /** Material type of a single-picture ad; interaction type of an ad that opens a page. */
     static final int MATERIAL_IMAGE = 1;
@@ -92,7 +94,7 @@ public class NativeAdResponse {
         creative.setOnClickListener(v -> listener.onAdClick());
         layout.addView(creative, new RelativeLayout.LayoutParams(-1,
                 Math.round(120 * context.getResources().getDisplayMetrics().density)));
-        TextView close = OctopusPlaceholder.label(context, "关闭");
+        TextView close = AdPlaceholder.label(context, "关闭");
         close.setOnClickListener(v -> listener.onAdClose());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
         params.addRule(RelativeLayout.ALIGN_PARENT_END);
@@ -123,7 +125,7 @@ public class NativeAdResponse {
 
     private static void exposeWhenAttached(View view, final NativeAdEventListener listener) {
         if (view.isAttachedToWindow()) {
-            OctopusPlaceholder.post(listener::onADExposed);
+            AdPlaceholder.post(listener::onADExposed);
             return;
         }
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {

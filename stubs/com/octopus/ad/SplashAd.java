@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import standin.ads.AdPlaceholder;
+
 public class SplashAd {
     static final int COUNTDOWN_SECONDS = 3;
 
@@ -35,7 +37,7 @@ public class SplashAd {
             }
             skip.setText("跳过 " + secondsLeft);
             listener.onAdTick(secondsLeft * 1000L);
-            OctopusPlaceholder.postDelayed(this, 1000);
+            AdPlaceholder.postDelayed(this, 1000);
         }
     };
 
@@ -43,22 +45,11 @@ public class SplashAd {
         this.activity = activity;
         this.container = container;
         this.listener = listener;
-        OctopusPlaceholder.post(new Runnable() {
-            @Override
-            public void run() {
-                if (destroyed) {
-                    return;
-                }
-                int error = OctopusPlaceholder.check(slotId);
-                if (error != 0) {
-                    SplashAd.this.listener.onAdFailedToLoad(error);
-                    return;
-                }
-                loaded = true;
-                SplashAd.this.listener.onAdLoaded();
-                SplashAd.this.listener.onAdCacheLoaded(true);
-            }
-        });
+        OctopusPlaceholder.load(slotId, () -> destroyed, () -> {
+            loaded = true;
+            this.listener.onAdLoaded();
+            this.listener.onAdCacheLoaded(true);
+        }, error -> this.listener.onAdFailedToLoad(error));
     }
 
     public void openAdInNativeBrowser(boolean nativeBrowser) {
@@ -96,12 +87,12 @@ public class SplashAd {
         });
         adView.addView(creative, new FrameLayout.LayoutParams(-1, -1));
         secondsLeft = COUNTDOWN_SECONDS;
-        skip = OctopusPlaceholder.label(activity, "跳过 " + secondsLeft);
+        skip = AdPlaceholder.label(activity, "跳过 " + secondsLeft);
         skip.setOnClickListener(v -> close());
         adView.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         container.addView(adView, new ViewGroup.LayoutParams(-1, -1));
         listener.onAdShown();
-        OctopusPlaceholder.postDelayed(tick, 1000);
+        AdPlaceholder.postDelayed(tick, 1000);
     }
 
     private void close() {
@@ -109,14 +100,14 @@ public class SplashAd {
             return;
         }
         closed = true;
-        OctopusPlaceholder.cancel(tick);
+        AdPlaceholder.cancel(tick);
         container.removeView(adView);
         listener.onAdClosed();
     }
 
     public void destroy() {
         destroyed = true;
-        OctopusPlaceholder.cancel(tick);
+        AdPlaceholder.cancel(tick);
         if (adView != null && !closed) {
             container.removeView(adView);
         }

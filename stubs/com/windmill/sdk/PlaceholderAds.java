@@ -41,11 +41,6 @@ public final class PlaceholderAds {
         return AdPlaceholder.creative(context, "广告 " + kind, colorOf(kind));
     }
 
-    /** A small white-on-dark label (skip / close / countdown) to lay over a creative. */
-    public static TextView newLabel(Context context, String text) {
-        return AdPlaceholder.label(context, text);
-    }
-
     public static int colorOf(String kind) {
         switch (kind) {
             case KIND_SPLASH:
@@ -59,22 +54,6 @@ public final class PlaceholderAds {
             default:
                 return 0xFFFF9800;
         }
-    }
-
-    public static int dp(Context context, float dp) {
-        return AdPlaceholder.dp(context, dp);
-    }
-
-    public static void post(Runnable task) {
-        AdPlaceholder.post(task);
-    }
-
-    public static void postDelayed(Runnable task, long delayMillis) {
-        AdPlaceholder.postDelayed(task, delayMillis);
-    }
-
-    public static void cancel(Runnable task) {
-        AdPlaceholder.cancel(task);
     }
 
     public static void log(String message) {

@@ -13,6 +13,8 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import standin.ads.AdPlaceholder;
+
 public final class PlaceholderDialog extends Dialog {
     public final TextView creative;
     public final TextView label;
@@ -24,7 +26,7 @@ public final class PlaceholderDialog extends Dialog {
         FrameLayout root = new FrameLayout(activity);
         creative = PlaceholderAds.newCreative(activity, kind);
         root.addView(creative, new FrameLayout.LayoutParams(width, width * 4 / 3));
-        label = PlaceholderAds.newLabel(activity, labelText);
+        label = AdPlaceholder.label(activity, labelText);
         label.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import java.util.Map;
 
+import standin.ads.AdPlaceholder;
+
 /**
  * Stand-in for the Pangle (CSJ) SDK's splash ad (an ad service, not rebuilt here): its view is one
  * solid shape reading "穿山甲 开屏" with a "跳过" label; show is reported once it is on screen,
@@ -54,7 +56,7 @@ public class CSJSplashAd {
                     listener.onSplashAdClick(this);
                 }
             });
-            skip = CsjPlaceholder.label(context, "跳过");
+            skip = AdPlaceholder.label(context, "跳过");
             skip.setOnClickListener(v -> close(CLOSE_SKIP));
             skip.setVisibility(skipHidden ? View.GONE : View.VISIBLE);
             view = CsjPlaceholder.frame(context, creative, skip);
@@ -62,7 +64,7 @@ public class CSJSplashAd {
                 if (listener != null) {
                     listener.onSplashAdShow(this);
                 }
-                CsjPlaceholder.postDelayed(() -> close(CLOSE_TIME_OVER), SHOW_MILLIS);
+                AdPlaceholder.postDelayed(() -> close(CLOSE_TIME_OVER), SHOW_MILLIS);
             });
         }
         return view;

@@ -7,8 +7,6 @@
 // in the background delivers them.
 package com.bytedance.sdk.openadsdk;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
@@ -17,6 +15,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import standin.ads.AdPlaceholder;
 
@@ -53,8 +52,16 @@ public final class CsjPlaceholder {
         return AdPlaceholder.creative(context, "穿山甲 " + kind, color);
     }
 
-    public static TextView label(Context context, String text) {
-        return AdPlaceholder.label(context, text);
+    /** Answers a load on the main thread: loaded when the slot's code id is filled, else failed with its error. */
+    public static void load(AdSlot slot, Runnable loaded, Consumer<CSJAdError> failed) {
+        AdPlaceholder.post(() -> {
+            CSJAdError error = check(slot);
+            if (error != null) {
+                failed.accept(error);
+            } else {
+                loaded.run();
+            }
+        });
     }
 
     /** A frame holding the creative and, when one is given, a label at its top right. */
@@ -73,37 +80,19 @@ public final class CsjPlaceholder {
      */
     public static void onAttached(View view, Runnable onShow) {
         if (view.isAttachedToWindow()) {
-            post(onShow);
+            AdPlaceholder.post(onShow);
             return;
         }
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 v.removeOnAttachStateChangeListener(this);
-                post(onShow);
+                AdPlaceholder.post(onShow);
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
             }
         });
-    }
-
-    /** AdPlaceholder.showDialog: the creative in a dialog with a closing label. */
-    public static Dialog showDialog(Activity activity, TextView creative, String labelText,
-                                    Runnable onClick, Runnable onClose) {
-        return AdPlaceholder.showDialog(activity, creative, labelText, onClick, onClose);
-    }
-
-    public static void post(Runnable task) {
-        AdPlaceholder.post(task);
-    }
-
-    public static void postDelayed(Runnable task, long delayMillis) {
-        AdPlaceholder.postDelayed(task, delayMillis);
-    }
-
-    public static void cancel(Runnable task) {
-        AdPlaceholder.cancel(task);
     }
 }

@@ -72,16 +72,11 @@ public class TTAdNative {
     }
 
     public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeoutMillis) {
-        CsjPlaceholder.post(() -> {
-            CSJAdError error = CsjPlaceholder.check(slot);
-            if (error != null) {
-                listener.onSplashLoadFail(error);
-                return;
-            }
+        CsjPlaceholder.load(slot, () -> {
             CSJSplashAd ad = new CSJSplashAd(context);
             listener.onSplashLoadSuccess(ad);
             listener.onSplashRenderSuccess(ad);
-        });
+        }, error -> listener.onSplashLoadFail(error));
     }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
@@ -97,18 +92,13 @@ public class TTAdNative {
     }
 
     private void loadExpress(AdSlot slot, NativeExpressAdListener listener, String kind, int color) {
-        CsjPlaceholder.post(() -> {
-            CSJAdError error = CsjPlaceholder.check(slot);
-            if (error != null) {
-                listener.onError(error.getCode(), error.getMsg());
-                return;
-            }
+        CsjPlaceholder.load(slot, () -> {
             List<TTNativeExpressAd> ads = new ArrayList<>();
             for (int i = 0; i < slot.getAdCount(); i++) {
                 ads.add(new TTNativeExpressAd(context, slot, kind, color));
             }
             listener.onNativeExpressAdLoad(ads);
-        });
+        }, error -> listener.onError(error.getCode(), error.getMsg()));
     }
 
     public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
@@ -120,77 +110,52 @@ public class TTAdNative {
     }
 
     private void loadFeed(AdSlot slot, FeedAdListener listener, String kind) {
-        CsjPlaceholder.post(() -> {
-            CSJAdError error = CsjPlaceholder.check(slot);
-            if (error != null) {
-                listener.onError(error.getCode(), error.getMsg());
-                return;
-            }
+        CsjPlaceholder.load(slot, () -> {
             List<TTFeedAd> ads = new ArrayList<>();
             for (int i = 0; i < slot.getAdCount(); i++) {
                 ads.add(new TTFeedAd(context, kind));
             }
             listener.onFeedAdLoad(ads);
-        });
+        }, error -> listener.onError(error.getCode(), error.getMsg()));
     }
 
     /** A banner or interstitial self-rendered ad, as the slot's native type says. */
     public void loadNativeAd(AdSlot slot, NativeAdListener listener) {
         String kind = slot.getNativeAdType() == AdSlot.TYPE_INTERACTION_AD ? "插屏" : "横幅";
-        CsjPlaceholder.post(() -> {
-            CSJAdError error = CsjPlaceholder.check(slot);
-            if (error != null) {
-                listener.onError(error.getCode(), error.getMsg());
-                return;
-            }
+        CsjPlaceholder.load(slot, () -> {
             List<TTNativeAd> ads = new ArrayList<>();
             for (int i = 0; i < slot.getAdCount(); i++) {
                 ads.add(new TTNativeAd(context, kind));
             }
             listener.onNativeAdLoad(ads);
-        });
+        }, error -> listener.onError(error.getCode(), error.getMsg()));
     }
 
     public void loadDrawFeedAd(AdSlot slot, DrawFeedAdListener listener) {
-        CsjPlaceholder.post(() -> {
-            CSJAdError error = CsjPlaceholder.check(slot);
-            if (error != null) {
-                listener.onError(error.getCode(), error.getMsg());
-                return;
-            }
+        CsjPlaceholder.load(slot, () -> {
             List<TTDrawFeedAd> ads = new ArrayList<>();
             for (int i = 0; i < slot.getAdCount(); i++) {
                 ads.add(new TTDrawFeedAd(context, "Draw信息流"));
             }
             listener.onDrawFeedAdLoad(ads);
-        });
+        }, error -> listener.onError(error.getCode(), error.getMsg()));
     }
 
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
-        CsjPlaceholder.post(() -> {
-            CSJAdError error = CsjPlaceholder.check(slot);
-            if (error != null) {
-                listener.onError(error.getCode(), error.getMsg());
-                return;
-            }
+        CsjPlaceholder.load(slot, () -> {
             TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
             listener.onFullScreenVideoAdLoad(ad);
             listener.onFullScreenVideoCached();
             listener.onFullScreenVideoCached(ad);
-        });
+        }, error -> listener.onError(error.getCode(), error.getMsg()));
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
-        CsjPlaceholder.post(() -> {
-            CSJAdError error = CsjPlaceholder.check(slot);
-            if (error != null) {
-                listener.onError(error.getCode(), error.getMsg());
-                return;
-            }
+        CsjPlaceholder.load(slot, () -> {
             TTRewardVideoAd ad = new TTRewardVideoAd();
             listener.onRewardVideoAdLoad(ad);
             listener.onRewardVideoCached();
             listener.onRewardVideoCached(ad);
-        });
+        }, error -> listener.onError(error.getCode(), error.getMsg()));
     }
 }

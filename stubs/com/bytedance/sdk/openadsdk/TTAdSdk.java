@@ -3,6 +3,8 @@ package com.bytedance.sdk.openadsdk;
 import android.content.Context;
 import android.text.TextUtils;
 
+import standin.ads.AdPlaceholder;
+
 /**
  * Stand-in for the Pangle (CSJ) SDK (an ad service, not rebuilt here): init keeps the settings,
  * start answers on the main thread (success with an app id, else a failure), and the manager
@@ -32,7 +34,7 @@ public class TTAdSdk {
     }
 
     public static void start(Callback callback) {
-        CsjPlaceholder.post(() -> {
+        AdPlaceholder.post(() -> {
             if (config == null || TextUtils.isEmpty(config.getAppId())) {
                 ready = false;
                 callback.fail(4000, "app id is empty");

@@ -3,6 +3,8 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 import android.content.Context;
 
+import standin.ads.AdPlaceholder;
+
 /**
  * Stand-in for the Pangle (CSJ) SDK's feed ad (an ad service, not rebuilt here): a TTNativeAd
  * placeholder whose creative "plays" as a video of no length.
@@ -68,11 +70,11 @@ public class TTFeedAd extends TTNativeAd {
             return;
         }
         if (view == null) {
-            CsjPlaceholder.post(() -> listener.onRenderFail(null, "ad destroyed", 40000));
+            AdPlaceholder.post(() -> listener.onRenderFail(null, "ad destroyed", 40000));
             return;
         }
         view.setOnClickListener(v -> listener.onAdClick());
         CsjPlaceholder.onAttached(view, listener::onAdShow);
-        CsjPlaceholder.post(() -> listener.onRenderSuccess(view, view.getWidth(), view.getHeight(), true));
+        AdPlaceholder.post(() -> listener.onRenderSuccess(view, view.getWidth(), view.getHeight(), true));
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import java.util.Map;
 
+import standin.ads.AdPlaceholder;
+
 /**
  * Stand-in for the Pangle (CSJ) SDK's full-screen video ad (an ad service, not rebuilt here):
  * shown as a dialog with one solid shape reading "穿山甲 全屏视频" and a "关闭" label; its video
@@ -39,7 +41,7 @@ public class TTFullScreenVideoAd {
                 listener.onVideoComplete();
             }
         };
-        CsjPlaceholder.showDialog(activity,
+        AdPlaceholder.showDialog(activity,
                 CsjPlaceholder.creative(activity, "全屏视频", 0xFF6A1B9A), "关闭",
                 () -> {
                     if (listener != null) {
@@ -47,7 +49,7 @@ public class TTFullScreenVideoAd {
                     }
                 },
                 () -> {
-                    CsjPlaceholder.cancel(end);
+                    AdPlaceholder.cancel(end);
                     if (listener != null) {
                         if (!complete) {
                             listener.onSkippedVideo();
@@ -58,7 +60,7 @@ public class TTFullScreenVideoAd {
         if (listener != null) {
             listener.onAdShow();
         }
-        CsjPlaceholder.postDelayed(end, PLAY_MILLIS);
+        AdPlaceholder.postDelayed(end, PLAY_MILLIS);
     }
 
     public int getInteractionType() {

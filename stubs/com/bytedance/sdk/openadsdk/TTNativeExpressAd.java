@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import java.util.Map;
 
+import standin.ads.AdPlaceholder;
+
 /**
  * Stand-in for the Pangle (CSJ) SDK's template (express) ad (an ad service, not rebuilt here):
  * render makes the placeholder, one solid shape reading "穿山甲 <kind>" with a "关闭" label, and
@@ -87,7 +89,7 @@ public class TTNativeExpressAd {
                     interactionListener.onAdClicked(view, getInteractionType());
                 }
             });
-            TextView close = CsjPlaceholder.label(context, CLOSE);
+            TextView close = AdPlaceholder.label(context, CLOSE);
             close.setOnClickListener(v -> {
                 if (dislikeCallback != null) {
                     dislikeCallback.onSelected(0, CLOSE, false);
@@ -101,7 +103,7 @@ public class TTNativeExpressAd {
             });
         }
         View rendered = view;
-        CsjPlaceholder.post(() -> {
+        AdPlaceholder.post(() -> {
             if (interactionListener != null) {
                 interactionListener.onRenderSuccess(rendered, slot.getExpressViewAcceptedWidth(),
                         slot.getExpressViewAcceptedHeight());

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import java.util.Map;
 
+import standin.ads.AdPlaceholder;
+
 /**
  * Stand-in for the Pangle (CSJ) SDK's reward video ad (an ad service, not rebuilt here): shown as
  * a dialog with one solid shape reading "穿山甲 激励视频" and a "关闭" label; its video "plays"
@@ -52,7 +54,7 @@ public class TTRewardVideoAd {
                 listener.onRewardArrived(true, 0, new Bundle());
             }
         };
-        CsjPlaceholder.showDialog(activity,
+        AdPlaceholder.showDialog(activity,
                 CsjPlaceholder.creative(activity, "激励视频", 0xFFEF6C00), "关闭",
                 () -> {
                     if (listener != null) {
@@ -60,7 +62,7 @@ public class TTRewardVideoAd {
                     }
                 },
                 () -> {
-                    CsjPlaceholder.cancel(end);
+                    AdPlaceholder.cancel(end);
                     if (listener != null) {
                         if (!complete) {
                             listener.onSkippedVideo();
@@ -71,7 +73,7 @@ public class TTRewardVideoAd {
         if (listener != null) {
             listener.onAdShow();
         }
-        CsjPlaceholder.postDelayed(end, PLAY_MILLIS);
+        AdPlaceholder.postDelayed(end, PLAY_MILLIS);
     }
 
     public int getInteractionType() {

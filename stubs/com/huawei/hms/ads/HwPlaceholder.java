@@ -9,6 +9,8 @@ package com.huawei.hms.ads;
 import android.content.Context;
 import android.widget.TextView;
 
+import java.util.function.IntConsumer;
+
 import standin.ads.AdPlaceholder;
 
 public final class HwPlaceholder {
@@ -34,7 +36,15 @@ public final class HwPlaceholder {
         return AdPlaceholder.creative(context, "华为 " + kind, color);
     }
 
-    public static void post(Runnable task) {
-        AdPlaceholder.post(task);
+    /** Answers a load on the main thread: loaded when the ad id is filled, else failed with its error's code. */
+    public static void load(String adId, Runnable loaded, IntConsumer failed) {
+        AdPlaceholder.post(() -> {
+            int code = check(adId);
+            if (code != 0) {
+                failed.accept(code);
+            } else {
+                loaded.run();
+            }
+        });
     }
 }

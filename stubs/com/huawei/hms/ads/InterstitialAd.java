@@ -27,15 +27,10 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdParam param) {
-        HwPlaceholder.post(() -> {
-            int code = HwPlaceholder.check(adId);
-            if (code != 0) {
-                listener.onAdFailed(code);
-                return;
-            }
+        HwPlaceholder.load(adId, () -> {
             loaded = true;
             listener.onAdLoaded();
-        });
+        }, code -> listener.onAdFailed(code));
     }
 
     public void show(Activity activity) {

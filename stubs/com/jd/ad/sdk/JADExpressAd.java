@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.jd.ad.sdk.dl.model.JADExtra;
 import com.jd.ad.sdk.dl.model.JADSlot;
 
+import standin.ads.AdPlaceholder;
+
 public class JADExpressAd {
     /** How long the placeholder takes to render after its load, as a creative's download would. */
     public static final long RENDER_MILLIS = 500;
@@ -49,25 +51,16 @@ public class JADExpressAd {
 
     public void load(JADAdListener listener) {
         this.listener = listener;
-        JADPlaceholder.post(() -> {
-            if (destroyed) {
-                return;
-            }
-            String slotId = slot == null ? null : slot.getSlotID();
-            int code = JADPlaceholder.check(slotId);
-            if (code != 0) {
-                listener.onLoadFailure(code, JADPlaceholder.message(code, slotId));
-                return;
-            }
+        JADPlaceholder.load(slot, () -> destroyed, () -> {
             loaded = true;
             listener.onLoadSuccess();
-            JADPlaceholder.postDelayed(() -> {
+            AdPlaceholder.postDelayed(() -> {
                 if (!destroyed) {
                     listener.onRenderSuccess(defaultHeightDp < 0 ? splashView()
                             : defaultHeightDp == 0 ? dialogCreative() : bannerView());
                 }
             }, RENDER_MILLIS);
-        });
+        }, (code, message) -> listener.onLoadFailure(code, message));
     }
 
     private FrameLayout bannerView() {
@@ -92,16 +85,16 @@ public class JADExpressAd {
                     return;
                 }
                 skip[0].setText("跳过 " + left);
-                JADPlaceholder.postDelayed(this, 1000L);
+                AdPlaceholder.postDelayed(this, 1000L);
             }
         };
         FrameLayout frame = JADPlaceholder.frame(context, JADPlaceholder.creative(context, kind, color),
                 "跳过 " + left, -1, this::click, () -> {
-                    JADPlaceholder.cancel(tick);
+                    AdPlaceholder.cancel(tick);
                     close();
                 }, () -> {
                     expose();
-                    JADPlaceholder.postDelayed(tick, 1000L);
+                    AdPlaceholder.postDelayed(tick, 1000L);
                 });
         skip[0] = (TextView) frame.getChildAt(1);
         return frame;

@@ -16,6 +16,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.jd.ad.sdk.dl.model.JADSlot;
+
+import java.util.function.BiConsumer;
+import java.util.function.BooleanSupplier;
+
 import standin.ads.AdPlaceholder;
 
 public final class JADPlaceholder {
@@ -43,12 +48,28 @@ public final class JADPlaceholder {
         return code == ERROR_EMPTY_ID ? "slot id is empty" : "no ad for " + slotId;
     }
 
-    public static TextView creative(Context context, String kind, int color) {
-        return AdPlaceholder.creative(context, "京东 " + kind, color);
+    /**
+     * Answers a load on the main thread, unless the ad is destroyed by then: loaded when the slot's
+     * id is filled, else failed with its error's code and message.
+     */
+    public static void load(JADSlot slot, BooleanSupplier destroyed, Runnable loaded,
+                            BiConsumer<Integer, String> failed) {
+        AdPlaceholder.post(() -> {
+            if (destroyed.getAsBoolean()) {
+                return;
+            }
+            String slotId = slot == null ? null : slot.getSlotID();
+            int code = check(slotId);
+            if (code != 0) {
+                failed.accept(code, message(code, slotId));
+            } else {
+                loaded.run();
+            }
+        });
     }
 
-    public static TextView label(Context context, String text) {
-        return AdPlaceholder.label(context, text);
+    public static TextView creative(Context context, String kind, int color) {
+        return AdPlaceholder.creative(context, "京东 " + kind, color);
     }
 
     /**
@@ -62,7 +83,7 @@ public final class JADPlaceholder {
         frame.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
         creative.setOnClickListener(v -> onClick.run());
         frame.addView(creative, new FrameLayout.LayoutParams(-1, -1));
-        TextView label = label(context, labelText);
+        TextView label = AdPlaceholder.label(context, labelText);
         label.setOnClickListener(v -> onLabel.run());
         frame.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         onAttached(frame, onAttach);
@@ -91,17 +112,5 @@ public final class JADPlaceholder {
     /** AdPlaceholder.showDialog: the creative in a dialog with a "关闭" label. */
     public static Dialog showDialog(Activity activity, TextView creative, Runnable onClick, Runnable onClose) {
         return AdPlaceholder.showDialog(activity, creative, "关闭", onClick, onClose);
-    }
-
-    public static void post(Runnable task) {
-        AdPlaceholder.post(task);
-    }
-
-    public static void postDelayed(Runnable task, long delayMillis) {
-        AdPlaceholder.postDelayed(task, delayMillis);
-    }
-
-    public static void cancel(Runnable task) {
-        AdPlaceholder.cancel(task);
     }
 }

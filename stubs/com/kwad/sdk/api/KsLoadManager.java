@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
+import standin.ads.AdPlaceholder;
+
 public class KsLoadManager {
 
     public interface SplashScreenAdListener {
@@ -70,7 +72,7 @@ public class KsLoadManager {
     }
 
     private static <T> void fill(KsScene scene, Supplier<T> ad, ErrorListener onError, Consumer<List<T>> onLoad) {
-        KsPlaceholder.post(() -> {
+        AdPlaceholder.post(() -> {
             Object[] error = KsPlaceholder.check(scene);
             if (error != null) {
                 onError.onError((Integer) error[0], (String) error[1]);

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.ads.AdPlaceholder;
+
 public class KsNativeAd extends KsAdBase {
 
     public interface AdInteractionListener {
@@ -124,7 +126,7 @@ public class KsNativeAd extends KsAdBase {
             }
         }
         if (container.isAttachedToWindow()) {
-            KsPlaceholder.post(() -> listener.onAdShow(this));
+            AdPlaceholder.post(() -> listener.onAdShow(this));
         } else {
             KsPlaceholder.onFirstAttach(container, () -> listener.onAdShow(this));
         }

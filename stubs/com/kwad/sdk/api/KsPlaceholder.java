@@ -65,12 +65,4 @@ public final class KsPlaceholder {
         onShow.run();
         return dialog;
     }
-
-    static void post(Runnable task) {
-        AdPlaceholder.post(task);
-    }
-
-    static void postDelayed(Runnable task, long delayMillis) {
-        AdPlaceholder.postDelayed(task, delayMillis);
-    }
 }

@@ -7,6 +7,8 @@ import android.app.Activity;
 
 import java.util.Map;
 
+import standin.ads.AdPlaceholder;
+
 public class KsRewardVideoAd extends KsAdBase {
     private RewardAdInteractionListener listener;
 
@@ -44,7 +46,7 @@ public class KsRewardVideoAd extends KsAdBase {
         boolean[] closed = new boolean[1];
         KsPlaceholder.showDialog(activity, "激励视频", () -> {
             listener.onVideoPlayStart();
-            KsPlaceholder.postDelayed(() -> {
+            AdPlaceholder.postDelayed(() -> {
                 if (!closed[0]) {
                     listener.onVideoPlayEnd();
                     listener.onRewardVerify();

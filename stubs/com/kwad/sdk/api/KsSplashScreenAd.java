@@ -47,7 +47,7 @@ public class KsSplashScreenAd extends KsAdBase {
         frame.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         return KsPlaceholder.onFirstAttach(frame, () -> {
             listener.onAdShowStart();
-            KsPlaceholder.postDelayed(() -> {
+            AdPlaceholder.postDelayed(() -> {
                 if (!ended[0]) {
                     ended[0] = true;
                     listener.onAdShowEnd();

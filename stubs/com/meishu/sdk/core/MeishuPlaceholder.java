@@ -7,12 +7,14 @@
 // background delivers them.
 package com.meishu.sdk.core;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.meishu.sdk.core.ad.MsAdSlot;
 import com.meishu.sdk.core.utils.AdErrorInfo;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import standin.ads.AdPlaceholder;
 
@@ -41,25 +43,22 @@ public final class MeishuPlaceholder {
         return AdPlaceholder.creative(context, "美数 " + kind, 0xFF5E35B1);
     }
 
-    public static TextView label(Context context, String text) {
-        return AdPlaceholder.label(context, text);
-    }
-
-    /** AdPlaceholder.showDialog: the creative in a dialog with a closing label. */
-    public static Dialog showDialog(Activity activity, TextView creative, String labelText,
-                                    Runnable onClick, Runnable onClose) {
-        return AdPlaceholder.showDialog(activity, creative, labelText, onClick, onClose);
-    }
-
-    public static void post(Runnable task) {
-        AdPlaceholder.post(task);
-    }
-
-    public static void postDelayed(Runnable task, long delayMillis) {
-        AdPlaceholder.postDelayed(task, delayMillis);
-    }
-
-    public static void cancel(Runnable task) {
-        AdPlaceholder.cancel(task);
+    /**
+     * Answers a load on the main thread, unless the loader is destroyed by then: loaded when the
+     * slot's pid is filled, else failed with its error.
+     */
+    public static void load(MsAdSlot slot, BooleanSupplier destroyed, Runnable loaded,
+                            Consumer<AdErrorInfo> failed) {
+        AdPlaceholder.post(() -> {
+            if (destroyed.getAsBoolean()) {
+                return;
+            }
+            AdErrorInfo error = check(slot.getPid());
+            if (error != null) {
+                failed.accept(error);
+            } else {
+                loaded.run();
+            }
+        });
     }
 }

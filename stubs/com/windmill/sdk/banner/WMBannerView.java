@@ -31,6 +31,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import standin.ads.AdPlaceholder;
+
 public class WMBannerView extends FrameLayout {
     private static final int DEFAULT_HEIGHT_DP = 50;
 
@@ -60,7 +62,7 @@ public class WMBannerView extends FrameLayout {
 
     public void loadAd(final WMBannerAdRequest request) {
         final String placementId = request == null ? null : request.placementId();
-        PlaceholderAds.post(new Runnable() {
+        AdPlaceholder.post(new Runnable() {
             @Override
             public void run() {
                 WindMillError error = PlaceholderAds.checkPlacement(placementId);
@@ -161,8 +163,8 @@ public class WMBannerView extends FrameLayout {
         int widthDp = request.dpOption("ad_key_width");
         int heightDp = request.dpOption("ad_key_height");
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                widthDp > 0 ? PlaceholderAds.dp(getContext(), widthDp) : ViewGroup.LayoutParams.MATCH_PARENT,
-                PlaceholderAds.dp(getContext(), heightDp > 0 ? heightDp : DEFAULT_HEIGHT_DP),
+                widthDp > 0 ? AdPlaceholder.dp(getContext(), widthDp) : ViewGroup.LayoutParams.MATCH_PARENT,
+                AdPlaceholder.dp(getContext(), heightDp > 0 ? heightDp : DEFAULT_HEIGHT_DP),
                 Gravity.CENTER);
         final AdInfo info = adInfo;
         creative = PlaceholderAds.newCreative(getContext(), PlaceholderAds.KIND_BANNER);
@@ -175,7 +177,7 @@ public class WMBannerView extends FrameLayout {
             }
         });
         addView(creative, params);
-        TextView close = PlaceholderAds.newLabel(getContext(), "×");
+        TextView close = AdPlaceholder.label(getContext(), "×");
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -30,6 +30,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import standin.ads.AdPlaceholder;
+
 public class WMInterstitialAd {
     private final Activity activity;
     private final WMInterstitialAdRequest request;
@@ -50,7 +52,7 @@ public class WMInterstitialAd {
 
     public void loadAd() {
         final String placementId = placementId();
-        PlaceholderAds.post(new Runnable() {
+        AdPlaceholder.post(new Runnable() {
             @Override
             public void run() {
                 if (destroyed) {

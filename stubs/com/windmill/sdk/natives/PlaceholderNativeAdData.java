@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import standin.ads.AdPlaceholder;
+
 class PlaceholderNativeAdData extends WMNativeAdData {
     static final int PATTERN_MEDIA = 4;
     private static final int CREATIVE_HEIGHT_DP = 120;
@@ -159,8 +161,8 @@ class PlaceholderNativeAdData extends WMNativeAdData {
         }
         FrameLayout view = new FrameLayout(activity);
         view.addView(newCreative(activity), new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, PlaceholderAds.dp(activity, CREATIVE_HEIGHT_DP)));
-        TextView close = PlaceholderAds.newLabel(activity, "×");
+                ViewGroup.LayoutParams.MATCH_PARENT, AdPlaceholder.dp(activity, CREATIVE_HEIGHT_DP)));
+        TextView close = AdPlaceholder.label(activity, "×");
         close.setOnClickListener(disliker);
         view.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
@@ -284,7 +286,7 @@ class PlaceholderNativeAdData extends WMNativeAdData {
 
     private TextView newCreative(Context context) {
         TextView creative = PlaceholderAds.newCreative(context, PlaceholderAds.KIND_NATIVE);
-        creative.setMinHeight(PlaceholderAds.dp(context, CREATIVE_HEIGHT_DP));
+        creative.setMinHeight(AdPlaceholder.dp(context, CREATIVE_HEIGHT_DP));
         creative.setOnClickListener(clicker);
         return creative;
     }

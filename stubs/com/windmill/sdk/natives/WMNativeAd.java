@@ -22,6 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import standin.ads.AdPlaceholder;
+
 public class WMNativeAd {
     private final Activity activity;
     private final WMNativeAdRequest request;
@@ -37,7 +39,7 @@ public class WMNativeAd {
     public void loadAd(final NativeAdLoadListener listener) {
         final String placementId = request == null ? null : request.placementId();
         destroyed = false;
-        PlaceholderAds.post(new Runnable() {
+        AdPlaceholder.post(new Runnable() {
             @Override
             public void run() {
                 if (destroyed) {

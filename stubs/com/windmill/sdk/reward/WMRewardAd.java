@@ -22,6 +22,8 @@ import com.windmill.sdk.models.AdInfo;
 
 import java.util.HashMap;
 
+import standin.ads.AdPlaceholder;
+
 public class WMRewardAd {
     static final int PLAY_SECONDS = 5;
 
@@ -44,7 +46,7 @@ public class WMRewardAd {
 
     public void loadAd() {
         final String placementId = placementId();
-        PlaceholderAds.post(new Runnable() {
+        AdPlaceholder.post(new Runnable() {
             @Override
             public void run() {
                 if (destroyed) {
@@ -108,7 +110,7 @@ public class WMRewardAd {
             public void onDismiss(DialogInterface d) {
                 dialog = null;
                 if (playEnd != null) {
-                    PlaceholderAds.cancel(playEnd);
+                    AdPlaceholder.cancel(playEnd);
                     playEnd = null;
                 }
                 if (!destroyed && listener != null) {
@@ -122,7 +124,7 @@ public class WMRewardAd {
             listener.onVideoAdPlayStart(adInfo);
         }
         if (playEnd != null) {
-            PlaceholderAds.postDelayed(playEnd, PLAY_SECONDS * 1000L);
+            AdPlaceholder.postDelayed(playEnd, PLAY_SECONDS * 1000L);
         }
     }
 

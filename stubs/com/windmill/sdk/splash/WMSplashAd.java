@@ -31,6 +31,8 @@ import com.windmill.sdk.custom.CustomNetworks;
 import com.windmill.sdk.custom.WMCustomSplashAdapter;
 import com.windmill.sdk.models.AdInfo;
 
+import standin.ads.AdPlaceholder;
+
 public class WMSplashAd {
     static final int COUNTDOWN_SECONDS = 3;
 
@@ -54,7 +56,7 @@ public class WMSplashAd {
                 close("countdown over");
             } else {
                 skipLabel.setText("跳过 " + secondsLeft);
-                PlaceholderAds.postDelayed(this, 1000);
+                AdPlaceholder.postDelayed(this, 1000);
             }
         }
     };
@@ -68,7 +70,7 @@ public class WMSplashAd {
 
     public void loadAdAndShow(final ViewGroup container) {
         final String placementId = request == null ? null : request.placementId();
-        PlaceholderAds.post(new Runnable() {
+        AdPlaceholder.post(new Runnable() {
             @Override
             public void run() {
                 if (destroyed) {
@@ -173,7 +175,7 @@ public class WMSplashAd {
         adView.addView(creative, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         secondsLeft = COUNTDOWN_SECONDS;
-        skipLabel = PlaceholderAds.newLabel(activity, "跳过 " + secondsLeft);
+        skipLabel = AdPlaceholder.label(activity, "跳过 " + secondsLeft);
         skipLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -182,7 +184,7 @@ public class WMSplashAd {
         });
         FrameLayout.LayoutParams skipParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
-        int margin = PlaceholderAds.dp(activity, 16);
+        int margin = AdPlaceholder.dp(activity, 16);
         skipParams.setMargins(margin, margin * 2, margin, margin);
         adView.addView(skipLabel, skipParams);
         parent.addView(adView, new ViewGroup.LayoutParams(
@@ -191,7 +193,7 @@ public class WMSplashAd {
         if (listener != null) {
             listener.onSplashAdSuccessPresent(adInfo);
         }
-        PlaceholderAds.postDelayed(tick, 1000);
+        AdPlaceholder.postDelayed(tick, 1000);
     }
 
     private void close(String why) {
@@ -199,7 +201,7 @@ public class WMSplashAd {
             return;
         }
         closed = true;
-        PlaceholderAds.cancel(tick);
+        AdPlaceholder.cancel(tick);
         if (!request.disableAutoHideAd()) {
             removeView();
         }
@@ -220,7 +222,7 @@ public class WMSplashAd {
         if (waterfall != null && waterfall.winner() != null) {
             waterfall.winner().destroyAd();
         }
-        PlaceholderAds.cancel(tick);
+        AdPlaceholder.cancel(tick);
         removeView();
         adView = null;
     }

@@ -8,8 +8,6 @@ import android.content.Context;
 import java.util.Collections;
 import java.util.List;
 
-import standin.ads.AdPlaceholder;
-
 public class BaiduNativeManager {
     private final Context context;
     private final String adPlaceId;
@@ -23,29 +21,27 @@ public class BaiduNativeManager {
     }
 
     public void loadFeedAd(RequestParameters parameters, FeedAdListener listener) {
-        AdPlaceholder.post(() -> {
-            int error = BaiduPlaceholder.errorCode(adPlaceId);
+        BaiduPlaceholder.load(adPlaceId, () -> {
+            List<NativeResponse> ads = Collections.singletonList(new NativeResponse());
+            listener.onNativeLoad(ads);
+        }, error -> {
             if (error == BaiduPlaceholder.ERROR_EMPTY_ID) {
                 listener.onNativeFail(error, BaiduPlaceholder.errorMessage(adPlaceId), null);
-            } else if (error != 0) {
-                listener.onNoAd(error, BaiduPlaceholder.errorMessage(adPlaceId), null);
             } else {
-                List<NativeResponse> ads = Collections.singletonList(new NativeResponse());
-                listener.onNativeLoad(ads);
+                listener.onNoAd(error, BaiduPlaceholder.errorMessage(adPlaceId), null);
             }
         });
     }
 
     public void loadExpressAd(RequestParameters parameters, ExpressAdListener listener) {
-        AdPlaceholder.post(() -> {
-            int error = BaiduPlaceholder.errorCode(adPlaceId);
+        BaiduPlaceholder.load(adPlaceId, () -> {
+            List<ExpressResponse> ads = Collections.singletonList(new ExpressResponse(context));
+            listener.onNativeLoad(ads);
+        }, error -> {
             if (error == BaiduPlaceholder.ERROR_EMPTY_ID) {
                 listener.onNativeFail(error, BaiduPlaceholder.errorMessage(adPlaceId), null);
-            } else if (error != 0) {
-                listener.onNoAd(error, BaiduPlaceholder.errorMessage(adPlaceId), null);
             } else {
-                List<ExpressResponse> ads = Collections.singletonList(new ExpressResponse(context));
-                listener.onNativeLoad(ads);
+                listener.onNoAd(error, BaiduPlaceholder.errorMessage(adPlaceId), null);
             }
         });
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.function.IntConsumer;
 
 import standin.ads.AdPlaceholder;
 
@@ -49,6 +50,18 @@ final class BaiduPlaceholder {
 
     static TextView creative(Context context, String kind, int color) {
         return AdPlaceholder.creative(context, "百度 " + kind, color);
+    }
+
+    /** Answers a load on the main thread: loaded when the id is filled, else failed with its error's code. */
+    static void load(String id, Runnable loaded, IntConsumer failed) {
+        AdPlaceholder.post(() -> {
+            int error = errorCode(id);
+            if (error != 0) {
+                failed.accept(error);
+            } else {
+                loaded.run();
+            }
+        });
     }
 
     static void answer(LinkedHashMap<String, Object> map, BiddingListener listener) {

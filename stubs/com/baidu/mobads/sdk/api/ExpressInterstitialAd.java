@@ -34,16 +34,15 @@ public class ExpressInterstitialAd {
     }
 
     public void load() {
-        AdPlaceholder.post(() -> {
-            int error = BaiduPlaceholder.errorCode(adPlaceId);
+        BaiduPlaceholder.load(adPlaceId, () -> {
+            loaded = true;
+            listener.onADLoaded();
+            listener.onAdCacheSuccess();
+        }, error -> {
             if (error == BaiduPlaceholder.ERROR_EMPTY_ID) {
                 listener.onAdFailed(error, BaiduPlaceholder.errorMessage(adPlaceId));
-            } else if (error != 0) {
-                listener.onNoAd(error, BaiduPlaceholder.errorMessage(adPlaceId));
             } else {
-                loaded = true;
-                listener.onADLoaded();
-                listener.onAdCacheSuccess();
+                listener.onNoAd(error, BaiduPlaceholder.errorMessage(adPlaceId));
             }
         });
     }

@@ -9,8 +9,6 @@ import android.app.Activity;
 
 import java.util.LinkedHashMap;
 
-import standin.ads.AdPlaceholder;
-
 public class FullScreenVideoAd {
     private final Activity activity;
     private final String adPlaceId;
@@ -28,15 +26,11 @@ public class FullScreenVideoAd {
     }
 
     public void load() {
-        AdPlaceholder.post(() -> {
-            if (BaiduPlaceholder.errorCode(adPlaceId) != 0) {
-                listener.onAdFailed(BaiduPlaceholder.errorMessage(adPlaceId));
-                return;
-            }
+        BaiduPlaceholder.load(adPlaceId, () -> {
             loaded = true;
             listener.onAdLoaded();
             listener.onVideoDownloadSuccess();
-        });
+        }, error -> listener.onAdFailed(BaiduPlaceholder.errorMessage(adPlaceId)));
     }
 
     public boolean isReady() {

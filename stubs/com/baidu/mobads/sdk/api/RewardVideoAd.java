@@ -11,8 +11,6 @@ import android.content.Context;
 
 import java.util.LinkedHashMap;
 
-import standin.ads.AdPlaceholder;
-
 public class RewardVideoAd {
     private final Context context;
     private final String adPlaceId;
@@ -34,15 +32,11 @@ public class RewardVideoAd {
     }
 
     public void load() {
-        AdPlaceholder.post(() -> {
-            if (BaiduPlaceholder.errorCode(adPlaceId) != 0) {
-                listener.onAdFailed(BaiduPlaceholder.errorMessage(adPlaceId));
-                return;
-            }
+        BaiduPlaceholder.load(adPlaceId, () -> {
             loaded = true;
             listener.onAdLoaded();
             listener.onVideoDownloadSuccess();
-        });
+        }, error -> listener.onAdFailed(BaiduPlaceholder.errorMessage(adPlaceId)));
     }
 
     public boolean isReady() {

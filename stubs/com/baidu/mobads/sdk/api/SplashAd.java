@@ -32,15 +32,11 @@ public class SplashAd {
     }
 
     public void load() {
-        AdPlaceholder.post(() -> {
-            if (BaiduPlaceholder.errorCode(adPlaceId) != 0) {
-                listener.onAdFailed(BaiduPlaceholder.errorMessage(adPlaceId));
-                return;
-            }
+        BaiduPlaceholder.load(adPlaceId, () -> {
             loaded = true;
             listener.onADLoaded();
             listener.onAdCacheSuccess();
-        });
+        }, error -> listener.onAdFailed(BaiduPlaceholder.errorMessage(adPlaceId)));
     }
 
     public boolean isReady() {

@@ -10,12 +10,12 @@ package com.heytap.msp.mobad.api;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
+import java.util.function.IntConsumer;
 
 import standin.ads.AdPlaceholder;
 
@@ -51,18 +51,16 @@ public final class OppoPlaceholder {
         return AdPlaceholder.creative(context, "OPPO " + kind, color);
     }
 
-    public static TextView label(Context context, String text) {
-        return AdPlaceholder.label(context, text);
-    }
-
-    /** AdPlaceholder.showDialog: the creative in a dialog with a closing label. */
-    public static Dialog showDialog(Activity activity, TextView creative, String labelText,
-                                    Runnable onClick, Runnable onClose) {
-        return AdPlaceholder.showDialog(activity, creative, labelText, onClick, onClose);
-    }
-
-    public static int dp(Context context, float dp) {
-        return AdPlaceholder.dp(context, dp);
+    /** Answers a load on the main thread: loaded when the position is filled, else failed with its error code. */
+    public static void load(String posId, Runnable loaded, IntConsumer failed) {
+        AdPlaceholder.post(() -> {
+            int error = check(posId);
+            if (error != 0) {
+                failed.accept(error);
+            } else {
+                loaded.run();
+            }
+        });
     }
 
     /** Keeps the app's resumed activity from now on (the SDK's init does this once). */
@@ -111,17 +109,5 @@ public final class OppoPlaceholder {
         }
         Activity activity = resumed.get();
         return activity == null || activity.isFinishing() ? null : activity;
-    }
-
-    public static void post(Runnable task) {
-        AdPlaceholder.post(task);
-    }
-
-    public static void postDelayed(Runnable task, long delayMillis) {
-        AdPlaceholder.postDelayed(task, delayMillis);
-    }
-
-    public static void cancel(Runnable task) {
-        AdPlaceholder.cancel(task);
     }
 }

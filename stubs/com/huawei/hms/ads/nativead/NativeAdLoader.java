@@ -17,17 +17,14 @@ public class NativeAdLoader {
     }
 
     public void loadAd(AdParam param) {
-        HwPlaceholder.post(() -> {
-            int code = HwPlaceholder.check(builder.adId);
-            if (code != 0) {
-                if (builder.adListener != null) {
-                    builder.adListener.onAdFailed(code);
-                }
-                return;
-            }
+        HwPlaceholder.load(builder.adId, () -> {
             builder.loadedListener.onNativeAdLoaded(new NativeAd());
             if (builder.adListener != null) {
                 builder.adListener.onAdLoaded();
+            }
+        }, code -> {
+            if (builder.adListener != null) {
+                builder.adListener.onAdFailed(code);
             }
         });
     }

@@ -29,15 +29,10 @@ public class RewardAd {
     }
 
     public void loadAd(AdParam param, RewardAdLoadListener listener) {
-        HwPlaceholder.post(() -> {
-            int code = HwPlaceholder.check(adId);
-            if (code != 0) {
-                listener.onRewardAdFailedToLoad(code);
-                return;
-            }
+        HwPlaceholder.load(adId, () -> {
             loaded = true;
             listener.onRewardedLoaded();
-        });
+        }, code -> listener.onRewardAdFailedToLoad(code));
     }
 
     public void show(Activity activity, RewardAdStatusListener listener) {

@@ -50,12 +50,7 @@ public class SplashView extends FrameLayout {
 
     public void load(String adId, int orientation, AdParam param, SplashAdLoadListener listener) {
         this.loadListener = listener;
-        HwPlaceholder.post(() -> {
-            int code = HwPlaceholder.check(adId);
-            if (code != 0) {
-                listener.onAdFailedToLoad(code);
-                return;
-            }
+        HwPlaceholder.load(adId, () -> {
             TextView creative = HwPlaceholder.creative(getContext(), "开屏", 0xFFD32F2F);
             creative.setOnClickListener(v -> {
                 if (!dismissed && displayListener != null) {
@@ -70,7 +65,7 @@ public class SplashView extends FrameLayout {
             });
             addView(skip, new LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
             listener.onAdLoaded();
-        });
+        }, code -> listener.onAdFailedToLoad(code));
     }
 
     private final Runnable tick = new Runnable() {

@@ -28,20 +28,11 @@ public class JADNative {
     }
 
     public void loadAd(JADNativeLoadListener listener) {
-        JADPlaceholder.post(() -> {
-            if (destroyed) {
-                return;
-            }
-            String slotId = slot == null ? null : slot.getSlotID();
-            int code = JADPlaceholder.check(slotId);
-            if (code != 0) {
-                listener.onLoadFailure(code, JADPlaceholder.message(code, slotId));
-                return;
-            }
+        JADPlaceholder.load(slot, () -> destroyed, () -> {
             dataList.clear();
             dataList.add(new JADMaterialData(kind(slot.getAdType())));
             listener.onLoadSuccess();
-        });
+        }, (code, message) -> listener.onLoadFailure(code, message));
     }
 
     private static String kind(int adType) {

@@ -5,11 +5,11 @@ package com.jd.ad.sdk.nativead;
 import android.content.Context;
 import android.view.View;
 
-import com.jd.ad.sdk.JADPlaceholder;
+import standin.ads.AdPlaceholder;
 
 public class JADNativeWidget {
 
     public static View getShakeAnimationView(Context context) {
-        return JADPlaceholder.label(context, "摇一摇");
+        return AdPlaceholder.label(context, "摇一摇");
     }
 }

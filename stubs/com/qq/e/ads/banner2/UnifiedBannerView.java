@@ -10,10 +10,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.qq.e.comm.util.AdError;
 import com.qq.e.comm.util.GdtPlaceholder;
 
 import java.util.HashMap;
+
+import standin.ads.AdPlaceholder;
 
 public class UnifiedBannerView extends FrameLayout {
     private final String codeId;
@@ -32,22 +33,14 @@ public class UnifiedBannerView extends FrameLayout {
     }
 
     public void loadAD() {
-        GdtPlaceholder.post(() -> {
-            if (destroyed) {
-                return;
-            }
-            AdError error = GdtPlaceholder.check(codeId);
-            if (error != null) {
-                listener.onNoAD(error);
-                return;
-            }
+        GdtPlaceholder.load(codeId, () -> destroyed, () -> {
             loaded = true;
             removeAllViews();
             TextView creative = GdtPlaceholder.creative(getContext(), "横幅", 0xFF00897B);
             creative.setOnClickListener(v -> listener.onADClicked());
             int height = Math.round(60 * getResources().getDisplayMetrics().density);
             addView(creative, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-            TextView close = GdtPlaceholder.label(getContext(), "×");
+            TextView close = AdPlaceholder.label(getContext(), "×");
             close.setOnClickListener(v -> {
                 if (getParent() instanceof ViewGroup) {
                     ((ViewGroup) getParent()).removeView(this);
@@ -56,7 +49,7 @@ public class UnifiedBannerView extends FrameLayout {
             });
             addView(close, new LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
             listener.onADReceive();
-        });
+        }, error -> listener.onNoAD(error));
     }
 
     @Override

@@ -10,10 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.qq.e.ads.cfg.VideoOption;
-import com.qq.e.comm.util.AdError;
 import com.qq.e.comm.util.GdtPlaceholder;
 
 import java.util.HashMap;
+
+import standin.ads.AdPlaceholder;
 
 public class UnifiedInterstitialAD {
     private final Activity activity;
@@ -50,20 +51,12 @@ public class UnifiedInterstitialAD {
 
     private void load(boolean full) {
         fullScreen = full;
-        GdtPlaceholder.post(() -> {
-            if (destroyed) {
-                return;
-            }
-            AdError error = GdtPlaceholder.check(codeId);
-            if (error != null) {
-                listener.onNoAD(error);
-                return;
-            }
+        GdtPlaceholder.load(codeId, () -> destroyed, () -> {
             loaded = true;
             listener.onADReceive();
             listener.onVideoCached();
             listener.onRenderSuccess();
-        });
+        }, error -> listener.onNoAD(error));
     }
 
     public boolean isValid() {
@@ -94,7 +87,7 @@ public class UnifiedInterstitialAD {
         }
         shown = true;
         Activity owner = host != null ? host : activity;
-        dialog = GdtPlaceholder.showDialog(owner,
+        dialog = AdPlaceholder.showDialog(owner,
                 GdtPlaceholder.creative(owner, fullScreen ? "全屏插屏" : "插屏", 0xFFC2185B), "关闭",
                 () -> {
                     if (!closed) {

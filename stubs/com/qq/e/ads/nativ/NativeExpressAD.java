@@ -45,17 +45,12 @@ public class NativeExpressAD {
     }
 
     public void loadAD(int count) {
-        GdtPlaceholder.post(() -> {
-            AdError error = GdtPlaceholder.check(codeId);
-            if (error != null) {
-                listener.onNoAD(error);
-                return;
-            }
+        GdtPlaceholder.load(codeId, () -> false, () -> {
             List<NativeExpressADView> views = new ArrayList<>();
             for (int i = 0; i < Math.max(1, count); i++) {
                 views.add(new NativeExpressADView(context, listener));
             }
             listener.onADLoaded(views);
-        });
+        }, error -> listener.onNoAD(error));
     }
 }

@@ -14,6 +14,8 @@ import com.qq.e.comm.util.GdtPlaceholder;
 
 import java.util.HashMap;
 
+import standin.ads.AdPlaceholder;
+
 public class NativeExpressADView extends FrameLayout {
     private final NativeExpressAD.NativeExpressADListener listener;
     private boolean rendered;
@@ -45,7 +47,7 @@ public class NativeExpressADView extends FrameLayout {
     }
 
     public void render() {
-        GdtPlaceholder.post(() -> {
+        AdPlaceholder.post(() -> {
             if (destroyed) {
                 listener.onRenderFail(this);
                 return;
@@ -55,7 +57,7 @@ public class NativeExpressADView extends FrameLayout {
             creative.setOnClickListener(v -> listener.onADClicked(this));
             int height = Math.round(120 * getResources().getDisplayMetrics().density);
             addView(creative, new LayoutParams(LayoutParams.MATCH_PARENT, height));
-            TextView close = GdtPlaceholder.label(getContext(), "×");
+            TextView close = AdPlaceholder.label(getContext(), "×");
             close.setOnClickListener(v -> listener.onADClosed(this));
             addView(close, new LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
             rendered = true;

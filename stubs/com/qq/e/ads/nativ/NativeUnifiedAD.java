@@ -5,7 +5,6 @@ package com.qq.e.ads.nativ;
 
 import android.content.Context;
 
-import com.qq.e.comm.util.AdError;
 import com.qq.e.comm.util.GdtPlaceholder;
 
 import java.util.ArrayList;
@@ -27,17 +26,12 @@ public class NativeUnifiedAD {
     }
 
     public void loadData(int count) {
-        GdtPlaceholder.post(() -> {
-            AdError error = GdtPlaceholder.check(codeId);
-            if (error != null) {
-                listener.onNoAD(error);
-                return;
-            }
+        GdtPlaceholder.load(codeId, () -> false, () -> {
             List<NativeUnifiedADData> ads = new ArrayList<>();
             for (int i = 0; i < Math.max(1, count); i++) {
                 ads.add(new NativeUnifiedADData(i));
             }
             listener.onADLoaded(ads);
-        });
+        }, error -> listener.onNoAD(error));
     }
 }

@@ -9,11 +9,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.qq.e.comm.util.AdError;
 import com.qq.e.comm.util.GdtPlaceholder;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import standin.ads.AdPlaceholder;
 
 public class RewardVideoAD {
     public static final long PLAY_MILLIS = 3000L;
@@ -38,16 +39,11 @@ public class RewardVideoAD {
     }
 
     public void loadAD() {
-        GdtPlaceholder.post(() -> {
-            AdError error = GdtPlaceholder.check(codeId);
-            if (error != null) {
-                listener.onError(error);
-                return;
-            }
+        GdtPlaceholder.load(codeId, () -> false, () -> {
             loaded = true;
             listener.onADLoad();
             listener.onVideoCached();
-        });
+        }, error -> listener.onError(error));
     }
 
     public boolean isValid() {
@@ -82,7 +78,7 @@ public class RewardVideoAD {
             }
             listener.onReward(reward);
         };
-        dialog = GdtPlaceholder.showDialog(activity,
+        dialog = AdPlaceholder.showDialog(activity,
                 GdtPlaceholder.creative(activity, "激励视频", 0xFF7B1FA2), "关闭",
                 () -> {
                     if (!closed) {
@@ -91,13 +87,13 @@ public class RewardVideoAD {
                 },
                 () -> {
                     if (!closed) {
-                        GdtPlaceholder.cancel(complete);
+                        AdPlaceholder.cancel(complete);
                         closed = true;
                         listener.onADClose();
                     }
                 });
         listener.onADShow();
         listener.onADExpose();
-        GdtPlaceholder.postDelayed(complete, PLAY_MILLIS);
+        AdPlaceholder.postDelayed(complete, PLAY_MILLIS);
     }
 }

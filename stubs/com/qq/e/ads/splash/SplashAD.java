@@ -11,10 +11,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.qq.e.comm.util.AdError;
 import com.qq.e.comm.util.GdtPlaceholder;
 
 import java.util.Map;
+
+import standin.ads.AdPlaceholder;
 
 public class SplashAD {
     private static final int SECONDS = 5;
@@ -34,15 +35,10 @@ public class SplashAD {
     }
 
     public void fetchAdOnly() {
-        GdtPlaceholder.post(() -> {
-            AdError error = GdtPlaceholder.check(codeId);
-            if (error != null) {
-                listener.onNoAD(error);
-                return;
-            }
+        GdtPlaceholder.load(codeId, () -> false, () -> {
             loaded = true;
             listener.onADLoaded(System.currentTimeMillis() + 30 * 60 * 1000L);
-        });
+        }, error -> listener.onNoAD(error));
     }
 
     public boolean isValid() {
@@ -72,7 +68,7 @@ public class SplashAD {
             }
         });
         frame.addView(creative, new FrameLayout.LayoutParams(-1, -1));
-        TextView skip = GdtPlaceholder.label(container.getContext(), "跳过 " + SECONDS);
+        TextView skip = AdPlaceholder.label(container.getContext(), "跳过 " + SECONDS);
         frame.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         container.removeAllViews();
         container.addView(frame, new ViewGroup.LayoutParams(-1, -1));
@@ -90,17 +86,17 @@ public class SplashAD {
                 }
                 skip.setText("跳过 " + left);
                 listener.onADTick(left * 1000L);
-                GdtPlaceholder.postDelayed(this, 1000L);
+                AdPlaceholder.postDelayed(this, 1000L);
             }
         };
         skip.setOnClickListener(v -> {
-            GdtPlaceholder.cancel(tick);
+            AdPlaceholder.cancel(tick);
             dismiss();
         });
         listener.onADPresent();
         listener.onADExposure();
         listener.onADTick(left * 1000L);
-        GdtPlaceholder.postDelayed(tick, 1000L);
+        AdPlaceholder.postDelayed(tick, 1000L);
     }
 
     private void dismiss() {

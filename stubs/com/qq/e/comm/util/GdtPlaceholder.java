@@ -7,10 +7,11 @@
 // in the background delivers them.
 package com.qq.e.comm.util;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import standin.ads.AdPlaceholder;
 
@@ -39,25 +40,21 @@ public final class GdtPlaceholder {
         return AdPlaceholder.creative(context, "广点通 " + kind, color);
     }
 
-    public static TextView label(Context context, String text) {
-        return AdPlaceholder.label(context, text);
-    }
-
-    /** AdPlaceholder.showDialog: the creative in a dialog with a closing label. */
-    public static Dialog showDialog(Activity activity, TextView creative, String labelText,
-                                    Runnable onClick, Runnable onClose) {
-        return AdPlaceholder.showDialog(activity, creative, labelText, onClick, onClose);
-    }
-
-    public static void post(Runnable task) {
-        AdPlaceholder.post(task);
-    }
-
-    public static void postDelayed(Runnable task, long delayMillis) {
-        AdPlaceholder.postDelayed(task, delayMillis);
-    }
-
-    public static void cancel(Runnable task) {
-        AdPlaceholder.cancel(task);
+    /**
+     * Answers a load on the main thread, unless the ad is destroyed by then: loaded when the code id
+     * is filled, else failed with its error.
+     */
+    public static void load(String codeId, BooleanSupplier destroyed, Runnable loaded, Consumer<AdError> failed) {
+        AdPlaceholder.post(() -> {
+            if (destroyed.getAsBoolean()) {
+                return;
+            }
+            AdError error = check(codeId);
+            if (error != null) {
+                failed.accept(error);
+            } else {
+                loaded.run();
+            }
+        });
     }
 }

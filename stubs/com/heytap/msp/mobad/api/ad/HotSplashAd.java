@@ -14,6 +14,8 @@ import com.heytap.msp.mobad.api.OppoPlaceholder;
 import com.heytap.msp.mobad.api.listener.IHotSplashListener;
 import com.heytap.msp.mobad.api.params.SplashAdParams;
 
+import standin.ads.AdPlaceholder;
+
 public class HotSplashAd {
     private static final int SECONDS = 5;
 
@@ -25,15 +27,10 @@ public class HotSplashAd {
 
     public HotSplashAd(Activity activity, String posId, IHotSplashListener listener, SplashAdParams params) {
         this.listener = listener;
-        OppoPlaceholder.post(() -> {
-            int error = OppoPlaceholder.check(posId);
-            if (error != 0) {
-                listener.onAdFailed(error, OppoPlaceholder.message(error, posId));
-                return;
-            }
+        OppoPlaceholder.load(posId, () -> {
             loaded = true;
             listener.onAdReady();
-        });
+        }, error -> listener.onAdFailed(error, OppoPlaceholder.message(error, posId)));
     }
 
     public int getECPM() {
@@ -64,7 +61,7 @@ public class HotSplashAd {
             }
         });
         frame.addView(creative, new FrameLayout.LayoutParams(-1, -1));
-        TextView skip = OppoPlaceholder.label(activity, "跳过 " + SECONDS);
+        TextView skip = AdPlaceholder.label(activity, "跳过 " + SECONDS);
         frame.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         content.addView(frame, new ViewGroup.LayoutParams(-1, -1));
         left = SECONDS;
@@ -80,15 +77,15 @@ public class HotSplashAd {
                     return;
                 }
                 skip.setText("跳过 " + left);
-                OppoPlaceholder.postDelayed(this, 1000L);
+                AdPlaceholder.postDelayed(this, 1000L);
             }
         };
         skip.setOnClickListener(v -> {
-            OppoPlaceholder.cancel(tick);
+            AdPlaceholder.cancel(tick);
             dismiss(content, frame);
         });
         listener.onAdShow("");
-        OppoPlaceholder.postDelayed(tick, 1000L);
+        AdPlaceholder.postDelayed(tick, 1000L);
     }
 
     private void dismiss(ViewGroup content, FrameLayout frame) {

@@ -9,6 +9,8 @@ import android.app.Activity;
 import com.heytap.msp.mobad.api.OppoPlaceholder;
 import com.heytap.msp.mobad.api.listener.IInterstitialAdListener;
 
+import standin.ads.AdPlaceholder;
+
 public class InterstitialAd {
     private final Activity activity;
     private final String posId;
@@ -27,15 +29,10 @@ public class InterstitialAd {
     }
 
     public void loadAd() {
-        OppoPlaceholder.post(() -> {
-            int error = OppoPlaceholder.check(posId);
-            if (error != 0) {
-                listener.onAdFailed(error, OppoPlaceholder.message(error, posId));
-                return;
-            }
+        OppoPlaceholder.load(posId, () -> {
             loaded = true;
             listener.onAdReady();
-        });
+        }, error -> listener.onAdFailed(error, OppoPlaceholder.message(error, posId)));
     }
 
     public int getECPM() {
@@ -56,7 +53,7 @@ public class InterstitialAd {
             return;
         }
         shown = true;
-        OppoPlaceholder.showDialog(activity, OppoPlaceholder.creative(activity, "插屏", 0xFF1565C0), "关闭",
+        AdPlaceholder.showDialog(activity, OppoPlaceholder.creative(activity, "插屏", 0xFF1565C0), "关闭",
                 () -> {
                     if (!closed) {
                         listener.onAdClick();

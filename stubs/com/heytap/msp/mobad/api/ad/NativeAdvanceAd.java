@@ -20,6 +20,8 @@ import com.heytap.msp.mobad.api.params.NativeAdvanceContainer;
 import java.util.Collections;
 import java.util.List;
 
+import standin.ads.AdPlaceholder;
+
 public class NativeAdvanceAd {
     private final String posId;
     private final INativeAdvanceLoadListener listener;
@@ -30,14 +32,9 @@ public class NativeAdvanceAd {
     }
 
     public void loadAd() {
-        OppoPlaceholder.post(() -> {
-            int error = OppoPlaceholder.check(posId);
-            if (error != 0) {
-                listener.onAdFailed(error, OppoPlaceholder.message(error, posId));
-                return;
-            }
+        OppoPlaceholder.load(posId, () -> {
             listener.onAdSuccess(Collections.singletonList(new Data()));
-        });
+        }, error -> listener.onAdFailed(error, OppoPlaceholder.message(error, posId)));
     }
 
     private static final class Data implements INativeAdvanceData {
@@ -130,7 +127,7 @@ public class NativeAdvanceAd {
                 }
             }
             // posted: the wrapper sets its interaction listener right after binding
-            container.setOnAttached(() -> OppoPlaceholder.post(() -> {
+            container.setOnAttached(() -> AdPlaceholder.post(() -> {
                 if (!shown && !released && interactListener != null) {
                     shown = true;
                     interactListener.onShow();

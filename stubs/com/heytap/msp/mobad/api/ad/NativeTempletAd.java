@@ -19,6 +19,8 @@ import com.heytap.msp.mobad.api.params.NativeAdParams;
 
 import java.util.Collections;
 
+import standin.ads.AdPlaceholder;
+
 public class NativeTempletAd {
     private final Context context;
     private final String posId;
@@ -31,14 +33,9 @@ public class NativeTempletAd {
     }
 
     public void loadAd(NativeAdParams params) {
-        OppoPlaceholder.post(() -> {
-            int error = OppoPlaceholder.check(posId);
-            if (error != 0) {
-                listener.onAdFailed(new NativeAdError(error, OppoPlaceholder.message(error, posId)));
-                return;
-            }
+        OppoPlaceholder.load(posId, () -> {
             listener.onAdSuccess(Collections.singletonList(new AdView()));
-        });
+        }, error -> listener.onAdFailed(new NativeAdError(error, OppoPlaceholder.message(error, posId))));
     }
 
     private final class AdView implements INativeTempletAdView {
@@ -59,7 +56,7 @@ public class NativeTempletAd {
                         }
                     }
                 };
-                int height = OppoPlaceholder.dp(context, 100);
+                int height = AdPlaceholder.dp(context, 100);
                 TextView creative = OppoPlaceholder.creative(context, "模板", 0xFFE65100);
                 creative.setOnClickListener(v -> {
                     if (!destroyed) {
@@ -67,7 +64,7 @@ public class NativeTempletAd {
                     }
                 });
                 frame.addView(creative, new FrameLayout.LayoutParams(-1, height));
-                TextView close = OppoPlaceholder.label(context, "关闭");
+                TextView close = AdPlaceholder.label(context, "关闭");
                 close.setOnClickListener(v -> {
                     if (!destroyed) {
                         if (frame.getParent() instanceof ViewGroup) {
@@ -83,7 +80,7 @@ public class NativeTempletAd {
 
         @Override
         public void render() {
-            OppoPlaceholder.post(() -> {
+            AdPlaceholder.post(() -> {
                 if (!destroyed) {
                     listener.onRenderSuccess(this);
                 }

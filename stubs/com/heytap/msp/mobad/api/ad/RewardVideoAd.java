@@ -11,6 +11,8 @@ import android.content.Context;
 import com.heytap.msp.mobad.api.OppoPlaceholder;
 import com.heytap.msp.mobad.api.listener.IRewardVideoAdListener;
 
+import standin.ads.AdPlaceholder;
+
 public class RewardVideoAd {
     private static final long PLAY_MILLIS = 3000L;
 
@@ -29,15 +31,10 @@ public class RewardVideoAd {
     }
 
     public void loadAd() {
-        OppoPlaceholder.post(() -> {
-            int error = OppoPlaceholder.check(posId);
-            if (error != 0) {
-                listener.onAdFailed(error, OppoPlaceholder.message(error, posId));
-                return;
-            }
+        OppoPlaceholder.load(posId, () -> {
             loaded = true;
             listener.onAdSuccess();
-        });
+        }, error -> listener.onAdFailed(error, OppoPlaceholder.message(error, posId)));
     }
 
     public int getECPM() {
@@ -69,7 +66,7 @@ public class RewardVideoAd {
                 listener.onReward();
             }
         };
-        OppoPlaceholder.showDialog(activity, OppoPlaceholder.creative(activity, "激励视频", 0xFF6A1B9A), "关闭",
+        AdPlaceholder.showDialog(activity, OppoPlaceholder.creative(activity, "激励视频", 0xFF6A1B9A), "关闭",
                 () -> {
                     if (!closed) {
                         listener.onAdClick(position());
@@ -78,13 +75,13 @@ public class RewardVideoAd {
                 () -> {
                     if (!closed) {
                         closed = true;
-                        OppoPlaceholder.cancel(played);
+                        AdPlaceholder.cancel(played);
                         listener.onVideoPlayClose(position());
                     }
                 });
         startedAt = System.currentTimeMillis();
         listener.onVideoPlayStart();
-        OppoPlaceholder.postDelayed(played, PLAY_MILLIS);
+        AdPlaceholder.postDelayed(played, PLAY_MILLIS);
     }
 
     private long position() {

@@ -13,6 +13,8 @@ import com.meishu.sdk.core.utils.ResultBean;
 
 import java.util.Map;
 
+import standin.ads.AdPlaceholder;
+
 public class InterstitialAd {
     private final Activity activity;
     private final boolean clickToClose;
@@ -46,7 +48,7 @@ public class InterstitialAd {
         }
         shown = true;
         Activity owner = host != null ? host : activity;
-        dialog = MeishuPlaceholder.showDialog(owner, MeishuPlaceholder.creative(owner, "插屏"), "关闭",
+        dialog = AdPlaceholder.showDialog(owner, MeishuPlaceholder.creative(owner, "插屏"), "关闭",
                 () -> {
                     if (closed) {
                         return;

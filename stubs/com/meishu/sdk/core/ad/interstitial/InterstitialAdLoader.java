@@ -6,7 +6,6 @@ import android.app.Activity;
 
 import com.meishu.sdk.core.MeishuPlaceholder;
 import com.meishu.sdk.core.ad.MsAdSlot;
-import com.meishu.sdk.core.utils.AdErrorInfo;
 
 public class InterstitialAdLoader {
     private final Activity activity;
@@ -22,18 +21,10 @@ public class InterstitialAdLoader {
     }
 
     public void loadAd() {
-        MeishuPlaceholder.post(() -> {
-            if (destroyed) {
-                return;
-            }
-            AdErrorInfo error = MeishuPlaceholder.check(slot.getPid());
-            if (error != null) {
-                listener.onAdError(error);
-                return;
-            }
+        MeishuPlaceholder.load(slot, () -> destroyed, () -> {
             ad = new InterstitialAd(activity, slot.isClickToClose());
             listener.onAdReady(ad);
-        });
+        }, error -> listener.onAdError(error));
     }
 
     public void destroy() {

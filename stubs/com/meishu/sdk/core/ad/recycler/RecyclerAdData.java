@@ -17,6 +17,8 @@ import com.meishu.sdk.core.utils.ResultBean;
 import java.util.List;
 import java.util.Map;
 
+import standin.ads.AdPlaceholder;
+
 public class RecyclerAdData {
     /** Pattern of a single-picture ad (2 is a video); interaction of an ad that opens a page (1 is an app download). */
     static final int PATTERN_IMAGE = 1;
@@ -117,7 +119,7 @@ public class RecyclerAdData {
                 });
             }
         }
-        TextView close = MeishuPlaceholder.label(context, "关闭");
+        TextView close = AdPlaceholder.label(context, "关闭");
         close.setOnClickListener(v -> {
             if (!destroyed) {
                 listener.onAdClosed();
@@ -125,7 +127,7 @@ public class RecyclerAdData {
         });
         container.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         if (container.isAttachedToWindow()) {
-            MeishuPlaceholder.post(listener::onAdExposure);
+            AdPlaceholder.post(listener::onAdExposure);
             return;
         }
         container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {

@@ -7,7 +7,6 @@ import android.app.Activity;
 
 import com.meishu.sdk.core.MeishuPlaceholder;
 import com.meishu.sdk.core.ad.MsAdSlot;
-import com.meishu.sdk.core.utils.AdErrorInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,17 +21,12 @@ public class RecyclerMixAdLoader {
     }
 
     public void loadAd() {
-        MeishuPlaceholder.post(() -> {
-            AdErrorInfo error = MeishuPlaceholder.check(slot.getPid());
-            if (error != null) {
-                listener.onAdError(error);
-                return;
-            }
+        MeishuPlaceholder.load(slot, () -> false, () -> {
             List<RecyclerAdData> ads = new ArrayList<>();
             for (int i = 0; i < Math.max(1, slot.getFetchCount()); i++) {
                 ads.add(new RecyclerAdData());
             }
             listener.onAdReady(ads);
-        });
+        }, error -> listener.onAdError(error));
     }
 }

@@ -15,10 +15,11 @@ import android.widget.TextView;
 import com.meishu.sdk.core.MeishuPlaceholder;
 import com.meishu.sdk.core.ad.MsAdSlot;
 import com.meishu.sdk.core.loader.InteractionListener;
-import com.meishu.sdk.core.utils.AdErrorInfo;
 import com.meishu.sdk.core.utils.ResultBean;
 
 import java.util.Map;
+
+import standin.ads.AdPlaceholder;
 
 public class SplashAdLoader {
     static final int COUNTDOWN_SECONDS = 3;
@@ -34,14 +35,8 @@ public class SplashAdLoader {
     }
 
     public void loadAd() {
-        MeishuPlaceholder.post(() -> {
-            AdErrorInfo error = MeishuPlaceholder.check(slot.getPid());
-            if (error != null) {
-                listener.onAdError(error);
-            } else {
-                listener.onAdReady(new PlaceholderSplashAd());
-            }
-        });
+        MeishuPlaceholder.load(slot, () -> false, () -> listener.onAdReady(new PlaceholderSplashAd()),
+                error -> listener.onAdError(error));
     }
 
     private class PlaceholderSplashAd implements ISplashAd {
@@ -64,7 +59,7 @@ public class SplashAdLoader {
                 }
                 skip.setText("跳过 " + secondsLeft);
                 listener.onAdTick(secondsLeft * 1000L);
-                MeishuPlaceholder.postDelayed(this, 1000);
+                AdPlaceholder.postDelayed(this, 1000);
             }
         };
 
@@ -94,7 +89,7 @@ public class SplashAdLoader {
             });
             adView.addView(creative, new FrameLayout.LayoutParams(-1, -1));
             secondsLeft = COUNTDOWN_SECONDS;
-            skip = MeishuPlaceholder.label(activity, "跳过 " + secondsLeft);
+            skip = AdPlaceholder.label(activity, "跳过 " + secondsLeft);
             skip.setOnClickListener(v -> {
                 if (!closed) {
                     listener.onAdSkip(this);
@@ -107,7 +102,7 @@ public class SplashAdLoader {
             if (interactionListener != null) {
                 interactionListener.onAdExposure();
             }
-            MeishuPlaceholder.postDelayed(tick, 1000);
+            AdPlaceholder.postDelayed(tick, 1000);
         }
 
         private void close() {
@@ -115,7 +110,7 @@ public class SplashAdLoader {
                 return;
             }
             closed = true;
-            MeishuPlaceholder.cancel(tick);
+            AdPlaceholder.cancel(tick);
             container.removeView(adView);
             if (interactionListener != null) {
                 interactionListener.onAdClosed();
