@@ -64,6 +64,7 @@ public class RealTimeBusTest {
     static AppDriver start() {
         AppDriver app = new AppDriver().launch(LoadingActivity.class);
         app.tap("id/button2").waitFor(8000);
+        app.waitUntil(1500, () -> app.find("id/ib_close") != null);
         return MainTabsTest.closeHomeAlerts(app);
     }
 
@@ -73,7 +74,7 @@ public class RealTimeBusTest {
         // 10:05: the 10:00 bus has run 1667 m, past 市政府 (stop 2): 2 stops and 1838 m (331 s) to go.
         at("10:05");
         AppDriver app = start();
-        app.tap("实时公交").waitFor(3000);
+        app.tap("实时公交").waitUntil(3000, () -> app.find("2站/1.8公里") != null);
         assertEquals("百货大楼", ((TextView) app.find("id/tvFirstName")).getText().toString());
         assertEquals("2站/1.8公里", ((TextView) app.find("id/tvDistance")).getText().toString());
         assertEquals("5", ((TextView) app.find("id/tvTime")).getText().toString());
@@ -81,12 +82,12 @@ public class RealTimeBusTest {
 
         // 10:00: the 09:50 bus is 171 m short of the stop, one stop away: the next refresh says so.
         at("10:00");
-        app.waitFor(6500);
+        app.waitUntil(6500, () -> "即将到站".contentEquals(((TextView) app.find("id/tvDistance")).getText()));
         assertEquals("即将到站", ((TextView) app.find("id/tvDistance")).getText().toString());
 
         // After the last bus: the line says so.
         at("23:00");
-        app.waitFor(6500);
+        app.waitUntil(6500, () -> "末班车已过".contentEquals(((TextView) app.find("id/tvDistance")).getText()));
         assertEquals("末班车已过", ((TextView) app.find("id/tvDistance")).getText().toString());
     }
 
@@ -97,8 +98,8 @@ public class RealTimeBusTest {
         AppDriver app = start();
         for (int i = 0; i < 2; i++) {
             app.tap("id/fragment_home_search_text").waitFor(1000);
-            // the keyword suggestions for the typed text come first, as a user waits for them
-            app.type("id/tv_btn_main_near_search", "1路").waitFor(1000);
+            // the keyword suggestions for the typed text (1路, 601路(乡村)) come first, as a user waits for them
+            app.type("id/tv_btn_main_near_search", "1路").waitUntil(1000, () -> app.find("601路(乡村)") != null);
             app.tap("id/tv_btn_main_search").waitFor(2000);
             app.back().waitFor(500);
         }
@@ -106,9 +107,9 @@ public class RealTimeBusTest {
         List<String> texts = app.visibleTexts();
         assertEquals(texts.toString(), 1, Collections.frequency(texts, "1路"));
 
-        app.type("id/tv_btn_main_near_search", "1路").waitFor(1000);
-        app.tap("id/tv_btn_main_search").waitFor(2000);
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("搜索结果"));
+        app.type("id/tv_btn_main_near_search", "1路").waitUntil(1000, () -> app.find("601路(乡村)") != null);
+        app.tap("id/tv_btn_main_search");
+        assertTrue(app.visibleTexts().toString(), app.waitUntil(2000, () -> app.visibleTexts().contains("搜索结果")));
         // the result row (the search field above the list holds the same words)
         RecyclerView results = (RecyclerView) app.find("id/search_recyclerView");
         for (int i = 0; i < results.getChildCount(); i++) {
@@ -118,7 +119,7 @@ public class RealTimeBusTest {
                 break;
             }
         }
-        app.waitFor(4000);
+        app.waitUntil(4000, () -> app.visibleTexts().contains("火车站") && app.visibleTexts().contains("高新区"));
         texts = app.visibleTexts();
         assertTrue(texts.toString(), texts.contains("火车站") && texts.contains("高新区"));
     }
