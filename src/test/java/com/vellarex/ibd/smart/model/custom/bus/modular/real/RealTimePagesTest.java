@@ -90,7 +90,8 @@ public class RealTimePagesTest {
 
     /** The main screen, then a service-hall item's url through the route table, as its tap opens it. */
     static AppDriver openMenu(String url) {
-        AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(1500);
+        AppDriver app = new AppDriver().launch(MainActivity.class);
+        app.waitUntil(1500, () -> app.find("id/ib_close") != null);
         app.tap("id/ib_close").waitFor(600);
         RouterForwardUtils.Companion.openWebOrNativeAction(app.current(), url, "", "", new Bundle());
         app.waitFor(3000);
@@ -117,15 +118,18 @@ public class RealTimePagesTest {
     /** The nearby card's "more" opens the station: its lines both ways with the next bus of each. */
     @Test
     public void stationDetailsListTheLinesWithTheirNextBus() throws Exception {
-        AppDriver app = MainTabsTest.closeHomeAlerts(new AppDriver().launch(MainActivity.class).waitFor(1500));
-        app.tap("实时公交").waitFor(3000);
+        AppDriver app = new AppDriver().launch(MainActivity.class);
+        app.waitUntil(1500, () -> app.find("id/ib_close") != null);
+        MainTabsTest.closeHomeAlerts(app);
+        app.tap("实时公交").waitUntil(3000, () -> app.find("人民广场") != null);
         app.snapshot(SHOTS, "nearby");
         // a further station is one row: its icon beside its name
         View name = app.find("人民广场");
         View icon = ((View) name.getParent()).findViewById(R.id.appCompatImageView);
         assertTrue("icon beside the name", icon.getRight() <= name.getLeft()
                 && icon.getTop() < name.getBottom() && name.getTop() < icon.getBottom());
-        app.tap("id/tv_more").waitFor(4000);
+        app.tap("id/tv_more").waitUntil(4000, () -> app.find("id/stationLineView") != null
+                && texts(app.find("id/stationLineView")).contains("2站/1.8公里"));
         app.snapshot(SHOTS, "station");
 
         assertNotNull(hosted(app.current(), StationFragment.class));
@@ -141,8 +145,10 @@ public class RealTimePagesTest {
         for (LineBasicInfo l : new ArrayList<>(CollectionLineCache.Companion.getCollection())) {
             CollectionLineCache.Companion.deleteCollection(l);
         }
-        AppDriver app = MainTabsTest.closeHomeAlerts(new AppDriver().launch(MainActivity.class).waitFor(1500));
-        app.tap("实时公交").waitFor(3000);
+        AppDriver app = new AppDriver().launch(MainActivity.class);
+        app.waitUntil(1500, () -> app.find("id/ib_close") != null);
+        MainTabsTest.closeHomeAlerts(app);
+        app.tap("实时公交").waitUntil(3000, () -> app.find("开往  高新区") != null);
         app.tap("开往  高新区").waitFor(4000);
         assertNotNull(hosted(app.current(), LineDetailsFragment.class));
         Toolbar toolbar = (Toolbar) app.find("id/toolbar");
@@ -164,8 +170,10 @@ public class RealTimePagesTest {
     /** The line page's 乘车提醒 opens its reminder popup; 上车提醒 there, then 确定, sets the boarding reminder. */
     @Test
     public void aBoardingReminderIsSetFromTheReminderPopup() throws Exception {
-        AppDriver app = MainTabsTest.closeHomeAlerts(new AppDriver().launch(MainActivity.class).waitFor(1500));
-        app.tap("实时公交").waitFor(3000);
+        AppDriver app = new AppDriver().launch(MainActivity.class);
+        app.waitUntil(1500, () -> app.find("id/ib_close") != null);
+        MainTabsTest.closeHomeAlerts(app);
+        app.tap("实时公交").waitUntil(3000, () -> app.find("开往  高新区") != null);
         app.tap("开往  高新区").waitFor(4000);
         app.tap("乘车提醒").waitFor(500);
         app.snapshot(SHOTS, "reminder-popup");
@@ -212,12 +220,16 @@ public class RealTimePagesTest {
      */
     @Test
     public void ruralLinesAreListed() throws Exception {
-        AppDriver app = MainTabsTest.closeHomeAlerts(new AppDriver().launch(MainActivity.class).waitFor(1500));
-        app.tap("id/navigation_news").waitFor(2000);
+        AppDriver app = new AppDriver().launch(MainActivity.class);
+        app.waitUntil(1500, () -> app.find("id/ib_close") != null);
+        MainTabsTest.closeHomeAlerts(app);
+        app.tap("id/navigation_news").waitUntil(2000, () -> grid(app.current().findViewById(R.id.ll1)) != null
+                && ((RecyclerView) grid(app.current().findViewById(R.id.ll1))).getLayoutManager().findViewByPosition(13) != null);
         View tile = ((RecyclerView) grid(app.current().findViewById(R.id.ll1))).getLayoutManager().findViewByPosition(13);
         int[] at = new int[2];
         tile.getLocationOnScreen(at);
-        app.tapAt(at[0] + tile.getWidth() / 2, at[1] + tile.getHeight() / 2).waitFor(3000);
+        app.tapAt(at[0] + tile.getWidth() / 2, at[1] + tile.getHeight() / 2)
+                .waitUntil(3000, () -> app.visibleTexts().contains("601路(乡村)"));
         app.snapshot(SHOTS, "farmer");
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("601路(乡村)"));
         assertTrue(app.visibleTexts().toString(), !app.visibleTexts().contains("2路"));
@@ -242,12 +254,13 @@ public class RealTimePagesTest {
     @Test
     public void hotPointsListByTypeAndShowTheChosenOne() throws Exception {
         AppDriver app = openMenu("/native?pagePath=hotPointAction&pointTypeName=景点,医院&pointTypeCode=1,2");
+        app.waitUntil(3000, () -> app.visibleTexts().containsAll(List.of("人民广场", "龙湖公园")));
         app.snapshot(SHOTS, "hotpoint");
         List<String> texts = app.visibleTexts();
         assertTrue(texts.toString(), texts.contains("人民广场") && texts.contains("龙湖公园"));
         assertTrue(texts.toString(), !texts.contains("第一人民医院"));
 
-        app.tap("医院").waitFor(2000);
+        app.tap("医院").waitUntil(2000, () -> texts(app.find("id/rv_hot")).contains("第一人民医院"));
         texts = texts(app.find("id/rv_hot"));
         assertTrue(texts.toString(), texts.contains("第一人民医院") && !texts.contains("人民广场"));
         CustomBusTest.assertRowSpansItsList(((android.view.ViewGroup) app.find("id/rv_hot")).getChildAt(0));
@@ -266,7 +279,8 @@ public class RealTimePagesTest {
         app.snapshot(SHOTS, "poihotspot");
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("洞山公园"));
 
-        app.tap("洞山公园").waitFor(3000);
+        app.tap("洞山公园").waitUntil(3000, () -> app.visibleTexts().contains("列表")
+                && app.visibleTexts().indexOf("洞山公园") != app.visibleTexts().lastIndexOf("洞山公园"));
         app.snapshot(SHOTS, "poihotspot-search");
         List<String> texts = app.visibleTexts();
         assertTrue(texts.toString(), texts.contains("列表") && texts.indexOf("洞山公园") != texts.lastIndexOf("洞山公园"));
@@ -276,7 +290,7 @@ public class RealTimePagesTest {
     @Test
     public void theVirtualStationListsItsLines() throws Exception {
         AppDriver app = openMenu("/native?pagePath=virtualStationAction&virtualStationId=V01");
-        app.waitFor(3000);
+        app.waitUntil(3000, () -> app.visibleTexts().containsAll(List.of("人民广场", "1路")));
         app.snapshot(SHOTS, "virtualstation");
         List<String> texts = app.visibleTexts();
         assertTrue(texts.toString(), texts.contains("人民广场") && texts.contains("1路"));
