@@ -57,11 +57,13 @@ public class TransferPlanTest {
     @Test
     public void aPlanFromTabOneOpensItsDetailsAndIsKeptInTheHistory() throws Exception {
         TransferDao.Companion.clearHistory();
-        AppDriver app = MainTabsTest.closeHomeAlerts(new AppDriver().launch(MainActivity.class).waitFor(1500));
+        AppDriver app = new AppDriver().launch(MainActivity.class);
+        app.waitUntil(1500, () -> app.find("id/ib_close") != null);
+        MainTabsTest.closeHomeAlerts(app);
         app.tap("id/navigation_lead").waitFor(1000);
         pick(app, "id/tv_line_search_start_location", "火车站", "淮南站");
         pick(app, "id/tv_line_search_end_location", "高新", "高新区管委会");
-        app.waitFor(3000);
+        app.waitUntil(3000, () -> app.find("id/plan_name_txt") != null);
         app.snapshot(RealTimePagesTest.SHOTS, "plans");
 
         assertNotNull(RealTimePagesTest.hosted(app.current(), PlanManagerFragment.class));
@@ -84,7 +86,9 @@ public class TransferPlanTest {
     /** Where no bus serves both ends, the walking plan comes first, before the three bus tabs. */
     @Test
     public void theWalkingTabComesFirstOnlyWhenNoBusGoes() throws Exception {
-        AppDriver app = MainTabsTest.closeHomeAlerts(new AppDriver().launch(MainActivity.class).waitFor(1500));
+        AppDriver app = new AppDriver().launch(MainActivity.class);
+        app.waitUntil(1500, () -> app.find("id/ib_close") != null);
+        MainTabsTest.closeHomeAlerts(app);
         // out of town, 15 km from the nearest station, 300 m apart
         open(app, new PoiInfo("孔店村东", "", 32.40, 117.25, "", ""), new PoiInfo("孔店村西", "", 32.40, 117.2468, "", ""));
         assertEquals(List.of("步行", "最快捷", "少步行", "少换乘"), tabs(app));
@@ -97,7 +101,7 @@ public class TransferPlanTest {
 
     private static void pick(AppDriver app, String field, String typed, String place) throws Exception {
         app.tap(field).waitFor(1000);
-        app.type("id/fg_route_search_point_edt", typed).waitFor(1000);
+        app.type("id/fg_route_search_point_edt", typed).waitUntil(1000, () -> app.find(place) != null);
         app.snapshot(RealTimePagesTest.SHOTS, "poi-search");
         app.tap(place).waitFor(1000);
     }
@@ -107,6 +111,8 @@ public class TransferPlanTest {
         bundle.putString("start", new Gson().toJson(start));
         bundle.putString("end", new Gson().toJson(end));
         OpenFragmentUtilsKt.openFragment(app.current(), PlanManagerFragment.class.getName(), "线路详情", bundle, 0);
-        app.waitFor(3000);
+        // the plan tabs come with the route search's answer
+        app.waitUntil(3000, () -> app.find("id/trip_top_menu_tab") != null
+                && ((TabLayout) app.find("id/trip_top_menu_tab")).getTabCount() > 0);
     }
 }
