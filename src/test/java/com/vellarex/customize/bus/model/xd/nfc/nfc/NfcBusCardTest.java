@@ -69,7 +69,9 @@ public class NfcBusCardTest {
         UserLoginCache.exitLogin();
         AppDriver app = new AppDriver().launch(LoadingActivity.class);
         app.tap("id/button2").waitFor(8000);
+        app.waitUntil(1500, () -> app.find("id/ib_close") != null);
         MainTabsTest.closeHomeAlerts(app);
+        app.waitUntil(1500, () -> app.find(item) != null);
         app.tap(item).waitFor(1500);
         logIn(app);
         if (app.find(item) != null) {
@@ -83,6 +85,7 @@ public class NfcBusCardTest {
         UserLoginCache.exitLogin();
         AppDriver app = new AppDriver().launch(LoadingActivity.class);
         app.tap("id/button2").waitFor(8000);
+        app.waitUntil(1500, () -> app.find("id/ib_close") != null);
         app.tap("id/ib_close").waitFor(300);
         RouterForwardUtils.Companion.openWebOrNativeAction(app.current(), "/native?pagePath=" + key, title, "", new Bundle());
         app.waitFor(1500);
@@ -105,10 +108,7 @@ public class NfcBusCardTest {
         ((EditText) form.findViewById(R.id.ed_login_password)).setText("123456");
         ((CheckBox) form.findViewById(R.id.cb_user_protocol)).setChecked(true);
         form.findViewById(R.id.btn_login).performClick();
-        for (int i = 0; i < 20 && !UserLoginCache.isLogin(); i++) {
-            app.waitFor(250);
-        }
-        assertTrue("logged in", UserLoginCache.isLogin());
+        assertTrue("logged in", app.waitUntil(5000, UserLoginCache::isLogin));
         app.waitFor(1000);
     }
 
@@ -119,7 +119,7 @@ public class NfcBusCardTest {
         assertNotNull(app.visibleTexts().toString(), app.find("读卡过程中,请保持卡片紧贴手机背面"));
 
         ShadowTransitCard.tap(card);
-        app.waitFor(3000);
+        app.waitUntil(3000, () -> app.find(CARD) != null && app.find("16.50元") != null);
 
         assertNotNull(app.visibleTexts().toString(), app.find(CARD));
         assertNotNull("the balance the card holds, 20.00 less two rides: " + app.visibleTexts(), app.find("16.50元"));
@@ -128,7 +128,7 @@ public class NfcBusCardTest {
         // the page's bottom row still lies below the window here (issue 13's layouts): clicked as found
         app.find("交易记录").performClick();
         app.settle();
-        app.waitFor(1500);
+        app.waitUntil(1500, () -> app.find("2.0元") != null);
         assertNotNull("the card's rides: " + app.visibleTexts(), app.find("2.0元"));
         assertNotNull(app.find("2026-12-02 18:05:40"));
     }
@@ -141,9 +141,10 @@ public class NfcBusCardTest {
         AppDriver app = openFromMenu("公交卡");
 
         ShadowTransitCard.tap(card);
-        app.waitFor(3000);
+        String unfinished = "该卡有一笔已支付未写卡的订单(" + paid + ")，请在订单页面完成充值";
+        app.waitUntil(3000, () -> app.find(unfinished) != null);
 
-        assertNotNull(app.visibleTexts().toString(), app.find("该卡有一笔已支付未写卡的订单(" + paid + ")，请在订单页面完成充值"));
+        assertNotNull(app.visibleTexts().toString(), app.find(unfinished));
         assertNotNull(app.find("去我的订单"));
         app.tap("取消").waitFor(500);
         assertFalse("no new order before that one is done", app.find("立即支付").isEnabled());
@@ -158,9 +159,7 @@ public class NfcBusCardTest {
     }
 
     static AppDriver waitForText(AppDriver app, String text) {
-        for (int i = 0; i < 30 && app.find(text) == null; i++) {
-            app.waitFor(200);
-        }
+        app.waitUntil(6000, () -> app.find(text) != null);
         return app;
     }
 
@@ -238,11 +237,12 @@ public class NfcBusCardTest {
         AppDriver app = openByRoute("RechargeCardAction", "公交卡读写");
         shot(app, "v2-read");
         ShadowTransitCard.tap(card);
-        app.waitFor(3000);
+        app.waitUntil(3000, () -> app.find(V2_CARD) != null);
         assertNotNull(app.visibleTexts().toString(), app.find(V2_CARD));
         shot(app, "v2-card");
 
-        app.tap("id/btn_topUp").waitFor(1500);
+        // a user's tap comes later than the page: it takes none within 500 ms of the read that opened it (BtnClickUtils)
+        app.waitFor(500).tap("id/btn_topUp").waitFor(1500);
         waitForText(app, "10元");
         shot(app, "v2-payment");
         app.tap("10元").tap("id/cb_user_protocol").tap("id/nfc_btn_recharge").waitFor(1500);
@@ -252,7 +252,7 @@ public class NfcBusCardTest {
         assertEquals(OrderStore.UNPAID, order.status);
 
         // paid from the wallet (the demo account holds 20.00, the other top-up takes 10.00): the page's poll finds it paid and opens the top-up's result
-        app.tap("钱包支付").tap("id/btn_pay").waitFor(3000);
+        app.tap("钱包支付").tap("id/btn_pay").waitUntil(3000, () -> OrderStore.PAID.equals(order.status));
         assertEquals(OrderStore.PAID, order.status);
         assertNotNull("the result page: " + app.visibleTexts(), waitForText(app, "充值金额").find("充值金额"));
         assertNotNull(app.find("10元"));
@@ -288,7 +288,7 @@ public class NfcBusCardTest {
             app.tap(slot).waitFor(500).tap("id/xiangce");
             app.returnResult(Intent.ACTION_PICK, Activity.RESULT_OK, new Intent().setData(photo)).waitFor(1000);
         }
-        app.type("id/editTextPhone", PHONE).tap("id/nfc_btn_submit").waitFor(2000);
+        app.type("id/editTextPhone", PHONE).tap("id/nfc_btn_submit").waitUntil(2000, () -> NfcRoutes.reviewOf(STUDENT_CARD) != null);
 
         NfcRoutes.Review review = NfcRoutes.reviewOf(STUDENT_CARD);
         assertNotNull("the review's order", review);
@@ -314,7 +314,7 @@ public class NfcBusCardTest {
         waitForText(app, "去充值").tap("去充值").waitFor(1500);
         waitForText(app, "确定").tap("确定");
         ShadowTransitCard.tap(card);
-        app.waitFor(3000);
+        app.waitUntil(3000, () -> "6".equals(review.status()));
         assertEquals("checked on the card and done", "6", review.status());
         String until = "截止\t" + java.time.LocalDate.now().plusYears(1);
         assertNotNull(app.visibleTexts().toString(), waitForText(app, until).find(until));
