@@ -66,11 +66,8 @@ public class CustomNetworkSlotsTest {
         HostApplication app = (HostApplication) RuntimeEnvironment.getApplication();
         app.initOtherSDK();
         AppDriver driver = new AppDriver();
-        for (int i = 0; i < 200; i++) {
-            if (PandaMediaManager.isInitSdk && AdRepository.INSTANCE.isShowAd(app, slot)) {
-                return driver;
-            }
-            driver.waitFor(50);
+        if (driver.waitUntil(10000, () -> PandaMediaManager.isInitSdk && AdRepository.INSTANCE.isShowAd(app, slot))) {
+            return driver;
         }
         throw new AssertionError("ad config did not arrive");
     }
@@ -82,7 +79,8 @@ public class CustomNetworkSlotsTest {
     @Test
     public void secondSplashRunsThroughTheOctopusAdapter() {
         // The waterfall starts with the Reaper adapter, whose SDK (no ad config for its position here) fails first.
-        AppDriver app = againStart("secondOpenScreen").launch(again(LoadingActivity.class)).waitFor(2000);
+        AppDriver app = againStart("secondOpenScreen").launch(again(LoadingActivity.class));
+        app.waitUntil(2000, () -> findText(app.current().findViewById(R.id.root_container), "Octopus 开屏") != null);
 
         View root = app.current().findViewById(R.id.root_container);
         assertNotNull("Octopus splash in root_container", findText(root, "Octopus 开屏"));
@@ -94,7 +92,15 @@ public class CustomNetworkSlotsTest {
     @Test
     public void secondHomeInterstitialFallsToTheNextNetworkAndReportsToTheApp() {
         ShadowLog.clear();
-        AppDriver app = againStart("secondHomePageAlert").launch(again(MainActivity.class)).waitFor(1500);
+        AppDriver app = againStart("secondHomePageAlert").launch(again(MainActivity.class));
+        app.waitUntil(1500, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && findText(d.getWindow().getDecorView(), "Octopus 插屏") != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
 
         Dialog shown = null;
         View creative = null;

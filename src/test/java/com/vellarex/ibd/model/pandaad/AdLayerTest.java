@@ -54,12 +54,9 @@ public class AdLayerTest {
         HostApplication app = (HostApplication) RuntimeEnvironment.getApplication();
         app.initOtherSDK();
         AppDriver driver = new AppDriver();
-        for (int i = 0; i < 200; i++) {
-            if (PandaMediaManager.isInitSdk && AdRepository.INSTANCE.isShowAd(app, "homePageAlert")
-                    && AdRepository.INSTANCE.isShowAd(app, "openScreen") == splashOn) {
-                return driver;
-            }
-            driver.waitFor(50);
+        if (driver.waitUntil(10000, () -> PandaMediaManager.isInitSdk && AdRepository.INSTANCE.isShowAd(app, "homePageAlert")
+                && AdRepository.INSTANCE.isShowAd(app, "openScreen") == splashOn)) {
+            return driver;
         }
         throw new AssertionError("ad config did not arrive");
     }
@@ -98,16 +95,20 @@ public class AdLayerTest {
 
     @Test
     public void mineBannerFillsItsContainer() {
-        AppDriver app = agreedStart(true).launch(MainActivity.class).waitFor(1500);
+        AppDriver app = agreedStart(true).launch(MainActivity.class);
 
-        View slot = null;
-        for (Fragment f : ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof UserHomeFragment) {
-                slot = f.requireView().findViewById(R.id.vp_information);
+        // the slot's waterfall starts with the Reaper network, whose SDK fails it on its own thread
+        View[] slot = new View[1];
+        app.waitUntil(1500, () -> {
+            for (Fragment f : ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments()) {
+                if (f instanceof UserHomeFragment) {
+                    slot[0] = f.requireView().findViewById(R.id.vp_information);
+                }
             }
-        }
-        assertNotNull("the mine page's ad slot", slot);
-        assertNotNull("banner placeholder in the mine page slot", findText(slot, "广告 横幅"));
+            return slot[0] != null && findText(slot[0], "广告 横幅") != null;
+        });
+        assertNotNull("the mine page's ad slot", slot[0]);
+        assertNotNull("banner placeholder in the mine page slot", findText(slot[0], "广告 横幅"));
     }
 
     private static View findText(View v, String text) {
