@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.lanmevik.media.PandaMediaManager;
+import com.norrinix.AdvPosManager;
 import com.norrinix.ConfigUpdater;
 import com.norrinix.ReportSender;
 import com.norrinix.loader.ReaperAdSDK;
@@ -61,16 +62,17 @@ public class ReaperGdtInterstitialTest {
         HostApplication app = (HostApplication) RuntimeEnvironment.getApplication();
         app.initOtherSDK();
         AppDriver driver = new AppDriver();
-        for (int i = 0; i < 200 && !(PandaMediaManager.isInitSdk && AdRepository.INSTANCE.isShowAd(app, "secondHomePageAlert")); i++) {
-            driver.waitFor(50);
-        }
+        driver.waitUntil(10000, () -> PandaMediaManager.isInitSdk && AdRepository.INSTANCE.isShowAd(app, "secondHomePageAlert"));
         ReaperAdSDK.updateReaperConfigData(app, CONFIG);
-        driver.waitFor(200);
+        // the SDK takes its config on its own thread
+        assertTrue("the SDK took the config", driver.waitUntil(200, () -> AdvPosManager.getInstance().getAdPos("reaper-interstitial-0554") != null
+                && AdvPosManager.getInstance().getAdPos("reaper-interstitial-0554").getAdvItems() != null));
         synchronized (ReportSender.SENT) {
             ReportSender.SENT.clear();
         }
 
-        driver.launch(new Intent(app, MainActivity.class).putExtra("isAgainOpenV2", 1)).waitFor(1500);
+        driver.launch(new Intent(app, MainActivity.class).putExtra("isAgainOpenV2", 1));
+        driver.waitUntil(1500, () -> driver.find("广点通 插屏") != null);
         assertNotNull("the second GDT sense's interstitial over the home page\n" + driver.visibleTexts(),
                 driver.find("广点通 插屏"));
         assertTrue("shown through the SDK's GDT wrapper: " + ReportSender.SENT, sent("ad_display"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lanmevik.media.PandaMediaManager;
+import com.norrinix.AdvPosManager;
 import com.norrinix.ConfigUpdater;
 import com.norrinix.ReportSender;
 import com.norrinix.loader.ReaperAdSDK;
@@ -57,11 +58,11 @@ public class ReaperKsBannerTest {
         HostApplication app = (HostApplication) RuntimeEnvironment.getApplication();
         app.initOtherSDK();
         AppDriver driver = new AppDriver();
-        for (int i = 0; i < 200 && !(PandaMediaManager.isInitSdk && AdRepository.INSTANCE.isShowAd(app, "minePageBottom")); i++) {
-            driver.waitFor(50);
-        }
+        driver.waitUntil(10000, () -> PandaMediaManager.isInitSdk && AdRepository.INSTANCE.isShowAd(app, "minePageBottom"));
         ReaperAdSDK.updateReaperConfigData(app, CONFIG);
-        driver.waitFor(200);
+        // the SDK takes its config on its own thread
+        assertTrue("the SDK took the config", driver.waitUntil(200, () -> AdvPosManager.getInstance().getAdPos("reaper-banner-0554") != null
+                && AdvPosManager.getInstance().getAdPos("reaper-banner-0554").getAdvItems() != null));
         synchronized (ReportSender.SENT) {
             ReportSender.SENT.clear();
         }
@@ -69,9 +70,7 @@ public class ReaperKsBannerTest {
         driver.launch(MainActivity.class).waitFor(1500);
         MainTabsTest.closeHomeAlerts(driver);
         driver.tap("我的").waitFor(1500);
-        for (int i = 0; i < 20 && driver.find("快手 横幅") == null; i++) {
-            driver.waitFor(200);
-        }
+        driver.waitUntil(4000, () -> driver.find("快手 横幅") != null);
         assertNotNull("the second Kuaishou sense's banner at the mine page's bottom\n" + driver.visibleTexts(),
                 driver.find("快手 横幅"));
         assertTrue("shown through the SDK's Kuaishou wrapper: " + ReportSender.SENT, sent("ad_display"));

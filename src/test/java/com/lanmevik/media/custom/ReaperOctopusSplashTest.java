@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.lanmevik.media.PandaMediaManager;
+import com.norrinix.AdvPosManager;
 import com.norrinix.ReportSender;
 import com.norrinix.loader.ReaperAdSDK;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
@@ -64,16 +65,17 @@ public class ReaperOctopusSplashTest {
         HostApplication app = (HostApplication) RuntimeEnvironment.getApplication();
         app.initOtherSDK();
         AppDriver driver = new AppDriver();
-        for (int i = 0; i < 200 && !(PandaMediaManager.isInitSdk && AdRepository.INSTANCE.isShowAd(app, "secondOpenScreen")); i++) {
-            driver.waitFor(50);
-        }
+        driver.waitUntil(10000, () -> PandaMediaManager.isInitSdk && AdRepository.INSTANCE.isShowAd(app, "secondOpenScreen"));
         ReaperAdSDK.updateReaperConfigData(app, CONFIG);
-        driver.waitFor(200);
+        // the SDK takes its config on its own thread
+        assertTrue("the SDK took the config", driver.waitUntil(200, () -> AdvPosManager.getInstance().getAdPos("reaper-splash-0554") != null
+                && AdvPosManager.getInstance().getAdPos("reaper-splash-0554").getAdvItems() != null));
         synchronized (ReportSender.SENT) {
             ReportSender.SENT.clear();
         }
 
-        driver.launch(new Intent(app, LoadingActivity.class).putExtra("isAgainOpenV2", 1)).waitFor(1500);
+        driver.launch(new Intent(app, LoadingActivity.class).putExtra("isAgainOpenV2", 1));
+        driver.waitUntil(1500, () -> driver.find("Octopus 开屏") != null);
         assertNotNull("the Octopus splash in the app's container", driver.find("Octopus 开屏"));
         assertTrue("shown through the SDK's Octopus wrapper, after the failed first sense: " + ReportSender.SENT, sent("ad_display"));
 

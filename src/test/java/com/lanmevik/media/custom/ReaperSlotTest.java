@@ -53,10 +53,17 @@ public class ReaperSlotTest {
         HostApplication app = (HostApplication) RuntimeEnvironment.getApplication();
         app.initOtherSDK();
         AppDriver driver = new AppDriver();
-        for (int i = 0; i < 200 && !(PandaMediaManager.isInitSdk && AdRepository.INSTANCE.isShowAd(app, "secondHomePageAlert")); i++) {
-            driver.waitFor(50);
-        }
-        driver.launch(new Intent(app, MainActivity.class).putExtra("isAgainOpenV2", 1)).waitFor(1500);
+        driver.waitUntil(10000, () -> PandaMediaManager.isInitSdk && AdRepository.INSTANCE.isShowAd(app, "secondHomePageAlert"));
+        driver.launch(new Intent(app, MainActivity.class).putExtra("isAgainOpenV2", 1));
+        // the Reaper SDK fails the load on its own thread before the next network's interstitial comes
+        driver.waitUntil(1500, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && findText(d.getWindow().getDecorView(), "Octopus 插屏") != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
 
         assertTrue("the Reaper proxy started the SDK", ReaperAdSDK.isInited());
         assertTrue("loads go through the SDK's own load manager",
