@@ -115,9 +115,7 @@ public class UserServicesTest {
         ((EditText) form.findViewById(R.id.ed_login_password)).setText("123456");
         ((CheckBox) form.findViewById(R.id.cb_user_protocol)).setChecked(true);
         form.findViewById(R.id.btn_login).performClick();
-        for (int i = 0; i < 20 && !UserLoginCache.isLogin(); i++) {
-            app.waitFor(250);
-        }
+        app.waitUntil(5000, UserLoginCache::isLogin);
         assertTrue("logged in", UserLoginCache.isLogin());
         MainTabsTest.closeHomeAlerts(app.launch(MainActivity.class).waitFor(2000));
         app.tap("id/navigation_user").waitFor(1500);
@@ -128,10 +126,22 @@ public class UserServicesTest {
 
     /**
      * Taps an item of the mine tab's three server menus (the other tabs may list the same names),
-     * scrolling the menu lists to it as a finger would.
+     * scrolling the menu lists to it as a finger would. The menu's double-tap guard (half a second of
+     * app time) ignores the next tap that soon: callers wait that fixed time, then for the page's answer.
      */
     static void tapMine(AppDriver app, String name) {
         View tab = hosted(app, UserHomeFragment.class).requireView();
+        // each menu comes with its own answer: then its pager holds pages
+        app.waitUntil(1500, () -> {
+            for (int id : new int[]{R.id.ll1, R.id.ll2, R.id.ll3}) {
+                List<RecyclerView> pages = new ArrayList<>();
+                collectLists(tab.findViewById(id), pages);
+                if (pages.isEmpty() || pages.get(0).getAdapter() == null || pages.get(0).getAdapter().getItemCount() == 0) {
+                    return false;
+                }
+            }
+            return true;
+        });
         View v = null;
         List<RecyclerView> lists = new ArrayList<>();
         for (int id : new int[]{R.id.ll1, R.id.ll2, R.id.ll3}) {
@@ -236,12 +246,12 @@ public class UserServicesTest {
 
         app.tap("id/rl_item_nick");
         firstEditText(app.topRoot()).setText("小淮");
-        app.tap("确定").waitFor(1000);
+        app.tap("确定").waitUntil(1000, () -> "小淮".equals(UserLoginCache.getUserInfo().getNickName()));
         assertEquals("小淮", StandInBackend.state().user(PHONE).nickName());
         assertEquals("小淮", UserLoginCache.getUserInfo().getNickName());
         app.tap("id/rl_item_nick");
         firstEditText(app.topRoot()).setText("淮南乘客");
-        app.tap("确定").waitFor(1000);
+        app.tap("确定").waitUntil(1000, () -> "淮南乘客".equals(UserLoginCache.getUserInfo().getNickName()));
         assertEquals("淮南乘客", StandInBackend.state().user(PHONE).nickName());
 
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
@@ -255,7 +265,8 @@ public class UserServicesTest {
         Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        app.waitFor(2000);
+        app.waitUntil(2000, () -> StandInBackend.state().user(PHONE).img().startsWith("/file/upload/")
+                && StandInBackend.state().user(PHONE).img().equals(UserLoginCache.getUserInfo().getImg()));
 
         String img = StandInBackend.state().user(PHONE).img();
         assertTrue("the server keeps the uploaded avatar: " + img, img.startsWith("/file/upload/"));
@@ -275,18 +286,18 @@ public class UserServicesTest {
         app.type("id/cdt_user_name", "张小明");
         app.type("id/cdt_user_id_card", "340402201001011234");
         app.type("id/cdt_user_phone", "13912345678");
-        app.tap("id/btn_submit").waitFor(1000);
+        app.tap("id/btn_submit").waitUntil(1000, () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 
         hosted(app, PassengerFragment.class);
-        app.waitFor(1000);
+        app.waitUntil(1000, () -> app.visibleTexts().contains("340402201001011234"));
         assertTrue("listed on return: " + app.visibleTexts(), app.visibleTexts().contains("340402201001011234"));
 
         app.tap("张小明").waitFor(800);
         hosted(app, EditPassengerFragment.class);
-        app.tap("id/btn_delete").waitFor(1000);
+        app.tap("id/btn_delete").waitUntil(1000, () -> "已删除".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已删除", ShadowToast.getTextOfLatestToast());
-        app.waitFor(1000);
+        app.waitUntil(1000, () -> !app.visibleTexts().contains("张小明"));
         assertTrue("gone: " + app.visibleTexts(), !app.visibleTexts().contains("张小明"));
     }
 
@@ -314,16 +325,16 @@ public class UserServicesTest {
     public void messagesShowAndAreAllMarkedRead() {
         AppDriver app = mineTab();
         tapMine(app, "消息通知");
-        app.waitFor(1500);
+        app.waitFor(1500).waitUntil(1500, () -> app.visibleTexts().contains("欢迎使用淮南公交"));
         hosted(app, UserNoticeFragment.class);
         assertTrue("notices: " + app.visibleTexts(), app.visibleTexts().contains("欢迎使用淮南公交"));
         assertTrue(StandInBackend.state().user(PHONE).unreadNotices() > 0);
 
         app.tap("全部已读");
-        app.tap("确定").waitFor(1500);
+        app.tap("确定").waitUntil(1500, () -> StandInBackend.state().user(PHONE).unreadNotices() == 0);
         assertEquals(0, StandInBackend.state().user(PHONE).unreadNotices());
 
-        app.tap("查看详情").waitFor(1500);
+        app.tap("查看详情").waitUntil(1500, () -> app.visibleTexts().contains("1路公交线路临时调整"));
         hosted(app, TabInformationFragment.class);
         assertTrue("the notice's news: " + app.visibleTexts(), app.visibleTexts().contains("1路公交线路临时调整"));
     }
@@ -334,17 +345,18 @@ public class UserServicesTest {
         AppDriver app = mineTab();
         int before = StandInBackend.state().user(PHONE).points();
         tapMine(app, "积分");
-        app.waitFor(1500);
+        app.waitFor(1500).waitUntil(1500, () -> String.valueOf(before).contentEquals(((TextView) app.find("id/tv_integral_number")).getText()));
         hosted(app, IntegralHomeFragment.class);
         assertEquals(String.valueOf(before), ((TextView) app.find("id/tv_integral_number")).getText().toString());
 
         redeem(app, "乘车立减1元券");
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before - 50, StandInBackend.state().user(PHONE).points());
+        app.waitUntil(1500, () -> String.valueOf(before - 50).contentEquals(((TextView) app.find("id/tv_integral_number")).getText()));
         assertEquals(String.valueOf(before - 50), ((TextView) app.find("id/tv_integral_number")).getText().toString());
         CustomBusTest.assertRowSpansItsList(app.find("乘车立减1元券"));
 
-        app.tap("积分账单").waitFor(1500);
+        app.tap("积分账单").waitUntil(1500, () -> app.visibleTexts().contains("-50"));
         hosted(app, IntegralTradeFragment.class);
         assertTrue("the bill: " + app.visibleTexts(), app.visibleTexts().contains("-50"));
     }
@@ -375,12 +387,12 @@ public class UserServicesTest {
         app.type("id/edName", "张三");
         app.type("id/edCertificate", "340402199001011233");
         ((CheckBox) app.find("id/cb_user_protocol")).setChecked(true);
-        app.tap("id/btn").waitFor(1000);
+        app.tap("id/btn").waitUntil(1000, () -> "身份证号码不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("a wrong check digit is refused", "身份证号码不正确", ShadowToast.getTextOfLatestToast());
         assertEquals("0", StandInBackend.state().user(PHONE).identityStatus());
 
         app.type("id/edCertificate", "340402199001011232");
-        app.tap("id/btn").waitFor(1000);
+        app.tap("id/btn").waitUntil(1000, () -> "1".equals(UserLoginCache.getUserInfo().getIdentityStatus()));
         assertEquals("1", StandInBackend.state().user(PHONE).identityStatus());
         assertEquals("1", UserLoginCache.getUserInfo().getIdentityStatus());
         hosted(app, SecurityCenterFragment.class);
@@ -399,7 +411,7 @@ public class UserServicesTest {
         hosted(app, LoginFragment.class);
 
         app.type("id/ed_login_phone_num", PHONE).type("id/ed_login_password", "123456");
-        app.tap("id/cb_user_protocol").tap("id/btn_login").waitFor(2000);
+        app.tap("id/cb_user_protocol").tap("id/btn_login").waitUntil(2000, () -> app.current() instanceof MainActivity);
         assertTrue("back on the main screen: " + app.current(), app.current() instanceof MainActivity);
         assertEquals("淮南乘客", ((TextView) app.find("id/tv_btn_login")).getText().toString());
     }
@@ -416,12 +428,13 @@ public class UserServicesTest {
         hosted(app, SecurityCenterFragment.class);
         try {
             AuthTask.setAccountForTest(null);
-            app.tap("支付宝授权").waitFor(1500);
+            app.tap("支付宝授权").waitUntil(1500, () -> "支付宝授权失败".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("支付宝授权失败", ShadowToast.getTextOfLatestToast());
             assertEquals("未授权", ((TextView) app.find("id/tvSubtitleAliAuth")).getText().toString());
 
             AuthTask.setAccountForTest("2088000055400001");
-            app.tap("支付宝授权").waitFor(1500);
+            TextView aliAuth = (TextView) app.find("id/tvSubtitleAliAuth");
+            app.tap("支付宝授权").waitUntil(1500, () -> "已授权".contentEquals(aliAuth.getText()));
             assertEquals("已授权", ((TextView) app.find("id/tvSubtitleAliAuth")).getText().toString());
 
             UserLoginCache.exitLogin();
@@ -435,9 +448,7 @@ public class UserServicesTest {
             }
             ((CheckBox) form.findViewById(R.id.cb_user_protocol)).setChecked(true);
             app.tap("支付宝登录");
-            for (int i = 0; i < 20 && !UserLoginCache.isLogin(); i++) {
-                app.waitFor(250);
-            }
+            app.waitUntil(5000, UserLoginCache::isLogin);
             assertTrue("logged in", UserLoginCache.isLogin());
             assertEquals(PHONE, UserLoginCache.getUserInfo().getPhone());
         } finally {
@@ -450,7 +461,7 @@ public class UserServicesTest {
     public void aComplaintIsListedWithItsWorkOrder() {
         AppDriver app = mineTab();
         tapMine(app, "意见反馈");
-        app.waitFor(1500);
+        app.waitFor(1500).waitUntil(1500, () -> app.find("车辆环境") != null);
         hosted(app, EvaluationFragment.class);
         // the chosen type stands out from the others, a new choice takes its colours, and going
         // back to the first type offers its subtypes again
@@ -469,7 +480,7 @@ public class UserServicesTest {
         app.type("id/et_line_name", "1路");
         app.type("id/et_bus_num", "皖D12345");
         app.type("id/et_event", "司机未等乘客坐稳就起步");
-        app.tap("id/btn_submit").waitFor(1500);
+        app.tap("id/btn_submit").waitUntil(1500, () -> app.visibleTexts().stream().anyMatch(t -> t.startsWith("工单号码：GD")));
 
         hosted(app, UserEvaluationListFragment.class);
         View order = null;
@@ -479,7 +490,9 @@ public class UserServicesTest {
             }
         }
         assertNotNull("the complaint is listed: " + app.visibleTexts(), order);
-        app.tap(((TextView) order).getText().toString()).waitFor(800);
+        // the list opened as the answer came: its rows take a tap once the double-tap guard's half second is over
+        app.waitFor(500);
+        app.tap(((TextView) order).getText().toString()).waitUntil(800, () -> app.visibleTexts().contains("评价内容： 司机未等乘客坐稳就起步"));
         hosted(app, UserEvaluationResultFragment.class);
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("评价内容： 司机未等乘客坐稳就起步"));
     }
@@ -489,7 +502,7 @@ public class UserServicesTest {
     public void lostAndFoundListsOpensAndPublishes() {
         AppDriver app = mineTab();
         tapMine(app, "失物招领");
-        app.waitFor(1500);
+        app.waitFor(1500).waitUntil(1500, () -> app.find("黑色双肩包一个，内有书本") != null);
         hosted(app, LostAndFoundManagerFragment.class);
         app.tap("黑色双肩包一个，内有书本");
         app.waitFor(800);
@@ -505,14 +518,14 @@ public class UserServicesTest {
         app.tap("id/publish_info_time");
         CustomServicesTest.pickDateTime(app, -1, 18);
         app.type("id/publish_info_content_edt", "灰色钱包，内有公交卡");
-        app.tap("id/publish_info_ok_btn").waitFor(1500);
+        app.tap("id/publish_info_ok_btn").waitUntil(1500, () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
         hosted(app, LostAndFoundManagerFragment.class);
         app.back().waitFor(500);
         tapMine(app, "失物招领");
         app.waitFor(1500);
-        app.tap("寻物").waitFor(1500);
+        app.tap("寻物").waitUntil(1500, () -> app.visibleTexts().contains("灰色钱包，内有公交卡"));
         assertTrue("published: " + app.visibleTexts(), app.visibleTexts().contains("灰色钱包，内有公交卡"));
     }
 
@@ -521,7 +534,7 @@ public class UserServicesTest {
     public void newsListOpensAnItem() {
         AppDriver app = mineTab();
         tapMine(app, "出行资讯");
-        app.waitFor(1500);
+        app.waitFor(1500).waitUntil(1500, () -> app.find("1路公交线路临时调整") != null);
         hosted(app, TabInformationFragment.class);
         app.tap("1路公交线路临时调整").waitFor(1000);
         ConsultingWebViewFragment page = hosted(app, ConsultingWebViewFragment.class);
@@ -581,11 +594,11 @@ public class UserServicesTest {
         app.type("id/ed_line_name", "2路");
         app.type("id/ed_bus_number", "皖D99999");
         app.tap("满意");
-        app.tap("id/btn_submit").waitFor(1000);
+        app.tap("id/btn_submit").waitUntil(1000, () -> app.find("正在加载,请稍等...") == null);
         hosted(app, ServiceEvaluationFragment.class);
 
         app.type("id/ed_bus_number", "皖D23456");
-        app.tap("id/btn_submit").waitFor(1000);
+        app.tap("id/btn_submit").waitUntil(1000, () -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         hosted(app, ServiceEvaluationHomeFragment.class);
     }
@@ -596,14 +609,14 @@ public class UserServicesTest {
         AppDriver app = mineTab();
         RouterForwardUtils.Companion.openWebOrNativeAction(app.current(),
                 "/native?pagePath=extensionOfficerAction&salesmanUuid=S1001", "", "", new Bundle());
-        app.waitFor(1000);
+        app.waitFor(1000).waitUntil(1000, () -> app.find("id/tv_name") != null && "王推广".contentEquals(((TextView) app.find("id/tv_name")).getText()));
         hosted(app, ExtensionOfficerFragment.class);
         assertEquals("王推广", ((TextView) app.find("id/tv_name")).getText().toString());
-        app.tap("绑定推广员").waitFor(1000);
+        app.tap("绑定推广员").waitUntil(1000, () -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
 
         tapMine(app, "绑定推广员");
-        app.waitFor(1000);
+        app.waitUntil(1000, () -> app.find("id/tv_name") != null && "王推广".contentEquals(((TextView) app.find("id/tv_name")).getText()));
         hosted(app, ExtensionOfficerFragment.class);
         assertEquals("王推广", ((TextView) app.find("id/tv_name")).getText().toString());
     }
@@ -638,7 +651,8 @@ public class UserServicesTest {
     public void aRideIsReportedFromABusQrCode() throws Exception {
         AppDriver app = mineTab();
         tapMine(app, "乘客信息登记");
-        app.waitFor(1500);
+        app.waitFor(1500).waitUntil(1500, () -> find(((FragmentActivity) app.current()).getSupportFragmentManager(),
+                UserInfoReportFragment.class) != null);
         hosted(app, InfoReportHomeFragment.class);
         hosted(app, UserInfoReportFragment.class);
         app.type("id/cdt_user_name", "张三");
@@ -646,7 +660,8 @@ public class UserServicesTest {
         app.tap("id/btn_submit").waitFor(500);
         assertEquals("请填写证件号", ShadowToast.getTextOfLatestToast());
         app.type("id/cdt_boarding_pass_num", "340402199001011232");
-        app.tap("id/btn_submit").waitFor(1500);
+        app.tap("id/btn_submit").waitUntil(1500, () -> app.find("id/et_up_content") != null
+                && ((AutoCompleteTextView) app.find("id/et_up_content")).getAdapter() != null);
 
         hosted(app, PassengerInfoFragment.class);
         assertEquals("张三", ((TextView) app.find("id/tv_name")).getText().toString());
@@ -673,21 +688,21 @@ public class UserServicesTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(host).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        app.waitFor(1500);
+        app.waitUntil(1500, () -> "皖D23456".equals(((com.vellarex.ibd.base.model.weidget.CanClearEditTextView) app.find("id/cdt_bus_num")).getContentText()));
         assertEquals("2路", ((TextView) app.find("id/et_content")).getText().toString());
         assertEquals("皖D23456", ((com.vellarex.ibd.base.model.weidget.CanClearEditTextView) app.find("id/cdt_bus_num")).getContentText());
 
         app.type("id/et_up_content", "火车站");
         app.type("id/et_down_content", "市政府");
         app.type("id/cdt_body_temperature", "36.5");
-        app.tap("id/btn_submit").waitFor(1500);
+        app.tap("id/btn_submit").waitUntil(1500, () -> app.visibleTexts().contains("乘车线路：　2路"));
         hosted(app, UserInfoReportResultFragment.class);
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("乘车线路：　2路"));
 
         app.back().waitFor(500);
         tapMine(app, "乘客信息登记");
-        app.waitFor(1500);
-        app.tap("乘车记录").waitFor(1500);
+        app.waitFor(1500).waitUntil(1500, () -> app.find("乘车记录") != null);
+        app.tap("乘车记录").waitUntil(1500, () -> app.visibleTexts().contains("乘车站：火车站"));
         hosted(app, RidingRecordFragment.class);
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("车辆编号：皖D23456"));
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("乘车站：火车站"));
@@ -700,6 +715,9 @@ public class UserServicesTest {
     }
 
     private static void redeem(AppDriver app, String coupon) {
+        // the coupons come with their own answer
+        app.waitUntil(5000, () -> app.find("id/recyclerView") != null && ((RecyclerView) app.find("id/recyclerView")).getAdapter() != null
+                && ((RecyclerView) app.find("id/recyclerView")).getAdapter().getItemCount() > 0);
         for (int i = 0; i < 20 && app.find(coupon) == null; i++) {
             app.waitFor(250);
             RecyclerView list = (RecyclerView) app.find("id/recyclerView");
@@ -712,6 +730,7 @@ public class UserServicesTest {
         }
         item.findViewById(R.id.tv_read_count).performClick();
         app.settle();
-        app.tap("确定").waitFor(1500);
+        int toasts = ShadowToast.shownToastCount();
+        app.tap("确定").waitFor(1500).waitUntil(1500, () -> ShadowToast.shownToastCount() > toasts);
     }
 }

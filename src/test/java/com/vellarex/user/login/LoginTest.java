@@ -78,9 +78,7 @@ public class LoginTest {
         ((CheckBox) form.findViewById(R.id.cb_user_protocol)).setChecked(true);
         form.findViewById(R.id.btn_login).performClick();
 
-        for (int i = 0; i < 20 && !UserLoginCache.isLogin() && ShadowToast.getLatestToast() == null; i++) {
-            app.waitFor(250);
-        }
+        app.waitUntil(5000, () -> UserLoginCache.isLogin() || ShadowToast.getLatestToast() != null);
         return app;
     }
 
@@ -105,10 +103,10 @@ public class LoginTest {
         OpenFragmentUtilsKt.openFragment(RuntimeEnvironment.getApplication(), UserHomeFragment.class.getName(), "我的",
                 new Bundle(), Intent.FLAG_ACTIVITY_NEW_TASK);
         app.settle();
-        app.waitFor(1500);
+        String points = String.valueOf(StandInBackend.state().user(PHONE).points());
+        app.waitUntil(1500, () -> points.contentEquals(((TextView) app.find("id/user_integral_num")).getText()));
 
         assertEquals("淮南乘客", ((TextView) app.find("id/tv_btn_login")).getText().toString());
-        String points = String.valueOf(StandInBackend.state().user(PHONE).points());
         assertEquals(points, ((TextView) app.find("id/user_integral_num")).getText().toString());
     }
 
@@ -183,14 +181,16 @@ public class LoginTest {
                 .setChecked(true);
         askWeChat(app);
         weChatAnswers(app, "zhangwei");
-        app.waitFor(1500);
+        AppDriver firstLogin = app;
+        app.waitUntil(1500, () -> ((FragmentActivity) firstLogin.current()).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof BindPhoneFragment));
         assertTrue("the phone binding page opens: " + app.visibleTexts(),
                 ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments().stream()
                         .anyMatch(f -> f instanceof BindPhoneFragment));
         app.type("id/ed_login_phone_num", phone);
-        app.tap("id/btn_get_verification_code").waitFor(1000);
+        app.tap("id/btn_get_verification_code").waitUntil(1000, () -> StandInBackend.state().lastSmsCode(phone) != null);
         app.type("id/ed_verification_code", StandInBackend.state().lastSmsCode(phone));
-        app.tap("绑定并登录").waitFor(1500);
+        app.tap("绑定并登录").waitUntil(1500, UserLoginCache::isLogin);
         assertTrue("logged in", UserLoginCache.isLogin());
         assertEquals(phone, UserLoginCache.getUserInfo().getPhone());
 
@@ -200,7 +200,7 @@ public class LoginTest {
                 .setChecked(true);
         askWeChat(app);
         weChatAnswers(app, "zhangwei");
-        app.waitFor(1500);
+        app.waitUntil(1500, UserLoginCache::isLogin);
         assertTrue("logged in", UserLoginCache.isLogin());
         assertEquals(phone, UserLoginCache.getUserInfo().getPhone());
     }
@@ -214,7 +214,7 @@ public class LoginTest {
         View page = pageOf(app.find("id/btn_register"), R.id.ed_phone_num);
         ((EditText) page.findViewById(R.id.ed_phone_num)).setText(phone);
         page.findViewById(R.id.btn_get_verification_code).performClick();
-        app.waitFor(1000);
+        app.waitUntil(1000, () -> StandInBackend.state().lastSmsCode(phone) != null);
         String sent = StandInBackend.state().lastSmsCode(phone);
         assertNotNull("a code was sent", sent);
         ((EditText) page.findViewById(R.id.ed_verification_code)).setText(sent.equals("000000") ? "111111" : "000000");
@@ -222,7 +222,7 @@ public class LoginTest {
         ((EditText) page.findViewById(R.id.ed_confirm_password)).setText("abc12345");
         ((CheckBox) page.findViewById(R.id.cb_user_protocol)).setChecked(true);
         page.findViewById(R.id.btn_register).performClick();
-        app.waitFor(1000);
+        app.waitUntil(1000, () -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
         assertFalse(UserLoginCache.isLogin());

@@ -49,15 +49,19 @@ public class MainTabsTest {
 
     /** The home screen's notice, then its alert (an interstitial, once its ad loads): a user closes both before going on. */
     public static AppDriver closeHomeAlerts(AppDriver app) {
-        if (app.find("id/ib_close") != null) {
-            app.tap("id/ib_close").waitFor(600);
-        }
-        for (int i = 0; i < 20 && app.find("广告 插屏") == null; i++) {
-            app.waitFor(200);
-        }
-        if (app.find("广告 插屏") != null) {
-            app.tap("×").waitFor(300);
-        }
+        // each comes with its own answer (the notice channel's, the ad's), in either order
+        boolean[] closed = new boolean[2];
+        app.waitUntil(4000, () -> {
+            if (!closed[0] && app.find("id/ib_close") != null) {
+                app.tap("id/ib_close").waitFor(600);
+                closed[0] = true;
+            }
+            if (!closed[1] && app.find("广告 插屏") != null) {
+                app.tap("×").waitFor(300);
+                closed[1] = true;
+            }
+            return closed[0] && closed[1];
+        });
         return app;
     }
 
@@ -85,7 +89,9 @@ public class MainTabsTest {
 
         assertTrue("main screen: " + app.current(), app.current() instanceof MainActivity);
         assertTrue(currentTab(app.current()) instanceof HuaiNanTripStyleFragment);
+        app.waitUntil(3000, () -> app.find("id/ib_close") != null);
         app.tap("id/ib_close");
+        app.waitUntil(3000, () -> app.visibleTexts().contains("实时公交"));
         assertTrue("channel 101's menu shows: " + app.visibleTexts(), app.visibleTexts().contains("实时公交"));
     }
 
@@ -110,6 +116,7 @@ public class MainTabsTest {
         AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(2000);
 
         closeHomeAlerts(app);
+        app.waitUntil(3000, () -> app.find("实时公交") != null);
         app.tap("实时公交").waitFor(600);
 
         assertTrue("the page host opens: " + app.current(), app.current() instanceof EasyMainActivity);
@@ -122,7 +129,7 @@ public class MainTabsTest {
         assertTrue("logged in", UserLoginCache.isLogin());
         StandInBackend.state().expireToken(UserLoginCache.getToken());
 
-        app.launch(MainActivity.class).waitFor(1500);
+        app.launch(MainActivity.class).waitUntil(1500, () -> hosted(app.current(), LoginFragment.class) != null);
 
         assertFalse("a 401 answer on the main screen's start ends the login", UserLoginCache.isLogin());
         assertEquals("", UserLoginCache.getToken());
@@ -143,9 +150,7 @@ public class MainTabsTest {
         ((EditText) form.findViewById(com.vellarex.user.R.id.ed_login_password)).setText("123456");
         ((CheckBox) form.findViewById(com.vellarex.user.R.id.cb_user_protocol)).setChecked(true);
         form.findViewById(com.vellarex.user.R.id.btn_login).performClick();
-        for (int i = 0; i < 20 && !UserLoginCache.isLogin(); i++) {
-            app.waitFor(250);
-        }
+        app.waitUntil(5000, UserLoginCache::isLogin);
         return app;
     }
 }

@@ -30,9 +30,7 @@ public class StartTest {
         AppDriver app = new AppDriver().launch(LoadingActivity.class);
         String[] calls = {"api/appClient/noAuth/auth/v1/getAuthCode",
                 "api/appClient/noAuth/auth/v1/getSystemTime", "api/appClient/noAuth/other/v1/getDictionary"};
-        for (int i = 0; i < 40 && Arrays.stream(calls).anyMatch(c -> StandInBackend.served(c) == 0); i++) {
-            app.waitFor(250);
-        }
+        app.waitUntil(10000, () -> Arrays.stream(calls).noneMatch(c -> StandInBackend.served(c) == 0));
         for (String call : calls) {
             assertTrue(call + " reached the backend", StandInBackend.served(call) > 0);
         }

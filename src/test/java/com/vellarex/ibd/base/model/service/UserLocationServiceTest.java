@@ -60,6 +60,7 @@ public class UserLocationServiceTest {
         AppDriver app = new AppDriver().launch(LoadingActivity.class);
         app.tap("id/button2").waitFor(8000);
         MainTabsTest.closeHomeAlerts(app);
+        app.waitUntil(3000, () -> app.find("实时公交") != null);
         app.tap("实时公交").waitFor(3000);
         return app;
     }
@@ -79,7 +80,7 @@ public class UserLocationServiceTest {
         // The first load (for the city centre, before the fix) and the one for the fix race; the
         // user's pull to refresh asks again for the position now cached.
         nearbyPage(((FragmentActivity) app.current()).getSupportFragmentManager()).onRefresh();
-        app.waitFor(1500);
+        app.waitUntil(1500, () -> "洞山".contentEquals(((TextView) app.find("id/tvFirstName")).getText()));
 
         LatLng cached = UserLocationCache.getLocationLatLng();
         assertTrue(UserLocationCache.isLocationSuccess());
@@ -104,6 +105,7 @@ public class UserLocationServiceTest {
     @Test
     public void withoutAFixThePageUsesTheCityCentreAndSaysSo() {
         AppDriver app = openRealTimeBus();
+        app.waitUntil(3000, () -> "百货大楼".contentEquals(((TextView) app.find("id/tvFirstName")).getText()));
 
         assertFalse(UserLocationCache.isLocationSuccess());
         assertEquals("百货大楼", ((TextView) app.find("id/tvFirstName")).getText().toString());
