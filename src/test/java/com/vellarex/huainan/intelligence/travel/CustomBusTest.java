@@ -18,6 +18,7 @@ import com.vellarex.ibd.base.model.cache.UserLoginCache;
 import com.vellarex.ibd.base.model.util.OpenFragmentUtilsKt;
 import com.vellarex.ibd.smart.model.custom.bus.modular.customized.home.CustomBusFragment;
 import com.vellarex.ibd.smart.model.custom.bus.modular.customized.search.SearchCustomLineFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.customized.station.SelectStationFragment;
 import com.vellarex.ibd.smart.model.custom.bus.modular.order.details.OrderDetailManagerFragment;
 import com.vellarex.user.login.LoginFragment;
 
@@ -69,7 +70,10 @@ public class CustomBusTest {
                 com.vellarex.ibd.base.model.util.PermissionXUtils.getInstance().getPermissionArrays()
                         .toArray(new String[0]));
         AppDriver app = MainTabsTest.closeHomeAlerts(new AppDriver().launch(MainActivity.class).waitFor(2000));
+        app.waitUntil(2000, () -> app.find("定制公交") != null);
         app.tap("定制公交").waitFor(2000);
+        // the hub's cards come with the server's answer, then the first card's lines with another
+        app.waitUntil(2000, () -> app.visibleTexts().contains("定制1号线"));
         assertNotNull("the hub opens: " + app.current(), hosted(app.current(), CustomBusFragment.class));
         return app;
     }
@@ -91,11 +95,14 @@ public class CustomBusTest {
         ((EditText) form.findViewById(com.vellarex.user.R.id.ed_login_password)).setText("123456");
         ((CheckBox) form.findViewById(com.vellarex.user.R.id.cb_user_protocol)).setChecked(true);
         form.findViewById(com.vellarex.user.R.id.btn_login).performClick();
-        for (int i = 0; i < 20 && !UserLoginCache.isLogin(); i++) {
-            app.waitFor(250);
-        }
-        assertTrue("logged in", UserLoginCache.isLogin());
+        assertTrue("logged in", app.waitUntil(5000, UserLoginCache::isLogin));
         return app;
+    }
+
+    /** Waits (up to 2 s) until the line's stations, which its page asks for, are on its map (the station lists offer them). */
+    static void waitForStations(AppDriver app) {
+        app.waitUntil(2000, () -> hosted(app.current(), SelectStationFragment.class) != null
+                && !((SelectStationFragment) hosted(app.current(), SelectStationFragment.class)).stationOverlay.getData().isEmpty());
     }
 
     /** The list row that holds the view is as wide as its list and has a height (issue 29: rows were narrow columns). */
@@ -123,7 +130,8 @@ public class CustomBusTest {
         app.tap("id/fragment_home_search_text").waitFor(600);
         assertNotNull(hosted(app.current(), SearchCustomLineFragment.class));
         app.type("id/edt_search", "洞山");
-        app.tap("id/tv_btn_main_search").waitFor(1500);
+        app.tap("id/tv_btn_main_search");
+        app.waitUntil(1500, () -> app.visibleTexts().contains("高新区招募线"));
         app.snapshot(SHOTS, "search");
         texts = app.visibleTexts();
         assertTrue("the recruit line stops at 洞山: " + texts, texts.contains("高新区招募线"));
@@ -138,6 +146,7 @@ public class CustomBusTest {
         int before = cb.orderCount();
         AppDriver app = openHub();
         app.tap("定制1号线").waitFor(2000);
+        waitForStations(app);
         app.snapshot(SHOTS, "select-station");
         app.tap("id/ed_up_bus");
         app.tap(" 1.火车站");
@@ -145,15 +154,18 @@ public class CustomBusTest {
         app.tap(" 4.第一人民医院");
         app.tap("id/btn_buy_ticket_next").waitFor(1500);
         app.tap("id/tv_next_day").waitFor(1500);
+        app.waitUntil(1500, () -> app.visibleTexts().contains("4.8元"));
         app.snapshot(SHOTS, "tickets");
         // 3 stops: 3.00 + 3 x 1.00 = 6.00, 20 % off: 4.80.
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("4.8元"));
         app.tap("首站发车时刻：07:30").waitFor(1500);
         app.tap("+").waitFor(1500);
+        app.waitUntil(1500, () -> app.visibleTexts().contains("￥9.60"));
         app.snapshot(SHOTS, "passengers");
         assertTrue("2 passengers: " + app.visibleTexts(), app.visibleTexts().contains("￥9.60"));
         app.tap("id/cb_agreement");
-        app.tap("id/tv_Buy_tickets").waitFor(2000);
+        app.tap("id/tv_Buy_tickets");
+        app.waitUntil(2000, () -> hosted(app.current(), OrderDetailManagerFragment.class) != null);
 
         assertNotNull("the order opens to pay: " + app.current(), hosted(app.current(), OrderDetailManagerFragment.class));
         assertEquals("one order more (other tests in this run make theirs)", before + 1, cb.orderCount());
@@ -166,6 +178,7 @@ public class CustomBusTest {
         String[][] tabs = {{"招募线路", "高新区招募线"}, {"定制客车", "19座中巴"}, {"商品", "定制公交10次卡"}};
         for (String[] t : tabs) {
             app.tap(t[0]).waitFor(2000);
+            app.waitUntil(2000, () -> app.visibleTexts().contains(t[1]));
             app.snapshot(SHOTS, "tab-" + t[0]);
             assertTrue(t[0] + " shows " + t[1] + ": " + app.visibleTexts(), app.visibleTexts().contains(t[1]));
         }

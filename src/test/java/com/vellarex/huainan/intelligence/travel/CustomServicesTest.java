@@ -98,6 +98,7 @@ public class CustomServicesTest {
     /** My orders (the route the app opens after an order) and the order's detail. */
     static AppDriver openOrder(OrderStore.Order order) throws java.io.IOException {
         AppDriver app = route("userOrderAction");
+        app.waitUntil(2000, () -> app.find("订单编号：" + order.number) != null);
         app.tap("订单编号：" + order.number).waitFor(2000);
         assertNotNull(hosted(app.current(), OrderDetailManagerFragment.class));
         app.snapshot(SHOTS, "order-" + order.type);
@@ -120,7 +121,7 @@ public class CustomServicesTest {
         tab(app, "商品");
         tab(app, "定制公交");
         assertNotNull(hosted(app.current(), CustomBusFragment.class));
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("定制1号线"));
+        assertTrue(app.visibleTexts().toString(), app.waitUntil(1500, () -> app.visibleTexts().contains("定制1号线")));
     }
 
     /** Charter v1: a coach type from the hub's tab, its description, the trip, the contact, then the order. */
@@ -128,6 +129,7 @@ public class CustomServicesTest {
     public void aCoachTypeLeadsToACharterOrder() throws Exception {
         AppDriver app = CustomBusTest.openHub();
         tab(app, "定制客车");
+        app.waitUntil(1500, () -> app.find("19座中巴") != null);
         app.tap("19座中巴");
         app.waitFor(1500);
         app.snapshot(SHOTS, "charter-car");
@@ -140,10 +142,14 @@ public class CustomServicesTest {
         pickDateTime(app, 2, 9);
         app.snapshot(SHOTS, "charter-trip");
         app.tap("id/next_btn").waitFor(2000);
+        // the agreements to tick come with the contact page's answer
+        app.waitUntil(2000, () -> app.find("id/checkBox") != null);
         app.type("id/customer_name_edt", "张三").type("id/telephone_title_edt_1", "13800005540");
         app.tap("id/checkBox");
         app.snapshot(SHOTS, "charter-contact");
-        app.tap("id/commit_btn").waitFor(2000);
+        OrderStore.Order before = lastOrder();
+        app.tap("id/commit_btn");
+        app.waitUntil(2000, () -> lastOrder() != before);
         OrderStore.Order order = lastOrder();
         assertEquals("3", order.type);
         assertTrue("priced from the start price: " + order.totalFen, order.totalFen >= 50000);
@@ -166,6 +172,8 @@ public class CustomServicesTest {
         String day = LocalDate.now().plusDays(2).toString();
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains(day + " 09:00:00"));
         app.tap("id/button").waitFor(2000);
+        // each car type of the answer has its button
+        app.waitUntil(2000, () -> app.find("id/button") != null);
         app.snapshot(SHOTS, "charter2-cars");
         app.tap("id/button").waitFor(2000);
         app.snapshot(SHOTS, "charter2-car");
@@ -173,16 +181,19 @@ public class CustomServicesTest {
         app.type("id/edPassenger", "张三").type("id/edPhoneNumber", "13800005540");
         app.snapshot(SHOTS, "charter2-confirm");
         app.tap("id/button").waitFor(2000);
+        app.waitUntil(2000, () -> app.visibleTexts().contains("钱包支付"));
         OrderStore.Order order = lastOrder();
         assertEquals("3", order.type);
         assertTrue("the pay sheet opens: " + app.visibleTexts(), app.visibleTexts().contains("钱包支付"));
         app.tap("id/iv_exit").waitFor(500).tap("放弃").waitFor(1500);
         int orders = OrderStore.of(StandInBackend.state()).orders(order.user).size();
         app.type("id/edPassenger", "李四").tap("id/button").waitFor(2000);
+        app.waitUntil(2000, () -> app.visibleTexts().contains("钱包支付"));
         assertEquals(orders, OrderStore.of(StandInBackend.state()).orders(order.user).size());
         assertTrue("the pay sheet opens again: " + app.visibleTexts(), app.visibleTexts().contains("钱包支付"));
         app.tap("id/iv_exit").waitFor(500).tap("放弃").waitFor(1500);
-        assertTrue(openOrder(order).visibleTexts().contains("联系人：李四"));
+        AppDriver detail = openOrder(order);
+        assertTrue(detail.visibleTexts().toString(), detail.waitUntil(2000, () -> detail.visibleTexts().contains("联系人：李四")));
     }
 
     /** Rental: the hub's tab takes the times and place, a car, the contact, then the order opens. */
@@ -199,15 +210,19 @@ public class CustomServicesTest {
         hereAsPlace(app, "id/custom_tv_station");
         app.snapshot(SHOTS, "rental");
         app.tap("id/commit_btn").waitFor(2000);
+        app.waitUntil(2000, () -> app.find("7座商务车") != null);
         app.snapshot(SHOTS, "rental-cars");
         app.tap("7座商务车");
         app.waitFor(1500);
         app.snapshot(SHOTS, "rental-car");
         app.tap("id/commit_btn").waitFor(1500);
+        // the agreements to tick come with the contact page's answer
+        app.waitUntil(1500, () -> app.find("id/checkBox") != null);
         app.type("id/customer_name_edt", "张三").type("id/telephone_title_edt", "13800005540");
         app.tap("id/checkBox").tap("id/commit_btn").waitFor(2000);
         app.snapshot(SHOTS, "rental-price");
-        app.tap("id/commit_btn").waitFor(2000);
+        app.tap("id/commit_btn");
+        app.waitUntil(2000, () -> hosted(app.current(), OrderDetailManagerFragment.class) != null);
         OrderStore.Order order = lastOrder();
         assertEquals("12", order.type);
         assertEquals("the deposit is paid up front", 200000, order.totalFen);
@@ -220,6 +235,7 @@ public class CustomServicesTest {
     public void aProductIsBoughtAndItsOrderOpens() throws Exception {
         AppDriver app = CustomBusTest.openHub();
         tab(app, "商品");
+        app.waitUntil(1500, () -> app.find("定制公交10次卡") != null);
         app.tap("定制公交10次卡").waitFor(2000);
         assertNotNull(hosted(app.current(), CommodityDetailsInfoFragment.class));
         app.snapshot(SHOTS, "goods-detail");
@@ -230,7 +246,8 @@ public class CustomServicesTest {
         app.snapshot(SHOTS, "goods-date");
         app.tap("id/button").waitFor(2000);
         app.snapshot(SHOTS, "goods-contact");
-        app.tap("id/cb").tap("id/btnPay").waitFor(2000);
+        app.tap("id/cb").tap("id/btnPay");
+        app.waitUntil(2000, () -> hosted(app.current(), OrderDetailManagerFragment.class) != null);
         OrderStore.Order order = lastOrder();
         assertEquals("33", order.type);
         assertEquals(2000, order.totalFen);
@@ -255,7 +272,9 @@ public class CustomServicesTest {
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.settle();
         app.snapshot(SHOTS, "recruit-launch");
-        app.tap("id/btn_launch").waitFor(2000);
+        app.tap("id/btn_launch");
+        app.waitUntil(2000, () -> hosted(app.current(),
+                com.vellarex.ibd.smart.model.custom.bus.modular.customized.recruit.OriginateRecruitInfoFragment.class) != null);
         app.snapshot(SHOTS, "recruit-line");
         assertNotNull(hosted(app.current(),
                 com.vellarex.ibd.smart.model.custom.bus.modular.customized.recruit.OriginateRecruitInfoFragment.class));
@@ -267,9 +286,12 @@ public class CustomServicesTest {
         AppDriver app = route("deliveryInfoAction");
         app.snapshot(SHOTS, "delivery");
         app.tap("id/tvSendPlace").waitFor(1500);
+        app.waitUntil(1500, () -> app.find("定制1号线") != null);
         app.snapshot(SHOTS, "delivery-lines");
-        app.tap("定制1号线");
-        app.waitFor(2000);
+        app.tap("定制1号线").waitFor(2000);
+        // the line's stations, which its page asks for, are on its map (the station lists offer them)
+        app.waitUntil(2000, () -> hosted(app.current(), DeliverySelectStationFragment.class) != null
+                && !((DeliverySelectStationFragment) hosted(app.current(), DeliverySelectStationFragment.class)).stationOverlay.getData().isEmpty());
         assertNotNull(hosted(app.current(), DeliverySelectStationFragment.class));
         app.tap("id/tv_line_search_start_location");
         app.tap("1.火车站");
@@ -288,10 +310,14 @@ public class CustomServicesTest {
         app.settle();
         app.tap("07:30-08:30");
         app.snapshot(SHOTS, "delivery-filled");
+        OrderStore.Order before = lastOrder();
         app.tap("id/btnSubmit").waitFor(2000);
+        app.waitUntil(2000, () -> lastOrder() != before);
         OrderStore.Order order = lastOrder();
         assertEquals("40", order.type);
-        app.tap("订单编号：" + order.number).waitFor(2000);
+        app.waitUntil(2000, () -> app.find("订单编号：" + order.number) != null);
+        app.tap("订单编号：" + order.number);
+        app.waitUntil(2000, () -> app.visibleTexts().contains("李四"));
         app.snapshot(SHOTS, "order-40");
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("李四"));
     }
@@ -301,29 +327,39 @@ public class CustomServicesTest {
     public void aPaidTicketIsInvoicedFromTheInvoicePage() throws Exception {
         AppDriver app = CustomBusTest.openHub();
         app.tap("定制1号线").waitFor(2000);
+        CustomBusTest.waitForStations(app);
         app.tap("id/ed_up_bus");
         app.tap(" 1.火车站");
         app.tap("id/ed_up_bus_station");
         app.tap(" 4.第一人民医院");
         app.tap("id/btn_buy_ticket_next").waitFor(1500);
         app.tap("id/tv_next_day").waitFor(1500);
+        app.waitUntil(1500, () -> app.find("首站发车时刻：07:30") != null);
         app.tap("首站发车时刻：07:30").waitFor(1500);
         app.tap("id/cb_agreement");
         app.tap("id/tv_Buy_tickets").waitFor(2000);
+        app.waitUntil(2000, () -> hosted(app.current(), OrderDetailManagerFragment.class) != null);
         OrderStore.Order order = lastOrder();
         assertEquals("1", order.type);
         assertNotNull(hosted(app.current(), OrderDetailManagerFragment.class));
+        // the pay bar shows with the order's answer
+        app.waitUntil(1500, () -> app.find("id/tv_pay").isShown());
         app.tap("id/tv_pay").waitFor(1500);
-        app.tap("钱包支付").tap("id/btn_pay").waitFor(2000);
+        app.waitUntil(1500, () -> app.find("钱包支付") != null);
+        app.tap("钱包支付").tap("id/btn_pay");
+        app.waitUntil(2000, () -> OrderStore.PAID.equals(order.status));
         assertEquals("paid from the wallet", OrderStore.PAID, order.status);
 
-        app = route("electronicInvoiceAction");
-        app.snapshot(SHOTS, "invoice-list");
-        app.tap("id/checkBox");
-        app.tap("id/tv_next").waitFor(1500);
-        app.type("id/tv_corporation_name", "张三").type("id/tv_email", "me@example.com");
-        app.snapshot(SHOTS, "invoice-apply");
-        app.tap("id/commit_btn").waitFor(2000);
+        AppDriver invoices = route("electronicInvoiceAction");
+        invoices.waitUntil(2000, () -> invoices.visibleTexts().contains("定制1号线"));
+        invoices.snapshot(SHOTS, "invoice-list");
+        invoices.tap("id/checkBox");
+        invoices.tap("id/tv_next").waitFor(1500);
+        invoices.type("id/tv_corporation_name", "张三").type("id/tv_email", "me@example.com");
+        invoices.snapshot(SHOTS, "invoice-apply");
+        invoices.tap("id/commit_btn");
+        // the apply page closes once the invoice is made
+        invoices.waitUntil(2000, () -> invoices.find("id/tv_corporation_name") == null);
         List<String> texts = route("electronicInvoiceAction").visibleTexts();
         assertTrue("invoiced tickets leave the list: " + texts, !texts.contains("定制1号线"));
     }
@@ -335,15 +371,19 @@ public class CustomServicesTest {
         app.tap("新增发票抬头").waitFor(1500);
         app.type("id/ctd_company", "淮南示例科技有限公司").type("id/ctd_tax", "91340400MA2TEST01X");
         app.snapshot(SHOTS, "invoice-title");
-        app.tap("保存").waitFor(2000);
-        List<String> texts = route("userInvoiceAction").visibleTexts();
-        assertTrue(texts.toString(), texts.contains("淮南示例科技有限公司"));
+        app.tap("保存");
+        // the title's page closes once the title is saved
+        app.waitUntil(2000, () -> app.find("id/ctd_company") == null);
+        AppDriver titles = route("userInvoiceAction");
+        assertTrue(titles.visibleTexts().toString(), titles.waitUntil(2000, () -> titles.visibleTexts().contains("淮南示例科技有限公司")));
     }
 
     /** The shop mall page: its menu, banner and news from the server's channels. */
     @Test
     public void theShopMallShowsItsMenuAndNews() throws Exception {
         AppDriver app = route("shopMallAction");
+        // its menu and its news come with two answers
+        app.waitUntil(2000, () -> app.visibleTexts().contains("商品券") && app.visibleTexts().contains("商城新品：定制公交月票"));
         app.snapshot(SHOTS, "mall");
         List<String> texts = app.visibleTexts();
         assertTrue(texts.toString(), texts.contains("商品券"));
@@ -370,13 +410,14 @@ public class CustomServicesTest {
     @Test
     public void appointmentsOpenFromTheGoodsTabAndTheServiceHall() throws Exception {
         AppDriver app = route("shopMallAction");
+        app.waitUntil(2000, () -> app.find("商品券") != null);
         app.tap("商品券").waitFor(2000);
         app.tap("在线预约").waitFor(2000);
         app.snapshot(SHOTS, "appointment");
         assertNotNull(hosted(app.current(),
                 com.vellarex.ibd.smart.model.custom.bus.modular.customized.appointment.AppointmentFragment.class));
-        app = route("bookingMyListAction");
-        app.snapshot(SHOTS, "bookings");
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("未开始"));
+        AppDriver bookings = route("bookingMyListAction");
+        bookings.snapshot(SHOTS, "bookings");
+        assertTrue(bookings.visibleTexts().toString(), bookings.visibleTexts().contains("未开始"));
     }
 }

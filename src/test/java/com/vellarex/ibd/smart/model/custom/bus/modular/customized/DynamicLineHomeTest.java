@@ -46,7 +46,9 @@ public class DynamicLineHomeTest {
         // The service hall item's own url, through the route table as its tap opens it.
         RouterForwardUtils.Companion.openWebOrNativeAction(app.current(),
                 "/native?pagePath=dynamicLineHomeAction&pageName=响应公交", "响应公交", "", new Bundle());
-        app.waitFor(4000);
+        // the line comes with the page's answer, then its stations with the station map's: the nearest to board at
+        app.waitUntil(4000, () -> app.find("id/ed_up_bus_station") instanceof TextView
+                && STATIONS.stream().anyMatch(((TextView) app.find("id/ed_up_bus_station")).getText().toString()::contains));
 
         assertTrue("the page host opens: " + app.current(), app.current() instanceof EasyMainActivity);
         DynamicLineHomeFragment home = null;

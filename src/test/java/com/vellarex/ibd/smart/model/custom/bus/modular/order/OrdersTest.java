@@ -115,18 +115,13 @@ public class OrdersTest {
         ((EditText) form.findViewById(com.vellarex.user.R.id.ed_login_password)).setText("123456");
         ((CheckBox) form.findViewById(com.vellarex.user.R.id.cb_user_protocol)).setChecked(true);
         form.findViewById(com.vellarex.user.R.id.btn_login).performClick();
-        for (int i = 0; i < 20 && !UserLoginCache.isLogin(); i++) {
-            app.waitFor(250);
-        }
-        assertTrue("logged in", UserLoginCache.isLogin());
+        assertTrue("logged in", app.waitUntil(5000, UserLoginCache::isLogin));
         // The start: the privacy terms, the start's dictionaries (the pay channels among them), the splash.
         app.launch(LoadingActivity.class).waitFor(500);
         if (app.find("id/button2") != null) {
             app.tap("id/button2");
         }
-        for (int i = 0; i < 40 && !(app.current() instanceof MainActivity); i++) {
-            app.waitFor(250);
-        }
+        app.waitUntil(10000, () -> app.current() instanceof MainActivity);
         app.waitFor(1000);
         return MainTabsTest.closeHomeAlerts(app);
     }
@@ -142,9 +137,7 @@ public class OrdersTest {
 
     /** Waits (up to 5 s) until the screen shows this text, as a user waits for a page to load. */
     private static AppDriver waitForText(AppDriver app, String text) {
-        for (int i = 0; i < 25 && app.find(text) == null; i++) {
-            app.waitFor(200);
-        }
+        app.waitUntil(5000, () -> app.find(text) != null);
         return app;
     }
 
@@ -178,7 +171,7 @@ public class OrdersTest {
     private View openTicket(AppDriver app, JsonObject t) {
         app.current().findViewById(com.vellarex.huainan.intelligence.travel.R.id.navigation_qr_code).performClick();
         app.waitFor(1500);
-        app.tap(t.get("ticketNum").getAsString()).waitFor(1500);
+        waitForText(app, t.get("ticketNum").getAsString()).tap(t.get("ticketNum").getAsString()).waitFor(1500);
         ViewPager pager = app.current().findViewById(R.id.viewPager);
         Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
         assertTrue(page instanceof QRDetailsFragment);
@@ -269,7 +262,7 @@ public class OrdersTest {
     public void ticketTabListsTheUsersUsableTickets() {
         AppDriver app = logInToMain();
         app.current().findViewById(com.vellarex.huainan.intelligence.travel.R.id.navigation_qr_code).performClick();
-        app.waitFor(1500);
+        app.waitUntil(1500, () -> app.visibleTexts().contains(ticket("00:01").get("ticketNum").getAsString()));
 
         List<String> texts = app.visibleTexts();
         assertTrue(texts.toString(), texts.contains(ticket("00:01").get("ticketNum").getAsString()));
@@ -283,13 +276,15 @@ public class OrdersTest {
         AppDriver app = logInToMain();
         View page = openTicket(app, t);
         app.waitFor(1000);
+        app.waitUntil(1000, () -> page.findViewById(R.id.iv_qr_code).getTag() != null);
 
         ImageView code = page.findViewById(R.id.iv_qr_code);
         assertTrue("a ride code: " + code.getTag(), String.valueOf(code.getTag()).startsWith("HNBUS|" + t.get("ticketId").getAsString()));
         page.findViewById(R.id.tv_back_ticket).performClick();
         app.waitFor(1000);
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("确认退票"));
-        app.tap("确认退票").waitFor(1000);
+        assertTrue(app.visibleTexts().toString(), app.waitUntil(1000, () -> app.visibleTexts().contains("确认退票")));
+        app.tap("确认退票");
+        app.waitUntil(1000, () -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("退票成功"));
 
         assertEquals("3", t.get("ticketStatus").getAsString());
         assertEquals(OrderStore.REFUNDED, store.order(t.get("orderUuid").getAsString()).status);
@@ -303,7 +298,7 @@ public class OrdersTest {
         View page = openTicket(app, t);
 
         page.findViewById(R.id.tv_back_ticket).performClick();
-        app.waitFor(1000);
+        app.waitUntil(1000, () -> "已过发车时间，不可退票".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("已过发车时间，不可退票", ShadowToast.getTextOfLatestToast());
         assertEquals("1", t.get("ticketStatus").getAsString());
@@ -313,10 +308,12 @@ public class OrdersTest {
     public void orderDetailAppliesTheBestCouponAndACancelledPaymentLeavesItUnpaid() {
         OrderStore.Order o = unpaidOrder();
         AppDriver app = openOrder(o);
+        app.waitUntil(1500, () -> app.visibleTexts().contains("-￥2.00") && app.visibleTexts().contains("￥6.00"));
 
         List<String> texts = app.visibleTexts();
         assertTrue("the 2-yuan coupon applies to 8.00: " + texts, texts.contains("-￥2.00") && texts.contains("￥6.00"));
         app.tap("id/tv_pay").waitFor(1500);
+        app.waitUntil(1500, () -> app.find("钱包支付") != null);
         assertEquals("the coupon is bound to the order", 600, o.realFen);
         PayFragment sheet = (PayFragment) ((FragmentActivity) app.current()).getSupportFragmentManager()
                 .findFragmentByTag("pay_fragment");
@@ -337,7 +334,8 @@ public class OrdersTest {
         AppDriver app = openOrder(o);
 
         app.tap("id/tv_pay").waitFor(1500);
-        waitForText(app, "钱包支付").tap("钱包支付").tap("id/btn_pay").waitFor(2000);
+        waitForText(app, "钱包支付").tap("钱包支付").tap("id/btn_pay");
+        app.waitUntil(2000, () -> OrderStore.PAID.equals(o.status));
 
         assertEquals(OrderStore.PAID, o.status);
         assertEquals("the price is paid from the wallet", before - 400, store.wallet(user));
@@ -373,13 +371,13 @@ public class OrdersTest {
         waitForText(app, "新人8折券");
         holder(app, "新人8折券", R.id.btn).findViewById(R.id.btn).performClick();
         app.waitFor(500).tap("确认").waitFor(1500);
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("领取成功"));
+        assertTrue(app.visibleTexts().toString(), app.waitUntil(1500, () -> app.visibleTexts().contains("领取成功")));
         app.tap("确认").back().waitFor(500);
 
         app.current().findViewById(com.vellarex.huainan.intelligence.travel.R.id.navigation_user).performClick();
         app.waitFor(1500);
         // the mine tab's menu shows four a page: the user swipes to the next
-        View menu = app.find("收货地址");
+        View menu = waitForText(app, "收货地址").find("收货地址");
         while (!(menu instanceof androidx.viewpager2.widget.ViewPager2)) {
             menu = (View) menu.getParent();
         }
@@ -414,7 +412,9 @@ public class OrdersTest {
                 .registerInputStream(photo, new java.io.ByteArrayInputStream(png.toByteArray()));
         app.tap("id/iv_upload_image1");
         app.returnResult(android.provider.MediaStore.ACTION_PICK_IMAGES, Activity.RESULT_OK, new Intent().setData(photo)).waitFor(2000);
-        app.type("id/publish_info_content_edt", "司机开得太急").tap("提交评价").waitFor(2000);
+        app.waitUntil(2000, () -> !((com.vellarex.ibd.model.widget.UploadPhotoViewV2) app.find("id/iv_upload_image1")).getFilePath().isEmpty());
+        app.type("id/publish_info_content_edt", "司机开得太急").tap("提交评价");
+        app.waitUntil(2000, () -> hosted(app.current(), OrderEvaluationInfoFragment.class) != null);
 
         assertTrue("the photo was uploaded with it: " + o.review, o.review.get("orderReviewImage").getAsString().contains("/file/upload/"));
 
@@ -436,10 +436,12 @@ public class OrdersTest {
         holder(app, t.get("ticketNum").getAsString(), R.id.tv_ticket_noticeServer_layout)
                 .findViewById(R.id.tv_ticket_noticeServer_layout).performClick();
         app.waitFor(500).type("id/editTextPhone", "13900001111").tap("id/con_dialog_defult_positive").waitFor(2000);
+        app.waitUntil(2000, () -> hosted(app.current(), OrderDetailManagerFragment.class) != null);
         assertNotNull("the service's order opens", hosted(app.current(), OrderDetailManagerFragment.class));
         waitForText(app, "接收手机号码：13900001111");
         app.tap("id/go_pay").waitFor(1500);
-        waitForText(app, "钱包支付").tap("钱包支付").tap("id/btn_pay").waitFor(2000);
+        waitForText(app, "钱包支付").tap("钱包支付").tap("id/btn_pay");
+        app.waitUntil(2000, () -> OrderStore.PAID.equals(store.orders(user).get(0).status));
 
         OrderStore.Order sms = store.orders(user).get(0);
         assertEquals("70", sms.type);
@@ -506,8 +508,9 @@ public class OrdersTest {
         int before = store.wallet(user);
         AppDriver app = openOrder(o);
 
-        assertTrue("the 8-yuan coupon covers 5.00: " + app.visibleTexts(), app.visibleTexts().contains("￥0.00"));
-        app.tap("id/tv_pay").waitFor(2000);
+        assertTrue("the 8-yuan coupon covers 5.00: " + app.visibleTexts(), app.waitUntil(1500, () -> app.visibleTexts().contains("￥0.00")));
+        app.tap("id/tv_pay");
+        app.waitUntil(2000, () -> OrderStore.PAID.equals(o.status));
 
         assertEquals(OrderStore.PAID, o.status);
         assertEquals(0, o.realFen);
@@ -521,8 +524,11 @@ public class OrdersTest {
         UPPayAssistEx.setAnswerForTest("success");
         try {
             app.tap("id/tv_pay").waitFor(1500);
-            waitForText(app, "云闪付").tap("云闪付").tap("id/btn_pay").waitFor(1500);
-            app.returnResult("com.unionpay.PayActivity", Activity.RESULT_CANCELED, null).waitFor(2000);
+            waitForText(app, "云闪付").tap("云闪付").tap("id/btn_pay");
+            // the pay control opens with the pay order's answer (its transaction number) and takes the payment
+            app.waitUntil(1500, () -> o.extra.has("tn") && UPPayAssistEx.isSettled(o.extra.get("tn").getAsString()));
+            app.returnResult("com.unionpay.PayActivity", Activity.RESULT_CANCELED, null);
+            app.waitUntil(2000, () -> OrderStore.PAID.equals(o.status));
         } finally {
             UPPayAssistEx.setAnswerForTest(null);
         }

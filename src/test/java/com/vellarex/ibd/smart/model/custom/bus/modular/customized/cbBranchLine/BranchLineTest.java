@@ -73,10 +73,7 @@ public class BranchLineTest {
         ((EditText) form.findViewById(R.id.ed_login_password)).setText("123456");
         ((CheckBox) form.findViewById(R.id.cb_user_protocol)).setChecked(true);
         form.findViewById(R.id.btn_login).performClick();
-        for (int i = 0; i < 20 && !UserLoginCache.isLogin(); i++) {
-            app.waitFor(250);
-        }
-        assertTrue("logged in", UserLoginCache.isLogin());
+        assertTrue("logged in", app.waitUntil(5000, UserLoginCache::isLogin));
     }
 
     private <T extends Fragment> T hosted(Class<T> cls) {
@@ -94,10 +91,12 @@ public class BranchLineTest {
         RouterForwardUtils.Companion.openWebOrNativeAction(app.current(),
                 "/native?pagePath=dynamicLineHomeAction&pageName=响应公交", "响应公交", "", new Bundle());
         app.waitFor(4000);
+        // the appointment button books on the line that comes with the DRT home's answer
+        app.waitUntil(4000, () -> app.visibleTexts().contains("田家庵响应公交"));
         app.tap("id/btn_appointment").waitFor(3000);
         assertNotNull("the appointment button opens the branch lines", hosted(BranchLineHomeFragment.class));
         app.snapshot(new File("target/run"), "branch-line-home");
-        assertTrue(app.composeTexts().toString(), app.composeTexts().stream().anyMatch(t -> t.startsWith("洞山支线")));
+        assertTrue(app.composeTexts().toString(), waitFor("洞山支线").composeTexts().stream().anyMatch(t -> t.startsWith("洞山支线")));
 
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_YEAR, 1);
@@ -112,14 +111,13 @@ public class BranchLineTest {
         waitFor("实付 ¥");
         String one = priceShown();
         app.tapCompose(" + ");
-        for (int i = 0; i < 25 && (priceShown().isEmpty() || priceShown().equals(one)); i++) {
-            app.waitFor(200);
-        }
+        app.waitUntil(5000, () -> !priceShown().isEmpty() && !priceShown().equals(one));
         String two = priceShown();
         assertEquals("two passengers pay twice one's fare", 2 * Double.parseDouble(one), Double.parseDouble(two), 0.001);
         app.snapshot(new File("target/run"), "branch-line-confirm");
 
-        app.tapCompose("提交预约").waitFor(4000);
+        app.tapCompose("提交预约");
+        app.waitUntil(4000, () -> hosted(OrderDetailManagerFragment.class) != null);
         assertNotNull("the booking opens its order", hosted(OrderDetailManagerFragment.class));
         OrderStore store = OrderStore.of(StandInBackend.state());
         OrderStore.Order order = store.orders(StandInBackend.state().user(PHONE)).get(0);
@@ -127,7 +125,7 @@ public class BranchLineTest {
         assertEquals(OrderStore.UNPAID, order.status);
         assertEquals("one ticket a passenger", 2, order.tickets.size());
         assertEquals(Math.round(Double.parseDouble(two) * 100), order.totalFen);
-        assertTrue("the order page offers to pay", app.find("id/tv_pay").isShown());
+        assertTrue("the order page offers to pay", app.waitUntil(4000, () -> app.find("id/tv_pay").isShown()));
         app.snapshot(new File("target/run"), "branch-line-pay");
 
         store.markPaid(order, "测试");
@@ -136,20 +134,20 @@ public class BranchLineTest {
         OpenFragmentUtilsKt.openFragment(RuntimeEnvironment.getApplication(), OrderDetailManagerFragment.class.getName(), "订单详情",
                 args, Intent.FLAG_ACTIVITY_NEW_TASK);
         app.waitFor(4000);
+        app.waitUntil(4000, () -> hosted(BranchLineOrderFragment.class) != null);
         assertNotNull("a paid branch-line order opens its trip page", hosted(BranchLineOrderFragment.class));
         assertTrue(app.composeTexts().toString(), waitFor("导航去上车站").composeTexts().stream().anyMatch(t -> t.contains("导航去上车站")));
         app.snapshot(new File("target/run"), "branch-line-order");
         app.tapCompose("取消预约").waitFor(1500);
         assertTrue(app.composeTexts().toString(), waitFor("免费退票").composeTexts().stream().anyMatch(t -> t.contains("免费退票")));
-        app.tapCompose("确定").waitFor(1500);
+        app.tapCompose("确定");
+        app.waitUntil(1500, () -> OrderStore.REFUNDED.equals(order.status));
         assertEquals("cancelled before the bus sets out, the order is refunded", OrderStore.REFUNDED, order.status);
     }
 
     /** Waits (up to 5 s) until a Compose screen shows this text, as a user waits for a page to load. */
     private AppDriver waitFor(String text) {
-        for (int i = 0; i < 25 && app.composeTexts().stream().noneMatch(t -> t.contains(text)); i++) {
-            app.waitFor(200);
-        }
+        app.waitUntil(5000, () -> app.composeTexts().stream().anyMatch(t -> t.contains(text)));
         return app;
     }
 

@@ -80,10 +80,7 @@ public class DynamicLineV3Test {
         ((EditText) form.findViewById(R.id.ed_login_password)).setText("123456");
         ((CheckBox) form.findViewById(R.id.cb_user_protocol)).setChecked(true);
         form.findViewById(R.id.btn_login).performClick();
-        for (int i = 0; i < 20 && !UserLoginCache.isLogin(); i++) {
-            app.waitFor(250);
-        }
-        assertTrue("logged in", UserLoginCache.isLogin());
+        assertTrue("logged in", app.waitUntil(5000, UserLoginCache::isLogin));
     }
 
     private <T extends Fragment> T hosted(Class<T> cls) {
@@ -103,17 +100,21 @@ public class DynamicLineV3Test {
         if (app.find("id/button2") != null) {
             app.tap("id/button2");
         }
-        for (int i = 0; i < 40 && !(app.current() instanceof MainActivity); i++) {
-            app.waitFor(250);
-        }
+        app.waitUntil(10000, () -> app.current() instanceof MainActivity);
         MainTabsTest.closeHomeAlerts(app.waitFor(1000));
         // service hall → 灵活公交, the channel's 19th tile (its word shows only in its picture)
         app.tap("id/navigation_news").waitFor(2000);
-        View tile = ((RecyclerView) RealTimePagesTest.grid(app.current().findViewById(
-                com.vellarex.ibd.smart.model.custom.bus.R.id.ll1))).getLayoutManager().findViewByPosition(18);
+        java.util.function.Supplier<View> hallTile = () -> {
+            View grid = RealTimePagesTest.grid(app.current().findViewById(com.vellarex.ibd.smart.model.custom.bus.R.id.ll1));
+            return grid == null ? null : ((RecyclerView) grid).getLayoutManager().findViewByPosition(18);
+        };
+        app.waitUntil(2000, () -> hallTile.get() != null);
+        View tile = hallTile.get();
         int[] at = new int[2];
         tile.getLocationOnScreen(at);
         app.tapAt(at[0] + tile.getWidth() / 2, at[1] + tile.getHeight() / 2).waitFor(4000);
+        // the line's areas come with the area page's answer
+        app.waitUntil(4000, () -> app.visibleTexts().contains("选择运营方向"));
     }
 
     @Test
@@ -141,31 +142,38 @@ public class DynamicLineV3Test {
         pick("id/ed_down_bus_station", "山南公园");
         assertNotNull("both stations chosen, the order page opens: " + app.visibleTexts(), hosted(DynamicPassengerChoseV3Fragment.class));
         app.waitFor(3000);
+        // the page's shift, then its tickets (which enable the buy button), come with their answers
+        app.waitUntil(3000, () -> ((TextView) app.find("id/ed_departure_time")).getText().toString().startsWith("预约班次")
+                && app.find("id/tv_Buy_tickets").isEnabled());
         app.snapshot(new File("target/run"), "drt-v3-order");
         if (!((CheckBox) app.find("id/cb_agreement")).isChecked()) {
             app.tap("id/cb_agreement");
         }
         app.tap("id/tv_Buy_tickets").waitFor(2000);
+        // the seat check's answer asks to confirm
+        app.waitUntil(2000, () -> app.find("确认") != null);
         app.tap("确认").waitFor(3000);
+        app.waitUntil(3000, () -> hosted(OrderDetailManagerFragment.class) != null);
 
         OrderDetailManagerFragment detail = hosted(OrderDetailManagerFragment.class);
         assertNotNull("the order made opens in its detail: " + app.visibleTexts(), detail);
         OrderStore store = OrderStore.of(StandInBackend.state());
         OrderStore.Order order = store.order(detail.requireArguments().getString("orderUuid"));
         assertEquals(OrderStore.UNPAID, order.status);
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("乘车站点：山南新区"));
+        assertTrue(app.visibleTexts().toString(), app.waitUntil(3000, () -> app.visibleTexts().contains("乘车站点：山南新区")));
         app.snapshot(new File("target/run"), "drt-v3-order-detail");
         app.tap("id/tv_pay").waitFor(1500);
-        for (int i = 0; i < 25 && app.find("钱包支付") == null; i++) {
-            app.waitFor(200);
-        }
-        app.tap("钱包支付").tap("id/btn_pay").waitFor(2000);
+        app.waitUntil(5000, () -> app.find("钱包支付") != null);
+        app.tap("钱包支付").tap("id/btn_pay");
+        app.waitUntil(2000, () -> OrderStore.PAID.equals(order.status));
         assertEquals("paid from the wallet", OrderStore.PAID, order.status);
     }
 
     /** Picks a station on the map page that the field opens: its station list, the station, the commit button. */
     private void pick(String field, String station) throws java.io.IOException {
         app.tap(field).waitFor(3000);
+        // the line's stations come with the map page's answer, the nearest one named at once (the station list opens only then)
+        app.waitUntil(3000, () -> app.find("id/station_name_tv") != null && ((TextView) app.find("id/station_name_tv")).length() > 0);
         assertNotNull("the field opens the station map: " + app.visibleTexts(), hosted(SelectStationV3Fragment.class));
         app.snapshot(new File("target/run"), "drt-v3-station-" + field.substring(3));
         app.tap("id/tv_station").waitFor(500).tap(station).waitFor(500);

@@ -85,10 +85,7 @@ public class DynamicTripTest {
         ((EditText) form.findViewById(R.id.ed_login_password)).setText("123456");
         ((CheckBox) form.findViewById(R.id.cb_user_protocol)).setChecked(true);
         form.findViewById(R.id.btn_login).performClick();
-        for (int i = 0; i < 20 && !UserLoginCache.isLogin(); i++) {
-            app.waitFor(250);
-        }
-        assertTrue("logged in", UserLoginCache.isLogin());
+        assertTrue("logged in", app.waitUntil(5000, UserLoginCache::isLogin));
     }
 
     private interface Call<T> {
@@ -140,7 +137,9 @@ public class DynamicTripTest {
         args.putString("orderUuid", orderUuid);
         OpenFragmentUtilsKt.openFragment(RuntimeEnvironment.getApplication(), OrderDetailManagerFragment.class.getName(), "订单详情", args,
                 Intent.FLAG_ACTIVITY_NEW_TASK);
-        app.waitFor(3000);
+        // the order page hands on to the trip page once the order's answer has come
+        app.waitUntil(3000, () -> ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof TravelFragment));
         FragmentActivity page = (FragmentActivity) app.current();
         Fragment trip = null;
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
@@ -157,21 +156,21 @@ public class DynamicTripTest {
         HttpResponse<OrderByResponse> order = buy(shift(60), 1, 0);
         assertEquals(order.getMessage(), 0, order.getCode());
         TravelViewModel trip = openTrip(order.getData().getOrderId());
-        app.waitFor(3000);
+        app.waitUntil(3000, () -> trip.getTravelState().getValue().isSuccess() && trip.getDriverState().getValue() != null);
         assertTrue("the trip loads", trip.getTravelState().getValue().isSuccess());
         assertEquals("市政府", trip.getTravelState().getValue().getData().getUpStation().getStationName());
         assertEquals("the driver is not sent yet", "0", trip.getDriverState().getValue().getDriverStatus());
         app.snapshot(new File("target/run"), "drt-trip");
 
         trip.cancelOrder(order.getData().getOrderId());
-        app.waitFor(1000);
+        app.waitUntil(1000, () -> trip.getRefundRuleMessage().getValue() != null);
         assertTrue(trip.getRefundRuleMessage().getValue(), trip.getRefundRuleMessage().getValue().contains("免费退票"));
         boolean[] refunded = new boolean[1];
         trip.refundOrder(order.getData().getOrderId(), (ok, msg) -> {
             refunded[0] = ok;
             return kotlin.Unit.INSTANCE;
         });
-        app.waitFor(1000);
+        app.waitUntil(1000, () -> refunded[0]);
         assertTrue("refunded before the driver picks the passenger up", refunded[0]);
     }
 
@@ -180,10 +179,11 @@ public class DynamicTripTest {
         HttpResponse<OrderByResponse> order = buy(shift(20), 1, 0);
         String id = order.getData().getOrderId();
         TravelViewModel trip = openTrip(id);
-        app.waitFor(1500);
+        app.waitUntil(1500, () -> trip.getDriverState().getValue() != null);
         String waiting = trip.getDriverState().getValue().getLat();
         AppDriver.setStatic("standin.backend.DynamicBusRoutes", "clockOffsetMs", 21 * MINUTE);
-        app.waitFor(3500);
+        // the driver's next position, polled every 3 s, comes with its answer
+        app.waitUntil(3500, () -> "2".equals(trip.getDriverState().getValue().getDriverStatus()));
         assertEquals("on board after the shift time", "2", trip.getDriverState().getValue().getDriverStatus());
         assertFalse("the bus has moved", waiting.equals(trip.getDriverState().getValue().getLat()));
         assertFalse("an order on board cannot be cancelled", trip.getDriverState().getValue().isOrderCancelable());
@@ -192,7 +192,7 @@ public class DynamicTripTest {
             answer[0] = ok + " " + msg;
             return kotlin.Unit.INSTANCE;
         });
-        app.waitFor(1000);
+        app.waitUntil(1000, () -> answer[0] != null);
         assertTrue(answer[0], answer[0].startsWith("false") && answer[0].contains("不可退票"));
     }
 
