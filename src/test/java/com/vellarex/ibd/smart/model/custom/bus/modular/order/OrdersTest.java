@@ -524,7 +524,7 @@ public class OrdersTest {
         UPPayAssistEx.setAnswerForTest("success");
         try {
             app.tap("id/tv_pay").waitFor(1500);
-            waitForText(app, "云闪付").tap("云闪付").tap("id/btn_pay");
+            waitForText(app, "云闪付").tap("云闪付").tap("id/btn_pay").waitFor(1500);
             // the pay control opens with the pay order's answer (its transaction number) and takes the payment
             app.waitUntil(1500, () -> o.extra.has("tn") && UPPayAssistEx.isSettled(o.extra.get("tn").getAsString()));
             app.returnResult("com.unionpay.PayActivity", Activity.RESULT_CANCELED, null);

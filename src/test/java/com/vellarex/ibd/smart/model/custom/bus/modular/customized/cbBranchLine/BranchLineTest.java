@@ -116,7 +116,8 @@ public class BranchLineTest {
         assertEquals("two passengers pay twice one's fare", 2 * Double.parseDouble(one), Double.parseDouble(two), 0.001);
         app.snapshot(new File("target/run"), "branch-line-confirm");
 
-        app.tapCompose("提交预约");
+        // the paid order's page opened below hands on to its trip page through the 500 ms double-tap guard this page's opening set
+        app.tapCompose("提交预约").waitFor(4000);
         app.waitUntil(4000, () -> hosted(OrderDetailManagerFragment.class) != null);
         assertNotNull("the booking opens its order", hosted(OrderDetailManagerFragment.class));
         OrderStore store = OrderStore.of(StandInBackend.state());
