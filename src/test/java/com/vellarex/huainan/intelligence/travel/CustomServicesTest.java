@@ -247,7 +247,9 @@ public class CustomServicesTest {
         app.tap("id/button").waitFor(2000);
         app.snapshot(SHOTS, "goods-contact");
         app.tap("id/cb").tap("id/btnPay");
-        app.waitUntil(2000, () -> hosted(app.current(), OrderDetailManagerFragment.class) != null);
+        // the order's page, then its goods (学生) from the detail's answer
+        app.waitUntil(2000, () -> hosted(app.current(), OrderDetailManagerFragment.class) != null
+                && app.visibleTexts().contains("学生"));
         OrderStore.Order order = lastOrder();
         assertEquals("33", order.type);
         assertEquals(2000, order.totalFen);
