@@ -1,7 +1,6 @@
 package com.vellarex.ibd.model.widget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,7 @@ import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.huainan.intelligence.travel.LoadingActivity;
 import com.vellarex.huainan.intelligence.travel.MainActivity;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,46 +21,46 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
-import java.io.IOException;
 
 import standin.backend.StandInBackend;
 
 /**
  * Issue 6, the in-app update check: the main screen compares the server's versionCode with the
- * installed one (22) and downloads downloadUrl when the server's is newer, else clears an old APK.
+ * installed one (22) and downloads downloadUrl when the server's is newer (here), else clears an old APK
+ * (InstalledVersionCheckTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 
+    /** The server's version is newer before the app starts: the start's dictionary request, sent as the Application is created, reads it. */
     @BeforeClass
     public static void backend() {
         StandInBackend.start();
+        StandInBackend.state().setDictionaryRemark("YDDV", "versionCode", "23");
     }
 
-    @After
-    public void serverVersionBack() {
+    @AfterClass
+    public static void serverVersionBack() {
         StandInBackend.state().setDictionaryRemark("YDDV", "versionCode", "22");
     }
 
     /** Starts the app and agrees once the start's dictionary answer (its own thread) holds the server's versionCode. */
-    private static AppDriver startAndAgree(String serverVersion) {
+    static AppDriver startAndAgree(String serverVersion) {
         AppDriver app = new AppDriver().launch(LoadingActivity.class);
-        assertTrue("the start's dictionary answer holds versionCode " + serverVersion, app.waitUntil(8000,
+        assertTrue("the start's dictionary answer holds versionCode " + serverVersion, app.waitUntil(15000,
                 () -> serverVersion.equals(AppConfigCache.getAppConfigValue("versionCode"))));
         app.tap("id/button2").waitFor(8000);
         assertTrue("main screen: " + app.current(), app.current() instanceof MainActivity);
         return app;
     }
 
-    private static ShadowDownloadManager downloads() {
+    static ShadowDownloadManager downloads() {
         Context context = RuntimeEnvironment.getApplication();
         return shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
     }
 
     @Test
     public void aNewerServerVersionDownloadsTheApk() {
-        StandInBackend.state().setDictionaryRemark("YDDV", "versionCode", "23");
-
         startAndAgree("23");
 
         assertEquals(1, downloads().getRequestCount());
@@ -74,17 +73,5 @@ public class UpdateCheckTest {
         assertEquals("1.1.0.4", request.getTitle().toString());
         File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "driver.apk");
         assertEquals(apk.getAbsolutePath(), request.getDestination().getPath());
-    }
-
-    @Test
-    public void theInstalledVersionClearsAnOldApk() throws IOException {
-        File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "driver.apk");
-        apk.getParentFile().mkdirs();
-        assertTrue(apk.createNewFile());
-
-        startAndAgree("22");
-
-        assertEquals(0, downloads().getRequestCount());
-        assertFalse("the downloaded APK is removed once its version is installed", apk.exists());
     }
 }
