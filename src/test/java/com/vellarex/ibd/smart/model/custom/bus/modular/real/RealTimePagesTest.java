@@ -223,21 +223,28 @@ public class RealTimePagesTest {
         AppDriver app = new AppDriver().launch(MainActivity.class);
         app.waitUntil(1500, () -> app.find("id/ib_close") != null);
         MainTabsTest.closeHomeAlerts(app);
-        app.tap("id/navigation_news").waitUntil(2000, () -> grid(app.current().findViewById(R.id.ll1)) != null
-                && ((RecyclerView) grid(app.current().findViewById(R.id.ll1))).getLayoutManager().findViewByPosition(13) != null);
-        View tile = ((RecyclerView) grid(app.current().findViewById(R.id.ll1))).getLayoutManager().findViewByPosition(13);
-        int[] at = new int[2];
-        tile.getLocationOnScreen(at);
-        app.tapAt(at[0] + tile.getWidth() / 2, at[1] + tile.getHeight() / 2)
-                .waitUntil(3000, () -> app.visibleTexts().contains("601路(乡村)"));
+        app.tap("id/navigation_news");
+        tapHallTile(app, 13).waitUntil(3000, () -> app.visibleTexts().contains("601路(乡村)"));
         app.snapshot(SHOTS, "farmer");
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("601路(乡村)"));
         assertTrue(app.visibleTexts().toString(), !app.visibleTexts().contains("2路"));
         CustomBusTest.assertRowSpansItsList(app.find("601路(乡村)"));
     }
 
+    /** A finger on the centre of the service hall's tile at this position, once the hall's menu shows it. */
+    public static AppDriver tapHallTile(AppDriver app, int position) {
+        java.util.function.Supplier<View> tile = () -> {
+            View grid = grid(app.current().findViewById(R.id.ll1));
+            return grid == null ? null : ((RecyclerView) grid).getLayoutManager().findViewByPosition(position);
+        };
+        assertTrue("the hall shows its tile " + position, app.waitUntil(2000, () -> tile.get() != null));
+        int[] at = new int[2];
+        tile.get().getLocationOnScreen(at);
+        return app.tapAt(at[0] + tile.get().getWidth() / 2, at[1] + tile.get().getHeight() / 2);
+    }
+
     /** The menu grid (a list laid out in rows) under this view. */
-    public static View grid(View v) {
+    private static View grid(View v) {
         if (v instanceof RecyclerView && ((RecyclerView) v).getLayoutManager() instanceof GridLayoutManager) {
             return v;
         }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -104,15 +103,7 @@ public class DynamicLineV3Test {
         MainTabsTest.closeHomeAlerts(app.waitFor(1000));
         // service hall → 灵活公交, the channel's 19th tile (its word shows only in its picture)
         app.tap("id/navigation_news").waitFor(2000);
-        java.util.function.Supplier<View> hallTile = () -> {
-            View grid = RealTimePagesTest.grid(app.current().findViewById(com.vellarex.ibd.smart.model.custom.bus.R.id.ll1));
-            return grid == null ? null : ((RecyclerView) grid).getLayoutManager().findViewByPosition(18);
-        };
-        app.waitUntil(2000, () -> hallTile.get() != null);
-        View tile = hallTile.get();
-        int[] at = new int[2];
-        tile.getLocationOnScreen(at);
-        app.tapAt(at[0] + tile.getWidth() / 2, at[1] + tile.getHeight() / 2).waitFor(4000);
+        RealTimePagesTest.tapHallTile(app, 18).waitFor(4000);
         // the line's areas come with the area page's answer
         app.waitUntil(4000, () -> app.visibleTexts().contains("选择运营方向"));
     }
