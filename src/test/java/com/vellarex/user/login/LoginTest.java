@@ -138,6 +138,11 @@ public class LoginTest {
         return v;
     }
 
+    /** The get-code button shows the countdown, which the app starts once the sms answer says the code was sent. */
+    private static boolean countingDown(View button) {
+        return button instanceof TextView && ((TextView) button).getText().toString().endsWith("s后重新获取");
+    }
+
     /** Taps WeChat login: the app asks WeChat (not on this phone; the test answers for it). */
     private static void askWeChat(AppDriver app) {
         app.find("微信登录").performClick();
@@ -188,7 +193,13 @@ public class LoginTest {
                 ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments().stream()
                         .anyMatch(f -> f instanceof BindPhoneFragment));
         app.type("id/ed_login_phone_num", phone);
-        app.tap("id/btn_get_verification_code").waitUntil(1000, () -> StandInBackend.state().lastSmsCode(phone) != null);
+        // The backend keeps the code before its answer reaches the app: until BindPhoneFragment.onRequestFinish
+        // runs, its loading dialog (onRequestBegin) covers the page. The answer is handled once the page is
+        // reachable again and the button counts down (started by messageNumSuccess).
+        boolean handled = app.tap("id/btn_get_verification_code").waitUntil(5000,
+                () -> firstLogin.find("id/ed_verification_code") != null
+                        && countingDown(firstLogin.find("id/btn_get_verification_code")));
+        assertTrue("the sms answer is handled: " + app.visibleTexts(), handled);
         app.type("id/ed_verification_code", StandInBackend.state().lastSmsCode(phone));
         app.tap("绑定并登录").waitUntil(1500, UserLoginCache::isLogin);
         assertTrue("logged in", UserLoginCache.isLogin());
@@ -213,8 +224,11 @@ public class LoginTest {
         app.tap("id/item_register_status").waitFor(500);
         View page = pageOf(app.find("id/btn_register"), R.id.ed_phone_num);
         ((EditText) page.findViewById(R.id.ed_phone_num)).setText(phone);
-        page.findViewById(R.id.btn_get_verification_code).performClick();
-        app.waitUntil(1000, () -> StandInBackend.state().lastSmsCode(phone) != null);
+        View getCode = page.findViewById(R.id.btn_get_verification_code);
+        getCode.performClick();
+        // The app has handled the answer (its toast shown, the countdown started) before the form goes on, so
+        // the answer's toast can't come after the register's.
+        assertTrue("the sms answer is handled", app.waitUntil(5000, () -> countingDown(getCode)));
         String sent = StandInBackend.state().lastSmsCode(phone);
         assertNotNull("a code was sent", sent);
         ((EditText) page.findViewById(R.id.ed_verification_code)).setText(sent.equals("000000") ? "111111" : "000000");
