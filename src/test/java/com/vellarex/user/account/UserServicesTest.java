@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.AuthTask;
 import com.google.android.material.button.MaterialButton;
+import com.vellarex.customize.bus.http.bean.UserNoticeInfo;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.huainan.intelligence.travel.CustomBusTest;
 import com.vellarex.huainan.intelligence.travel.CustomServicesTest;
@@ -39,6 +40,7 @@ import com.vellarex.ibd.base.model.cache.UserLoginCache;
 import com.vellarex.ibd.base.model.router.RouterForwardUtils;
 import com.vellarex.ibd.base.model.scanning.android.CaptureActivity;
 import com.vellarex.ibd.base.model.weidget.EncodingHandler;
+import com.vellarex.ibd.base.model.weidget.RefreshRecyclerView;
 import com.vellarex.ibd.base.model.util.OpenFragmentUtilsKt;
 import com.vellarex.user.R;
 import com.vellarex.user.about.AboutFragment;
@@ -330,13 +332,46 @@ public class UserServicesTest {
         assertTrue("notices: " + app.visibleTexts(), app.visibleTexts().contains("欢迎使用淮南公交"));
         assertTrue(StandInBackend.state().user(PHONE).unreadNotices() > 0);
 
+        // once all are marked read the page asks for the list again: its rows are tapped once that
+        // answer is shown (every notice read, its rows laid out, no dot left), not as soon as the server
+        // has marked them
+        RefreshRecyclerView<?> notices = (RefreshRecyclerView<?>) app.find("id/refreshRecyclerView");
+        assertNotNull(notices);
         app.tap("全部已读");
-        app.tap("确定").waitUntil(1500, () -> StandInBackend.state().user(PHONE).unreadNotices() == 0);
+        app.tap("确定").waitUntil(3000, () -> allShownRead(notices));
+        assertTrue("the list shows all read: " + app.visibleTexts(), allShownRead(notices));
         assertEquals(0, StandInBackend.state().user(PHONE).unreadNotices());
 
         app.tap("查看详情").waitUntil(1500, () -> app.visibleTexts().contains("1路公交线路临时调整"));
         hosted(app, TabInformationFragment.class);
         assertTrue("the notice's news: " + app.visibleTexts(), app.visibleTexts().contains("1路公交线路临时调整"));
+    }
+
+    /** The notice list shows the server's answer with every notice read: no load on its way, no row changing, no unread dot. */
+    private static boolean allShownRead(RefreshRecyclerView<?> notices) {
+        List<?> data = notices.getData();
+        if (notices.isRefreshing() || data == null || data.isEmpty()) {
+            return false;
+        }
+        for (Object n : data) {
+            if ("1".equals(((UserNoticeInfo) n).getUserNoticeStatus())) {
+                return false;
+            }
+        }
+        List<RecyclerView> lists = new ArrayList<>();
+        collectLists(notices, lists);
+        for (RecyclerView list : lists) {
+            if (list.isAnimating() || list.hasPendingAdapterUpdates() || list.isLayoutRequested()) {
+                return false;
+            }
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View dot = list.getChildAt(i).findViewById(R.id.is_read);
+                if (dot != null && dot.getVisibility() == View.VISIBLE) {
+                    return false;
+                }
+            }
+        }
+        return !lists.isEmpty();
     }
 
     /** Points from the mine menu: a coupon is redeemed for points, the balance drops and the bill lists it. */
