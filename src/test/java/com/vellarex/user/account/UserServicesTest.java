@@ -248,12 +248,16 @@ public class UserServicesTest {
 
         app.tap("id/rl_item_nick");
         firstEditText(app.topRoot()).setText("小淮");
-        app.tap("确定").waitUntil(1000, () -> "小淮".equals(UserLoginCache.getUserInfo().getNickName()));
+        // the answer is handled once the new name is cached and the loading dialog, which covers the
+        // page until the request's end, is gone: the page's rows are in reach again
+        app.tap("确定").waitUntil(3000, () -> "小淮".equals(UserLoginCache.getUserInfo().getNickName())
+                && app.find("id/rl_item_nick") != null);
         assertEquals("小淮", StandInBackend.state().user(PHONE).nickName());
         assertEquals("小淮", UserLoginCache.getUserInfo().getNickName());
         app.tap("id/rl_item_nick");
         firstEditText(app.topRoot()).setText("淮南乘客");
-        app.tap("确定").waitUntil(1000, () -> "淮南乘客".equals(UserLoginCache.getUserInfo().getNickName()));
+        app.tap("确定").waitUntil(3000, () -> "淮南乘客".equals(UserLoginCache.getUserInfo().getNickName())
+                && app.find("id/rl_item_head_portrait") != null);
         assertEquals("淮南乘客", StandInBackend.state().user(PHONE).nickName());
 
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
@@ -266,9 +270,15 @@ public class UserServicesTest {
         Activity host = app.current();
         Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
+        // the server keeps the avatar as the second request (the avatar change) comes in; the app has
+        // handled its answer once it loads the new avatar into the header: a new image request there
+        // (else that answer lands in the next test, logged out)
+        View head = app.find("id/iv_head");
+        Object headRequest = head.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        app.waitUntil(2000, () -> StandInBackend.state().user(PHONE).img().startsWith("/file/upload/")
-                && StandInBackend.state().user(PHONE).img().equals(UserLoginCache.getUserInfo().getImg()));
+        app.waitUntil(3000, () -> StandInBackend.state().user(PHONE).img().startsWith("/file/upload/")
+                && StandInBackend.state().user(PHONE).img().equals(UserLoginCache.getUserInfo().getImg())
+                && head.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != headRequest);
 
         String img = StandInBackend.state().user(PHONE).img();
         assertTrue("the server keeps the uploaded avatar: " + img, img.startsWith("/file/upload/"));
