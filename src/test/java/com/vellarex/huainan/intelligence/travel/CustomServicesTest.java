@@ -16,7 +16,9 @@ import com.vellarex.ibd.smart.model.custom.bus.modular.chartered.StepOneFragment
 import com.vellarex.ibd.smart.model.custom.bus.modular.customized.commodity.CommodityDetailsInfoFragment;
 import com.vellarex.ibd.smart.model.custom.bus.modular.customized.home.CustomBusFragment;
 import com.vellarex.ibd.smart.model.custom.bus.modular.delivery.DeliverySelectStationFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.invoice.bill.ApplyInvoiceFragment;
 import com.vellarex.ibd.smart.model.custom.bus.modular.order.details.OrderDetailManagerFragment;
+import com.vellarex.user.invoice.company.InvoiceCompanyFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -149,8 +151,11 @@ public class CustomServicesTest {
         app.snapshot(SHOTS, "charter-contact");
         OrderStore.Order before = lastOrder();
         app.tap("id/commit_btn");
-        app.waitUntil(2000, () -> lastOrder() != before);
+        // the order's answer closes the contact page, the steps before it and the hub (CloseCharteredCarEvent)
+        boolean back = app.waitUntil(2000, () -> app.current() instanceof MainActivity);
+        assertTrue("back on the main screen: " + app.current(), back);
         OrderStore.Order order = lastOrder();
+        assertTrue("a new order", order != before);
         assertEquals("3", order.type);
         assertTrue("priced from the start price: " + order.totalFen, order.totalFen >= 50000);
         openOrder(order);
@@ -349,7 +354,9 @@ public class CustomServicesTest {
         app.tap("id/tv_pay").waitFor(1500);
         app.waitUntil(1500, () -> app.find("钱包支付") != null);
         app.tap("钱包支付").tap("id/btn_pay");
-        app.waitUntil(2000, () -> OrderStore.PAID.equals(order.status));
+        // the pay answer closes the sheet and the order page loads the order again, paid: its pay bar goes
+        boolean paid = app.waitUntil(2000, () -> app.find("id/tv_pay") != null && !app.find("id/tv_pay").isShown());
+        assertTrue("the order page shows it paid: " + app.visibleTexts(), paid);
         assertEquals("paid from the wallet", OrderStore.PAID, order.status);
 
         AppDriver invoices = route("electronicInvoiceAction");
@@ -360,8 +367,9 @@ public class CustomServicesTest {
         invoices.type("id/tv_corporation_name", "张三").type("id/tv_email", "me@example.com");
         invoices.snapshot(SHOTS, "invoice-apply");
         invoices.tap("id/commit_btn");
-        // the apply page closes once the invoice is made
-        invoices.waitUntil(2000, () -> invoices.find("id/tv_corporation_name") == null);
+        // the apply page closes once the invoice is made (its loading dialog hides its fields before)
+        boolean invoiced = invoices.waitUntil(2000, () -> hosted(invoices.current(), ApplyInvoiceFragment.class) == null);
+        assertTrue("the apply page closes: " + invoices.visibleTexts(), invoiced);
         List<String> texts = route("electronicInvoiceAction").visibleTexts();
         assertTrue("invoiced tickets leave the list: " + texts, !texts.contains("定制1号线"));
     }
@@ -374,8 +382,9 @@ public class CustomServicesTest {
         app.type("id/ctd_company", "淮南示例科技有限公司").type("id/ctd_tax", "91340400MA2TEST01X");
         app.snapshot(SHOTS, "invoice-title");
         app.tap("保存");
-        // the title's page closes once the title is saved
-        app.waitUntil(2000, () -> app.find("id/ctd_company") == null);
+        // the title's page closes once the title is saved (its loading dialog hides its fields before)
+        boolean saved = app.waitUntil(2000, () -> hosted(app.current(), InvoiceCompanyFragment.class) == null);
+        assertTrue("the title's page closes: " + app.visibleTexts(), saved);
         AppDriver titles = route("userInvoiceAction");
         assertTrue(titles.visibleTexts().toString(), titles.waitUntil(2000, () -> titles.visibleTexts().contains("淮南示例科技有限公司")));
     }
