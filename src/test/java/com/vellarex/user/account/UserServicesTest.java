@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.AuthTask;
 import com.google.android.material.button.MaterialButton;
+import com.vellarex.customize.bus.http.bean.UserNoticeInfo;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.huainan.intelligence.travel.CustomBusTest;
 import com.vellarex.huainan.intelligence.travel.CustomServicesTest;
@@ -39,6 +40,7 @@ import com.vellarex.ibd.base.model.cache.UserLoginCache;
 import com.vellarex.ibd.base.model.router.RouterForwardUtils;
 import com.vellarex.ibd.base.model.scanning.android.CaptureActivity;
 import com.vellarex.ibd.base.model.weidget.EncodingHandler;
+import com.vellarex.ibd.base.model.weidget.RefreshRecyclerView;
 import com.vellarex.ibd.base.model.util.OpenFragmentUtilsKt;
 import com.vellarex.user.R;
 import com.vellarex.user.about.AboutFragment;
@@ -246,12 +248,16 @@ public class UserServicesTest {
 
         app.tap("id/rl_item_nick");
         firstEditText(app.topRoot()).setText("小淮");
-        app.tap("确定").waitUntil(1000, () -> "小淮".equals(UserLoginCache.getUserInfo().getNickName()));
+        // the answer is handled once the new name is cached and the loading dialog, which covers the
+        // page until the request's end, is gone: the page's rows are in reach again
+        app.tap("确定").waitUntil(3000, () -> "小淮".equals(UserLoginCache.getUserInfo().getNickName())
+                && app.find("id/rl_item_nick") != null);
         assertEquals("小淮", StandInBackend.state().user(PHONE).nickName());
         assertEquals("小淮", UserLoginCache.getUserInfo().getNickName());
         app.tap("id/rl_item_nick");
         firstEditText(app.topRoot()).setText("淮南乘客");
-        app.tap("确定").waitUntil(1000, () -> "淮南乘客".equals(UserLoginCache.getUserInfo().getNickName()));
+        app.tap("确定").waitUntil(3000, () -> "淮南乘客".equals(UserLoginCache.getUserInfo().getNickName())
+                && app.find("id/rl_item_head_portrait") != null);
         assertEquals("淮南乘客", StandInBackend.state().user(PHONE).nickName());
 
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
@@ -264,9 +270,15 @@ public class UserServicesTest {
         Activity host = app.current();
         Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
+        // the server keeps the avatar as the second request (the avatar change) comes in; the app has
+        // handled its answer once it loads the new avatar into the header: a new image request there
+        // (else that answer lands in the next test, logged out)
+        View head = app.find("id/iv_head");
+        Object headRequest = head.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        app.waitUntil(2000, () -> StandInBackend.state().user(PHONE).img().startsWith("/file/upload/")
-                && StandInBackend.state().user(PHONE).img().equals(UserLoginCache.getUserInfo().getImg()));
+        app.waitUntil(3000, () -> StandInBackend.state().user(PHONE).img().startsWith("/file/upload/")
+                && StandInBackend.state().user(PHONE).img().equals(UserLoginCache.getUserInfo().getImg())
+                && head.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != headRequest);
 
         String img = StandInBackend.state().user(PHONE).img();
         assertTrue("the server keeps the uploaded avatar: " + img, img.startsWith("/file/upload/"));
@@ -330,13 +342,46 @@ public class UserServicesTest {
         assertTrue("notices: " + app.visibleTexts(), app.visibleTexts().contains("欢迎使用淮南公交"));
         assertTrue(StandInBackend.state().user(PHONE).unreadNotices() > 0);
 
+        // once all are marked read the page asks for the list again: its rows are tapped once that
+        // answer is shown (every notice read, its rows laid out, no dot left), not as soon as the server
+        // has marked them
+        RefreshRecyclerView<?> notices = (RefreshRecyclerView<?>) app.find("id/refreshRecyclerView");
+        assertNotNull(notices);
         app.tap("全部已读");
-        app.tap("确定").waitUntil(1500, () -> StandInBackend.state().user(PHONE).unreadNotices() == 0);
+        app.tap("确定").waitUntil(3000, () -> allShownRead(notices));
+        assertTrue("the list shows all read: " + app.visibleTexts(), allShownRead(notices));
         assertEquals(0, StandInBackend.state().user(PHONE).unreadNotices());
 
         app.tap("查看详情").waitUntil(1500, () -> app.visibleTexts().contains("1路公交线路临时调整"));
         hosted(app, TabInformationFragment.class);
         assertTrue("the notice's news: " + app.visibleTexts(), app.visibleTexts().contains("1路公交线路临时调整"));
+    }
+
+    /** The notice list shows the server's answer with every notice read: no load on its way, no row changing, no unread dot. */
+    private static boolean allShownRead(RefreshRecyclerView<?> notices) {
+        List<?> data = notices.getData();
+        if (notices.isRefreshing() || data == null || data.isEmpty()) {
+            return false;
+        }
+        for (Object n : data) {
+            if ("1".equals(((UserNoticeInfo) n).getUserNoticeStatus())) {
+                return false;
+            }
+        }
+        List<RecyclerView> lists = new ArrayList<>();
+        collectLists(notices, lists);
+        for (RecyclerView list : lists) {
+            if (list.isAnimating() || list.hasPendingAdapterUpdates() || list.isLayoutRequested()) {
+                return false;
+            }
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View dot = list.getChildAt(i).findViewById(R.id.is_read);
+                if (dot != null && dot.getVisibility() == View.VISIBLE) {
+                    return false;
+                }
+            }
+        }
+        return !lists.isEmpty();
     }
 
     /** Points from the mine menu: a coupon is redeemed for points, the balance drops and the bill lists it. */
