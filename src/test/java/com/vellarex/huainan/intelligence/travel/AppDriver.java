@@ -650,8 +650,7 @@ public class AppDriver {
         org.robolectric.shadows.ShadowActivity.IntentForResult started = null;
         for (org.robolectric.shadows.ShadowActivity.IntentForResult r;
                 (r = shadowOf(caller).getNextStartedActivityForResult()) != null; ) {
-            Intent i = r.intent;
-            if (screen.equals(i.getAction()) || i.getComponent() != null && screen.equals(i.getComponent().getClassName())) {
+            if (names(r.intent, screen)) {
                 started = r;
             }
         }
@@ -672,6 +671,16 @@ public class AppDriver {
         shadowOf(caller).receiveResult(started.intent, resultCode, data);
         settle();
         return this;
+    }
+
+    /** Whether the next screen the current activity started for a result is the one named (by its class or action). */
+    public boolean startedForResult(String screen) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(current()).peekNextStartedActivityForResult();
+        return next != null && names(next.intent, screen);
+    }
+
+    private static boolean names(Intent i, String screen) {
+        return screen.equals(i.getAction()) || i.getComponent() != null && screen.equals(i.getComponent().getClassName());
     }
 
     /** The texts of the Compose screens showing, one entry per node that a user sees as one (a button's words together). */

@@ -527,12 +527,7 @@ public class OrdersTest {
             waitForText(app, "云闪付").tap("云闪付").tap("id/btn_pay").waitFor(1500);
             // the pay control opens once the app has the pay order's answer (its transaction number), and takes the
             // payment: waited for as the app started it (for its result), not as the backend made the transaction number
-            assertTrue("the pay control opens", app.waitUntil(5000, () -> {
-                org.robolectric.shadows.ShadowActivity.IntentForResult r =
-                        org.robolectric.Shadows.shadowOf(app.current()).peekNextStartedActivityForResult();
-                return r != null && r.intent.getComponent() != null
-                        && "com.unionpay.PayActivity".equals(r.intent.getComponent().getClassName());
-            }));
+            assertTrue("the pay control opens", app.waitUntil(5000, () -> app.startedForResult("com.unionpay.PayActivity")));
             app.returnResult("com.unionpay.PayActivity", Activity.RESULT_CANCELED, null);
             app.waitUntil(2000, () -> OrderStore.PAID.equals(o.status));
         } finally {
