@@ -30,7 +30,7 @@ public class TransferRecord {
     }
 
     public long getTotalDuration() {
-        return getTotalSize() + getActiveTime();
+        return getActiveTime();
     }
 
     public long getHeaderSize() {
