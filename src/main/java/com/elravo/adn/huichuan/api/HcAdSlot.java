@@ -616,7 +616,7 @@ public class HcAdSlot {
      */
     public boolean isVideoMute() {
         if (null != getServerConfig()) {
-            return getServerConfig().getSlotIntConfig(engine.getSlotKey(), "video_mute", 1) == 1;
+            return getServerConfig().getSlotIntConfig(getSlotKey(), "video_mute", 1) == 1;
         }
         return true;
     }
