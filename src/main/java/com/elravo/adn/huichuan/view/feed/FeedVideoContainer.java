@@ -100,9 +100,9 @@ public class FeedVideoContainer extends FrameLayout {
             Window window = ((Activity) mContext).getWindow();
             View phoneMask = window.getDecorView();
             // Visibility changes that start at the window's decor view are left to the lifecycle
-            // fragment; only changes inside the window toggle the player here. videoView has to be
-            // set by this point.
-            if (changedView != phoneMask) {
+            // fragment; only changes inside the window toggle the player here, once videoView has
+            // been set.
+            if (changedView != phoneMask && videoView != null) {
                 videoView.setVideoVisible(visibility);
                 if (visibility == View.VISIBLE) {
                     videoView.onResume();
@@ -138,11 +138,11 @@ public class FeedVideoContainer extends FrameLayout {
                     }
                 }
             }
-            super.onDetachedFromWindow();
-            RunLog.i(TAG, "【HC】【FeedVideo】onDetachedFromWindow");
-            if (videoView != null && autoDestroyVideo) {
-                videoView.onDestroy();
-            }
+        }
+        super.onDetachedFromWindow();
+        RunLog.i(TAG, "【HC】【FeedVideo】onDetachedFromWindow");
+        if (videoView != null && autoDestroyVideo) {
+            videoView.onDestroy();
         }
     }
 
@@ -177,19 +177,25 @@ public class FeedVideoContainer extends FrameLayout {
                 @Override
                 public void onResume() {
                     RunLog.i(TAG, "【HC】【FeedVideo】addLifeListener onResume");
-                    videoView.onResume();
+                    if (videoView != null) {
+                        videoView.onResume();
+                    }
                 }
 
                 @Override
                 public void onPause() {
                     RunLog.i(TAG, "【HC】【FeedVideo】addLifeListener onPause");
-                    videoView.onPause();
+                    if (videoView != null) {
+                        videoView.onPause();
+                    }
                 }
 
                 @Override
                 public void onDestroy() {
                     RunLog.i(TAG, "HC】【FeedVideo】addLifeListener onDestroy");
-                    videoView.onDestroy();
+                    if (videoView != null) {
+                        videoView.onDestroy();
+                    }
                 }
             });
         }
