@@ -376,9 +376,9 @@ public class FeedVideoView extends FrameLayout implements VideoPlayer.PlayerList
     protected void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
         if (visibility != View.VISIBLE) {
-            // onPause acts only once a source is set, but the flag is set either way.
+            // onPause acts only once a source is set; the flag is set unless the user paused by tap.
             onPause();
-            pausedByVisibility = true;
+            pausedByVisibility = !userPaused;
         } else {
             if (isPause() && pausedByVisibility) {
                 onResume();
