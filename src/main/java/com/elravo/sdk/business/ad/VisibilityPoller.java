@@ -62,7 +62,9 @@ public class VisibilityPoller {
 
                 @Override
                 public void onViewDetachedFromWindow(View v) {
-                    stop();
+                    if (pollTask != null) {
+                        mHandler.removeCallbacks(pollTask);
+                    }
                 }
             };
             view.addOnAttachStateChangeListener(attachListener);
