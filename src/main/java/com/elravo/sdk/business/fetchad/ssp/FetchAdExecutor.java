@@ -476,6 +476,9 @@ public class FetchAdExecutor extends BaseFetchAdExecutor {
         for (int i = 0; i < length; i++) {
             levelItem = config.optJSONObject(i);
             adnList = levelItem.optJSONArray("adns");
+            if (adnList == null) {
+                continue;
+            }
             for (int j = 0; j < adnList.length(); j++) {
                 JSONObject adnItem = adnList.optJSONObject(j);
                 // Compared as strings, so adn_id matches whether the JSON holds it as a number or
@@ -843,7 +846,7 @@ public class FetchAdExecutor extends BaseFetchAdExecutor {
             }
             SdkLog.debug(TAG, result.getAdnInfo().getAdnName() + " " + result.getAdnInfo().getPlacementId() + " win = " + !bidWinAdapters.isEmpty());
             BidNotification notification = new BidNotification();
-            notification.winAdapters = new ArrayList<>();
+            notification.winAdapters = bidWinAdapters;
             notification.loseAdapters = bidLoseAdapters;
             result.notifyBid(notification);
         }
