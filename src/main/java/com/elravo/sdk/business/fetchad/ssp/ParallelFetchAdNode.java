@@ -305,10 +305,14 @@ public class ParallelFetchAdNode extends AdLoader {
                     // while holding it.
                     if (adnSize <= 0) {
                         unlockWrite();
+                        if (completed.getAndSet(true)) {
+                            return;
+                        }
                         requestContext.logDebug("所有adn都创建失败了，fetchAd fail");
                         cancelTimeout();
                         requestContext.recordStage(51, new String[0]);
                         onAdError(requestContext, null, AdError.INTERNAL_ERROR);
+                        return;
                     } else {
                         unlockWrite();
                     }
