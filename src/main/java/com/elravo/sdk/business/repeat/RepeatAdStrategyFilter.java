@@ -349,18 +349,18 @@ public class RepeatAdStrategyFilter {
         // 移除过期的缓存记录，未配置策略时不处理
         List<RepeatStrategy> strategies = loadStrategies(adRequestContext);
         if (strategies != null && !strategies.isEmpty()) {
-            // The pruning age in seconds is the largest limit. Example: limits 2 and 5 remove
-            // records older than 5 s.
+            // The pruning age in seconds is the largest interval. Example: intervals 60 and 300
+            // remove records older than 300 s.
             int count = 0;
             for (RepeatStrategy strategy : strategies) {
-                if(strategy.limit > count) {
-                    count = strategy.limit;
+                if(strategy.intervalSeconds > count) {
+                    count = strategy.intervalSeconds;
                 }
             }
             // Iterating backwards keeps remove(i) from shifting entries not yet visited.
             for (int i = repeatRecords.size() - 1; i >= 0; i--) {
                 RepeatRecord repeatRecord = repeatRecords.get(i);
-                // 移除超过最大 limit 秒数的缓存记录
+                // 移除超过最大 interval 秒数的缓存记录
                 if (System.currentTimeMillis() - repeatRecord.loadTime > count * 1000L) {
                     repeatRecords.remove(i);
                 }
