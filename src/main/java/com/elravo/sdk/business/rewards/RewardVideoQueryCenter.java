@@ -136,6 +136,7 @@ public class RewardVideoQueryCenter {
             int rewardType = -1;
             String slotKey = engineContext.getSlotKey();
             List<RewardQueryBean> list = rewardBeansBySlot.get(slotKey);
+            synchronized (RewardVideoQueryCenter.this) {
             if (!CollectionUtils.isEmpty(list)) {
                 for (RewardQueryBean bean : list) {
                     if (bean.rewarded) {
@@ -151,6 +152,7 @@ public class RewardVideoQueryCenter {
                         }
                     }
                 }
+            }
             }
             Map<String, Object> notifyData = new HashMap<>();
             if (mapData != null) {
@@ -211,7 +213,7 @@ public class RewardVideoQueryCenter {
      * is already cached in the slot replaces that entry and moves to the end. Every cached bean is
      * reported with isAdd true.
      */
-    private void cacheBean(RewardQueryBean bean) {
+    private synchronized void cacheBean(RewardQueryBean bean) {
         if (bean == null) {
             return;
         }
@@ -251,7 +253,7 @@ public class RewardVideoQueryCenter {
      * Otherwise sid is a comma-separated list, and the result is 1 only when at least one listed
      * sid was removed.
      */
-    public void consumeReward(String slotKey, String sid, IRewardConsumeCallback callback) {
+    public synchronized void consumeReward(String slotKey, String sid, IRewardConsumeCallback callback) {
         List<RewardQueryBean> list = rewardBeansBySlot.get(slotKey);
         if (CollectionUtils.isEmpty(list)) {
             Log.i(TAG, "rewardConsumeSuccess 本地无缓存slot：" + slotKey);
