@@ -24,7 +24,7 @@ public class RotationSensorListener implements RotationSensor {
     private static final float NANO_TO_SECONDS = 1.0f / 1000000000.0f;
 
     private final float[] accumulatedAngles = new float[3];
-    private float lastTimestamp;
+    private long lastTimestamp;
     private float anglePercent;
     private float[] startAngles = null;
     private float[] currentAngles = new float[3];
