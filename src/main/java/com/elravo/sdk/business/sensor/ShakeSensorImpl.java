@@ -66,7 +66,7 @@ public class ShakeSensorImpl implements RotationSensor {
     /**
      * 陀螺仪上一次采样时间
      */
-    private float lastGyroTime;
+    private long lastGyroTime;
     private long lastSensorTime;
     private boolean checkPending = false;
     /**
@@ -218,7 +218,7 @@ public class ShakeSensorImpl implements RotationSensor {
                 currentAngles[2] = angleZ;
 
                 // 旋转角度单独判断
-                if (accelerationThreshold < MIN_ACCELERATION_THRESHOLD && stopDuration <= 0) {
+                if (accelerationThreshold <= MIN_ACCELERATION_THRESHOLD && stopDuration <= 0) {
                     float delta = RotationMath.maxAxisDelta(initialAngles, currentAngles);
                     if (delta > angleThreshold) {
                         RunLog.d(TAG, "通过判断[角度]触发摇一摇,当前最大角度:" + delta);
