@@ -128,8 +128,11 @@ public class LocalCacheManager {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            writeDb.endTransaction();
-            unlockWrite();
+            try {
+                writeDb.endTransaction();
+            } finally {
+                unlockWrite();
+            }
         }
     }
 
