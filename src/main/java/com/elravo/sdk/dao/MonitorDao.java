@@ -314,11 +314,27 @@ public class MonitorDao {
                 }
             }
             // The whole replacement happens under the write lock, so readers never see a
-            // half-filled cache. Anything already in the cache at this point is replaced by the
-            // table contents.
+            // half-filled cache. Entries already in the cache at this point are kept, and table
+            // rows for the same bucket are left out.
             lockWrite();
+            ArrayList<MonitorRecord> merged = new ArrayList<>(recordCache);
+            for (MonitorRecord loaded : records) {
+                boolean exists = false;
+                for (MonitorRecord cached : recordCache) {
+                    if (loaded.getSlotId().equals(cached.getSlotId()) //
+                            && loaded.getPlacementId().equals(cached.getPlacementId()) //
+                            && loaded.getAction().equals(cached.getAction()) //
+                            && loaded.getKey().equals(cached.getKey())) {
+                        exists = true;
+                        break;
+                    }
+                }
+                if (!exists) {
+                    merged.add(loaded);
+                }
+            }
             recordCache.clear();
-            recordCache.addAll(records);
+            recordCache.addAll(merged);
             unlockWrite();
         } catch (Throwable e) {
             e.printStackTrace();
