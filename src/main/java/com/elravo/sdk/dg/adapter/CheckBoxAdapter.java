@@ -55,6 +55,7 @@ public class CheckBoxAdapter extends SupperBaseAdapter implements CompoundButton
                 // Checked and selected are kept equal so that state-based drawables follow the
                 // check mark.
                 boolean isCheck = keys.contains(checkableBean.getKey());
+                holder.checkBox.setOnCheckedChangeListener(null);
                 holder.checkBox.setChecked(isCheck);
                 holder.checkBox.setSelected(isCheck);
             }
