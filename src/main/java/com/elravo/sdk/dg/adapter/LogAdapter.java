@@ -138,7 +138,7 @@ public class LogAdapter extends SupperBaseAdapter {
         // The span starts one character after the marker. For "{*} [tag] rest" the marker is at 0,
         // the start is 3 + 1 = 4, the end is 9, and the span covers "[tag]".
         int spanStartIndex = markerIndex + SPAN_MARKER.length() + 1;
-        if (logMessage.charAt(spanStartIndex) == OPEN_BRACKET) {
+        if (spanStartIndex < logMessage.length() && logMessage.charAt(spanStartIndex) == OPEN_BRACKET) {
             int spanEndIndex = logMessage.indexOf("]", spanStartIndex) + 1;
             // If no ']' follows, indexOf gives -1, the end becomes 0, and nothing is highlighted.
             if (logBuilder != null && spanEndIndex > spanStartIndex) {
