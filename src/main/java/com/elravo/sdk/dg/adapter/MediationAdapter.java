@@ -57,6 +57,7 @@ public class MediationAdapter extends SupperBaseAdapter {
          * meaning the row was already expanded.
          */
         protected EditText editor = null;
+        protected MediationEditorBean bean = null;
 
         public MediationHolder(View itemView) {
             super(itemView);
@@ -129,6 +130,7 @@ public class MediationAdapter extends SupperBaseAdapter {
             try {
                 // toString(4) indents each level by four spaces. On a JSONException the editor
                 // keeps its old text.
+                holder.bean = globalBean;
                 String data = globalBean.getJson().toString(4);
                 holder.editor.setText(data);
             } catch (JSONException e) {
@@ -171,6 +173,7 @@ public class MediationAdapter extends SupperBaseAdapter {
         } else {
             holder.titleView.setText("[-] " + object.optString("slot_key"));
             try {
+                holder.bean = slotBean;
                 String data = object.toString(4);
                 holder.editor.setText(data);
             } catch (JSONException e) {
@@ -322,6 +325,7 @@ public class MediationAdapter extends SupperBaseAdapter {
         } else {
             holder.titleView.setText("[-] Mediation Request Config");
             try {
+                holder.bean = requestBean;
                 String data = requestBean.getJson().toString(4);
                 holder.editor.setText(data);
             } catch (JSONException e) {
@@ -377,6 +381,7 @@ public class MediationAdapter extends SupperBaseAdapter {
             return false;
         });
 
+        holder.bean = editorBean;
         editor.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -393,7 +398,7 @@ public class MediationAdapter extends SupperBaseAdapter {
                 String json = editable.toString();
                 // Every keystroke is copied into the bean, whether or not the text is valid JSON
                 // yet.
-                editorBean.setContent(json);
+                holder.bean.setContent(json);
             }
         });
 
