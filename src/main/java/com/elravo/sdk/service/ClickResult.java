@@ -93,7 +93,7 @@ public class ClickResult {
    * stop time in seconds. Unparseable values become -1, and the times are turned into ms.
    */
   public void parseShakeSens(String sens) {
-    float[] tmpSens = shakeSensValues;
+    float[] tmpSens = shakeSensValues.clone();
 
     if (StringUtil.isNotEmpty(sens)) {
       String[] arr = sens.split(",");
