@@ -63,6 +63,7 @@ public class PandaBannerManager {
         mActivity = activity;
         if (!PandaMediaManager.appStatus) {
             mListener.onAdLoadError("Ad Error:Ad Status Error");
+            return;
         }
         // Without configuration, this call only fetches and caches it. Both outcomes are reported
         // through onAdLoadError, so the caller has to request again once "First Init Info"
