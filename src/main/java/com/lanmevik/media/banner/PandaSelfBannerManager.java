@@ -160,7 +160,7 @@ public class PandaSelfBannerManager {
                                                         // "tel" links open the dialer via ACTION_DIAL, which
                                                         // does not place the call itself.
                                                         if (jsonModel.results.bannerAds.get(position).clickUrl.startsWith("tel")) {
-                                                            Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + jsonModel.results.bannerAds.get(position).clickUrl));
+                                                            Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(jsonModel.results.bannerAds.get(position).clickUrl));
                                                             mActivity.startActivity(dialIntent);
                                                         } else if (jsonModel.results.bannerAds.get(position).clickUrl.startsWith("http")) {
                                                             Intent intent = new Intent(mActivity, YtAdWebviewActivity.class);
