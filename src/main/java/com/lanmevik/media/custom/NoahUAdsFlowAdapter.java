@@ -257,7 +257,10 @@ public class NoahUAdsFlowAdapter extends WMCustomNativeAdapter {
 
             @Override
             public String getIconUrl() {
-                // This assumes the ad always has an icon.
+                // Without an icon, no URL is returned.
+                if (mAdCallback.getAdAssets().getIcon() == null) {
+                    return null;
+                }
                 return mAdCallback.getAdAssets().getIcon().getUrl();
             }
 
