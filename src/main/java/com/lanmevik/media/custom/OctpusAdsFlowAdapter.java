@@ -42,6 +42,7 @@ public class OctpusAdsFlowAdapter extends WMCustomNativeAdapter{
      * always report against element 0, and getNativeAdDataList hands out this same list instance.
      */
     private List<WMNativeAdData> wmNativeAdDataList = new ArrayList<>();
+    private boolean mShowReported;
     RelativeLayout relativeLayout;
 
 
@@ -86,8 +87,10 @@ public class OctpusAdsFlowAdapter extends WMCustomNativeAdapter{
                             if (mNativeAdInteractionListener!=null){
                                 mNativeAdInteractionListener.onADExposed(getAdInFo());
                             }
-                            if (!wmNativeAdDataList.isEmpty())
-                            callNativeAdShow(wmNativeAdDataList.get(0));
+                            if (!wmNativeAdDataList.isEmpty() && !mShowReported) {
+                                mShowReported = true;
+                                callNativeAdShow(wmNativeAdDataList.get(0));
+                            }
                         }
 
                         @Override
@@ -108,6 +111,7 @@ public class OctpusAdsFlowAdapter extends WMCustomNativeAdapter{
                         }
                     });
                     wmNativeAdDataList.clear();
+                    mShowReported = false;
                     WMNativeAdData wmNativeAdData = new WMNativeAdData() {
                         @Override
                         public String getTitle() {
@@ -162,12 +166,14 @@ public class OctpusAdsFlowAdapter extends WMCustomNativeAdapter{
                                 relativeLayout.setTag("nativeAd");
                                 if (mNativeAdInteractionListener!=null){
                                     // Render success is reported with width and height 0. It also
-                                    // reports a show, so render and onADExposed can each report a
-                                    // show for the same entry.
+                                    // reports a show, unless onADExposed already reported one for
+                                    // the same entry.
                                     mNativeAdInteractionListener.onADRenderSuccess(getAdInFo(),relativeLayout,0,0);
                                 }
-                                if (!wmNativeAdDataList.isEmpty())
-                                callNativeAdShow(wmNativeAdDataList.get(0));
+                                if (!wmNativeAdDataList.isEmpty() && !mShowReported) {
+                                    mShowReported = true;
+                                    callNativeAdShow(wmNativeAdDataList.get(0));
+                                }
                             }
                         }
 
