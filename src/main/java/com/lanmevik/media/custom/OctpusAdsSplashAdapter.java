@@ -106,7 +106,7 @@ public class OctpusAdsSplashAdapter extends WMCustomSplashAdapter implements Spl
 
     @Override
     public boolean isReady() {
-        return mSplashAd.isLoaded();
+        return mSplashAd != null && mSplashAd.isLoaded();
     }
 
 
