@@ -351,17 +351,19 @@ public class OctpusUAdsFlowAdapter extends WMCustomNativeAdapter {
                     }
                 });
 
-                // view1 must be non-null. Clicking it reports a dislike with index 0 and an empty
+                // view1 may be null. Clicking it reports a dislike with index 0 and an empty
                 // reason.
-                view1.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
+                if (view1 != null) {
+                    view1.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
 
-                        if (mDislikeInteractionCallback != null) {
-                            mDislikeInteractionCallback.onSelected(0, "", true);
+                            if (mDislikeInteractionCallback != null) {
+                                mDislikeInteractionCallback.onSelected(0, "", true);
+                            }
                         }
-                    }
-                });
+                    });
+                }
             }
 
             @Override
