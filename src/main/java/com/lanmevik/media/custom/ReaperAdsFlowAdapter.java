@@ -160,7 +160,7 @@ public class ReaperAdsFlowAdapter extends WMCustomNativeAdapter {
                                 public View getExpressAdView() {
                                     // The view comes from mAdCallback, which is set only in
                                     // onRenderSuccess.
-                                    if (mAdCallback.getExpressAdView() != null) {
+                                    if (mAdCallback != null && mAdCallback.getExpressAdView() != null) {
                                         return mAdCallback.getExpressAdView();
                                     }
                                     return null;
@@ -173,10 +173,10 @@ public class ReaperAdsFlowAdapter extends WMCustomNativeAdapter {
 
                                 @Override
                                 public void render() {
-                                    if (mAdCallback.getExpressAdView() != null) {
+                                    if (mAdCallback != null && mAdCallback.getExpressAdView() != null) {
                                         mAdCallback.getExpressAdView().setTag("nativeAd");
                                     }
-                                    if (mNativeAdInteractionListener != null) {
+                                    if (mNativeAdInteractionListener != null && mAdCallback != null) {
                                         // Render success is forwarded with a width and height of
                                         // 0.
                                         mNativeAdInteractionListener.onADRenderSuccess(getAdInFo(), mAdCallback.getExpressAdView(), 0, 0);
@@ -338,6 +338,8 @@ public class ReaperAdsFlowAdapter extends WMCustomNativeAdapter {
                 ReaperAdSDK.getLoadManager().loadBannerPositionAd(reaperBannerPositionAdSpace, (Activity) context, bannerPositionAdListenerImpl);
 
 
+            } else {
+                callLoadFail(new WMAdapterError(WindMillError.ERROR_AD_ADAPTER_LOAD.getErrorCode(), "ReaperAdSDK is not inited"));
             }
 
         } catch (Exception e) {
