@@ -367,9 +367,10 @@ public class ReaperUadsFlowAdapter extends WMCustomNativeAdapter {
             @Override
             public void bindViewForInteraction(Context context, View view, List<View> list, List<View> list1, View view2) {
                 // The root view is cast to ViewGroup for registration, so callers must pass a
-                // ViewGroup. view2 is dereferenced without a check.
+                // ViewGroup. The dislike click is only set when view2 is given.
                 mNativeAdCallBack.setAdView(view);
                 mNativeAdCallBack.registerViewForInteraction(context, (ViewGroup) view, list);
+                if (view2 != null) {
                 view2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -380,6 +381,7 @@ public class ReaperUadsFlowAdapter extends WMCustomNativeAdapter {
                         }
                     }
                 });
+                }
             }
 
             @Override
