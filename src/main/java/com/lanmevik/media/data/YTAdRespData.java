@@ -17,11 +17,11 @@ public class YTAdRespData extends YTBaseData {
 
     @Override
     public String toString() {
-        // Throws NullPointerException if data is null, as in a reply without a data list.
+        // Prints data as null if the reply has no data list.
         return "YTAdRespData{" +
                 "code=" + code +
                 ", msg='" + msg + '\'' +
-                ", data=" + data.toString() +
+                ", data=" + data +
                 '}';
     }
 
