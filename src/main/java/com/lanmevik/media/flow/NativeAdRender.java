@@ -166,6 +166,7 @@ public class NativeAdRender implements WMNativeAdRender<WMNativeAdData> {
 
         fl_other_ad = (FrameLayout) view.findViewById(R.id.fl_other_ad);
         fl_huichuan_ad = (FrameLayout) view.findViewById(R.id.fl_huichuan_ad);
+        ImageData = null;
 
 
 
@@ -403,7 +404,7 @@ public class NativeAdRender implements WMNativeAdRender<WMNativeAdData> {
                 }
                 List<View> clickViews = new ArrayList<>();
                 List<View> creativeViews = new ArrayList<>();
-                creativeViews.add(tv_cta);
+                creativeViews.add(tv_huichuan_cta);
                 clickViews.add(huichuanAdView);
                 clickViews.add(tv_huichuan_cta);
                 clickViews.add(huichuan_native_ad_icon);
@@ -494,6 +495,8 @@ public class NativeAdRender implements WMNativeAdRender<WMNativeAdData> {
                 rl_native_container.setVisibility(View.GONE);
                 rl_native_vertical.setVisibility(View.VISIBLE);
                 rl_native_vertical.setLayoutParams(layoutParams);
+                media_big_layout.setVisibility(View.GONE);
+                Image_big_layout.setVisibility(View.GONE);
 
                 //format renderData
                 if (wmNativeAdData.getNetworkId() == 22) {
@@ -626,6 +629,7 @@ public class NativeAdRender implements WMNativeAdRender<WMNativeAdData> {
             rl_native_container.setVisibility(View.VISIBLE);
             rl_native_vertical.setVisibility(View.GONE);
             rl_native_container.setLayoutParams(layoutParams);
+            media_layout.setVisibility(View.GONE);
 
             //图片
             RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
