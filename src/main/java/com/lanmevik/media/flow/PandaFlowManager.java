@@ -107,7 +107,17 @@ public class PandaFlowManager {
                         } else {
                             // The config is kept both in the static field and in preferences. The
                             // rest of this process and later launches can then skip the fetch.
-                            YTAdMessageData= PandaConvertUtil.response2DataNew(JSON.parseObject(post_data, YTAdRespData.class));
+                            try {
+                                YTAdMessageData= PandaConvertUtil.response2DataNew(JSON.parseObject(post_data, YTAdRespData.class));
+                            } catch (final Exception e) {
+                                mActivity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        mListener.onAdError("Ad Error:" + e.getMessage());
+                                    }
+                                });
+                                return;
+                            }
 
                             PandaSharedPreference.putData("AD_MESSAGE_DATA", post_data);
 
