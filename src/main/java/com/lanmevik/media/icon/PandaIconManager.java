@@ -169,7 +169,8 @@ public class PandaIconManager {
                                         adData.render();
                                     } else {
                                         View approvedNativeAdView = new WMNativeAdContainer(mContext);
-                                        IconAdRender iconAdRender = new IconAdRender(activity, wdp);
+                                        IconAdRender iconAdRender = new IconAdRender(activity, wdp == 0
+                                                ? PandaUtils.px2dip(activity, PandaUtils.getScreenWidth(activity)) - 20 : wdp);
                                         adData.connectAdToView(activity, (WMNativeAdContainer) approvedNativeAdView,
                                                 iconAdRender);
                                         mListener.onAdLoaded(approvedNativeAdView);
