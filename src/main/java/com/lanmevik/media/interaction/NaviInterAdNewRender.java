@@ -118,7 +118,8 @@ public class NaviInterAdNewRender implements WMNativeAdRender<WMNativeAdData> {
         int adPatternType = adData.getAdPatternType();
         List<View> imageViews = new ArrayList<>();
         // This must run before solveRootContainer, which sizes iv_image from ImageData. ImageData
-        // is a field and is only replaced when pattern 1 or 2 brings a non-empty image list.
+        // is cleared here and only set when pattern 1 or 2 brings a non-empty image list.
+        ImageData = null;
         if (adPatternType == 1 || adPatternType == 2){
             List<WMImage> imageList = adData.getImageList();
             if (imageList != null && !imageList.isEmpty()) {
