@@ -72,8 +72,8 @@ public class NaviInterAdRender implements WMNativeAdRender<WMNativeAdData> {
     public TextView tv_hot;
     private TextView tv_cta;
     /**
-     * Shared by both branches and not cleared between renders. When an ad has no usable image
-     * list, the value from an earlier render remains.
+     * Shared by both branches. Each branch clears it before picking an image, so an ad with no
+     * usable image list leaves it null.
      */
     private WMImage ImageData;
     private int mRateType;
@@ -231,6 +231,7 @@ public class NaviInterAdRender implements WMNativeAdRender<WMNativeAdData> {
 
             List<View> imageViews = new ArrayList<>();
             int patternType = adData.getAdPatternType();
+            ImageData = null;
             // Only pattern types 1 and 2 take an image, and only the first one in the list.
             if (patternType == 1 || patternType == 2) {
                 List<WMImage> list = adData.getImageList();
@@ -507,6 +508,7 @@ public class NaviInterAdRender implements WMNativeAdRender<WMNativeAdData> {
             List<View> imageViews = new ArrayList<>();
             int patternType = adData.getAdPatternType();
             Log.d("sigMob", "patternType=" + patternType);
+            ImageData = null;
             if (patternType == 1 || patternType == 2) {
                 List<WMImage> list = adData.getImageList();
                 if (list != null && !list.isEmpty()) {
