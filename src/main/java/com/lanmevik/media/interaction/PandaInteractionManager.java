@@ -313,6 +313,7 @@ public class PandaInteractionManager {
                 // gives getSelfSplash, started just below, time to fetch a self ad. If mImageUrl
                 // is still empty after that second, the WindMill ad is loaded as a fallback.
                 // Otherwise render success is reported with no SDK ad at all.
+                mImageUrl = "";
                 new Timer().schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -599,7 +600,7 @@ public class PandaInteractionManager {
                                             // the intent.
                                             if (cliclUrl.startsWith("tel")) {
                                                 //拨打电话
-                                                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + cliclUrl));
+                                                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(cliclUrl));
                                                 activity.startActivity(intent);
                                             } else if (cliclUrl.startsWith("http")) {
                                                 Intent intent = new Intent(activity, YtAdWebviewActivity.class);
