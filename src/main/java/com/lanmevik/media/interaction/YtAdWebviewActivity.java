@@ -49,7 +49,7 @@ public class YtAdWebviewActivity extends Activity implements View.OnClickListene
             PandaUtils.setWindowStatusBarColor(this, Color.parseColor(PandaMediaManager.titleBackgroundColor));
             PandaUtils.setLightStatusBar(this, false);
         } else {
-            PandaUtils.setWindowStatusBarColor(this, R.color.ytad_white);
+            PandaUtils.setWindowStatusBarColor(this, getResources().getColor(R.color.ytad_white));
             PandaUtils.setLightStatusBar(this, true);
         }
         setContentView(R.layout.ytad_webview);
