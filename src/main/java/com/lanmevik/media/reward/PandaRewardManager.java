@@ -88,8 +88,18 @@ public class PandaRewardManager {
                             });
                             return;
                         }
-                        YTAdMessageData = PandaConvertUtil
-                                .response2DataNew(JSON.parseObject(appInfo, YTAdRespData.class));
+                        try {
+                            YTAdMessageData = PandaConvertUtil
+                                    .response2DataNew(JSON.parseObject(appInfo, YTAdRespData.class));
+                        } catch (final Exception e) {
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mListener.onVideoLoadFailed("Ad Error:" + e.getMessage());
+                                }
+                            });
+                            return;
+                        }
                         // Saves the raw JSON so later constructors can load the config without a
                         // network call.
                         PandaSharedPreference.putData("AD_MESSAGE_DATA", appInfo);
