@@ -119,8 +119,18 @@ public class PandaSplashManager {
                             });
                             return;
                         }
-                        YTAdMessageData = PandaConvertUtil
-                                .response2DataNew(JSON.parseObject(appInfo, YTAdRespData.class));
+                        try {
+                            YTAdMessageData = PandaConvertUtil
+                                    .response2DataNew(JSON.parseObject(appInfo, YTAdRespData.class));
+                        } catch (Exception e) {
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mListener.onSplashFailed("Ad Error:App Info Error");
+                                }
+                            });
+                            return;
+                        }
                         PandaSharedPreference.putData("AD_MESSAGE_DATA", appInfo);
                         activity.runOnUiThread(new Runnable() {
                             @Override
@@ -345,6 +355,9 @@ public class PandaSplashManager {
                     // URLs starting with "http" open in the in-app webview. Anything else is
                     // treated as a deep link and opened only if some activity resolves it. If none
                     // does, the click is still counted but the splash stays up.
+                    if (TextUtils.isEmpty(mClickUrl)) {
+                        return;
+                    }
                     if (mClickUrl.startsWith("http")) {
                         //网页跳转
                         if (SelfAdTimer != null) {
