@@ -209,7 +209,7 @@ class CameraActivity : AppCompatActivity() {
 
     private fun bindCameraUseCases() {
         val screenAspectRatio = screenAspectRatio
-        val rotation = screenAspectRatio
+        val rotation = mPreviewView.display.rotation
         // Throws if called before the provider future completes.
         val cameraProvider = cameraProvider ?: throw IllegalStateException("Camera initialization failed.")
         val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
