@@ -352,7 +352,14 @@ public class Mp4HttpUtil {
                         }
                         int mvhdLength = size - 8;
                         byte[] mvhd = new byte[mvhdLength];
-                        is.read(mvhd);
+                        int mvhdRead = 0;
+                        while (mvhdRead < mvhdLength) {
+                            int r = is.read(mvhd, mvhdRead, mvhdLength - mvhdRead);
+                            if (r == -1) {
+                                break;
+                            }
+                            mvhdRead += r;
+                        }
                         metaIndex = arrayCopy(mvhd, mp4Info, metaIndex, mvhdLength);
                         length -= mvhdLength;
                         int timeScale = 0, duration = 0;
@@ -377,7 +384,7 @@ public class Mp4HttpUtil {
                             mp4Info.totalTime = 0;
                         } else {
                             // For example, duration 450000 with timescale 30000 gives 15000 ms.
-                            mp4Info.totalTime = duration * 1000 / timeScale;
+                            mp4Info.totalTime = (int) (duration * 1000L / timeScale);
                         }
                         mp4Info.timescale = timeScale;
                         if (mp4Info.fontMetaData == null) {
