@@ -22,6 +22,7 @@ public class AdClickEvent extends EventPayload {
         params.put("click_pos", clickPos == null ? "" : clickPos);
         params.put("click_view", clickView == null ? "" : clickView);
         params.put("click_shake", clickShake == null ? "" : clickShake);
+        params.put("click_type", String.valueOf(clickType));
         return params;
     }
 
@@ -30,6 +31,7 @@ public class AdClickEvent extends EventPayload {
         bodyObj.put("click_pos", clickPos == null ? "" : clickPos);
         bodyObj.put("click_view", clickView == null ? "" : clickView);
         bodyObj.put("click_shake", clickShake == null ? "" : clickShake);
+        bodyObj.put("click_type", String.valueOf(clickType));
     }
 
     @Override
@@ -37,6 +39,7 @@ public class AdClickEvent extends EventPayload {
         jsonObj.put("click_pos", clickPos == null ? "" : clickPos);
         jsonObj.put("click_view", clickView == null ? "" : clickView);
         jsonObj.put("click_shake", clickShake == null ? "" : clickShake);
+        jsonObj.put("click_type", String.valueOf(clickType));
     }
 
 }
