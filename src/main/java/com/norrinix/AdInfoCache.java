@@ -944,7 +944,8 @@ public class AdInfoCache implements AdConstants {
     }
 
     public boolean isAdSenseEnabled() {
-        return getAdSense().hasAdShowLimit();
+        AdSenseConfig adSense = getAdSense();
+        return adSense != null && adSense.hasAdShowLimit();
     }
 
     public void setClickAnimation(String clickAnimation) {
