@@ -190,6 +190,7 @@ public class AdRequestInfo extends AdInfoCache {
         requestInfo.showHours = receive.getString(SHOW_HOURS_KEY);
         requestInfo.showDays = receive.getString(SHOW_DAYS_KEY);
         requestInfo.showInterval = receive.getString(SHOW_INTERVAL_KEY);
+        requestInfo.isNewUser = receive.getString(IS_NEW_USER_KEY);
         requestInfo.renderSuccessWithLoadImage = receive.getString(RENDER_WITH_LOAD_IMAGE_KEY);
         requestInfo.directReq = receive.getString(DIRECT_REQ_KEY);
         requestInfo.showWithSelfActivity = receive.getString(SHOW_WITH_SELF_ACTIVITY_KEY);
