@@ -155,7 +155,7 @@ public abstract class AdRequestWrapper extends ISDKWrapper {
             if (listener != null && adRequestCallbacks != null) {
                 // The timeout was already delivered. A late success has its ads stored in
                 // TimeoutAdCacheManager, and either outcome is tracked as expired.
-                if (notified) {
+                if (!markNotified()) {
                     if (adRequestCallbacks.isSucceed()) {
                         onSuccessExpired();
                         TimeoutAdCacheManager.getInstance().addTimeoutAdInfos(appContext,
@@ -164,7 +164,6 @@ public abstract class AdRequestWrapper extends ISDKWrapper {
                         onFailureExpired();
                     }
                 } else {
-                    notified = true;
                     listener.handleActivity(activity, adRequestCallbacks);
                 }
                 ReaperLog.debugWithTag(TAG3, "mAdRequest = " + adRequest
@@ -210,6 +209,14 @@ public abstract class AdRequestWrapper extends ISDKWrapper {
             // path.
             notifyNotSupportAdType(activity, policy);
             return false;
+        }
+
+        private synchronized boolean markNotified() {
+            if (notified) {
+                return false;
+            }
+            notified = true;
+            return true;
         }
 
         /**
@@ -304,7 +311,7 @@ public abstract class AdRequestWrapper extends ISDKWrapper {
                     AdRequestRunnable request = TimeoutMessage.getRequest(timeoutMessage);
                     // A result already delivered is skipped. The references are cleared either
                     // way.
-                    if (!request.notified) {
+                    if (request.markNotified()) {
                         ReaperLog.debugWithTag(TAG3, "mTimeoutHandler.handleMessage"
                                 + " handle timeout SdkName: " + getSdkName());
                         request.onRequestTimeout(TimeoutMessage.getActivity(timeoutMessage));
