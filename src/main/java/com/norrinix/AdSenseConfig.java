@@ -413,7 +413,8 @@ public class AdSenseConfig implements Comparable {
             return 0;
         }
         AdSenseConfig other = (AdSenseConfig) o;
-        if (TextUtils.isDigitsOnly(priority) && TextUtils.isDigitsOnly(other.priority)) {
+        if (!TextUtils.isEmpty(priority) && !TextUtils.isEmpty(other.priority)
+                && TextUtils.isDigitsOnly(priority) && TextUtils.isDigitsOnly(other.priority)) {
             // 优先级相同时按权重降序
             if (TextUtils.equals(priority, other.priority) && !TextUtils.isEmpty(wei) && !TextUtils.isEmpty(other.wei)
                     && TextUtils.isDigitsOnly(wei) && TextUtils.isDigitsOnly(other.wei)) {
