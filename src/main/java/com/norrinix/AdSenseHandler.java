@@ -33,9 +33,8 @@ public abstract class AdSenseHandler implements AdPolicy {
     public AdSenseHandler(AdRequestInfo config, List<AdSenseConfig> adSenses,
                           AdRequestInfo newUserConfig) {
         this.currentIndex = 0;
-        // getSource returns this new-user config, not config, so it is null when no new-user
-        // config is passed.
-        this.requestConfig = newUserConfig;
+        // getSource returns the request's own config.
+        this.requestConfig = config;
 
         // May be null or empty when the given list is, because recalculateAdSenses returns those
         // unchanged.
