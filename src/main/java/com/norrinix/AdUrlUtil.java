@@ -26,9 +26,8 @@ public class AdUrlUtil {
             if (!TextUtils.isEmpty(imei)) {
                 imei = TextNormalizer.normalize(imei);
             }
-            // A null imei makes String.replace throw. The catch then returns the URL with __IMEI__
-            // and every later macro still unreplaced.
-            url = url.replace("__IMEI__", imei);
+            // A null imei is replaced with an empty string.
+            url = url.replace("__IMEI__", imei == null ? "" : imei);
             url = url.replace("__AndroidID__", TextNormalizer.normalize(Device.getAndroidId(context)));
             String mac = Device.getMacAddress(context);
             if (!TextUtils.isEmpty(mac)) {
@@ -58,8 +57,11 @@ public class AdUrlUtil {
             if (!TextUtils.isEmpty(imei)) {
                 imei = TextNormalizer.normalize(imei);
             }
-            url = url.replace("__IMEI__", imei);
+            url = url.replace("__IMEI__", imei == null ? "" : imei);
             String androidId = Device.getAndroidId(context);
+            if (androidId == null) {
+                androidId = "";
+            }
             // __ANDROIDID1__ takes the raw id and __ANDROIDID__ the normalized one.
             url = url.replace("__ANDROIDID1__", androidId);
             url = url.replace("__ANDROIDID__", TextNormalizer.normalize(androidId));
@@ -68,10 +70,9 @@ public class AdUrlUtil {
                 mac = mac.toUpperCase().replace(":", "");
                 url = url.replace("__MAC1__", TextNormalizer.normalize(mac)).replace("__MAC__", TextNormalizer.normalize(mac));
             }
-            // loadLabel returns a CharSequence. A label that is not a String fails the cast, which
-            // is caught below and leaves __APP__ unreplaced.
-            url = url.replace("__APP__", URLEncoder.encode((String)
-                    context.getApplicationInfo().loadLabel(context.getPackageManager())));
+            // loadLabel returns a CharSequence, which is converted to a String before encoding.
+            url = url.replace("__APP__", URLEncoder.encode(String.valueOf(
+                    context.getApplicationInfo().loadLabel(context.getPackageManager()))));
         } catch (Exception e) {
             ReaperLog.error(e.getMessage());
         }
