@@ -72,7 +72,7 @@ public class AppPackageInfo {
     }
 
     /**
-     * version_name is never read back, so it stays "". app_name is set only when the key exists.
+     * version_name and app_name are set only when their key exists.
      * If version_code is missing, getInteger gives null and unboxing it into int throws
      * NullPointerException.
      */
@@ -80,6 +80,9 @@ public class AppPackageInfo {
         AppPackageInfo info = new AppPackageInfo();
         info.setPackageName(json.getString(KEY_PACKAGE_NAME));
         info.setVersionCode(json.getInteger(KEY_VERSION_CODE));
+        if (json.containsKey(KEY_VERSION_NAME)) {
+            info.setVersionName(json.getString(KEY_VERSION_NAME));
+        }
         if (json.containsKey(KEY_APP_NAME)) {
             info.setAppName(json.getString(KEY_APP_NAME));
         }
