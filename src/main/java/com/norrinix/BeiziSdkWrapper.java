@@ -73,8 +73,8 @@ public class BeiziSdkWrapper extends RequestSDKWrapper {
 
     @Override
     public void onPersonalAdsChanged() {
-        // Forwards the inherited limitPersonalAds flag to the SDK each time it changes.
-        BeiZis.setSupportPersonalized(limitPersonalAds);
+        // Forwards the inverse of the inherited limitPersonalAds flag to the SDK each time it changes.
+        BeiZis.setSupportPersonalized(!limitPersonalAds);
     }
 
     @Override
@@ -432,21 +432,28 @@ public class BeiziSdkWrapper extends RequestSDKWrapper {
          */
         private void requestNativeAd(Activity activity, String posId, NativePolicy policy,
                                      AdLoadCallback callback) {
-            if (isTestMode) {
-                posId = "YOUR_TEST_NATIVE_POS_ID";
-            }
-            ReaperLog.debugWithTag(logTag, "requestNativeAd. posId:" + posId);
+            try {
+                if (isTestMode) {
+                    posId = "YOUR_TEST_NATIVE_POS_ID";
+                }
+                ReaperLog.debugWithTag(logTag, "requestNativeAd. posId:" + posId);
 
-            NativeAdListener listener = policy.getListener();
-            AdInfoCache adInfoCache = adRequest.buildAdRequest();
-            nativeUnifiedAd = new NativeUnifiedAd(activity, posId,
-                    new NativeUnifiedListener(this, activity, adInfoCache, callback, policy, listener),
-                    adRequest.getAdTimeoutMillis(),
-                    3);
-            // The SDK's own logo is hidden, and parseNativeAd attaches adSourceBitmap as the
-            // source badge instead.
-            nativeUnifiedAd.setHideAdLogo(true);
-            nativeUnifiedAd.loadAd();
+                NativeAdListener listener = policy.getListener();
+                AdInfoCache adInfoCache = adRequest.buildAdRequest();
+                nativeUnifiedAd = new NativeUnifiedAd(activity, posId,
+                        new NativeUnifiedListener(this, activity, adInfoCache, callback, policy, listener),
+                        adRequest.getAdTimeoutMillis(),
+                        3);
+                // The SDK's own logo is hidden, and parseNativeAd attaches adSourceBitmap as the
+                // source badge instead.
+                nativeUnifiedAd.setHideAdLogo(true);
+                nativeUnifiedAd.loadAd();
+            } catch (Throwable e) {
+                e.printStackTrace();
+                onAdRequestFailedCallback(activity, "REQUEST_IO_EXCEPTION",
+                        "WH_0",
+                        ErrorUtil.getErrorMessage(e));
+            }
         }
 
         /**
