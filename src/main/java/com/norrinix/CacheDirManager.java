@@ -120,7 +120,7 @@ public class CacheDirManager {
                 @Override
                 public boolean accept(File file, String fileName) {
                     if (!TextUtils.isEmpty(fileName) && fileName.endsWith(".apk")) {
-                        long last = file.lastModified();
+                        long last = new File(file, fileName).lastModified();
                         // 如果APK文件修改时间超过1小时，就删除
                         if (now - last > CLEAR_INTERVAL_MS) {
                             return true;
