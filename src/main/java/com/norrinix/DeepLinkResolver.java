@@ -94,6 +94,7 @@ public class DeepLinkResolver {
                     | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                     | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
                     | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             component = resolveActivityFromIntent(context, intent);
             // A component of this app must be exported to be accepted. Components of other
             // packages pass this check.
@@ -154,9 +155,9 @@ public class DeepLinkResolver {
             }
 
             if (serviceIntent != null) {
-                // The result holds the intent without an explicit component, while resolution used
-                // the copy from findSingleServiceIntent.
-                Intent intent = componentIntent != null ? componentIntent : simpleIntent;
+                // The result holds the copy from findSingleServiceIntent, which carries an explicit
+                // component.
+                Intent intent = serviceIntent;
                 ReaperLog.debug("resolveService: serviceIntent = " + serviceIntent + ", intent = " + intent);
                 ComponentName component = resolveServiceFromIntent(context, serviceIntent);
                 if (component != null) {
