@@ -69,16 +69,15 @@ public class InteractionAdCallback extends InteractionExpressAdCallBack {
             ReaperLog.debugWithTag(OctopusSdkWrapper.getTag(), "requestInteractionExpressAd onInterstitialAdLoad#showInteractionAd isDestroyed ignore");
             return false;
         }
-        // The display is tracked before show() and regardless of whether the ad turns out to be
-        // valid.
+        InterstitialAd interstitialAd = outer.outer.interstitialAd;
+        if (null == interstitialAd || !interstitialAd.isValid()) {
+            return false;
+        }
+        // The display is tracked before show(), only once the ad is known to be valid.
         EventTracker.getInstance().trackAppAdDisplay(outer.outer.wrapper.appContext,
                 new ReaperAdParams(outer.adInfo));
 
-        InterstitialAd interstitialAd = outer.outer.interstitialAd;
-        if (null != interstitialAd && interstitialAd.isValid()) {
-            outer.outer.interstitialAd.show(activity);
-        }
-        // Returns true even when the interstitial is null or invalid and show() was skipped.
+        interstitialAd.show(activity);
         return true;
     }
 }
