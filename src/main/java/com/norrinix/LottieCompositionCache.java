@@ -11,10 +11,10 @@ public class LottieCompositionCache {
   }
 
   /**
-   * Capacity is 10 * 1024 * 1024 = 10,485,760, counted in whatever units the cache's sizeOf uses.
+   * Capacity is MAX_ENTRIES = 10, counted in whatever units the cache's sizeOf uses.
    */
   public final LruCache<String, LottieComposition> cache =
-      new LruCache<String, LottieComposition>(MAX_ENTRIES * 1024 * 1024);
+      new LruCache<String, LottieComposition>(MAX_ENTRIES);
 
   /**
    * LruCache throws NullPointerException on null keys. Here a null key makes get return null and
