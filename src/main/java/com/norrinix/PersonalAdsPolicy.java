@@ -109,7 +109,7 @@ public class PersonalAdsPolicy {
             if (adCacheManager != null) {
                 ReaperLog.debugWithTag(TAG, "setLimitPersonalAds is changed. "
                         + "mAdCacheManager.updatePersonalAds");
-                adCacheManager.updatePersonalAds(PersonalAdsPolicy.limitPersonal);
+                adCacheManager.updatePersonalAds(isLimitPersonalAds(context));
             }
             SettingsStore.putString(
                     context, PersonalAdsPolicy.LIMIT_PERSONAL_KEY, String.valueOf(limitPersonal));
