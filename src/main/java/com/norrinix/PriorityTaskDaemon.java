@@ -24,13 +24,13 @@ public final class PriorityTaskDaemon extends Thread {
     public PriorityTaskDaemon() {
         super(TAG);
         // 20 is only the initial capacity; the queue grows without bound. take() returns the
-        // smallest value first, so -16 runs before 0, and 0 before 16. Subtraction cannot overflow
+        // largest value first, so 16 runs before 0, and 0 before -16. Subtraction cannot overflow
         // within the accepted -16..16 range.
         queue = new PriorityBlockingQueue<PriorityTask>(20,
                 new Comparator<PriorityTask>() {
                     @Override
                     public int compare(PriorityTask lhs, PriorityTask rhs) {
-                        return lhs.getPriority() - rhs.getPriority();
+                        return rhs.getPriority() - lhs.getPriority();
                     }
                 });
     }
