@@ -32,7 +32,7 @@ public class RuntimeInfoStore {
      */
     public List<RuntimeInfo> queryRecords(String selection) {
         Cursor cursor = context.getContentResolver()
-                .query(recordUri, null, null, null, "id desc ");
+                .query(recordUri, null, selection, null, "id desc ");
         if (cursor == null) {
             return null;
         }
