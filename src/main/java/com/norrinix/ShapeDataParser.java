@@ -43,6 +43,7 @@ public class ShapeDataParser implements ValueParser<Shape3> {
                     outTangents = JsonParsers.parseList(reader, scale);
                     break;
                 default:
+                    reader.skipValue();
                     break;
             }
         }
