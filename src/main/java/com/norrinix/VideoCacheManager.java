@@ -52,7 +52,7 @@ public class VideoCacheManager {
         String destPath = buildDestPath(context, url);
         final File file = new File(destPath);
         ReaperLog.debugWithTag(TAG, "showVideoView destPath:" + destPath);
-        if (file.exists()) {
+        if (file.exists() && file.length() > 0) {
             MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
                 @Override
                 public void run() {
@@ -180,13 +180,13 @@ public class VideoCacheManager {
     /**
      * The path is <cache>/native_video/<digest tail><suffix>. The name uses the URL digest from
      * index 25 on, and the suffix is everything from the URL's last '.', e.g. ".../clip.mp4" gives
-     * ".mp4". The URL must contain a '.', otherwise lastIndexOf returns -1 and substring throws.
+     * ".mp4". If that '.' is not after the URL's last '/', the suffix is empty.
      */
     private String buildDestPath(Context context, String url) {
         File downloadDir;
         String videoName = "";
         int suffixIndex = url.lastIndexOf(".");
-        String suffix = url.substring(suffixIndex);
+        String suffix = suffixIndex > url.lastIndexOf("/") ? url.substring(suffixIndex) : "";
         String md5 = TextNormalizer.md5(url);
         videoName += md5.substring(25);
         downloadDir = getDownloadDir(context);
