@@ -41,7 +41,12 @@ public class VideoLoadListener implements RequestListener<File> {
         if (resource.exists()) {
             // Moves Glide's downloaded file onto the destination created in showVideo, then posts
             // success and registers the uuid.
-            resource.renameTo(destFile);
+            if (!resource.renameTo(destFile)) {
+                if (callback != null) {
+                    callback.downloadFail("resource ready but move to destination failed");
+                }
+                return false;
+            }
             ReaperLog.debugWithTag(VideoCacheManager.tagOf(videoCacheManager), "parentFilePath destPath:" + destPath);
             MainThreadPoster.postTask(new VideoLoadSuccessTask(this));
             VideoCacheManager.addUuidOf(videoCacheManager,destPath,uuid);
