@@ -30,7 +30,7 @@ import org.xmlpull.v1.XmlPullParserException;
 public abstract class WrapperAdSource {
     public static final String TAG = "WrapperChecker";
     public static final String FILE_PROVIDER_CLASS = "androidx.core.content.FileProvider";
-    public static final String FILE_PROVIDER_CLASS_COPY = "androidx.core.content.FileProvider";
+    public static final String FILE_PROVIDER_CLASS_COPY = "android.support.v4.content.FileProvider";
 
     /**
      * Entries are lowercase because isDeviceBoardSupported compares them against lowercased Build
