@@ -3,6 +3,7 @@ package com.norrinix.ld.sdk.support;
 import java.util.Set;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 public final class SslConfigurator {
@@ -14,10 +15,10 @@ public final class SslConfigurator {
             this.pins = pins;
         }
 
-        // Accepts every host name; server identity is checked by certificate pinning instead.
+        // Checks the host name with the platform's default host name verifier.
         @Override
         public final boolean verify(String hostname, SSLSession session) {
-            return true;
+            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
         }
     }
 }
