@@ -293,6 +293,7 @@ public class AdResponser {
                                 testCustomBiddingResult(fullScreenCallBack, isTestCustomBiddingWin, isTestCustomBiddingLoss);
 
                                 rewardedVideoAdListener.onRewardVideoAdLoad(fullScreenCallBack);
+                                fullScreenCallBack.setCallbacked();
                             }
                         }
                         break;
