@@ -166,6 +166,7 @@ public class ExtendParamCache {
             }
             extendParamMap.put(key, newValue);
             ReaperPrefs.putString(mContext, key, newValue);
+            needSaveProperties.remove(key);
         }
     }
 
