@@ -3,6 +3,8 @@ package com.norrinix.loader.listener;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -65,11 +67,11 @@ public abstract class NativeAdCallBack extends BiddingAdCallBack implements Nega
                     3 * 1000);
         }
         ReaperLog.error(TAG, "destroyNativeAd delayTimes: " + delayTimes + ", mAdView: " + mAdView);
-        // A delayed release needs a view to post on. With no view, or with a delay of 0 or less,
+        // A delayed release is used only when there is a view. With no view, or with a delay of 0 or less,
         // releaseAd runs synchronously on the calling thread.
         if (null != mAdView && delayTimes > 0) {
             // 延时释放
-            mAdView.postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     ReaperLog.debug(TAG, "destroyNativeAd#releaseAd, adInfo: " + adInfo);
