@@ -858,7 +858,6 @@ public class BannerPositionPolicy extends SupperPolicy {
                             // the start in onNativeAdShow.
                             BannerPositionWithShakeAdCallBack adCallBack = (BannerPositionWithShakeAdCallBack) callBack.getTag();
                             if (adCallBack != null) {
-                                mListener.onAdShow(adCallBack);
                                 adCallBack.removeListenSensor();
                             }
                         }
