@@ -389,7 +389,9 @@ public class IconExpressPolicy extends SupperPolicy {
                                             .setTitleTextView(R.id.title)
                                             .setAdSourceView(R.id.icon_ad_source);
 
-                                    nativeViewBinder.setAdCloseView(R.id.close_image);
+                                    if (mShowDislikeView) {
+                                        nativeViewBinder.setAdCloseView(R.id.close_image);
+                                    }
                                     // 兜底图
                                     if (TextUtils.isEmpty(ad.getAd().getAppIconUrl())) {
                                         ad.getAd().setAppIconUrl("https://cdn.example/assets/"
@@ -423,6 +425,14 @@ public class IconExpressPolicy extends SupperPolicy {
                                             mListener.onRenderSuccess(((IconExpressAdCallBack) o));
                                         }
                                     });
+                                    // Without the dislike view, the layout's close image is hidden
+                                    // rather than left showing with nothing bound to it.
+                                    if (!mShowDislikeView && ad.getAdView() != null) {
+                                        View closeImage = ad.getAdView().findViewById(R.id.close_image);
+                                        if (closeImage != null) {
+                                            closeImage.setVisibility(View.GONE);
+                                        }
+                                    }
                                 }
                             };
 
