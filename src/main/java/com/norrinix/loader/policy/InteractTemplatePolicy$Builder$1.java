@@ -215,9 +215,9 @@ public class InteractTemplatePolicy$Builder$1 implements NativeAdListener {
 
             boolean isMultiImageType = callBack.getAdInfo().getContentType() == 5;
             ReaperLog.debugWithTag("InteractTemplatePolicy", "setInterUIConfig isMultiImageType: " + isMultiImageType);
-            // Horizontal material is recorded as "hr", anything else as "pt".
+            // Horizontal material that is not multi-image is recorded as "hr", anything else as "pt".
             String mateStyle =
-                    callBack.getAdInfo().isMateHorizontal() ?
+                    !isMultiImageType && callBack.getAdInfo().isMateHorizontal() ?
                             "hr" :
                             "pt";
             ReaperLog.debugWithTag("InteractTemplatePolicy", "setInterUIConfig#setMateStyle, mateStyle: " + mateStyle);
