@@ -391,6 +391,9 @@ public class TemplateDrawVideoPolicy extends SupperPolicy{
                         // nativeDrawFeedAd2DrawFeedExpressAd depends on that to resolve show and
                         // click events.
                         ad.setTag(drawFeedExpressAdCallBack);
+                        drawFeedExpressAdCallBack.setAdInfo(ad.getAdInfo());
+                        ReaperLog.debugWithTag(TAG, "createNativeDrawFeedPolicyBuilder#onDrawFeedExpressAdLoaded price: "
+                                + drawFeedExpressAdCallBack.getPrice());
 
                         callBackList.add(drawFeedExpressAdCallBack);
                     }
