@@ -509,7 +509,7 @@ public class InteractTemplateAdDialog extends Dialog {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.height = height;
         layoutParams.width = width;
-        adView.setLayoutParams(layoutParams);
+        view.setLayoutParams(layoutParams);
     }
 
     /**
