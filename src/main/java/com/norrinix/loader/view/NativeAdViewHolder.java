@@ -1138,6 +1138,8 @@ public class NativeAdViewHolder {
                 hideGroupImageViews();
                 if (imgUrls != null && !imgUrls.isEmpty()) {
                     showMainImageView(imgUrls.get(0), width, height);
+                } else {
+                    showMainImageView(null, width, height);
                 }
             }
         } else {
@@ -1201,10 +1203,10 @@ public class NativeAdViewHolder {
         imageViews[0] = mGroupImageView1;
         imageViews[1] = mGroupImageView2;
         imageViews[2] = mGroupImageView3;
-        for (int index = 0; index < imageUrlList.size(); index++) {
+        for (int index = 0; index < imageViews.length; index++) {
             if (index < imageViews.length) {
                 ImageView imageView = imageViews[index];
-                String imageUrl = imageUrlList.get(index);
+                String imageUrl = index < imageUrlList.size() ? imageUrlList.get(index) : null;
                 String tag = TAG_GROUP_IMAGE + (index + 1);
                 showImageView(context, imageView, width, height, imageUrl, tag);
             }
@@ -1566,6 +1568,14 @@ public class NativeAdViewHolder {
                                     nativeDefaultImgUrl = DefaultImageConfig.getInstance().getVerUrl(); // 默认竖图
                                 }
                                 Glide.with(context).load(nativeDefaultImgUrl).diskCacheStrategy(DiskCacheStrategy.RESOURCE).apply(options).apply(RequestOptions.bitmapTransform(new BlurTransformation(mContext, 25, 4))).into(new SimpleTarget<Drawable>() {
+                                    @Override
+                                    public void onLoadFailed(Drawable errorDrawable) {
+                                        ReaperLog.debug(TAG, "setBackground#nativeDefaultImgUrl#onLoadFailed tag " + tag);
+                                        if (renderTags.contains(tag)) {
+                                            callbackRenderFailed("setBackground default image load failed");
+                                        }
+                                    }
+
                                     @Override
                                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                         ReaperLog.debug(TAG, "setBackground#nativeDefaultImgUrl#onResourceReady tag " + tag);
