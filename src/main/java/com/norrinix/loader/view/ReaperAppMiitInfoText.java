@@ -46,6 +46,9 @@ public class ReaperAppMiitInfoText extends LinearLayout implements AppLinkTextPr
     public int mLinkTextColor;
     /** 应用信息文案字号 */
     public int mTextSizePX;
+    private boolean mCollapsed;
+    private int mSavedWidth;
+    private int mSavedHeight;
 
     public ReaperAppMiitInfoText(Context context) {
         this(context, null);
@@ -158,6 +161,11 @@ public class ReaperAppMiitInfoText extends LinearLayout implements AppLinkTextPr
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
         ReaperLog.debugWithTag(TAG, "hideSelf layoutParams: " + layoutParams);
         if (layoutParams != null) {
+            if (!mCollapsed) {
+                mSavedWidth = layoutParams.width;
+                mSavedHeight = layoutParams.height;
+                mCollapsed = true;
+            }
             layoutParams.width = 0;
             layoutParams.height = 0;
             // Margins are cleared only for these three params types; other params types keep their
@@ -217,8 +225,15 @@ public class ReaperAppMiitInfoText extends LinearLayout implements AppLinkTextPr
             hideSelf();
             return;
         }
-        // Restores visibility in case an earlier empty call set GONE. It does not undo the zero
-        // size set by hideSelf.
+        // Restores visibility in case an earlier empty call set GONE, and the width and height
+        // saved before hideSelf zeroed them.
+        ViewGroup.LayoutParams layoutParams = getLayoutParams();
+        if (mCollapsed && layoutParams != null) {
+            layoutParams.width = mSavedWidth;
+            layoutParams.height = mSavedHeight;
+            setLayoutParams(layoutParams);
+        }
+        mCollapsed = false;
         setVisibility(VISIBLE);
         mAppInfoTextView.setText(spannableString);
     }
