@@ -59,8 +59,8 @@ public class ReaperBannerMediaView extends HorizonFrameLayout {
             mVrBackgroundImageView.setVisibility(GONE);
         } else {
             mHrImageView.setVisibility(GONE);
-            // The horizontal video layout stays visible in both modes.
-            mHrVideoViewLayout.setVisibility(VISIBLE);
+            // The horizontal video layout is hidden in vertical mode.
+            mHrVideoViewLayout.setVisibility(GONE);
             mVrImageView.setVisibility(VISIBLE);
             mVrVideoViewLayout.setVisibility(VISIBLE);
             mVrBackgroundImageView.setVisibility(VISIBLE);
