@@ -372,7 +372,7 @@ public class SplashView extends AdView {
                                             adView, nativeAdCallBack.getCreativeButton());
 
                                     // 合规配置为显示且动作类型为2时，展示应用信息
-                                    if (TextUtils.equals(openBtnConfig.getCompliance(), "SHOW")
+                                    if (openBtnConfig != null && TextUtils.equals(openBtnConfig.getCompliance(), "SHOW")
                                             && adInfo.getActionType() == 2) {
                                         ReaperAppMiitInfoText miitInfoText = new ReaperAppMiitInfoText(mContext);
                                         miitInfoText.setReaperAppMiitInfo(nativeAdCallBack.getAppMiitInfo());
