@@ -44,12 +44,14 @@ public class FileLocker implements Closeable {
 
     private void open() {
 
-        // This uses a plain HashMap. Construction through createLock runs under the class lock.
-        if (semaphores.containsKey(this.lockPath))
-            semaphore = semaphores.get(this.lockPath);
-        else {
-            semaphore = new Semaphore(1);
-            semaphores.put(this.lockPath, semaphore);
+        // This uses a plain HashMap. Every access to it runs under the class lock.
+        synchronized (FileLocker.class) {
+            if (semaphores.containsKey(this.lockPath))
+                semaphore = semaphores.get(this.lockPath);
+            else {
+                semaphore = new Semaphore(1);
+                semaphores.put(this.lockPath, semaphore);
+            }
         }
 
         // Open failures are swallowed and leave channel null, and lock() then tries open again.
