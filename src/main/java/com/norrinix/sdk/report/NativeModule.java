@@ -154,8 +154,10 @@ public class NativeModule {
                     isFinish = false;
                     break;
                 }
-                limitedOutputStream.target.write(buffer, 0, n);
+                limitedOutputStream.write(buffer, 0, n);
             }
+            limitedOutputStream.flush();
+            gzipOutputStream.finish();
             outputStream.flush();
             nativeCrashData = outputStream.toByteArray();
         } catch (IOException e) {
