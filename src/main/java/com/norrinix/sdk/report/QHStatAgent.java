@@ -1797,8 +1797,12 @@ public class QHStatAgent {
                   setExceptionHandler(ExceptionHandler.getInstance());
                   ExceptionHandler virtualHandler = getExceptionHandler();
                   virtualHandler.context = appContext;
-                  virtualHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-                  Thread.setDefaultUncaughtExceptionHandler(virtualHandler);
+                  Thread.UncaughtExceptionHandler current =
+                      Thread.getDefaultUncaughtExceptionHandler();
+                  if (current != virtualHandler) {
+                    virtualHandler.defaultHandler = current;
+                    Thread.setDefaultUncaughtExceptionHandler(virtualHandler);
+                  }
                 }
               });
 
