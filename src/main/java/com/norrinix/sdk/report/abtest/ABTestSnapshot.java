@@ -158,6 +158,10 @@ public class ABTestSnapshot {
             ABTestLog.logDebug("joinTest: testInfo == null");
             return;
         }
+        if (apiDelegate == null) {
+            ABTestLog.logDebug("joinTest: apiDelegate == null");
+            return;
+        }
         apiDelegate.joinTest(testInfo);
         ABTestLog.logDebug("joinTest: " + testInfo.toString());
     }
