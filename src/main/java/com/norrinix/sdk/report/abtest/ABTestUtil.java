@@ -68,7 +68,7 @@ public final class ABTestUtil {
                     long lastTs = PreferenceHelper.getLong(context, appKey, "dc_lastUploadCheckTs", 0);
                     // If either condition fails, the counters keep growing until a later init
                     // meets both.
-                    if (System.currentTimeMillis() - lastTs > 86400 && CommonUtil.isNetworkAvailable(context)) {
+                    if (System.currentTimeMillis() - lastTs > 86400 * 1000L && CommonUtil.isNetworkAvailable(context)) {
                         HashMap<String, String> map = new HashMap<>();
                         //init耗时平均值
                         long initTimesL = PreferenceHelper.getLong(context, appKey, "dc_initTimes", 0);
