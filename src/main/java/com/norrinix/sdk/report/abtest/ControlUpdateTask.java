@@ -43,7 +43,7 @@ public final class ControlUpdateTask extends BaseTask {
             }
             // d is whole days since the epoch, milliseconds divided by 86,400,000, so
             // 1,728,000,000,000 ms gives 20000.
-            String url = String.format(Locale.getDefault(),
+            String url = String.format(Locale.US,
                     ApiConfig.baseUrl + "/su/index.php?k=%s&av=%s&slv=%s&sv=%s&be=%s&cv=%s&p=%s&os=%d&d=%d&dnp=%d",
                     manager.appKey, av, slv, sv,
                     QHConfig.isBetaVersion(context) ? "_beta" : "",
