@@ -77,6 +77,11 @@ public final class ReportParamsBuilder {
             deviceIds.put("m2", CommonUtil.getUniqueId(context));
             deviceIds.put("aaid", CommonUtil.getAndroidId());//Android id
             deviceIds.put("sid", QHDevice.getDeviceId(context, QHDevice.DataType.SerialNo));//系列号
+        } else {
+            deviceIds.remove("m1");
+            deviceIds.remove("m2");
+            deviceIds.remove("aaid");
+            deviceIds.remove("sid");
         }
         deviceIds.put("ldid", CommonUtil.getCachedLdId());//ldid
         deviceIds.put("bo", Build.BOARD);
