@@ -18,6 +18,9 @@ public final class BlockingValue<T> {
         }
         this.lock.lock();
         try {
+            if (this.value != null) {
+                return;
+            }
             this.value = value;
             this.condition.signalAll();
         } finally {
@@ -33,11 +36,13 @@ public final class BlockingValue<T> {
             return this.value;
         }
         this.lock.lock();
-        if (this.value != null) {
-            return this.value;
-        }
         try {
-            this.condition.await();
+            if (this.value != null) {
+                return this.value;
+            }
+            while (this.value == null) {
+                this.condition.await();
+            }
             T v = this.value;
             return v;
         } finally {
