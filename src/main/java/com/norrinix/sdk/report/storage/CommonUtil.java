@@ -150,7 +150,7 @@ public final class CommonUtil {
             deviceId = getDeviceIdValue();
             count++;
             // 如果结果为空，休眠
-            if (deviceId == null && imeiTimeout > 0) {
+            if (TextUtils.isEmpty(deviceId) && imeiTimeout > 0) {
                 // 如果运行在UI线程，不休眠
                 if (!isUIThread) {
                     try {
@@ -160,7 +160,7 @@ public final class CommonUtil {
                 }
             }
             // 如果运行在UI线程，直接退出
-        } while (deviceId == null && (count <= imeiTimeout) && (!isUIThread));
+        } while (TextUtils.isEmpty(deviceId) && (count <= imeiTimeout) && (!isUIThread));
         if (null == deviceId) {
             deviceId = "";
         }
