@@ -196,8 +196,9 @@ public final class NetworkProvider implements HttpBufferedProvider {
     }
 
     /**
-     * Passes when any peer certificate's SHA-256 fingerprint is in the pinned set. Any error, such
-     * as an unverified peer, yields false.
+     * Passes when the host name matches the peer certificate, per the platform's default verifier,
+     * and any peer certificate's SHA-256 fingerprint is in the pinned set. Any error, such as an
+     * unverified peer, yields false.
      */
     public static final class PinnedHostnameVerifier implements
             HostnameVerifier {
@@ -210,6 +211,8 @@ public final class NetworkProvider implements HttpBufferedProvider {
         @Override
         public boolean verify(final String hostname, final SSLSession session) {
             try {
+                if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session))
+                    return false;
                 Certificate[] certificates = session.getPeerCertificates();
                 for (Certificate certificate : certificates) {
                     String sha256Fingerprint = sha256Fingerprint(certificate);
