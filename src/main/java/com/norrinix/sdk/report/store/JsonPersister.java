@@ -8,6 +8,7 @@ import com.norrinix.sdk.report.storage.DataStore;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.util.Iterator;
 
 import org.json.JSONObject;
 
@@ -149,6 +150,17 @@ public final class JsonPersister {
             json = new JSONObject();
         }
         try {
+            if (cachePath == null) {
+                JSONObject pending = json;
+                load(false);
+                if (pending != json) {
+                    Iterator<String> it = pending.keys();
+                    while (it.hasNext()) {
+                        String k = it.next();
+                        json.put(k, pending.get(k));
+                    }
+                }
+            }
             json.put(key, value);
             if (json != null) {
                 RandomAccessFile fc = openFile();
