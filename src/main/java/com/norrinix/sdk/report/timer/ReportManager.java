@@ -206,6 +206,7 @@ public final class ReportManager {
             if (uploadExecutor != null) {
                 uploadExecutor.shutdown();
             }
+            timerStopped = true;
         }
     }
 
