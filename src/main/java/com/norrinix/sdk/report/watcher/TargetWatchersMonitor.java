@@ -70,7 +70,10 @@ public final class TargetWatchersMonitor {
      */
     public final void startWatching(Object target) {
         // No effect for objects that are not registered, or whose entry has already been dropped.
-        WatchTarget watchTarget = targets.get(target);
+        WatchTarget watchTarget;
+        synchronized (lock) {
+            watchTarget = targets.get(target);
+        }
         if (watchTarget != null) {
             // 标记该待监听的对象已经启动,监听时间开始计时
             watchTarget.markRunning();
@@ -86,7 +89,10 @@ public final class TargetWatchersMonitor {
      * @param target 待监控的对象
      */
     public final void resetWatching(Object target) {
-        WatchTarget watchTarget = targets.get(target);
+        WatchTarget watchTarget;
+        synchronized (lock) {
+            watchTarget = targets.get(target);
+        }
         if (watchTarget != null) {
             watchTarget.markStopped();
             for (WatcherListener listener : listeners) {
@@ -96,7 +102,10 @@ public final class TargetWatchersMonitor {
     }
 
     public final void unregister(Object target) {
-        WatchTarget watchTarget = targets.get(target);
+        WatchTarget watchTarget;
+        synchronized (lock) {
+            watchTarget = targets.get(target);
+        }
         if (watchTarget != null) {
             // Cleared before removal, so onTargetStopping sees startTime -1 and tickTime 0.
             watchTarget.reset();
