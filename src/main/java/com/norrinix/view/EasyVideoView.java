@@ -152,12 +152,12 @@ public class EasyVideoView extends RelativeLayout {
                         ReaperLog.debugWithTag(TAG, "surfaceCreated");
                         mediaPlayer.setDisplay(surfaceHolder);
                         surfaceCreated = true;
-                        if(duration > 0){
-                            mediaPlayer.seekTo(duration);
-                        }
                         if (startVideo) {
                             play();
                             startVideo = false;
+                        }
+                        if(duration > 0){
+                            mediaPlayer.seekTo(duration);
                         }
                     }
 
