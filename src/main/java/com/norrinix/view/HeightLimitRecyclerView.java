@@ -7,7 +7,7 @@ import com.norrinix.thirdparty.support.v7.widget.RecyclerView;
 
 public class HeightLimitRecyclerView extends RecyclerView {
     public static final String TAG = "HeightLimitRecyclerView";
-    public int mMaxHeight;
+    public int mMaxHeight = -1;
 
     public HeightLimitRecyclerView(Context context) {
         this(context, null);
@@ -23,13 +23,13 @@ public class HeightLimitRecyclerView extends RecyclerView {
 
     @Override
     public void onMeasure(int widthSpec, int heightSpec) {
-        // Compares against the height from the previous measure pass. When that height exceeded
-        // the limit, the view is forced to exactly the limit. For example, a limit of 300 and a
-        // previous 450 measure at 300. A negative limit turns clamping off.
-        if (mMaxHeight >= 0 && getMeasuredHeight() > mMaxHeight) {
-            heightSpec = MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.EXACTLY);
-        }
+        // Measures first, then compares against the resulting height. When that height exceeds
+        // the limit, the view is measured again at exactly the limit. For example, a limit of 300
+        // and a measured 450 measure at 300. A negative limit turns clamping off.
         super.onMeasure(widthSpec, heightSpec);
+        if (mMaxHeight >= 0 && getMeasuredHeight() > mMaxHeight) {
+            super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.EXACTLY));
+        }
     }
 
     public void setMaxHeight(int maxHeight) {
