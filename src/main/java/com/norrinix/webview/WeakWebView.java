@@ -88,7 +88,7 @@ public class WeakWebView extends WebView {
         settings.setSavePassword(false); // 不保存密码
 
         CookieManager.getInstance().setAcceptCookie(true);
-        settings.setMixedContentMode(settings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         CookieManager.getInstance().setAcceptThirdPartyCookies(this, true);
 
         CookieManager.setAcceptFileSchemeCookies(true); // 接受file的cookie
@@ -415,7 +415,7 @@ public class WeakWebView extends WebView {
          * session 结束
          */
         private void onPageFinish(String url) {
-            // success is false only when the last error checked matched the session URL.
+            // success is false when any error checked during the session matched the session URL.
             if (session.endSession(url)) {
                 boolean success = !PageSession.isSessionError(session);
                 ReaperLog.debugWithTag(TAG, "onFinish success=" + success);
@@ -461,14 +461,17 @@ public class WeakWebView extends WebView {
             }
 
             /**
-             * sessionError is overwritten on each call, so it reflects only whether the most
-             * recent error's URL was the session page.
+             * sessionError stays set once any error's URL was the session page; the return value
+             * reflects only whether this error's URL was the session page.
              */
             public synchronized boolean checkSessionError(String url) {
-                sessionError = TextUtils.equals(url, pageUrl);
+                boolean isPageError = TextUtils.equals(url, pageUrl);
+                if (isPageError) {
+                    sessionError = true;
+                }
                 ReaperLog.debugWithTag(TAG, "onError. sessionError:" + sessionError + " url:" + url
                         + " pageUrl:" + pageUrl);
-                return sessionError;
+                return isPageError;
             }
 
             /**
