@@ -2,6 +2,7 @@ package com.norrinix.wrapper;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.baidu.mobads.sdk.api.ExpressResponse;
@@ -86,6 +87,9 @@ class BaiduExpressAdCallBack extends NativeExpressAdCallBack {
         // The listener is registered before the view is added and returned, so the first window
         // attach is always seen and binds the Activity.
         layout.setOnAttachedToWindowListener(new ActivityAttachListener(this, layout));
+        if (rawView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rawView.getParent()).removeView(rawView);
+        }
         layout.addView(rawView, params);
 
         return layout;
