@@ -89,11 +89,11 @@ public class FeedInteractionListener implements KsFeedAd.AdInteractionListener {
 
     @Override
     public void onDownloadTipsDialogShow() {
-        ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "onDownloadTipsDialogShow Title: " + adInfo.getTitle());
+        ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "onDownloadTipsDialogShow Title: " + (adInfo != null ? adInfo.getTitle() : null));
     }
 
     @Override
     public void onDownloadTipsDialogDismiss() {
-        ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "onDownloadTipsDialogDismiss Title: " + adInfo.getTitle());
+        ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "onDownloadTipsDialogDismiss Title: " + (adInfo != null ? adInfo.getTitle() : null));
     }
 }
