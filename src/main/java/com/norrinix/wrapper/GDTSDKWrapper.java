@@ -1476,7 +1476,9 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                     ReaperLog.debugWithTag(logTag, "requestRewardInteractionExpressAd onReward");
                     // Same rule as rewarded video: any reward from the SDK is passed on as
                     // verified, with 0 and an empty string.
-                    listener.onRewardVerify(true, 0, "");
+                    if (listener != null) {
+                        listener.onRewardVerify(true, 0, "");
+                    }
                 }
             });
 
@@ -2449,9 +2451,12 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
                 checkRenderSuccess();
 
                 // 发送广告渲染事件
-                AdRenderEvent renderEvent = new AdRenderEvent(interactionCallback.getStartRenderTime(), adInfo);
-                renderEvent.markOk();
-                EventTracker.getInstance().trackAdRender(appContext, renderEvent);
+                GDTInteractionExpressAdCallBack renderCallback = interactionCallback;
+                if (renderCallback != null) {
+                    AdRenderEvent renderEvent = new AdRenderEvent(renderCallback.getStartRenderTime(), adInfo);
+                    renderEvent.markOk();
+                    EventTracker.getInstance().trackAdRender(appContext, renderEvent);
+                }
             }
 
             @Override
