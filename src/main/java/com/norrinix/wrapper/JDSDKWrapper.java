@@ -995,7 +995,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
                 }
 
                 //renderSuccess
-                AdRenderEvent event = new AdRenderEvent(adCallBack.getStartRenderTime(), adInfo);
+                AdRenderEvent event = new AdRenderEvent(adCallBack != null ? adCallBack.getStartRenderTime() : System.currentTimeMillis(), adInfo);
                 event.markOk();
                 AdEventBus.getInstance().trackAdRender(appContext, event);
             }
@@ -1039,7 +1039,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
                     ReaperLog.debugWithTag(getLogTag(), "listener is null, not reaper_callback onRenderFail. uuid: " + adInfo.getUuid());
                 }
                 //renderFailure
-                AdRenderEvent event = new AdRenderEvent(adCallBack.getStartRenderTime(), adInfo);
+                AdRenderEvent event = new AdRenderEvent(adCallBack != null ? adCallBack.getStartRenderTime() : System.currentTimeMillis(), adInfo);
                 event.setResult(desc, String.valueOf(type));
                 AdEventBus.getInstance().trackAdRender(appContext, event);
             }
@@ -1241,7 +1241,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
                     ReaperLog.debugWithTag(getLogTag(), "listener is null, not reaper_callback onRenderSuccess. uuid: " + adInfo.getUuid());
                 }
                 //renderSuccess
-                AdRenderEvent event = new AdRenderEvent(adCallBack.getStartRenderTime(), adInfo);
+                AdRenderEvent event = new AdRenderEvent(adCallBack != null ? adCallBack.getStartRenderTime() : System.currentTimeMillis(), adInfo);
                 event.markOk();
                 AdEventBus.getInstance().trackAdRender(appContext, event);
             }
@@ -1262,7 +1262,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
                     ReaperLog.debugWithTag(getLogTag(), "listener is null, not reaper_callback onRenderFail. uuid: " + adInfo.getUuid());
                 }
                 //renderFailure
-                AdRenderEvent event = new AdRenderEvent(adCallBack.getStartRenderTime(), adInfo);
+                AdRenderEvent event = new AdRenderEvent(adCallBack != null ? adCallBack.getStartRenderTime() : System.currentTimeMillis(), adInfo);
                 event.setResult(errMsg, String.valueOf(errCode));
                 AdEventBus.getInstance().trackAdRender(appContext, event);
             }
