@@ -309,7 +309,7 @@ public class KSSDKWrapper extends RequestSDKWrapper {
 
                 // Re-applied after each re-init. Later changes arrive through
                 // onPersonalAdsChanged.
-                KsAdSDK.setPersonalRecommend(limitPersonalAds);
+                KsAdSDK.setPersonalRecommend(!limitPersonalAds);
 
                 ReaperLog.debugWithTag(TAG, "initKsAdSDK. appID: " + mAppId + ", appName: " + mAppName
                         + ", oldAppId: " + oldAppId);
@@ -327,7 +327,7 @@ public class KSSDKWrapper extends RequestSDKWrapper {
     @Override
     public void onPersonalAdsChanged() {
         // Pushes the current personal-ads limit to the SDK whenever the host changes it.
-        KsAdSDK.setPersonalRecommend(limitPersonalAds);
+        KsAdSDK.setPersonalRecommend(!limitPersonalAds);
     }
 
     @Override
