@@ -146,7 +146,7 @@ public class MSSDKWrapper extends RequestSDKWrapper {
                 .enableDebug(ReaperLog.debuggable)
                 .enableOaid(false)
                 .downloadConfirm(1)
-                .enableSdkPersonalRecommend(limitPersonalAds)
+                .enableSdkPersonalRecommend(!limitPersonalAds)
                 .customController(new MSAdConfig.CustomController() {
                     @Override
                     public boolean canReadInstalledPackages() {
