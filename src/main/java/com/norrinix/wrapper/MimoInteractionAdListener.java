@@ -122,7 +122,7 @@ public class MimoInteractionAdListener implements InterstitialAd.InterstitialAdI
         }
         AdRenderEvent event = new AdRenderEvent(showTask.adCallback.selfCallback.getStartRenderTime(),
                 showTask.adCallback.loadListener.adRequestInfo);
-        event.setResult("", "");
+        event.setResult(message, String.valueOf(errorCode));
         EventTracker.getInstance().trackAdRender(showTask.adCallback.loadListener.adRequester.wrapper.appContext,
                 event);
     }
