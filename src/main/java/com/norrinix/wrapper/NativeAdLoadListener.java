@@ -69,8 +69,8 @@ public class NativeAdLoadListener implements RecyclerAdEventListener {
             return;
         }
 
-        // One AdRequestInfo and callback is built per item of the full list.
-        for (RecyclerAdData recyclerAdData : adDataList) {
+        // One AdRequestInfo and callback is built per item of the filtered list.
+        for (RecyclerAdData recyclerAdData : filterList) {
             AdInfoCache adInfo = requester.adRequest.buildAdRequest();
             ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "requestNativeAd onAdReady. isNativeExpress: " + recyclerAdData.isNativeExpress());
             // 获取应用详情
