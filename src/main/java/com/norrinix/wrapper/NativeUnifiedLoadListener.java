@@ -42,8 +42,8 @@ public class NativeUnifiedLoadListener implements NativeADUnifiedListener {
         // Set before anything else, on both success and failure.
         requester.adResolved = true;
 
-        // A null list or a null first entry is treated as no ad.
-        if (list != null && list.get(0) != null) {
+        // A null or empty list, or a null first entry, is treated as no ad.
+        if (list != null && !list.isEmpty() && list.get(0) != null) {
             boolean isOuttime = requester.isTimedOut();
             // A late arrival first goes through the expired-success path, then each priced ad
             // below is reported as lost.
