@@ -100,6 +100,7 @@ public abstract class RequestSDKWrapper extends ISDKWrapper {
         }
 
         public void onAdLoadFailedCallback(Activity activity, String errCode, String errMsg) {
+            adResolved = true;
             String errorMessage = SdkErrorMapper.getErrorMessage(getSdkName(), String.valueOf(errCode));
             onAdRequestFailedCallback(activity,
                     "AD_LOAD_FAILED_ON_TIME", errCode, errMsg);
@@ -121,6 +122,7 @@ public abstract class RequestSDKWrapper extends ISDKWrapper {
         }
 
         public void onNoAdSuccess(Activity activity) {
+            adResolved = true;
             ReaperLog.errorWithTag(LOG_TAG, "ad request success, but no ad");
             onAdRequestFailedCallback(activity,
                     "AD_LOAD_SUCCESS_NO_AD",
