@@ -66,7 +66,7 @@ public class VivoNativeAdListener implements NativeAdListener {
         // paths.
         requester.adResolved = true;
 
-        if (list != null && list.get(0) != null) {
+        if (list != null && !list.isEmpty() && list.get(0) != null) {
             // A late result is still parsed. Priced responses are then reported as lost with
             // reason 101, and the request takes the expired path.
             boolean isAdExpired = requester.isTimedOut();
@@ -121,7 +121,7 @@ public class VivoNativeAdListener implements NativeAdListener {
             }
 
         } else {
-            // A null list or a null first element counts as no ad.
+            // A null or empty list, or a null first element, counts as no ad.
             requester.onNoAdSuccess(activity);
         }
     }
