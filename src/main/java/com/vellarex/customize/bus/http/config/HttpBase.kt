@@ -79,6 +79,7 @@ fun getClient(url: String = "", headerMap: HashMap<String, String> = HashMap()):
                 //处理公共部分
                 var apiAddress = request?.url?.toString()
                 apiAddress = apiAddress?.substringAfterLast(url)
+                synchronized(headerMap) {
                 if (apiMsgAddress == apiAddress) {
                     //短信接口
                     headerMap.putAll(DigitExecute.getMsgDigitHeader(stampJsonString))
@@ -92,6 +93,7 @@ fun getClient(url: String = "", headerMap: HashMap<String, String> = HashMap()):
                 // sent twice.
                 headerMap.forEach { i ->
                     builder?.addHeader(i.key, i.value)
+                }
                 }
                 return chain.proceed(builder?.build()!!)
             }
