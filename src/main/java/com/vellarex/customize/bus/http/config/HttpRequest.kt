@@ -89,7 +89,7 @@ suspend fun <T> safeRequest(
         // Runs after every attempt, so it can fire several times per call.
         onComplete(response.message)
         if (response.code == ERROR) {
-            if (currentRetryCount >= retryCount) {
+            if (currentRetryCount >= retryCount - 1) {
                 onError(response.message)
                 break
             }
@@ -105,7 +105,7 @@ suspend fun <T> safeRequest(
             onFailure(EXPIRE, response.message, null)
             onError(response.message) //这里处理过期退出跳转登陆页面
             break
-        } else if (currentRetryCount >= retryCount) {
+        } else if (currentRetryCount >= retryCount - 1) {
             onFailure(response.code, response.message, response.data)
             onError(response.message)
             break
