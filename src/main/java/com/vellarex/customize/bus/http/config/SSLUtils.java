@@ -30,7 +30,7 @@ public class SSLUtils {
         try {
             CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
 
-            String filePath = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator + "certs";
+            String filePath = context.getFilesDir().getAbsolutePath() + File.separator + "certs";
             File parent = new File(filePath);
             if (parent.exists()) {
                 File[] files = parent.listFiles();
@@ -45,6 +45,9 @@ public class SSLUtils {
                                 e.printStackTrace();
                             }
                         }
+                    }
+                    if (certificates.isEmpty()) {
+                        getCertificatesFromAssets(context, certificates, certificateFactory);
                     }
                 }
             } else {
