@@ -597,7 +597,7 @@ interface CustomBusApiService {
     @POST("api/appClient/auth/expressOrder/v1/cancelExpressOrder")
     fun cancelDeliveryOrder(@Body bean: CancelDeliveryOrderRequest): Observable<ResultBean<String>>
 
-    @POST("api/appClient//noAuth/expressOrder/v1/expressLog")
+    @POST("api/appClient/noAuth/expressOrder/v1/expressLog")
     fun deliveryLog(@Body bean: CancelDeliveryOrderRequest): Observable<ResultBean<String>>
 
     @POST("api/appClient/author/flexLine/v1/getTaskTrail")
