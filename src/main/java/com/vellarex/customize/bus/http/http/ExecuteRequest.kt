@@ -1,6 +1,7 @@
 package com.vellarex.customize.bus.http.http
 
 import com.vellarex.customize.bus.http.bean.HttpResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -33,6 +34,7 @@ suspend fun <T> executeRequest(
             onError(result.code, result.message)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // 发生异常时同样按 enableDelay 决定是否延迟
         NetworkHelper.delayIfNeeded(startTime, enableDelay)
 
