@@ -16,7 +16,7 @@ import com.vellarex.ibd.base.model.util.getFullPath
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class ItemGridView3 @JvmOverloads constructor(
@@ -27,7 +27,7 @@ class ItemGridView3 @JvmOverloads constructor(
 
     /**
      * Immediate dispatch starts launched work at once when already on the main thread. Detaching
-     * cancels the scope and any pending click report.
+     * cancels any pending click report.
      */
     private val mainScope = CoroutineScope(Dispatchers.Main.immediate)
 
@@ -59,7 +59,7 @@ class ItemGridView3 @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mainScope.cancel()
+        mainScope.coroutineContext.cancelChildren()
     }
 
     private fun reportMenuClick(bean: ReportMenuClickRequest) {
