@@ -22,13 +22,13 @@ import com.vellarex.ibd.base.model.util.toFloatSafely
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 internal class ItemGridView5 : FrameLayout {
 
     /**
-     * Tied to this view's lifetime: cancelled in onDetachedFromWindow, so a click report still in
+     * Tied to this view's lifetime: its jobs are cancelled in onDetachedFromWindow, so a click report still in
      * flight is dropped once the view leaves the window.
      */
     private val mainScope = CoroutineScope(Dispatchers.Main.immediate)
@@ -85,7 +85,7 @@ internal class ItemGridView5 : FrameLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        this.mainScope.cancel()
+        this.mainScope.coroutineContext.cancelChildren()
     }
 
     private fun reportMenuClick(bean: ReportMenuClickRequest) {
