@@ -18,7 +18,7 @@ import com.vellarex.ibd.base.model.util.getFullPath
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 internal class ItemListView : FrameLayout {
@@ -57,7 +57,7 @@ internal class ItemListView : FrameLayout {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops a pending click report once the row is detached.
-        this.mainScope.cancel()
+        this.mainScope.coroutineContext.cancelChildren()
     }
 
     private fun reportMenuClick(bean: ReportMenuClickRequest) {
