@@ -173,8 +173,8 @@ class LineNoticeBannerFragment : BaseFragment(), LineMessagePresenter.LineMessag
         if (loopModel == NoticeDataLoopModel.LOOP.value) {
             bannerView.create(data)
         } else {
-            val first = data.first()
-            bannerView.create(arrayListOf(first))
+            val first = data.firstOrNull()
+            bannerView.create(if (first != null) arrayListOf(first) else arrayListOf<InformationResponse>())
         }
     }
 }
