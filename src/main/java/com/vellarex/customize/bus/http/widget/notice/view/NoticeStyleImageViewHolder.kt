@@ -3,6 +3,7 @@ package com.vellarex.customize.bus.http.widget.notice.view
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.vellarex.customize.bus.http.R
@@ -33,7 +34,7 @@ class NoticeStyleImageViewHolder(private val corners:Int):ViewHolder<Information
                 .centerCrop()
 
             if(roundedCorners!=null){
-                requestOptions.apply(RequestOptions.bitmapTransform(roundedCorners))
+                requestOptions.transform(CenterCrop(), roundedCorners)
             }
             Glide.with(itemView.context)
                 .load(data.rectangleImage.getFullPath())
@@ -43,7 +44,7 @@ class NoticeStyleImageViewHolder(private val corners:Int):ViewHolder<Information
             val requestOptions = RequestOptions()
                 .centerCrop()
             if(roundedCorners!=null){
-                requestOptions.apply(RequestOptions.bitmapTransform(roundedCorners))
+                requestOptions.transform(CenterCrop(), roundedCorners)
             }
             Glide.with(itemView.context)
                 .load(data.localResources)
