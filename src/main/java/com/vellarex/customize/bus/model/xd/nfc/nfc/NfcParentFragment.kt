@@ -522,7 +522,7 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
                     // non-null request. The balance is stored in fen, for example "12.50" becomes
                     // 1250.
                     nfcOrderStatusReq = NfcOrderStatusReq(
-                        (mOReadCard?.cardRealBalance ?: "").yuanToFen(),
+                        mOReadCard?.cardRealBalance?.takeIf { it.isNotEmpty() }?.yuanToFen() ?: "",
                         "",
                         bundleData("OrderId", ""),
                         "",
@@ -559,9 +559,8 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
             checkAnOrder("订单异常,请前往订单页面查看")
             return
         }
-        // Converts yuan to fen, for example "12.5" gives "1250.0". cardBalance must parse as a
-        // number; an empty string throws NumberFormatException.
-        var amount: String? = (cardBalance.toDouble() * 100).toString()
+        // Converts yuan to fen, for example "12.5" gives "1250". An empty balance stays empty.
+        var amount: String? = if (cardBalance.isEmpty()) "" else cardBalance.yuanToFen()
         // Card types 8100 and 8500 use ypCardBalance unchanged instead of the converted balance.
         if (cardType == "8100" || cardType == "8500") {
             amount = ypCardBalance
