@@ -187,7 +187,7 @@ class NfcPaymentFragemt : BaseFragment(), DataDictionaryPresenter.DataDictionary
                 requireView().findViewById<Button>(R.id.nfc_btn_recharge).isEnabled = true
                 // Role "1" shows the balance in yuan. Every other role shows ypCardBalance as a
                 // count.
-                if (nfcSpecialInfo!!.roleType == "1") {
+                if (nfcSpecialInfo == null || nfcSpecialInfo!!.roleType == "1") {
                     requireView().findViewById<TextView>(R.id.nfc_cardBalance).text = mCardRealBalance + "元"
                 } else {
                     requireView().findViewById<TextView>(R.id.nfc_cardBalance).text = ypCardBalance + "次"
@@ -311,7 +311,7 @@ class NfcPaymentFragemt : BaseFragment(), DataDictionaryPresenter.DataDictionary
                     return@setOnClickListener
                 }
                 // Months are required only for roles other than "1".
-                if (nfcSpecialInfo!!.roleType != "1" && monthAdapter.getChosePosition() == -1) {
+                if (nfcSpecialInfo != null && nfcSpecialInfo!!.roleType != "1" && monthAdapter.getChosePosition() == -1) {
                     showLongToast("请选择充值月份")
                     return@setOnClickListener
                 }
@@ -320,9 +320,9 @@ class NfcPaymentFragemt : BaseFragment(), DataDictionaryPresenter.DataDictionary
                     // For role "1" the amount is the raw quickMoney entry at the chosen index. The
                     // grid was built from the same split, so index 0 is the first entry;
                     // "10,20,50" at position 1 sends "20". Other roles send rechargeFee.
-                    var rechargeMoney =  if (nfcSpecialInfo!!.roleType == "1") define!!.quickMoney.split(",")[moneyAdapter.getChosePosition()] else  nfcSpecialInfo!!.roleData.rechargeFee
+                    var rechargeMoney =  if (nfcSpecialInfo == null || nfcSpecialInfo!!.roleType == "1") define!!.quickMoney.split(",")[moneyAdapter.getChosePosition()] else  nfcSpecialInfo!!.roleData.rechargeFee
 
-                    val rechargeMonth = if (nfcSpecialInfo!!.roleType == "1")  "" else nfcSpecialInfo!!.roleData.monthList[monthAdapter.getChosePosition()]
+                    val rechargeMonth = if (nfcSpecialInfo == null || nfcSpecialInfo!!.roleType == "1")  "" else nfcSpecialInfo!!.roleData.monthList[monthAdapter.getChosePosition()]
                     mNfcOrderPresenter?.requestCardNfcOrder(
                         NfcOrderRequest(cardNumber = mCardNumber, rechargeMoney, balance = CurrencyUtils.multiply(BigDecimal(mCardRealBalance), BigDecimal("100"), 0).toString(), rechargeMonth = rechargeMonth)
                     )
@@ -364,7 +364,7 @@ class NfcPaymentFragemt : BaseFragment(), DataDictionaryPresenter.DataDictionary
                     mRealPrice = it.data.realPrice
                     // Without an NFC connection this only prompts. The next card read with status
                     // 2 or 22 goes back through the recharge-count check in eventReadCard.
-                    if (mNfcManage?.isNfcConnected()!!) {
+                    if (mNfcManage?.isNfcConnected() == true) {
                         EventBus.getDefault().post(NfcPayStatus(mOrderId, mRealPrice))
                     } else {
                         alertTips("提示！", "请再次贴紧手机NFC感应区域！")
@@ -384,7 +384,7 @@ class NfcPaymentFragemt : BaseFragment(), DataDictionaryPresenter.DataDictionary
                 // Fewer than 3 recorded attempts lets the recharge go ahead. At 3 or more the
                 // server message is shown and the page closes. A non-zero code is ignored.
                 if (it.data.toInt() < 3) {
-                    if (mNfcManage?.isNfcConnected()!!) {
+                    if (mNfcManage?.isNfcConnected() == true) {
                         EventBus.getDefault().post(NfcPayStatus(mOrderId, mRealPrice))
                     } else {
                         alertTips("提示！", "请再次贴紧手机NFC感应区域！")
@@ -575,7 +575,7 @@ class NfcPaymentFragemt : BaseFragment(), DataDictionaryPresenter.DataDictionary
             mCardRealBalance = event.cardRealBalance ?: ""
             ypCardBalance = event.ypCardBalance ?: ""
             requireView().findViewById<TextView>(R.id.nfc_cardNo).text = mCardNumber
-            if (nfcSpecialInfo!!.roleType == "1") {
+            if (nfcSpecialInfo == null || nfcSpecialInfo!!.roleType == "1") {
                 requireView().findViewById<TextView>(R.id.nfc_cardBalance).text = mCardRealBalance + "元"
             } else {
                 requireView().findViewById<TextView>(R.id.nfc_cardBalance).text = ypCardBalance + "次"
