@@ -92,11 +92,10 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().register(this)
-        mNfcCommandPresenter = NfcCommandPresenter().also { it.bindView(this) }
-        mNfcCardAnnualCheckPresenter = NfcCardAnnualCheckPresenter().also { it.bindView(this) } //申请年审
-        mNfcAnnualRechargePresenter = NfcAnnualRechargePresenter().also { it.bindView(this) } //年审写卡
-        mNfcSyncWritePresenter = NfcSyncWritePresenter().also { it.bindView(this) } //完成同步
+        mNfcCommandPresenter = NfcCommandPresenter()
+        mNfcCardAnnualCheckPresenter = NfcCardAnnualCheckPresenter() //申请年审
+        mNfcAnnualRechargePresenter = NfcAnnualRechargePresenter() //年审写卡
+        mNfcSyncWritePresenter = NfcSyncWritePresenter() //完成同步
     }
 
     override fun onDestroyView() {
@@ -123,6 +122,11 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
 
     override fun initChildView() {
         super.initChildView()
+        EventBus.getDefault().register(this)
+        mNfcCommandPresenter?.bindView(this)
+        mNfcCardAnnualCheckPresenter?.bindView(this)
+        mNfcAnnualRechargePresenter?.bindView(this)
+        mNfcSyncWritePresenter?.bindView(this)
         requireView().findViewById<NfcStateLineView>(R.id.nfc_stateView).setNameList(CARD_TYPE_ELDERLY)
         // When no step argument is passed, this defaults to 0, and orderRecover then shows the
         // card-read entry page.
@@ -199,7 +203,7 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
                 showDefultView()
                 requireView().findViewById<NfcStateLineView>(R.id.nfc_stateView).setNfcState(4)
                 Handler().postDelayed({
-                    requireView().findViewById<HorizontalScrollView>(R.id.horizontalScrollView).fullScroll(View.FOCUS_RIGHT)
+                    view?.findViewById<HorizontalScrollView>(R.id.horizontalScrollView)?.fullScroll(View.FOCUS_RIGHT)
                 }, 300) // 延时300毫秒后定位到最右边
             }
             else -> { //其他
@@ -261,7 +265,7 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
                 showDefultView()
                 requireView().findViewById<NfcStateLineView>(R.id.nfc_stateView).setNfcState(4)
                 Handler().postDelayed({
-                    requireView().findViewById<HorizontalScrollView>(R.id.horizontalScrollView).fullScroll(View.FOCUS_RIGHT)
+                    view?.findViewById<HorizontalScrollView>(R.id.horizontalScrollView)?.fullScroll(View.FOCUS_RIGHT)
                 }, 300) // 延时300毫秒后定位到最右边
             }
             6 -> {
@@ -355,7 +359,7 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
         )
         requireView().findViewById<NfcStateLineView>(R.id.nfc_stateView).setNfcState(3)
         Handler().postDelayed({
-            requireView().findViewById<HorizontalScrollView>(R.id.horizontalScrollView).fullScroll(View.FOCUS_RIGHT)
+            view?.findViewById<HorizontalScrollView>(R.id.horizontalScrollView)?.fullScroll(View.FOCUS_RIGHT)
         }, 300)
     }
 
@@ -371,8 +375,8 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
         onAddChildFragment(R.id.nfc_parent_layout,
             NfcToBeReviewedFragment.getNewInstance(mOReadCard,mCardR,mCardType,mCardNo))
         Handler().postDelayed({
-            requireView().findViewById<NfcStateLineView>(R.id.nfc_stateView).setNfcState(3)
-            requireView().findViewById<HorizontalScrollView>(R.id.horizontalScrollView).fullScroll(View.FOCUS_RIGHT)
+            view?.findViewById<NfcStateLineView>(R.id.nfc_stateView)?.setNfcState(3)
+            view?.findViewById<HorizontalScrollView>(R.id.horizontalScrollView)?.fullScroll(View.FOCUS_RIGHT)
         }, 300) // 延时300毫秒后定位到最右边
     }
 
@@ -497,6 +501,7 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
                 addSetpStatusView(6)
             }else{
                 showLongToast(it.message)
+                closedDialog()
             }
         }
     }
