@@ -70,7 +70,7 @@ class NfcReviewSuccessFragment : BaseFragment() {
         if (cardType == "06" && nfcCountData != null) {
             requireView().findViewById<TextView>(R.id.tv_banlance_tips).text = "次数"
             val number =
-                (nfcCountData.cardBalance!!.toDoubleSafely() * 100).toInt().toString()
+                nfcCountData.cardBalance!!.toDoubleSafely().toBigDecimal().movePointRight(2).toInt().toString()
             requireView().findViewById<TextView>(R.id.nfc_cardBalance).text = number + "次"
         } else {
             // Every other case, including "06" without count data, shows the real balance in yuan.
