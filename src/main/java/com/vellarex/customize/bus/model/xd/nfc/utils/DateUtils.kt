@@ -50,10 +50,10 @@ object DateUtils {
 
     @Throws(ParseException::class)
     fun format(date: String?, type: String = TYPE.TIME_FORMAT): String {
-        // The input is parsed with the default locale's short pattern, not with type. Type only
+        // The input is parsed with TIME_FORMAT, not with type. Type only
         // shapes the output.
         return if (TextUtils.isEmpty(date)) "" else SimpleDateFormat(type).format(
-            SimpleDateFormat().parse(
+            SimpleDateFormat(TYPE.TIME_FORMAT).parse(
                 date
             )
         )
