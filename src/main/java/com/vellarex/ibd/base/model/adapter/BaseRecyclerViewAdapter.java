@@ -33,9 +33,10 @@ public class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseRecycle
      * Replaces the rows with a copy of newData; null empties the list.
      */
     public void setNewData(List<T> newData) {
+        List<T> copy = newData != null ? new ArrayList<>(newData) : null;
         data.clear();
-        if (newData != null) {
-            data.addAll(newData);
+        if (copy != null) {
+            data.addAll(copy);
         }
         notifyDataSetChanged();
     }
