@@ -129,9 +129,10 @@ public class UserLoginCache {
 
 
     public static UserInfo getUserInfo() {
-        // Retries loading from preferences. After logout the stored value is "", so this returns
-        // null and posts event 0 again on every call.
-        if (userInfo == null) {
+        // Retries loading from preferences only when a stored value exists. After logout the
+        // stored value is "", so this returns null without posting another event.
+        if (userInfo == null && !TextUtils.isEmpty(
+                PreferencesUtils.getString(BaseModelApplication.getContext(), userKey))) {
             initUserToken();
         }
         return userInfo;
@@ -149,6 +150,7 @@ public class UserLoginCache {
             PreferencesUtils.putString(BaseModelApplication.getContext(), userKey,
                     BaseModelApplication.getGson().toJson(info));
             login = true;
+            isRestOpenLogin = false;
             EventBus.getDefault().post(new UserLoginChangedEvent(1));
         }
     }
@@ -185,8 +187,8 @@ public class UserLoginCache {
 
     //登录失效 重新打开登录页
     public static void loginReset(Context context) {
-        // Nothing in this class sets the flag back to false. Only the first expired-login call in
-        // a process logs out, shows the toast and opens the login page; later calls do nothing.
+        // A successful login sets the flag back to false. Only the first expired-login call per
+        // login session logs out, shows the toast and opens the login page; later calls do nothing.
         if (!isRestOpenLogin) {
             isRestOpenLogin = true;
             UserLoginCache.exitLogin();
