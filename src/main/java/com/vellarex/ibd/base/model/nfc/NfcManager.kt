@@ -55,7 +55,7 @@ abstract class NfcManager(activity: Activity) {
     private var mPendingIntent = PendingIntent.getActivity(
         activity, 0, Intent(activity, activity.javaClass)
             .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
-        PendingIntent.FLAG_IMMUTABLE
+        PendingIntent.FLAG_MUTABLE
     ) //前台分发系统
 
     //设置Filter(系统会先去匹配一次我的Filter,如果我的Filter 和实际不符合，NFC不会工作)
@@ -156,9 +156,11 @@ abstract class NfcManager(activity: Activity) {
             return
         }
         // Connection failures are reported through nfcErrorCallback inside nfcConnect; readiness
-        // is still signalled afterwards.
+        // is signalled only when the connection succeeded.
         nfcConnect()
-        nfcIsReadyCallback(true)
+        if (isNfcConnected()) {
+            nfcIsReadyCallback(true)
+        }
     }
 
     /**
@@ -177,11 +179,12 @@ abstract class NfcManager(activity: Activity) {
      * 发送多插APDU
      */
     fun requestCommand(bytes : ArrayList<ByteArray>) : ArrayList<ByteArray>{
+        commandBack.clear()
         bytes.forEach {
             val wee = transceive(it)
             if (wee != null)
-                // Responses are appended to the shared commandBack list, which this method never
-                // clears.
+                // Responses are appended to the shared commandBack list, which this method clears
+                // at the start of each call.
                 commandBack.add(wee)
         }
         return commandBack
