@@ -58,7 +58,7 @@ class PoiMapPresenter : BasePresenter<PoiMapPresenter.PoiMapCallback>(), Geocode
 
     override fun onRegeocodeSearched(result: RegeocodeResult?, resultCode: Int) {
         instance?.takeIf { result != null }?.run {
-            val poiItem = result!!.regeocodeAddress.pois.first()
+            val poiItem = result!!.regeocodeAddress?.pois?.firstOrNull() ?: return@run
             // An empty snippet falls back to the district name.
             val address = with(poiItem.snippet) {
                 if (length == 0) {
