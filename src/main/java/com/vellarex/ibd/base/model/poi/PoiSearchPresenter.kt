@@ -30,12 +30,13 @@ class PoiSearchPresenter : BasePresenter<PoiSearchPresenter.PoiSearchCallback>()
         query.isDistanceSort = true
         query.extensions = "all"
 
-        // The PoiSearch is created once and reused. Later calls only replace the query, so the
-        // listener is registered a single time.
+        // The PoiSearch is created once and reused. Later calls replace the query and clear any
+        // nearby bound, so the listener is registered a single time.
         if (poiSearch == null) {
             poiSearch = PoiSearch(BaseModelApplication.getContext(), query)
             poiSearch!!.setOnPoiSearchListener(this)
         } else {
+            poiSearch!!.bound = null
             poiSearch!!.query = query
         }
         poiSearch!!.searchPOIAsyn()
