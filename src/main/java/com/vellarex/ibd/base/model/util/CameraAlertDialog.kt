@@ -150,11 +150,12 @@ class CameraAlertDialog : BaseBottomSheetDialog() {
                 }
                 // Below API 29 the photo goes to a file the app chose, so the media scanner is
                 // told about it to make it show up in the gallery.
-                if (Build.VERSION.SDK_INT < AndroidQ) {
+                val scanFile = takePictureFile
+                if (Build.VERSION.SDK_INT < AndroidQ && scanFile != null) {
                     requireActivity().sendBroadcast(
                         Intent(
                             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                            Uri.fromFile(takePictureFile!!)
+                            Uri.fromFile(scanFile)
                         )
                     )
                 }
