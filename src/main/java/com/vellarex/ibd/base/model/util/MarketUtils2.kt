@@ -1,5 +1,6 @@
 package com.vellarex.ibd.base.model.util
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
@@ -56,8 +57,11 @@ fun launchAppDetail(context: Context): Boolean {
 fun jumpToAppStoreDetailUpdate(context: Context) {
     val intent = Intent()
     intent.data = Uri.parse("vivomarket://details?id=" + context.packageName + "&th_name=self_update")
-    // The store package is set with no resolve check, so startActivity throws if it is missing.
+    // The store package is set with no resolve check, so a missing store is ignored at startActivity.
     intent.setPackage("com.bbk.appstore")
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-    context.startActivity(intent)
+    try {
+        context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+    }
 }
