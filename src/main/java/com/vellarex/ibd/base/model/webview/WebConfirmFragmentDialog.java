@@ -119,10 +119,13 @@ public class WebConfirmFragmentDialog extends DialogFragment {
         String agreeUrl = UrlUtilsKt.getFullPath(getArguments().getString("arg1"), ConfigKt.getConfigBaseUrl());
 
         myWebView.setWebViewClient(new WebViewClient() {
+            private boolean retried;
+
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                if (request.isForMainFrame()) {/** 主页面出错时，先清空页面再重新加载**/
+                if (request.isForMainFrame() && !retried) {/** 主页面出错时，先清空页面再重新加载一次**/
+                    retried = true;
                     view.loadUrl("about:blank");
                     view.loadUrl(agreeUrl);
                 }
@@ -133,7 +136,8 @@ public class WebConfirmFragmentDialog extends DialogFragment {
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
                 int status_code = errorResponse.getStatusCode();
-                if (404 == status_code || 500 == status_code) {/** 发生404或500时，先清空页面再重新加载**/
+                if (request.isForMainFrame() && !retried && (404 == status_code || 500 == status_code)) {/** 主页面发生404或500时，先清空页面再重新加载一次**/
+                    retried = true;
                     view.loadUrl("about:blank");
                     view.loadUrl(agreeUrl);
                 }
