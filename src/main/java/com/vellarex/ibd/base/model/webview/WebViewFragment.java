@@ -330,12 +330,6 @@ public class WebViewFragment extends BaseFragment {
     }
 
     @Override
-    public void onPause() {
-        webView.reload();
-        super.onPause();
-    }
-
-    @Override
     public void onDestroyView() {
         webView.destroy();
         vellarexBridge.onDestroy();
