@@ -94,7 +94,7 @@ class CanClearEditTextView @JvmOverloads constructor(
             0 -> findViewById<EditText>(R.id.et_content).inputType = InputType.TYPE_CLASS_TEXT
             1 -> findViewById<EditText>(R.id.et_content).inputType = InputType.TYPE_CLASS_PHONE
             2 -> findViewById<EditText>(R.id.et_content).inputType =
-                InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             3 -> findViewById<EditText>(R.id.et_content).inputType = InputType.TYPE_CLASS_NUMBER
             else -> findViewById<EditText>(R.id.et_content).inputType = InputType.TYPE_CLASS_TEXT
         }
