@@ -158,7 +158,7 @@ class EditTextView @JvmOverloads constructor(
         )
         // -1 means the attribute is absent. The 500 default is then kept and no counter is shown.
         val maxLength = typedArray.getInt(R.styleable.EditTextView_max_length, -1)
-        typedArray.getInt(R.styleable.EditTextView_min_length, 0)
+        minLength = typedArray.getInt(R.styleable.EditTextView_min_length, 0)
         val text = typedArray.getString(R.styleable.EditTextView_text)
         val drawbleLeft =
             typedArray.getDrawable(R.styleable.EditTextView_drawable_left)
