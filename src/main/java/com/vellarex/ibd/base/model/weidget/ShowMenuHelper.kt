@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.InsetDrawable
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.PopupMenu
@@ -45,7 +46,7 @@ class ShowMenuHelper {
 
         fun showPopupWindow(v1: View, v2: View) {
             // v1 becomes the popup content, and touching outside dismisses it.
-            val popupWindow = PopupWindow(v1)
+            val popupWindow = PopupWindow(v1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             popupWindow.isOutsideTouchable = true
             popupWindow.showAsDropDown(v2)
         }
