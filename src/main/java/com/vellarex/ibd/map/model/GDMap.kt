@@ -48,7 +48,8 @@ public fun GDMap(
                 Lifecycle.Event.ON_CREATE -> mapView.onCreate(Bundle())
                 Lifecycle.Event.ON_RESUME -> mapView.onResume()
                 Lifecycle.Event.ON_PAUSE -> mapView.onPause()
-                Lifecycle.Event.ON_DESTROY -> mapView.onDestroy()
+                // The map view is destroyed once, when it leaves the composition after its overlays.
+                Lifecycle.Event.ON_DESTROY -> Unit
                 else -> Unit
             }
         }
