@@ -1,7 +1,10 @@
 package com.vellarex.ibd.map.model.overlay
 
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
@@ -33,7 +36,7 @@ fun StableComposeMarker(
     onInfoWindowClick: (Marker) -> Unit = {},
     alpha: Float = 1f,
     anchor: Offset = Offset(0.5f, 1f),
-    visible: Boolean = false,
+    visible: Boolean = true,
     draggable: Boolean = true,
     flat: Boolean = false,
     rotation: Float = 0f,
@@ -111,25 +114,38 @@ private fun createBitmapDescriptorFromCompose(
         val widthPx = with(density) { width.roundToPx() }
         val heightPx = with(density) { height.roundToPx() }
 
-        // EXACTLY specs force the view to the requested pixel size, whatever the content would
-        // prefer.
-        composeView.measure(
-            View.MeasureSpec.makeMeasureSpec(
-                widthPx,
-                android.view.View.MeasureSpec.EXACTLY
-            ),
-            View.MeasureSpec.makeMeasureSpec(
-                heightPx,
-                android.view.View.MeasureSpec.EXACTLY
+        // The view is attached to the window briefly so that its composition can be created.
+        val root = context.findActivity()?.window?.decorView as? ViewGroup
+        root?.addView(composeView, ViewGroup.LayoutParams(widthPx, heightPx))
+        try {
+            // EXACTLY specs force the view to the requested pixel size, whatever the content would
+            // prefer.
+            composeView.measure(
+                View.MeasureSpec.makeMeasureSpec(
+                    widthPx,
+                    android.view.View.MeasureSpec.EXACTLY
+                ),
+                View.MeasureSpec.makeMeasureSpec(
+                    heightPx,
+                    android.view.View.MeasureSpec.EXACTLY
+                )
             )
-        )
-        composeView.layout(0, 0, widthPx, heightPx)
-        // drawToBitmap needs a laid-out view, which is why measure and layout come first.
-        val bitmap = composeView.drawToBitmap()
+            composeView.layout(0, 0, widthPx, heightPx)
+            // drawToBitmap needs a laid-out view, which is why measure and layout come first.
+            val bitmap = composeView.drawToBitmap()
 
-        BitmapDescriptorFactory.fromBitmap(bitmap)
+            BitmapDescriptorFactory.fromBitmap(bitmap)
+        } finally {
+            root?.removeView(composeView)
+        }
     } catch (e: Exception) {
         e.printStackTrace()
         null
     }
+}
+
+private tailrec fun Context.findActivity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.findActivity()
+    else -> null
 }
