@@ -57,7 +57,7 @@ fun AppThemeConfig.toDarkColorScheme(): ColorScheme {
 
         tertiary = primary,
 
-        background = Color(0xFFFFF8F5).copy(alpha = 0.8f),
+        background = Color(0xFF121212),
         onBackground = Color.White,
         surface = Color(0xFF121212)
     )
