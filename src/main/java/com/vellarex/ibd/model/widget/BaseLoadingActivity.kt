@@ -73,6 +73,9 @@ abstract class BaseLoadingActivity : BaseActivity(), AndroidExtensions by Androi
     }
 
     override fun onDestroy() {
+        binding.rootContainer.removeCallbacks(taskRunnable)
+        timer?.cancel()
+        timer = null
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
@@ -80,6 +83,8 @@ abstract class BaseLoadingActivity : BaseActivity(), AndroidExtensions by Androi
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             binding.rootContainer.removeCallbacks(taskRunnable)
+            timer?.cancel()
+            timer = null
             finish()
             return true
         }
