@@ -102,15 +102,15 @@ open class BaseMainActivity : BaseActivity(), InformationPresenter.ZQInformation
 
                 val explanation = AppConfigCache.getAppConfigValue("explanation")
 
-                val downloadUrl = AppConfigCache.getAppConfigValue("downloadUrl")
+                val downloadUrl = AppConfigCache.getAppConfigValue("downloadUrl") ?: return@let
 
                 val manager = DownloadManager.Builder(this).run {
-                    apkUrl(downloadUrl!!)
+                    apkUrl(downloadUrl)
                     apkName("driver.apk")
                     smallIcon(AppConfig.appLogo)
                     apkVersionCode(it.toIntSafely())
-                    apkVersionName(versionName!!)
-                    apkDescription(explanation!!)
+                    apkVersionName(versionName ?: "")
+                    apkDescription(explanation ?: "")
                     build()
                 }
                 manager.download()
