@@ -114,7 +114,7 @@ public class NavProcessor extends AbstractProcessor {
             boolean asStarter = false;
             boolean needLogin = false;
             // This stays null only when the annotation is neither kind. A fragment's default empty
-            // pageUrl is non-null and is still registered.
+            // pageUrl is non-null and is still registered unless pageUrls are given.
             String pageUrl = null;
             // 定义字符串数组类型的变量
             String[] pageUrls = null;
@@ -133,7 +133,7 @@ public class NavProcessor extends AbstractProcessor {
                 asStarter = atyDestination.asStarter();
                 needLogin = atyDestination.needLogin();
             }
-            if (pageUrl != null) {
+            if (pageUrl != null && !(pageUrl.isEmpty() && pageUrls != null && pageUrls.length > 0)) {
                 messager.printMessage(Diagnostic.Kind.WARNING, pageUrl);
                 if (navInfoMap.containsKey(pageUrl)) {
                     messager.printMessage(Diagnostic.Kind.ERROR, classPackageName);
