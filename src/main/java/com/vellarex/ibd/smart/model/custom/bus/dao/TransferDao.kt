@@ -24,12 +24,16 @@ class TransferDao {
         init {
             getFileContent(path).apply {
                 if (isNotEmpty()) {
-                    // Blank lines parse to null and are skipped. Parse errors are not caught here.
+                    // Blank lines parse to null and are skipped. Lines that fail to parse are skipped.
                     split("\n").apply {
                         Log.d("TransferDao", "split = $this")
                         forEach {
-                            CustomBusApplication.gson.fromJson(it, TransferInfo::class.java)?.let {
-                                cache.add(it)
+                            try {
+                                CustomBusApplication.gson.fromJson(it, TransferInfo::class.java)?.let {
+                                    cache.add(it)
+                                }
+                            } catch (e: Exception) {
+                                Log.w("TransferDao", "skip unreadable line", e)
                             }
                         }
                     }
