@@ -19,8 +19,8 @@ import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding for custom_dynamic_line_details_fragment. Every field, including tabItem1, must be found
- * as a view in the inflated hierarchy, or bind throws.
+ * Binding for custom_dynamic_line_details_fragment. Every field except tabItem1 must be found as a
+ * view in the inflated hierarchy, or bind throws.
  */
 public final class CustomDynamicLineDetailsFragmentBinding implements ViewBinding {
   @NonNull
@@ -178,7 +178,8 @@ public final class CustomDynamicLineDetailsFragmentBinding implements ViewBindin
       id = R.id.tab_item_1;
       TabItem tabItem1 = ViewBindings.findChildViewById(rootView, id);
       if (tabItem1 == null) {
-        break missingId;
+        // TabLayout turns TabItem children into tabs, so the item is not kept in the hierarchy.
+        tabItem1 = new TabItem(rootView.getContext());
       }
 
       id = R.id.tabLayout;
