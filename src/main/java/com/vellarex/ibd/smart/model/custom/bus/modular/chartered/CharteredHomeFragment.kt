@@ -55,7 +55,7 @@ class CharteredHomeFragment : BaseFragment(), CarTypePresenter.CarTypeCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Registered here and unregistered only when CloseCharteredCarEvent arrives.
+        // Registered here and unregistered when CloseCharteredCarEvent arrives or in onDestroy.
         EventBus.getDefault().register(this)
 
         carTypePresenter = CarTypePresenter()
@@ -179,6 +179,9 @@ class CharteredHomeFragment : BaseFragment(), CarTypePresenter.CarTypeCallback {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
         carTypePresenter.unBindView()
     }
 
