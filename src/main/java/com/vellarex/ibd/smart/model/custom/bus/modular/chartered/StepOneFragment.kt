@@ -27,6 +27,7 @@ import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -202,7 +203,9 @@ class StepOneFragment : BaseFragment(), TripCharteredCarPresenter.TripCharteredC
         val et = getTimeFromString(endTime)
         if (st <= 0 || et <= st) return 1
         val dayMillis = 24 * 60 * 60 * 1000L
-        return ((et - st + dayMillis - 1) / dayMillis).toInt().coerceAtLeast(1)
+        val stDay = (st + TimeZone.getDefault().getOffset(st)) / dayMillis
+        val etDay = (et + TimeZone.getDefault().getOffset(et)) / dayMillis
+        return (etDay - stDay + 1).toInt().coerceAtLeast(1)
     }
 
     private fun showDuration() {
