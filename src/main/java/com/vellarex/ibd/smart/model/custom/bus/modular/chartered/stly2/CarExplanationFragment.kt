@@ -180,7 +180,7 @@ class CarExplanationFragment: BaseFragment(), BaseCallback {
         // The count stays within 1..maxCarNumber; e.g. at 1, pressing minus gives 0, which is
         // rejected with a toast.
         binding.reduceNum.setOnClickListener {
-            val i = binding.etCount.text.toString().trim().toInt() - 1
+            val i = (binding.etCount.text.toString().trim().toIntOrNull() ?: 0) - 1
             if (i in 1..charteredDataBean.maxCarNumber ){
                 binding.etCount.setText(i.toString().trim())
             }else{
@@ -188,7 +188,7 @@ class CarExplanationFragment: BaseFragment(), BaseCallback {
             }
         }
         binding.ivAddNum.setOnClickListener {
-            val i = binding.etCount.text.toString().trim().toInt() + 1
+            val i = (binding.etCount.text.toString().trim().toIntOrNull() ?: 0) + 1
             if (i in 1..charteredDataBean.maxCarNumber ){
                 binding.etCount.setText(i.toString().trim())
             }else{
@@ -196,9 +196,9 @@ class CarExplanationFragment: BaseFragment(), BaseCallback {
             }
         }
         binding.button.setOnClickListener {
-            // A count outside 0..maxCarNumber stops submission here; the empty branch continues on
+            // A count outside 1..maxCarNumber stops submission here; the empty branch continues on
             // to build the request.
-            if (binding.etCount.text.toString().trim().toInt() in 0..charteredDataBean.maxCarNumber ){
+            if ((binding.etCount.text.toString().trim().toIntOrNull() ?: 0) in 1..charteredDataBean.maxCarNumber ){
 
             }else{
                 showLongToast("车辆范围应该在1~${charteredDataBean.maxCarNumber}之间")
