@@ -75,6 +75,7 @@ class SelectCarFragment : BaseFragment() , RecyclerViewRefreshListener, BaseCall
 
     override fun initChildView() {
         refreshRecyclerView= binding.root.findViewById(R.id.refreshRecyclerView)
+        refreshRecyclerView.isUpLoad = true
         refreshRecyclerView.setRefreshListener(this)
         refreshRecyclerView.setRecyclerView(LinearLayoutManager(context),adapter())
         // The list view must already be assigned here, because the request callbacks and the
@@ -150,8 +151,8 @@ class SelectCarFragment : BaseFragment() , RecyclerViewRefreshListener, BaseCall
     }
 
     override fun refreshRecycler(status: Int, pageNumber: Int) {
-        // Refresh and load-more send the same request. The list's loadStatus decides whether the
-        // result replaces or extends the list.
+        // Only a pull-down refresh gets here: the car types come as one whole list (the request
+        // takes a search type, not a page), so load-more is off.
         request()
     }
 
