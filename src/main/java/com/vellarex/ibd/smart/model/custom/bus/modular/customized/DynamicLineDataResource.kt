@@ -38,9 +38,11 @@ class DynamicLineDataResource {
             return HttpResponse(-1, "未找到线路", Pair(emptyList(), emptyList()))
         }
 
-        val capsResponse = getCustomBusApiService().getLineInfoListV2(
-            PageLineListRequest(cardId)
-        )
+        val capsResponse = safeRequest {
+            getCustomBusApiService().getLineInfoListV2(
+                PageLineListRequest(cardId)
+            )
+        }
         return if (capsResponse.isSuccessful()) {
             // 过滤出有效线路
             val allLines = capsResponse.data!!.flatMap { it.lineArray ?: emptyList() }
