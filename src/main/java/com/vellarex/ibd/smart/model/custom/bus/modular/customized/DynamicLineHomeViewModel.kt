@@ -117,7 +117,7 @@ class DynamicLineHomeViewModel : ViewModel() {
                 //请求线路站点
                 groupLine?.lineInfo?.let { lineBasicInfoDto: LinesByPublishTabNameResp.GroupLine.LineInfo ->
                     requestLineStation(lineBasicInfoDto)
-                }
+                } ?: run { _loadingStatus.value = RequestState.Error(response.message) }
             }
         }
     }
@@ -185,9 +185,6 @@ class DynamicLineHomeViewModel : ViewModel() {
         }
         //区域模式
         else {
-            // In area mode the switch is reported as successful before either request has
-            // finished, and directionType is not updated.
-            _switchDirectionType.value = RequestState.Success("切换成功")
             //请求线路区域
             val async2 = asyncSafeRequest { areaCall(lineInfo) }
             val lineAreaResp = async2.await()
@@ -215,6 +212,7 @@ class DynamicLineHomeViewModel : ViewModel() {
                 // keeps the full list.
                 val station = lineStationsResp.data!!.filter { it.stationType=="0"||it.stationType=="2" }
 
+                this@DynamicLineHomeViewModel.directionType = directionType
                 this@DynamicLineHomeViewModel.lineBasicInfoDto = lineInfo
                 _loadingStatus.value = RequestState.Success(
                     DynamicLineHomeData(
@@ -230,11 +228,13 @@ class DynamicLineHomeViewModel : ViewModel() {
                 //配置地图选点标记
                 val locationLatLng = UserLocationCache.getLocationLatLng()
                 selectedSite(locationLatLng, true)
+                _switchDirectionType.value = RequestState.Success("切换成功")
                 viewModelScope.launch {
                     //获取巴士位置信息
                     requestBusPosition()
                 }
             } else {
+                _switchDirectionType.value = RequestState.Error("")
                 if (!lineStationsResp.isSuccessful()) {
                     _loadingStatus.value = RequestState.Error(lineStationsResp.message)
                 } else {
@@ -328,7 +328,7 @@ class DynamicLineHomeViewModel : ViewModel() {
             }
             if (lineBasicInfoDto.runningMode == "1") {
                 //判断开始站点和终点站是否是同一个并且是否需求切换类型
-                if (this.first().stationUuid == this.last()
+                if (dataList.station.size > 1 && dataList.station.first().stationUuid == dataList.station.last()
                         .stationUuid && whetherToSwitchType
                 ) {
                     // This flips directionType before the reload. favoriteSite and the page
@@ -371,9 +371,9 @@ class DynamicLineHomeViewModel : ViewModel() {
      */
     suspend fun requestBusPosition() {
         // This loop runs until the scope is cancelled. After each reply, and after each error, it
-        // waits 6000 ms and calls itself again. The flag is only read here, so each successful
-        // line load in requestLineStation starts another loop.
-        if (isStartBusPosition.get()) {
+        // waits 6000 ms and calls itself again. The flag is held while a pass runs, so any other
+        // call returns at once and only one loop runs.
+        if (!isStartBusPosition.compareAndSet(false, true)) {
             return
         }
         // Reads lineBasicInfoDto on every pass, so the loop follows the most recently loaded line.
@@ -382,6 +382,7 @@ class DynamicLineHomeViewModel : ViewModel() {
             block = { busPositionCall(request) },
             onError = { _, _ ->
                 delay(6000)
+                isStartBusPosition.set(false)
                 requestBusPosition()
             }
         ) {
@@ -394,6 +395,7 @@ class DynamicLineHomeViewModel : ViewModel() {
                 _busStation.emit(it)
             }
             delay(6000)
+            isStartBusPosition.set(false)
             requestBusPosition()
         }
     }
@@ -422,12 +424,13 @@ class DynamicLineHomeViewModel : ViewModel() {
         return if (loadingStatus.value is RequestState.Success<DynamicLineHomeData>) {
             val dynamicLineHomeData =
                 (loadingStatus.value as RequestState.Success<DynamicLineHomeData>).data
+            val upStation = currentStation.replayCache.firstOrNull() ?: return null
             DynamicSelectSite(
                 lineUuid = lineBasicInfoDto.lineUuid + ":" + this@DynamicLineHomeViewModel.directionType,
                 upOrDown = upOrDown,
                 runningMode = lineBasicInfoDto.runningMode,
                 upLineOrDown = this@DynamicLineHomeViewModel.directionType,
-                upStation = currentStation.replayCache.first(),
+                upStation = upStation,
                 stations = stations,
                 areaList = dynamicLineHomeData.areaList
             )
