@@ -110,7 +110,7 @@ public class ShakeSensorImpl implements RotationSensor {
     public void setData(String originParams) {
         RunLog.d(TAG, "原始参数:" + originParams);
 
-        float[] params = RotationMath.parseAngles(originParams, DEFAULT_PARAMS);
+        float[] params = RotationMath.parseAngles(originParams, DEFAULT_PARAMS.clone());
         // Fields are assigned only when four values come back; otherwise the earlier values stay.
         // Durations arrive in seconds, so 0.5 becomes 500 ms.
         if (params.length == 4) {
