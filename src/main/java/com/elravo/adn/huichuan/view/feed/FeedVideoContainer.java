@@ -105,7 +105,9 @@ public class FeedVideoContainer extends FrameLayout {
             if (changedView != phoneMask && videoView != null) {
                 videoView.setVideoVisible(visibility);
                 if (visibility == View.VISIBLE) {
-                    videoView.onResume();
+                    if (!videoView.isUserPaused()) {
+                        videoView.onResume();
+                    }
                 } else {
                     videoView.onPause();
                 }
