@@ -350,6 +350,9 @@ public class NoahUAdsInterstitialAdapter extends WMCustomNativeAdapter {
 
             @Override
             public String getIconUrl() {
+                if (mAdCallback.getAdAssets().getIcon() == null) {
+                    return null;
+                }
                 return mAdCallback.getAdAssets().getIcon().getUrl();
             }
 
