@@ -391,10 +391,11 @@ public class ReaperNativeInterstitialAdapter extends WMCustomNativeAdapter {
 
             @Override
             public void bindViewForInteraction(Context context, View view, List<View> list, List<View> list1, View view1) {
-                // The view is cast to ViewGroup, so it must be one. The dislike view view1 must be
-                // non-null. A dislike click reports position 0, an empty reason and true.
+                // The view is cast to ViewGroup, so it must be one. The dislike click is only set
+                // when view1 is given. A dislike click reports position 0, an empty reason and true.
                 mNativeAdCallBack.setAdView(view);
                 mNativeAdCallBack.registerViewForInteraction(context, (ViewGroup) view, list);
+                if (view1 != null) {
                 view1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -403,6 +404,7 @@ public class ReaperNativeInterstitialAdapter extends WMCustomNativeAdapter {
                         }
                     }
                 });
+                }
             }
 
             @Override
