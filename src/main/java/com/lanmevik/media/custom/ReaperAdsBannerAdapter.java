@@ -62,8 +62,7 @@ public class ReaperAdsBannerAdapter extends WMCustomBannerAdapter {
                 expressViewWidth = 340;
             }
 
-            // When the SDK is not initialised, this call returns without any success or failure
-            // callback.
+            // When the SDK is not initialised, the load fails.
             if (ReaperAdSDK.isInited()) {
                 // The previous ad is destroyed and its listener released before the new request,
                 // so a reload starts with no stale ad or ready flag.
@@ -142,6 +141,8 @@ public class ReaperAdsBannerAdapter extends WMCustomBannerAdapter {
                     }
                 });
                 ReaperAdSDK.getLoadManager().loadBannerPositionAd(positionAdSpace, activity, bannerPositionAdListenerImpl);
+            } else {
+                callLoadFail(new WMAdapterError(WindMillError.ERROR_AD_ADAPTER_LOAD.getErrorCode(), "ReaperAdSDK is not inited"));
             }
         } catch (Exception e) {
             isAdReady = false;
