@@ -77,7 +77,17 @@ public class PandaBannerManager {
                         // counts as a failure.
                         String datas = PandaServerUtil.getAppInfo(PandaMediaManager.AppAdId);
                         if (!TextUtils.isEmpty(datas) && !datas.startsWith("Error")) {
-                            YTAdMessageData = PandaConvertUtil.response2DataNew(JSON.parseObject(datas, YTAdRespData.class));
+                            try {
+                                YTAdMessageData = PandaConvertUtil.response2DataNew(JSON.parseObject(datas, YTAdRespData.class));
+                            } catch (final Exception e) {
+                                activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        mListener.onAdLoadError("Ad Error:" + e.getMessage());
+                                    }
+                                });
+                                return;
+                            }
                             PandaSharedPreference.putData("AD_MESSAGE_DATA", datas);
                             // Listener callbacks are posted back to the activity's UI thread.
                             activity.runOnUiThread(new Runnable() {
