@@ -92,8 +92,18 @@ public class PandaIconManager {
                         } else {
                             // The field is static, so one successful fetch serves every instance.
                             // Saving the raw JSON lets the constructor restore it later.
-                            YTAdMessageData = PandaConvertUtil.response2DataNew(JSON.parseObject(
-                                    json, YTAdRespData.class));
+                            try {
+                                YTAdMessageData = PandaConvertUtil.response2DataNew(JSON.parseObject(
+                                        json, YTAdRespData.class));
+                            } catch (final Exception e) {
+                                PandaIconManager.this.mActivity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        PandaIconManager.this.mListener.onAdError("Ad Error:" + e.getMessage());
+                                    }
+                                });
+                                return;
+                            }
                             PandaSharedPreference.putData("AD_MESSAGE_DATA", json);
                             PandaIconManager.this.mActivity.runOnUiThread(new Runnable() {
                                 @Override
