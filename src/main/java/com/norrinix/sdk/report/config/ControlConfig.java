@@ -296,7 +296,7 @@ public final class ControlConfig {
 
             // 格式化地址
             String appKey = CommonUtil.loadAppKey(context);
-            url = String.format(Locale.getDefault(), ApiConfig.serverUrl +
+            url = String.format(Locale.US, ApiConfig.serverUrl +
                     "/su/index.php?k=%s&av=%s&slv=%s&sv=%s&be=%s&cv=%s&p=%s&os=%d&d=%d&dnp=%d", appKey, av, sslv, slv, be, lcv, p, os, h0, np);
             String data = fetchUrl(url);
             //更新配置
