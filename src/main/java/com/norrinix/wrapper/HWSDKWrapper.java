@@ -101,7 +101,7 @@ public class HWSDKWrapper extends RequestSDKWrapper {
         HwAds.setRequestOptions(HwAds.getRequestOptions().toBuilder()
                 .setNonPersonalizedAd(
                         (limitPersonalAds
-                                ? ConsentStatus.PERSONALIZED : ConsentStatus.NON_PERSONALIZED)
+                                ? ConsentStatus.NON_PERSONALIZED : ConsentStatus.PERSONALIZED)
                                 .getValue())
                 .build());
     }
