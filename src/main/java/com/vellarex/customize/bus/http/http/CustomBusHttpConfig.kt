@@ -35,7 +35,7 @@ const val DELIVERY_REGION: String = "api/appClient/noAuth/expressLine/v1/lineLis
 
 const val DELIVER_LINE_TIME: String = "api/appClient/noAuth/expressLine/v1/lineTimes"
 
-const val DELIVERY_LOG: String = "api/appClient//noAuth/expressOrder/v1/expressLog"
+const val DELIVERY_LOG: String = "api/appClient/noAuth/expressOrder/v1/expressLog"
 
 const val EXPRESS_ORDER_INFO: String = "/api/appClient/auth/expressOrder/v1/expressOrder"
 
