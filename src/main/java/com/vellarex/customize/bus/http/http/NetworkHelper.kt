@@ -2,6 +2,7 @@ package com.vellarex.customize.bus.http.http
 
 import com.vellarex.customize.bus.http.bean.HttpResponse
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -93,6 +94,7 @@ object NetworkHelper {
                 else -> onError(response.code, response.message ?: "未知错误")
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             timeoutMonitor.cancel()
             delayIfNeeded(startTime, enableDelay)
             handleException(e).let { error ->
@@ -201,6 +203,7 @@ object NetworkHelper {
             }
             if (results.size == requests.size) onSuccess(results)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             timeoutMonitor.cancel()
             delayIfNeeded(startTime)
             handleException(e).let { error ->
@@ -244,6 +247,7 @@ object NetworkHelper {
             delayIfNeeded(startTime, false)
             onSuccess(results)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             timeoutMonitor.cancel()
             delayIfNeeded(startTime, false)
             handleException(e).let { error ->
