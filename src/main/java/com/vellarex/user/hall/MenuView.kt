@@ -34,7 +34,7 @@ import com.vellarex.user.customerservice.LostAndFoundManagerFragment
 import com.vellarex.user.infomation.TabInformationFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 @SuppressLint("ResourceType")
@@ -149,8 +149,7 @@ class MenuView : FrameLayout {
 
 
     private fun reportMenuClick(bean:ReportMenuClickRequest){
-        // Cancelled on detach, so an unfinished report is dropped. This scope is not recreated, so
-        // it starts no more reports afterward.
+        // Cancelled on detach, so an unfinished report is dropped.
         mainScope.launch(Dispatchers.Main) {
             safeRequest {
                 userApiService.reportMenuClick(bean)
@@ -160,7 +159,7 @@ class MenuView : FrameLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mainScope.cancel()
+        mainScope.coroutineContext.cancelChildren()
     }
 
     private fun action(menu: InformationMenuResponse) {
