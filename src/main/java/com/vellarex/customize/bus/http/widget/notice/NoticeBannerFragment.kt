@@ -158,12 +158,11 @@ class NoticeBannerFragment : BaseFragment(), InformationPresenter.ZQInformationC
 
     /**
      * LOOP mode shows every item. Any other mode shows one: a random item for channel CODE_40,
-     * otherwise the first. In those modes data must be non-empty, since random() and first() throw
-     * NoSuchElementException on an empty list.
+     * otherwise the first. An empty list is shown as it is in every mode.
      */
     private fun createBannerViewPager(data: List<InformationResponse>) {
         val dataLoopModel = requireArguments().getInt("loopModel", 0)
-        if (dataLoopModel == NoticeDataLoopModel.LOOP.value) {
+        if (dataLoopModel == NoticeDataLoopModel.LOOP.value || data.isEmpty()) {
             bannerView.create(data)
             return
         }
