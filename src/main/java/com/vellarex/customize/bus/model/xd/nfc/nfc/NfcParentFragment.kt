@@ -125,17 +125,23 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().register(this)
-        mNfcCommandPresenter = NfcCommandPresenter().also { it.bindView(this) }
-        mNfcRechargeCardPresenter = NfcRechargeCardPresenter().also { it.bindView(this) }
-        mNfcExceptRevertCardPresenter = NfcExceptRevertCardPresenter().also { it.bindView(this) }
-        mNfcRechargeSucceedPresenter = NfcRechargeSucceedPresenter().also { it.bindView(this) }
-        mNfcQueryOrderStatusPresenter = NfcQueryOrderStatusPresenter().also { it.bindView(this) }
-        mNfcGetCardRole = NfcGetCardRole().also { it.bindView(this) }
+        mNfcCommandPresenter = NfcCommandPresenter()
+        mNfcRechargeCardPresenter = NfcRechargeCardPresenter()
+        mNfcExceptRevertCardPresenter = NfcExceptRevertCardPresenter()
+        mNfcRechargeSucceedPresenter = NfcRechargeSucceedPresenter()
+        mNfcQueryOrderStatusPresenter = NfcQueryOrderStatusPresenter()
+        mNfcGetCardRole = NfcGetCardRole()
     }
 
     override fun initChildView() {
         super.initChildView()
+        EventBus.getDefault().register(this)
+        mNfcCommandPresenter?.bindView(this)
+        mNfcRechargeCardPresenter?.bindView(this)
+        mNfcExceptRevertCardPresenter?.bindView(this)
+        mNfcRechargeSucceedPresenter?.bindView(this)
+        mNfcQueryOrderStatusPresenter?.bindView(this)
+        mNfcGetCardRole?.bindView(this)
         showDefultFragmentView()
         ObserverInit()
         AdRepository.loadAd(requireContext(), AdPosition.NFC_CARD_RECHARGE_HOME.value, {
