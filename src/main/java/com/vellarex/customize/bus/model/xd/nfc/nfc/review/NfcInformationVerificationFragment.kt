@@ -75,9 +75,6 @@ class NfcInformationVerificationFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered here but unregistered in onDestroyView, so events are only received between
-        // the first onCreate and the first view teardown.
-        EventBus.getDefault().register(this)
         mCardUserInfoPresenter = NfcCardUserInfoPresenter()
 
         mGetYearCheckDatePresenter = GetYearCheckDatePresenter()
@@ -110,6 +107,8 @@ class NfcInformationVerificationFragment : BaseFragment() {
 
     override fun initChildView() {
         super.initChildView()
+        // Registered with each view and unregistered in onDestroyView.
+        EventBus.getDefault().register(this)
 
         // The key must match the one written in getNewInstance. If it is missing, the fields below
         // show "null" and accepting the agreement throws at mOReadCard!!.
