@@ -25,10 +25,14 @@ class PoiDao {
             val fileContent = getFileContent(path)
             if (fileContent.isNotEmpty()) {
                 // The file holds one JSON object per line. Lines that Gson parses to null, such as
-                // an empty trailing line, are skipped.
+                // an empty trailing line, and lines that fail to parse are skipped.
                 val array = fileContent.split("\n")
                 array.forEach {
-                    val poiInfo: PoiInfo? = BaseModelApplication.getGson().fromJson(it, PoiInfo::class.java)
+                    val poiInfo: PoiInfo? = try {
+                        BaseModelApplication.getGson().fromJson(it, PoiInfo::class.java)
+                    } catch (e: Exception) {
+                        null
+                    }
                     poiInfo?.let {
                         cache.add(it)
                     }
