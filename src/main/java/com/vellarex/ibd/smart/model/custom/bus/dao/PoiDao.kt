@@ -18,8 +18,12 @@ class PoiDao {
             if (content.isNotEmpty()) {
                 content.split("\n").forEach {
                     // Gson returns null for an empty line, such as a trailing one, and that line
-                    // is skipped.
-                    val json = CustomBusApplication.getGson().fromJson(it, PoiInfo::class.java)
+                    // is skipped, as is a line that fails to parse.
+                    val json = try {
+                        CustomBusApplication.getGson().fromJson(it, PoiInfo::class.java)
+                    } catch (e: Exception) {
+                        null
+                    }
                     if (json != null) {
                         cache.add(json)
                     }
