@@ -94,7 +94,7 @@ class CameraAlertDialog : BaseBottomSheetDialog() {
                     else takePictureFile?.absolutePath //android 10以下直接是文件路径
                     // Only the pre-10 file needs a scanner broadcast to appear in the gallery. The
                     // MediaStore insert already registers it.
-                    if (Build.VERSION.SDK_INT < AndroidQ) {
+                    if (Build.VERSION.SDK_INT < AndroidQ && takePictureFile != null) {
                         requireActivity().sendBroadcast(
                             Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(takePictureFile))                        )
                     }
