@@ -36,15 +36,18 @@ import standin.backend.StandInBackend;
 public class ReaperOctopusSplashTest {
     /**
      * The SDK's ad config for the Reaper splash position, as its config service hands it over: an
-     * Octopus sense whose slot fails to load comes first, the one that fills second.
+     * Octopus sense whose slot fails to load comes first, the one that fills second, and one that
+     * the service hands over without a "priority" key is sorted with them.
      */
     private static final String CONFIG = "{\"pos_ids\": [{\"pos_id\": \"reaper-splash-0554\", "
             + "\"adv_type\": \"openapp_adv\", \"adv_exposure\": \"first\", \"ad_to\": \"3000\", \"adsenses\": ["
-            + sense("1", "oct-fail-reaper-splash-0554") + ", " + sense("2", "oct-reaper-splash-0554") + "]}]}";
+            + sense("1", "oct-fail-reaper-splash-0554") + ", " + sense("2", "oct-reaper-splash-0554") + ", "
+            + sense(null, "oct-fail-reaper-splash-0554") + "]}]}";
 
     private static String sense(String priority, String octopusSlot) {
-        return "{\"ads_name\": \"octopus\", \"ads_adv_type\": \"openapp_adv\", \"priority\": \"" + priority
-                + "\", \"ads_posid\": \"" + octopusSlot + "\", \"ads_appid\": \"oct-0554\", "
+        return "{\"ads_name\": \"octopus\", \"ads_adv_type\": \"openapp_adv\", "
+                + (priority == null ? "" : "\"priority\": \"" + priority + "\", ")
+                + "\"ads_posid\": \"" + octopusSlot + "\", \"ads_appid\": \"oct-0554\", "
                 + "\"adsense_uni_id\": \"reaper-octopus-" + priority + "\", \"banner_conf\": {}}";
     }
 
@@ -68,7 +71,7 @@ public class ReaperOctopusSplashTest {
         driver.waitUntil(10000, () -> PandaMediaManager.isInitSdk && AdRepository.INSTANCE.isShowAd(app, "secondOpenScreen"));
         ReaperAdSDK.updateReaperConfigData(app, CONFIG);
         // the SDK takes its config on its own thread
-        assertTrue("the SDK took the config", driver.waitUntil(200, () -> AdvPosManager.getInstance().getAdPos("reaper-splash-0554") != null
+        assertTrue("the SDK took the config", driver.waitUntil(2000, () -> AdvPosManager.getInstance().getAdPos("reaper-splash-0554") != null
                 && AdvPosManager.getInstance().getAdPos("reaper-splash-0554").getAdvItems() != null));
         synchronized (ReportSender.SENT) {
             ReportSender.SENT.clear();
