@@ -413,7 +413,7 @@ class DynamicQRBusTicketViewModel : ViewModel() {
                 upStation = upStation,
                 lineName = cacheLineInfo!!.lineName,
                 busPlateNumber = cacheBusPlateNumber,
-                luggageSite = downStation.last().stationName,
+                luggageSite = downStation.lastOrNull()?.stationName ?: "",
                 isCanSelectSite = cacheTaskSetting!!.shiftTaskUuid.isEmpty(),
                 isSpecialBusLine = cacheLineInfo!!.enableSpecialBus == "1",
                 true
@@ -431,6 +431,7 @@ class DynamicQRBusTicketViewModel : ViewModel() {
         onError: suspend (String) -> Unit,
         onSuccess: suspend (DynamicQRBusTicketData) -> Unit
     ) {
+        cacheDirectionType = directionType
         val lineStationResponse = getLineStation(
             line = lineInfo.lineUuid,
             directionType = directionType
@@ -520,7 +521,7 @@ class DynamicQRBusTicketViewModel : ViewModel() {
             }
 
             // The luggage site is the last remaining task stop on this line, in line order.
-            luggageStation = currentLineDownStation.last().stationName
+            luggageStation = currentLineDownStation.lastOrNull()?.stationName ?: ""
 
         } else {
             // Without a task every alight-capable station is offered, and there is no luggage
@@ -832,14 +833,14 @@ class DynamicQRBusTicketViewModel : ViewModel() {
     }
 
     /**
-     * Returns null until a down station has been emitted.
+     * Returns null until a down station and a head count have been emitted.
      */
     fun getSelectNumberPeople(): NumberAdults? {
         val downStation = _downStation.replayCache.firstOrNull()
         if (downStation == null) {
             return null
         } else {
-            return _numberAdults.replayCache.first()
+            return _numberAdults.replayCache.firstOrNull()
         }
     }
 
@@ -880,6 +881,7 @@ class DynamicQRBusTicketViewModel : ViewModel() {
                         areaStationList = cacheDownStations
                     )
                 )
+                _loadState.value = RequestState.Success("")
             }
 
         } else {
@@ -905,9 +907,11 @@ class DynamicQRBusTicketViewModel : ViewModel() {
      * previous content.
      */
     private suspend fun getArea() {
-        val result = customBusApiService.getDispatchAreaListV2(
-            LineUuidRequest(cacheLineInfo?.lineUuid ?: "")
-        )
+        val result = safeRequest {
+            customBusApiService.getDispatchAreaListV2(
+                LineUuidRequest(cacheLineInfo?.lineUuid ?: "")
+            )
+        }
         if (result.isSuccessful()) {
             areaList.clear()
             val list = result.data!!.map {
