@@ -148,7 +148,8 @@ class DynamicSelectSiteFragment : BaseFragment() {
                 lifecycle,
                 Lifecycle.State.STARTED
             ).collect { state ->
-                binding.tvCommit.isEnabled = state !is RequestState.Loading
+                binding.tvCommit.isEnabled = state !is RequestState.Loading &&
+                    viewModel.currentStation.replayCache.isNotEmpty()
             }
         }
         lifecycleScope.launch {
@@ -318,11 +319,13 @@ class DynamicSelectSiteFragment : BaseFragment() {
                         withContext(Dispatchers.IO) {
                             viewModel.searchPolyline(latLng) { list ->
                                 if (list.isNotEmpty()) {
-                                    addLine(
-                                        list.map { poi ->
-                                            LatLng(poi.latitude, poi.longitude)
-                                        }
-                                    )
+                                    lifecycleScope.launch(Dispatchers.Main) {
+                                        addLine(
+                                            list.map { poi ->
+                                                LatLng(poi.latitude, poi.longitude)
+                                            }
+                                        )
+                                    }
                                 } else {
                                     // The callback may run on the IO dispatcher, so the toast is
                                     // switched to Main.
