@@ -225,6 +225,11 @@ class DynamicSelectSiteViewModel : ViewModel() {
         // B, C, D] with boarding station B becomes [B, C, D] after dropWhile and [C, D] here.
         mutable.removeAt(0) //删除上车点
 
+        if (mutable.isEmpty()) {
+            _loadingStatus.value = RequestState.Empty("暂无站点!")
+            return
+        }
+
         viewModelScope.launch {
             _stationList.emit(mutable)
             _lineShared.emit(latLngList)
@@ -244,8 +249,8 @@ class DynamicSelectSiteViewModel : ViewModel() {
                 _recommendStation.emit(RecommendStation(intersection, stationType = "已收藏站点"))
             }
         }
-        // first() throws on an empty list; mutable is empty when the boarding station is the last
-        // one on the line.
+        // first() throws on an empty list; an empty mutable has already returned above when the
+        // boarding station is the last one on the line.
         updateCurrentStation(sortByUserLocation(mutable).first())
     }
 
@@ -298,12 +303,12 @@ class DynamicSelectSiteViewModel : ViewModel() {
         updateCollectStationList(intersection)
 
         //查询最近10个站点列表
-        val list = sortByUserLocation(stations)
+        val list = sortByUserLocation(filteredStations)
 
         viewModelScope.launch {
             _recommendStation.emit(RecommendStation(station = list.take(10), stationType = "附近站点"))
         }
-        updateCurrentStation(list.first())
+        list.firstOrNull()?.let { updateCurrentStation(it) }
     }
 
     private suspend fun handleAreaModeDown(
@@ -344,7 +349,7 @@ class DynamicSelectSiteViewModel : ViewModel() {
                 )
             }
         }
-        updateCurrentStation(sortByUserLocation(stations).first())
+        updateCurrentStation(sortByUserLocation(fiteredStations).first())
     }
 
 
