@@ -161,7 +161,7 @@ class AppointmentFragment : BaseFragment(), BaseCallback {
                 dynamicForm,
                 userPhone,
                 userName,
-                time!!.planUuid
+                time?.planUuid ?: ""
             )
 
             mBookingSubmitPresenter.submit(submitData)
