@@ -44,7 +44,7 @@ class BookingItemInfoFragment : BaseFragment(),BaseCallback {
         booking_info_phone.text = bean?.mobile//电话
         // Each element should be an object with "key" and "value". This must be assigned before
         // the adapter is attached, since getItemCount reads the lateinit array.
-        array = JSONArray(bean?.dynamicFormData)
+        array = bean?.dynamicFormData?.let { JSONArray(it) } ?: JSONArray()
         booking_info_recyclerView.layoutManager= LinearLayoutManager(context)
         booking_info_recyclerView.adapter = InforAdapter()
     }
