@@ -34,9 +34,9 @@ internal class BookMapSectionContent(
         val fitEffect = remember(lineMapList, stations, cameraPositionState, bottomPaddingPx) {
             BookMapFitEffect(lineMapList, stations, cameraPositionState, bottomPaddingPx, mapLoaded)
         }
-        // Reruns the fit when the map finishes loading or the bottom padding changes. Before
+        // Reruns the fit when the map finishes loading or the fit effect or bottom padding changes. Before
         // loading, invoke returns without moving the camera.
-        LaunchedEffect(bottomPaddingPx, mapLoaded.value) {
+        LaunchedEffect(fitEffect, bottomPaddingPx, mapLoaded.value) {
             fitEffect.invoke()
         }
 
