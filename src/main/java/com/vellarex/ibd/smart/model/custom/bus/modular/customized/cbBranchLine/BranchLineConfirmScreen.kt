@@ -42,9 +42,9 @@ fun BranchLineConfirmScreen(
             state.isTicketSellUnavailable -> "暂不可售"
             else -> "提交预约"
         }
-        BookButton(label, if (state.isPriceReady && !state.isSubmitting) PrimaryBlue else Color(0xFF999999),
+        BookButton(label, if (state.isPriceReady && !state.isSubmitting && !state.isTicketSellUnavailable) PrimaryBlue else Color(0xFF999999),
             Modifier.fillMaxWidth().padding(12.dp)) {
-            if (state.isPriceReady && !state.isSubmitting) onIntent(ConfirmIntent.Submit)
+            if (state.isPriceReady && !state.isSubmitting && !state.isTicketSellUnavailable) onIntent(ConfirmIntent.Submit)
         }
     }
 }
