@@ -131,11 +131,12 @@ class BranchLineOrderViewModel : ViewModel() {
             )
         }
 
-        if (response.isSuccessful()) {
+        val stations = response.data
+        if (response.isSuccessful() && stations != null) {
             _uiState.update {
                 it.copy(
                     loadState = RequestState.Success(""),
-                    tripStations = response.data!!
+                    tripStations = stations
                 )
             }
             return true
