@@ -13,7 +13,9 @@ import com.vellarex.ibd.base.model.base.RequestState
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -122,6 +124,8 @@ class BranchLineViewModel : ViewModel() {
      */
     private val _effect = Channel<BranchLineEffect>(Channel.BUFFERED)
     val effect: Flow<BranchLineEffect> = _effect.receiveAsFlow()
+
+    private var departuresJob: Job? = null
 
     companion object {
         private val WEEK_CN = arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")
@@ -241,8 +245,10 @@ class BranchLineViewModel : ViewModel() {
 
     private fun loadDepartures(branchLineUuid: String, shiftDate: String) {
         _uiState.update { it.copy(departureLoadState = RequestState.Loading()) }
-        viewModelScope.launch {
+        departuresJob?.cancel()
+        departuresJob = viewModelScope.launch {
             val result = safeRequest { fetchBranchLineDepartures(branchLineUuid, shiftDate) }
+            ensureActive()
             if (result.isSuccessful()) {
                 val list = result.data ?: emptyList()
                 _uiState.update { it.copy(departures = list, departureLoadState = RequestState.Success("")) }
