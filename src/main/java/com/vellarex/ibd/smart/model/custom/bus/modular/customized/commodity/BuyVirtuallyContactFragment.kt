@@ -182,7 +182,7 @@ class BuyVirtuallyContactFragment : BaseFragment, BaseCallback, Parcelable {
                 return@setOnClickListener
             }
             if ("1" == ticket.isNeedRealName) {
-                if (requireView().findViewById<RelativeLayout>(R.id.rl_real_passenger_add).childCount <= 0) {
+                if (requireView().findViewById<LinearLayout>(R.id.ll_real_passenger).childCount <= 0) {
                     showLongToast("请添加乘客")
                     return@setOnClickListener
                 }
