@@ -112,6 +112,8 @@ class StockFragment : BaseFragment() {
         btnPay.setOnClickListener {
             if (!cb.isChecked) {
                 showLongToast("请先阅读并同意购买协议")
+            } else if (info.mailFlag == "1" && tv_name.text.isEmpty() && tv_id_card.text.isEmpty() && tv_user_phone.text.isEmpty()) {
+                showLongToast("请选择收货地址")
             } else {
                 requestStockOrder()
             }
@@ -191,7 +193,7 @@ class StockFragment : BaseFragment() {
         )
         // The amount is taken from the displayed price text times 100, and the quantity is stored
         // as a string.
-        return ShoppingCartData(info, chosePassengerNum.toString(), sStandard, (tvAmount.text.toString().toIntSafely() * 100).toString())
+        return ShoppingCartData(info, chosePassengerNum.toString(), sStandard, Math.round((tvAmount.text.toString().toDoubleOrNull() ?: 0.0) * 100).toString())
     }
 
     /**
@@ -206,8 +208,8 @@ class StockFragment : BaseFragment() {
 
         val addressIfon =
             if (info.mailFlag == "1") {
-                // The toast only fires when all three fields are blank. It does not stop the
-                // order: empty strings are still sent.
+                // The toast only fires when all three fields are blank. The pay button checks
+                // this before any order is requested.
                 if (name.isEmpty() && idCard.isEmpty() && address.isEmpty()) {
                     showLongToast("请选择收货地址")
                     Triple("", "", "")
@@ -219,11 +221,11 @@ class StockFragment : BaseFragment() {
         val standard = info.standardList[checkSpecsPosition]
         // orderAmount is derived from tvAmount's text rather than recomputed, so it relies on
         // tvAmount having been refreshed by calculationPrice.
-        val orderAmount = (tvAmount.text.toString().toIntSafely() * 100).toString()
+        val orderAmount = Math.round((tvAmount.text.toString().toDoubleOrNull() ?: 0.0) * 100).toString()
         return GoodsStockOrderRequest(
             consigneeName = addressIfon.first,
-            addressDetails = addressIfon.second,
-            phoneNumber = addressIfon.third,
+            addressDetails = addressIfon.third,
+            phoneNumber = addressIfon.second,
             totalPrice = orderAmount,
             icProductList = arrayListOf(
                 GoodsStockOrderRequest.Product(
