@@ -58,7 +58,7 @@ class DynamicLineDetailsFragment : BaseFragment(){
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun polygonStationChoseEvent(event:DynamicMapStationChoseEvent){
         // Type 1 sets the boarding station and any other type sets the destination. A destination
-        // event expects upStation to be set already, because it is read with !!.
+        // event may arrive before upStation is set, and is then kept without the comparison.
         if(event.type == 1){
             upStation = event.station
             val u = "<font color='#353535'>您将在</font> <font color='#4AA38A'>${event.station.stationName}</font> <font color='#353535'>上车</font>"
@@ -72,7 +72,7 @@ class DynamicLineDetailsFragment : BaseFragment(){
         }else {
             // Choosing the boarding station as the destination is refused and leaves downStation
             // unchanged.
-            if(event.station!!.stationUuid == upStation!!.stationUuid){
+            if(upStation != null && event.station!!.stationUuid == upStation!!.stationUuid){
                 showLongToast("乘车站点不能与目的站点一致")
             }else{
                 downStation = event.station
