@@ -559,11 +559,13 @@ class DynamicBusTicketFragment : BaseFragment(), DynamicOrderBuyPresenter.Dynami
     }
 
     override fun onLineTicketSuccess(data: ResultBean<ArrayList<ShiftTicketInfo>>) {
-        if (data.code == 0) {
+        if (data.code == 0 && data.data.isNotEmpty()) {
             // The first returned ticket is the one priced and ordered.
             shiftTicketInfo = data.data.first()
             setPriceInfo()
         } else {
+            shiftTicketInfo = null
+            requireView().findViewById<TextView>(R.id.tv_money_sum).text = ""
             showLongToast("暂时无法获取到车票")
         }
     }
