@@ -254,8 +254,12 @@ class NearStationMapFragment :
   }
 
   override fun onDestroy() {
+    if (::mapView.isInitialized) {
+      mapView.onDestroy()
+    }
     super.onDestroy()
     presenter.unBindView()
+    dispatchAreaPresenter.unBindView()
   }
 
   override fun onRequestBegin(presenter: Any?) {
