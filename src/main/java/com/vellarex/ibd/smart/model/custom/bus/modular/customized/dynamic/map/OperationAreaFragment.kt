@@ -98,10 +98,11 @@ class OperationAreaFragment : BaseFragment(),UiStatusListener {
             binding.btn.isEnabled = true
             when (operationAreaResponse.code) {
                 0 -> {
-                    operationAreaResponse.data?.let {
-                        // An empty list returns before showPageContentStatus, so the loading
-                        // status stays on screen.
+                    (operationAreaResponse.data ?: emptyList()).let {
+                        // An empty or missing list shows the empty status and returns before
+                        // showPageContentStatus.
                         if (it.isEmpty()){
+                            showPageEmptyStatus()
                             return@launch
                         }
                         showPageContentStatus()
@@ -143,9 +144,9 @@ class OperationAreaFragment : BaseFragment(),UiStatusListener {
                             }
                         }
                         if (polygonList.isNotEmpty()){
-                            // This frames the entry for currentLineId. When that id was not found
-                            // and the first item was picked instead, the lookup returns null.
-                            moveToVisualRange(polygonList[currentLineId])
+                            // This frames the entry for the checked line, which is the first item
+                            // when currentLineId was not found.
+                            moveToVisualRange(polygonList[localLineInfo.lineInfo.lineUuid])
                         }
                     }
                 }
