@@ -272,6 +272,8 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
             // produced one.
             if (findViewById<TextView>(R.id.ed_departure_time).text.toString().trim().isEmpty()) {
                 showLongToast("请选择时间")
+            } else if (choseTicket == null) {
+                showLongToast("暂无车票信息")
             } else if (!findViewById<CheckBox>(R.id.cb_agreement).isChecked) {
                 showLongToast("请阅读并同意购票协议")
             } else if (!UserLoginCache.isLogin()) {
@@ -295,8 +297,13 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
                 // A departure time already in the past is replaced by today's date plus the first
                 // shift time of the first filtered day. A formatted time earlier than now falls
                 // into this branch.
+                val firstShift = shiftTimePresenter.filterTime(shiftArray).firstOrNull()?.shiftTimeList?.firstOrNull()
                 val departureTime = if (timeFromString < System.currentTimeMillis()) {
-                    "${getTimeToString(format = getDateFormatDate())} ${shiftTimePresenter.filterTime(shiftArray).first().shiftTimeList.first()}"
+                    if (firstShift == null) {
+                        showLongToast("请选择时间")
+                        return@setOnClickListener
+                    }
+                    "${getTimeToString(format = getDateFormatDate())} ${firstShift.shiftTime}"
                 } else {
                     formDate
                 }
