@@ -225,6 +225,7 @@ class DynamicPoiSearchFragment : BaseFragment(), PoiSearchPresenter.PoiSearchCal
      * Without areas, online results are shown unfiltered.
      */
     override fun onPoiSearched(result: List<PoiInfo>, queryString: String) {
+        if (view == null) return
         showHistory = false
         if (polygonOverlay.data.isNotEmpty()) {
             val data: List<PoiInfo> = searchStation(queryString)
@@ -245,6 +246,7 @@ class DynamicPoiSearchFragment : BaseFragment(), PoiSearchPresenter.PoiSearchCal
 
     override fun onFail(presenter: Any?, msg: String?) {
         // A failed search empties the list.
+        if (view == null) return
         adapter.setNewData(null)
     }
 
