@@ -135,7 +135,7 @@ class DynamicStationMarkerFragment : BaseFragment(), DispatchAreaPresenter.Dispa
 
     private fun requestBusPosition() {
         val lineUuid = requireArguments().getString("object", "")
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val response = safeRequest {
                 fetchDynamicBusPosition(
                     lineUuid
@@ -145,8 +145,8 @@ class DynamicStationMarkerFragment : BaseFragment(), DispatchAreaPresenter.Dispa
                 busPositionAngleOverlay.setPosition(response.data ?: listOf())
             }
             // Polls the bus positions every 6 seconds. Each round starts a fresh coroutine in
-            // lifecycleScope, so polling stops only when that scope is cancelled with the
-            // fragment.
+            // the view's lifecycleScope, so polling stops when that scope is cancelled with the
+            // view.
             delay(6 * 1000)
             requestBusPosition()
         }
@@ -417,7 +417,7 @@ class DynamicStationMarkerFragment : BaseFragment(), DispatchAreaPresenter.Dispa
     fun onDynamicPoiEvent(event: DynamicPoiEvent) {
         // The search page gets this fragment's toString() as "arg1" and sends it back as the tag,
         // so only the instance that opened the search reacts.
-        if (event.tag == this.toString()) {
+        if (event.tag == this.toString() && view != null) {
             loadNearStation(event.poiInfo.getLatLng())
             showLongToast("已为您切换至最近乘车点")
         }
