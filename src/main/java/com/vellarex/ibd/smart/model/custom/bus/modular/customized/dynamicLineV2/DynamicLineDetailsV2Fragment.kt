@@ -187,6 +187,7 @@ class DynamicLineDetailsV2Fragment : BaseFragment(),
 
     override fun initListener() {
         binding.edUpBusStation.setOnClickListener {
+            if (!this::dynamicLine.isInitialized) return@setOnClickListener
             // Both the boarding and the destination button check the up-direction first and last
             // bus times.
             val time = dynamicLine.lineBasicInfoDto.upFirstBusTime ?: ""
@@ -202,16 +203,17 @@ class DynamicLineDetailsV2Fragment : BaseFragment(),
         binding.btnTransfer.setOnClickListener {
             // The tag and upLineOrDown are updated separately here. Later pages read only the tag.
             if (upLineOrDown == 1) {
-                binding.btnTransfer.tag = "1"
-                EventBus.getDefault().post(SwitchUpstreamAndDownstream(1))
+                binding.btnTransfer.tag = "2"
+                EventBus.getDefault().post(SwitchUpstreamAndDownstream(2))
                 upLineOrDown = 2
             } else {
-                EventBus.getDefault().post(SwitchUpstreamAndDownstream(2))
-                binding.btnTransfer.tag = "2"
+                EventBus.getDefault().post(SwitchUpstreamAndDownstream(1))
+                binding.btnTransfer.tag = "1"
                 upLineOrDown = 1
             }
         }
         binding.edDownBusStation.setOnClickListener {
+            if (!this::dynamicLine.isInitialized) return@setOnClickListener
             val time = dynamicLine.lineBasicInfoDto.upFirstBusTime ?: ""
             val time2 = dynamicLine.lineBasicInfoDto.upLastBusTime
             if (isCurrentTimeInRange(time, time2 ?: "")) {
@@ -228,6 +230,7 @@ class DynamicLineDetailsV2Fragment : BaseFragment(),
 
         }
         binding.btnOperatingArea.setOnClickListener {
+            if (!this::dynamicLine.isInitialized) return@setOnClickListener
             val bundle = Bundle()
             bundle.putString("currentLineId", dynamicLine.lineBasicInfoDto.lineUuid)
             bundle.putString("pageName", requireArguments().getString("pageName", ""))
@@ -298,9 +301,8 @@ class DynamicLineDetailsV2Fragment : BaseFragment(),
                 mapFragment.loadNearStation(event.station.getLatLng())
             }
         } else {
-            // A destination event assumes a boarding station was already chosen. With upStation
-            // null this throws.
-            if (event.station!!.stationUuid == upStation!!.stationUuid) {
+            // A destination event compares against the boarding station only when one is chosen.
+            if (upStation != null && event.station!!.stationUuid == upStation!!.stationUuid) {
                 showLongToast("乘车站点不能与目的站点一致")
             } else {
                 downStation = event.station
