@@ -9,7 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.amap.api.maps.AMapOptions
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.MapView
@@ -120,21 +122,25 @@ class DynamicStationMarkerV2Fragment : BaseFragment(), DispatchAreaPresenter.Dis
 
     private fun requestBusPosition() {
         val lineUuid = requireArguments().getString("lineUuid", "")
-        // Each call launches a new coroutine that schedules the next call, giving one request
-        // every 6 seconds plus the request time.
-        lifecycleScope.launch(Dispatchers.Main) {
-            val res = safeRequest {
-                fetchDynamicBusPosition(lineUuid)
+        // Polling is tied to the view's lifecycle, giving one request every 6 seconds plus the
+        // request time while the view is started.
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch(Dispatchers.Main) {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                while (true) {
+                    val res = safeRequest {
+                        fetchDynamicBusPosition(lineUuid)
+                    }
+                    if (res.isSuccessful()) {
+                        val busPosition = res.data ?: emptyList()
+                        busPositionAngleOverlay.setPosition(busPosition)
+                    }
+                    // 每 6 秒轮询一次车辆位置
+                    delay(6000)
+                    // The next round starts after the delay whether or not the request succeeded,
+                    // so polling continues until the view stops and resumes when it starts again.
+                }
             }
-            if (res.isSuccessful()) {
-                val busPosition = res.data ?: emptyList()
-                busPositionAngleOverlay.setPosition(busPosition)
-            }
-            // 每 6 秒轮询一次车辆位置
-            delay(6000)
-            // The next round starts after the delay whether or not the request succeeded, so
-            // polling continues until lifecycleScope is cancelled.
-            requestBusPosition()
         }
     }
 
