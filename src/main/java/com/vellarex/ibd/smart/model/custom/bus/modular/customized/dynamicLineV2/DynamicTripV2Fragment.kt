@@ -300,7 +300,7 @@ class DynamicTripV2Fragment : BaseFragment(), DataDictionaryPresenter.DataDictio
 
     private fun loadData() {
         //加载订单信息
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             loadOrderDetails()
             getDriverPositionV2()
         }
@@ -454,7 +454,7 @@ class DynamicTripV2Fragment : BaseFragment(), DataDictionaryPresenter.DataDictio
         if (resp.data == null || resp.data ?.driverStatus in listOf("-1", "0", "1", "2", "6","5")) {
             // The next poll starts only after this one has finished and waited 3 s, so polls never
             // overlap. Statuses "3", "4" and any value outside the list end the loop. A response
-            // with null data keeps it going. The loop runs in the fragment's lifecycleScope, so it
+            // with null data keeps it going. The loop runs in the view's lifecycleScope, so it
             // stops when that scope is cancelled.
             delay(3000L)
             getDriverPositionV2()
