@@ -84,8 +84,8 @@ class PassengerChoseBottomSheetDialog : BottomSheetDialogFragment() , AndroidExt
 
 
         binding.npChild.minValue = 0
-        // This range assumes one adult, the adult picker's minimum.
-        binding.npChild.maxValue = maxNumberOfPeople -1
+        // This range leaves room for the adult count already set above.
+        binding.npChild.maxValue = maxNumberOfPeople - binding.npAdult.value
         binding.npChild.value = 0
         binding.npChild.setOnValueChangedListener { picker, oldVal, newVal ->
 
@@ -102,6 +102,7 @@ class PassengerChoseBottomSheetDialog : BottomSheetDialogFragment() , AndroidExt
         }
 
         binding.btnCancel.setOnClickListener {
+            closeCallback?.invoke()
             dismiss()
         }
     }
