@@ -565,7 +565,11 @@ class DynamicBusTicketV3Fragment : BaseFragment(), DynamicOrderBuyPresenter.Dyna
     override fun onLineTicketSuccess(data: ResultBean<ArrayList<ShiftTicketInfo>>) {
         if (data.code == 0) {
             // Only the first returned ticket is used for pricing and ordering.
-            shiftTicketInfo = data.data.first()
+            shiftTicketInfo = data.data.firstOrNull()
+            if (shiftTicketInfo == null) {
+                showLongToast("暂时无法获取到车票")
+                return
+            }
             setPriceInfo()
             // Called after setPriceInfo so the rider text matches the counts just priced.
             updateTvRiderText(numberOfAdults, numberOfChildTickets)
@@ -608,7 +612,13 @@ class DynamicBusTicketV3Fragment : BaseFragment(), DynamicOrderBuyPresenter.Dyna
                 // The steps run in a fixed order: task setting, then line details, then line
                 // stations, then page content. lineDetails is a lateinit assigned only in this
                 // callback, so any code that reads it must run after this callback.
-                requestCalLines(result.data?.lineUuid!!) { list, _ ->
+                val lineUuid = result.data?.lineUuid
+                if (lineUuid == null) {
+                    showLongToast("信息错误")
+                    finishThis()
+                    return@launch
+                }
+                requestCalLines(lineUuid) { list, _ ->
                     lineDetails = list.first()
                     // Child tickets are only switched on here, never back off.
                     if (lineDetails.enableChildTicket == "1") showChildrenOrNot = true
@@ -727,6 +737,10 @@ class DynamicBusTicketV3Fragment : BaseFragment(), DynamicOrderBuyPresenter.Dyna
             // The boarding station is removed so it cannot be picked as the destination too.
             upStation?.let { downStationListNew.remove(it) }
             ed_departure_time.setOnClickListener {//点击事件
+                if (upStation == null) {
+                    showLongToast("暂无上车站点")
+                    return@setOnClickListener
+                }
                 val bundle = Bundle()
                 bundle.putString("object", taskSetting?.lineUuid ?: "")
                 // The destination candidates are passed to the map picker as JSON.
