@@ -135,8 +135,9 @@ class DynamicLineOperationAreaV3Fragment : BaseFragment(), UiStatusListener {
         // Enabled whatever the outcome. The click listener is attached only in out(), which runs
         // only for a non-empty list.
         binding.btn.isEnabled = true
-        // Code 0 with null or empty data leaves the loading status shown since initChildView.
+        // Code 0 shows the content status, including when the data is null or empty.
         if (safeRequest.code==0){
+            showPageContentStatus()
             val listData = safeRequest.data
             if (null!=listData){
                 //如果不为空需要处理数据
