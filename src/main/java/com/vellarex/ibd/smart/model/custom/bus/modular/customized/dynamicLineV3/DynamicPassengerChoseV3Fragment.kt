@@ -136,6 +136,7 @@ class DynamicPassengerChoseV3Fragment: BaseFragment(),
         super.onDestroy()
         dynamicOrderBuyPresenter.unBindView()
         ticketPresenter.unBindView()
+        dataDictionaryPresenter.unBindView()
     }
 
 
@@ -368,6 +369,11 @@ class DynamicPassengerChoseV3Fragment: BaseFragment(),
                 return@setOnClickListener
             }
 
+            if (choseTicket == null) {
+                showLongToast("暂无车票信息")
+                return@setOnClickListener
+            }
+
             // The order call sits behind the seat check, then the login check, then the
             // confirmation dialog.
             getDepartureSeatSurplus({
@@ -378,8 +384,8 @@ class DynamicPassengerChoseV3Fragment: BaseFragment(),
                         val passengerInfoArray = getPassengerArray()
 
                         // ticketPrice is taken from the displayed total, so it is whatever
-                        // setPriceInfo last wrote. choseTicket!! throws if no ticket matched
-                        // today.
+                        // setPriceInfo last wrote. choseTicket was checked before the seat
+                        // request.
                         dynamicOrderBuyPresenter.dynamicOrderBuy(
                             OrderBuyRequest(
                                 departureTime = "${getTimeToString(dateFormatDate = dateFormatDate)} ${getDepartureTime()?.shiftTime}",
