@@ -40,7 +40,9 @@ import com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamic.poi.Sw
 import com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamic.station.BusPositionAngleOverlay
 import com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamic.station.DynamicPolygonOverlay
 import com.vellarex.ibd.smart.model.custom.bus.modular.customized.dynamic.station.DynamicStationMarkerOverlay
+import com.amap.api.maps.model.Polyline
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -65,14 +67,18 @@ class DynamicStationMarkerV3Fragment : BaseFragment(), DispatchAreaPresenter.Dis
     //当前被选中的站点
     private var choseStation: Station? = null
 
+    //车辆位置轮询任务
+    private var busPositionJob: Job? = null
+
+    //当前绘制的线路
+    private var linePolyline: Polyline? = null
+
     //线路调度区域请求
     private lateinit var dispatchAreaPresenter: DispatchAreaPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registration lasts from onCreate to onDestroy, matching the presenter binding.
-        EventBus.getDefault().register(this)
-
+        // The presenter binding lasts from onCreate to onDestroy; EventBus registration follows the view.
         dispatchAreaPresenter = DispatchAreaPresenter()
         dispatchAreaPresenter.bindView(this)
     }
@@ -80,7 +86,6 @@ class DynamicStationMarkerV3Fragment : BaseFragment(), DispatchAreaPresenter.Dis
     override fun onDestroy() {
         super.onDestroy()
 
-        EventBus.getDefault().unregister(this)
         dispatchAreaPresenter.unBindView()
     }
 
@@ -102,6 +107,7 @@ class DynamicStationMarkerV3Fragment : BaseFragment(), DispatchAreaPresenter.Dis
         //初始化浮动公交角度显示代理类
         busPositionAngleOverlay = BusPositionAngleOverlay(mapView)
 
+        EventBus.getDefault().register(this)
         return view
     }
 
@@ -134,7 +140,7 @@ class DynamicStationMarkerV3Fragment : BaseFragment(), DispatchAreaPresenter.Dis
         val bundle = requireArguments()
         val lineUuid = bundle.getString("object", "")
 
-        lifecycleScope.launch (Dispatchers.Main) {
+        busPositionJob = lifecycleScope.launch (Dispatchers.Main) {
             val response = safeRequest {
                 requestBusPositionResponse(lineUuid)
             }
@@ -146,8 +152,8 @@ class DynamicStationMarkerV3Fragment : BaseFragment(), DispatchAreaPresenter.Dis
             //每6秒刷新一次车辆位置
             delay(6000)
             // Each round launches a new coroutine from inside the previous one, so polling goes on
-            // every 6000 ms (ten requests a minute) until lifecycleScope is cancelled when the
-            // fragment is destroyed. A non-zero code skips the update but still schedules the next
+            // every 6000 ms (ten requests a minute) until the job is cancelled when the
+            // fragment pauses. A non-zero code skips the update but still schedules the next
             // round.
             requestBusPosition()
         }
@@ -358,7 +364,8 @@ class DynamicStationMarkerV3Fragment : BaseFragment(), DispatchAreaPresenter.Dis
             //设置Polyline的zIndex
             .zIndex(2F)
         //添加polyline
-        mapView.map.addPolyline(polylineOptions)
+        linePolyline?.remove()
+        linePolyline = mapView.map.addPolyline(polylineOptions)
     }
 
     /**
@@ -399,15 +406,22 @@ class DynamicStationMarkerV3Fragment : BaseFragment(), DispatchAreaPresenter.Dis
     override fun onResume() {
         super.onResume()
         mapView.onResume()
+        if (isMapLoaded && busPositionJob?.isActive != true) {
+            requestBusPosition()
+        }
     }
 
     override fun onPause() {
         super.onPause()
+        busPositionJob?.cancel()
         mapView.onPause()
     }
 
     override fun onDestroyView() {
         // The map is destroyed before super.onDestroyView, while the view still exists.
+        EventBus.getDefault().unregister(this)
+        isMapLoaded = false
+        linePolyline = null
         mapView.onDestroy()
         super.onDestroyView()
     }
