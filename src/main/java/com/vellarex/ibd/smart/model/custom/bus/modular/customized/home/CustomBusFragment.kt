@@ -177,6 +177,8 @@ class CustomBusFragment : BaseFragment(), PageListPresenter.PageListCallback {
         //如果集合里只有一个fragment，就不需要显示Tab了，所以需要让TabLayout隐藏
         if (pageLists.size <= 1) {
             trip_top_menu_tab.visibility = View.GONE
+        } else {
+            trip_top_menu_tab.visibility = View.VISIBLE
         }
         //adapter载入新数据
         viewPagerAdapter.setNewData(tabFragmentList)
@@ -231,6 +233,7 @@ class CustomBusFragment : BaseFragment(), PageListPresenter.PageListCallback {
     fun onUserLoginChangedStatus(event: UserLoginChangedEvent) {  // 登录状态发生变化，重新加载页面
         // Rebuilds the tabs from the last cached card list without a new request, so the
         // login-based filter is applied again; if the last load failed, the cached list is null.
+        if (view == null) return
         setNewTab(pageCardInfoList)
     }
 
