@@ -22,6 +22,8 @@ class FixedLineView @JvmOverloads constructor(
         }
     }
 
+    private val defaultDirectionIcon = findViewById<ImageView>(R.id.line_direction_icon).drawable
+
     var bean: DynamicCarLinesResponse? = null
         private set
 
@@ -30,9 +32,11 @@ class FixedLineView @JvmOverloads constructor(
         findViewById<TextView>(R.id.tv_line_name).text = bean.lineName
         findViewById<TextView>(R.id.tv_base_line_first_name).text = bean.upOriginatingStationName
         findViewById<TextView>(R.id.tv_base_line_last_name).text = bean.upTerminalStationName
-        // Direction "2" switches to the down arrow. Any other value leaves the icon unchanged.
+        // Direction "2" switches to the down arrow. Any other value restores the layout's icon.
         if (bean.directionType == "2"){
             findViewById<ImageView>(R.id.line_direction_icon).setImageResource(R.drawable.custom_icon_arrow_down)
+        } else {
+            findViewById<ImageView>(R.id.line_direction_icon).setImageDrawable(defaultDirectionIcon)
         }
     }
 }
