@@ -81,6 +81,7 @@ class OutlineInfoFragment : BaseFragment()
 
     override fun onDestroyView() {
         // The map is destroyed before super, while the view still exists.
+        busPositionJob?.cancel()
         line_map_view.onDestroyView()
         super.onDestroyView()
     }
