@@ -194,14 +194,14 @@ class MiddleMorePassengerInfoFragment : BaseFragment(), UploadPhotoPresenter.Upl
                     || bClass != passager!!.className
                     || hAddress != passager!!.address
                     || fileName != passager!!.passengerPhotoNo) {
-                // The request carries filePath from the latest upload, while the change check
-                // above compares fileName.
+                // The request carries filePath from the latest upload, or the existing photo
+                // number when nothing was uploaded, while the change check above compares fileName.
                 modifyInfoBean = ModifyPassengerInfo("",
                                           hAddress,
                                           bClass,
                                           grade,
                                           phoneN,
-                                          filePath,
+                                          filePath.ifEmpty { fileName },
                                           passager!!.passengerUuid)
                 // The screen stays open until onModifyPassengerStatus reports the result.
                 EventBus.getDefault().post(ModifyPassengerInfoEvent(modifyInfoBean!!))
