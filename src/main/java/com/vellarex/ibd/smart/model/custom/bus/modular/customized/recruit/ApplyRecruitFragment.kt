@@ -73,7 +73,7 @@ class ApplyRecruitFragment : BaseFragment(), ApplyLaunchCallback, DataDictionary
             val downStationId = requireArguments().getString("downStationId", "")
             // The request sends the tags, not the shown text. A tag holds either the picked time
             // or the dictionary remark, while the text shows the dictionary key.
-            val time2 = ed_time2.getTag().toString()
+            val time2 = ed_time2.getTag()?.toString() ?: ""
             val time1 = ed_time1.getTag().toString()
             val number = ed_number.text.toString()
             applyLaunchPresenter.ApplyLaunch(ApplyLaunchQRequest(time2, downStationId!!, time1, lineUuid, upStationId!!, number))
