@@ -127,6 +127,26 @@ class OriginateRecruitInfoFragment: BaseFragment(), BaseCallback, UiStatusListen
         return view
     }
 
+    override fun onResume() {
+        super.onResume()
+        mapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mapView.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroyView() {
+        mapView.onDestroy()
+        super.onDestroyView()
+    }
+
 
     override fun initChildView() {
         // Requires the "originateRecruits" argument to hold Recruit JSON. Every later request uses
