@@ -80,9 +80,9 @@ class SearchCustomLineFragment : BaseFragment(), LineSearchPresenter.LineSearchC
 
         findViewByIdCached(this, R.id.edt_search, EditText::class.java).setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // Only actions that arrive with a KeyEvent start a search; when the event is null
-                // the action is left unconsumed so the editor's default handling runs.
-                if (event == null) return@setOnEditorActionListener false
+                // The search action starts a search with or without a KeyEvent; IME_NULL only
+                // with one, else it is left unconsumed so the editor's default handling runs.
+                if (event == null && actionId == EditorInfo.IME_NULL) return@setOnEditorActionListener false
                 search()
                 return@setOnEditorActionListener true
             }
