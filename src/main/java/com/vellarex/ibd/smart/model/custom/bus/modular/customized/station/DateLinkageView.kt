@@ -163,7 +163,7 @@ class DateLinkageView @JvmOverloads constructor(
 
         // 创建去程日期按钮
         dateStringListToGo.forEachIndexed { index, dateStr ->
-            val radioButton = createRadioButton(displayDateFormat.format(parseDate(dateStr)))
+            val radioButton = createRadioButton(dateStr)
             // RadioGroup.check() and findViewById work by id, so each generated button needs a
             // unique one.
             radioButton.id = View.generateViewId()
@@ -174,7 +174,7 @@ class DateLinkageView @JvmOverloads constructor(
 
         // 创建返程日期按钮
         dateStringListToBack.forEachIndexed { index, dateStr ->
-            val radioButton = createRadioButton(displayDateFormat.format(parseDate(dateStr)))
+            val radioButton = createRadioButton(dateStr)
             radioButton.id = View.generateViewId()
             radioButton.tag = index
             binding.radioGroupToBack.addView(radioButton)
@@ -225,11 +225,15 @@ class DateLinkageView @JvmOverloads constructor(
                 }
             }
         }
-        // 如果未找到默认日期或未指定，选中第一个
+        // 如果未找到默认日期或未指定，选中第一个有效日期
         if (!endDateFound && dateListToBack.isNotEmpty()) {
-            val firstButton = binding.radioGroupToBack.getChildAt(0) as RadioButton
-            binding.radioGroupToBack.check(firstButton.id)
-            endDate = dateListToBack[0]
+            val start = selectedStartDate
+            val firstIndex = dateListToBack.indexOfFirst { start == null || !it.before(start) }
+            if (firstIndex >= 0) {
+                val firstButton = binding.radioGroupToBack.getChildAt(firstIndex) as RadioButton
+                binding.radioGroupToBack.check(firstButton.id)
+                endDate = dateListToBack[firstIndex]
+            }
         }
 
         // 更新返程按钮可用性
@@ -241,8 +245,9 @@ class DateLinkageView @JvmOverloads constructor(
      */
     private fun createRadioButton(dateStr: String): RadioButton {
         // 显示格式：12-22\n星期日
-        val weekDay = getWeekDay(parseDateFromDisplay(dateStr))
-        val displayText = "$dateStr\n$weekDay"
+        val date = parseDate(dateStr)
+        val weekDay = getWeekDay(date)
+        val displayText = "${displayDateFormat.format(date)}\n$weekDay"
 
         val radioButton = RadioButton(context)
         radioButton.text = displayText
