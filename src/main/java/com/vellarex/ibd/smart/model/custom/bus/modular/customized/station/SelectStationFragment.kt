@@ -346,7 +346,8 @@ class SelectStationFragment : BaseFragment(), LineTracePointPresenter.LineTraceP
 
     /**
      * model 1 lists boarding stations, model 2 lists drop-off stations. For lineClass "8",
-     * drop-off is limited to stations after the one nearest the user.
+     * drop-off is limited to stations after the chosen boarding station, or after the one
+     * nearest the user when none is chosen.
      */
     private fun showStationChose(model: Int) {
         val title = if (model == 1) "选择上车点" else "选择下车点"
@@ -355,12 +356,11 @@ class SelectStationFragment : BaseFragment(), LineTracePointPresenter.LineTraceP
                 getUpOrDownStationList(model, stationOverlay.data)
             } else {
                 // 只保留离当前位置最近的站点之后的下车点
+                // A boarding station already chosen is kept. Only when none is chosen does
+                // showCurrentStation pick the station nearest the last known location.
+                val currentSeq = (upCarStation ?: showCurrentStation(stationOverlay.data)).seq.toIntSafely()
                 getUpOrDownStationList(model, stationOverlay.data).filter {
-                    // showCurrentStation runs once per candidate. Each call also sets upCarStation
-                    // and the boarding text to the station nearest the last known location, so
-                    // opening the drop-off list for a lineClass "8" line overwrites any boarding
-                    // choice made before.
-                    it.seq.toIntSafely() > showCurrentStation(stationOverlay.data).seq.toIntSafely()
+                    it.seq.toIntSafely() > currentSeq
                 }
             }
 
@@ -479,6 +479,10 @@ class SelectStationFragment : BaseFragment(), LineTracePointPresenter.LineTraceP
     }
 
     override fun onFail(presenter: Any?, msg: String?) {
+        if (!::stationOverlay.isInitialized) {
+            showLongToast(if (msg.isNullOrEmpty()) "线路信息错误" else msg)
+            finishThis()
+        }
     }
 
     /**
