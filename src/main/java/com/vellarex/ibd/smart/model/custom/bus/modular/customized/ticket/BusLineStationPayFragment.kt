@@ -56,8 +56,8 @@ class BusLineStationPayFragment : BaseFragment(), LineNoShiftOrderPresenter.Line
         shiftOrderPresenter.bindView(this)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
         shiftOrderPresenter.unBindView()
     }
@@ -85,6 +85,10 @@ class BusLineStationPayFragment : BaseFragment(), LineNoShiftOrderPresenter.Line
             // A price string that cannot be parsed also falls back to 0.
             originalPrice = linePriceInfo.originalPrice.toFloatSafely(0f)
             tv_money_sum.text = "${originalPrice / 100.0}"
+        }
+        val orderInfo = gson.fromJson(arguments?.getString("OrderInfo"), OrderInfoResponse::class.java)
+        if (orderInfo != null) {
+            onChangeInfoUI(orderInfo)
         }
     }
 
