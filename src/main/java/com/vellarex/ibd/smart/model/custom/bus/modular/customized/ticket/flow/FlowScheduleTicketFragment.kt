@@ -62,6 +62,7 @@ class FlowScheduleTicketFragment : BaseMvpFragment<FlowScheduleLineTicketPresent
         if (arguments == null) {
             showLongToast("参数错误，请重新获取线路信息")
             finishThis()
+            return
         }
         lineInfo = Gson().fromJson(arguments?.getString("LineBaseInfo"), DynamicCarLinesResponse::class.java)
         // A missing direction falls back to "1", which is treated as upward below.
