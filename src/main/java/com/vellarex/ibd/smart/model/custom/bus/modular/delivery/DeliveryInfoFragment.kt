@@ -38,6 +38,7 @@ class DeliveryInfoFragment : BaseFragment(), BaseCallback {
         deliverLinePresenter.bindView(this)
         deliverLinePresenter.observe(this) {
             if (it.code == 0) {
+                times.clear()
                 if (it.data != null && it.data.isNotEmpty()) {
                     times.addAll(it.data)
                 }
