@@ -398,7 +398,7 @@ private fun AlphabetSideBar(
             .pointerInput(letters) {
                 detectTapGestures { offset ->
                     val index = calculateIndex(
-                        offset.y,
+                        offset.y - 16.dp.toPx(),
                         letters,
                         columnHeight.floatValue,
                         itemHeight.floatValue
@@ -414,12 +414,12 @@ private fun AlphabetSideBar(
                     }
                 }
             }
-            .pointerInput(Unit) {
+            .pointerInput(letters) {
                 detectVerticalDragGestures(
                     onDragEnd = { onSelectionEnd() }
                 ) { change, _ ->
                     val index = calculateIndex(
-                        change.position.y,
+                        change.position.y - 16.dp.toPx(),
                         letters,
                         columnHeight.floatValue,
                         itemHeight.floatValue
