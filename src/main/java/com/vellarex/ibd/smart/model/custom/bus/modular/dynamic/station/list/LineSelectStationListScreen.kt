@@ -82,8 +82,8 @@ fun LineSelectStationListScreen(
     UiStateContent(
         selectStationState,
         onRetry = { viewModel.processIntent(LineSelectStationListIntent.FetchHotAndCollectStations(
-            "up",
-            "")) }
+            data.upLineOrDown,
+            data.lineUuid)) }
     ) {
         Column(
             modifier = Modifier.fillMaxSize().background(Color.White)
