@@ -95,7 +95,7 @@ fun SwitchAreaScreen(
             // default.
             polylineCache[selected.value]?.color = Color.parseColor("#FF5722")
             polygonCache[selected.value]?.strokeColor = Color.parseColor("#FF5722")
-            polylineCache[selected.value]?.options?.points.let {
+            polylineCache[selected.value]?.options?.points?.let {
                 if (cacheMapState.value != null) {
                     cacheMapState.value!!.moveToVisualRange(context, it)
                 }
