@@ -88,7 +88,7 @@ fun TravelScreen(
     val isRefundProcessing by viewModel.isRefundProcessing.collectAsState()
     val context = LocalContext.current
 
-    // True only while a bus icon download is pending. Cleared on both success and clear.
+    // True only while a bus icon download is pending. Cleared on success, failure and clear.
     var isBitmapLoading by remember { mutableStateOf(false) }
     var aMap by remember { mutableStateOf<AMap?>(null) }
     //车辆平滑运动
@@ -182,6 +182,10 @@ fun TravelScreen(
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
+                            isBitmapLoading = false
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
                             isBitmapLoading = false
                         }
                     }
