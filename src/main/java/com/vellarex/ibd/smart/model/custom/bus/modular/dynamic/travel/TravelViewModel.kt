@@ -128,8 +128,8 @@ class TravelViewModel : ViewModel() {
                 }
 
                 // 检查是否需要继续轮询
-                val shouldContinue = response.data!!.driverStatus != "3" &&
-                        response.data!!.driverStatus != "4"
+                val shouldContinue = response.data?.driverStatus != "3" &&
+                        response.data?.driverStatus != "4"
                 
                 if (!shouldContinue || !isActive) break
 
