@@ -245,6 +245,7 @@ class BaoJiHomeStyleFragment : BaseFragment() , InformationPresenter.ZQInformati
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNoticeLoadStatus(event: NoticeBannerAddEvent){
+        if (view == null) return
 
         // Only these two channels change visibility. Events for any other channel code are
         // ignored.
@@ -269,7 +270,7 @@ class BaoJiHomeStyleFragment : BaseFragment() , InformationPresenter.ZQInformati
     fun onUserNoticeStatus(event: UserNoticeAddEvent){
         // The tag is compared with this fragment instance's toString, so events from other
         // UserNoticeFragment instances are ignored.
-        if(event.noticeTag ==  userNoticeFragment.toString()){
+        if(::userNoticeFragment.isInitialized && event.noticeTag ==  userNoticeFragment.toString()){
             if(event.status == NoticeStatus.SUCCESS) {
                 requireView().findViewById<FrameLayout>(R.id.vp_user_notice).visibility = View.VISIBLE
             }else  {
@@ -280,6 +281,7 @@ class BaoJiHomeStyleFragment : BaseFragment() , InformationPresenter.ZQInformati
 
     //交通资讯回调
     override fun zQInformation(data: ResultBean<ArrayList<InformationResponse>>, channelCode: String) {
+        if (view == null) return
         // Any code other than 0 leaves the list unchanged.
         if (data.code == 0) {
             // 获取信息阅读状态一次，避免在循环中重复调用
