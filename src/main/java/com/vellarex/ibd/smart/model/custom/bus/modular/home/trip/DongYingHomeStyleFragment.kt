@@ -162,7 +162,7 @@ class DongYingHomeStyleFragment : BaseFragment(), ZQInformationCallback {
     fun onUserNoticeStatus(event: UserNoticeAddEvent) {
         // Notice events are told apart by the sending fragment's toString(), so events from other
         // UserNoticeFragment instances leave vp_user_notice alone.
-        if (event.noticeTag == userNoticeFragment.toString()) {
+        if (::userNoticeFragment.isInitialized && event.noticeTag == userNoticeFragment.toString()) {
             if (event.status == NoticeStatus.SUCCESS) {
                 vp_user_notice.visibility = View.VISIBLE
             } else {
