@@ -196,6 +196,7 @@ class FenYiHomeStyleFragment : BaseFragment(),InformationPresenter.ZQInformation
             // Read counts are shown unless the config value is exactly "false". Any other value,
             // including null, keeps them shown.
             val informationReadCountStatus = AppConfigCache.getAppConfigValue("informationReadCountStatus") != "false"
+            if (view == null) return
             for (item in data.data) {
                 val informationListView=ItemInformationListView(requireContext())
                 informationListView.setInformationInfo(item, informationReadCountStatus)
