@@ -143,7 +143,6 @@ class HuaiBeiHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInformat
         iv_map.setOnClickListener {
             if (!BtnClickUtils.isFastDoubleClick()) {
                 val bundle = Bundle()
-                if (BtnClickUtils.isFastDoubleClick()) return@setOnClickListener
                 openFragment(
                     context!!, StationFragment::class.java.name, "地图模式", bundle
                 )
@@ -208,7 +207,7 @@ class HuaiBeiHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInformat
         // userNoticeFragment is assigned only when the user was logged in at initChildView. Events
         // are matched on its toString(), so events from any other UserNoticeFragment instance are
         // ignored.
-        if (event.noticeTag == userNoticeFragment.toString()) {
+        if (::userNoticeFragment.isInitialized && event.noticeTag == userNoticeFragment.toString()) {
             if (event.status == NoticeStatus.SUCCESS) {
                 vp_user_notice.visibility = View.VISIBLE
             } else {
