@@ -123,8 +123,8 @@ class HuaiNanTripStyleFragment : BaseFragment(), InformationPresenter.ZQInformat
             )
         )
 
-        // userNoticeFragment is assigned only for a logged-in user. onUserNoticeStatus reads it,
-        // so that handler depends on this branch having run.
+        // userNoticeFragment is assigned only for a logged-in user. onUserNoticeStatus ignores
+        // events while it is unset.
         if (UserLoginCache.isLogin()) {
             userNoticeFragment = UserNoticeFragment()
             onAddChildFragment(R.id.vp_user_notice, userNoticeFragment)
@@ -235,7 +235,7 @@ class HuaiNanTripStyleFragment : BaseFragment(), InformationPresenter.ZQInformat
     fun onUserNoticeStatus(event: UserNoticeAddEvent) {
         // The event's noticeTag is compared with this instance's toString(). Events from other
         // UserNoticeFragment instances are ignored.
-        if (event.noticeTag == userNoticeFragment.toString()) {
+        if (::userNoticeFragment.isInitialized && event.noticeTag == userNoticeFragment.toString()) {
             if (event.status == NoticeStatus.SUCCESS) {
                 requireView().findViewById<FrameLayout>(R.id.vp_user_notice).visibility = View.VISIBLE
             } else {
@@ -257,7 +257,7 @@ class HuaiNanTripStyleFragment : BaseFragment(), InformationPresenter.ZQInformat
 
     override fun zQInformation(data: ResultBean<ArrayList<InformationResponse>>, channelCode: String) {
         // Only code 0 adds items. Other codes leave fl_info unchanged.
-        if (data.code == 0) {
+        if (data.code == 0 && view != null) {
             // Read counts are shown unless the config value is exactly "false". A missing value
             // also shows them.
             val mSaIsReadCountStatus: Boolean =
