@@ -115,8 +115,8 @@ class NanYangHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInformat
         // channel code.
         informationPresenter.getZQInformation(InformationRequest(NoticeChannel.COSE_RM21.channelCode, "1"))
 
-        // userNoticeFragment is assigned only here, for a logged-in user; onUserNoticeStatus reads
-        // it, so its events only make sense once this branch has run.
+        // userNoticeFragment is assigned only here, for a logged-in user; onUserNoticeStatus
+        // ignores events while it is unset.
         if (UserLoginCache.isLogin()) {
             userNoticeFragment = UserNoticeFragment()
             onAddChildFragment(R.id.vp_user_notice, userNoticeFragment)
@@ -244,7 +244,7 @@ class NanYangHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInformat
         val noticeTag = event.getNoticeTag()
         // The fragment's toString is the tag that separates this instance's events from those of
         // other user notice fragments.
-        if (noticeTag == userNoticeFragment.toString()) {
+        if (::userNoticeFragment.isInitialized && noticeTag == userNoticeFragment.toString()) {
             if (event.getStatus() == NoticeStatus.SUCCESS) {
                 binding.vpUserNotice.visibility = View.VISIBLE
             } else {
