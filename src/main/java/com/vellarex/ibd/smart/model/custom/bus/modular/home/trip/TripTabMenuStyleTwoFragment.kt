@@ -70,13 +70,13 @@ class TripTabMenuStyleTwoFragment : BaseFragment(), InformationPresenter.ZQInfor
         commodityTicketPresenter = CommodityTicketPresenter()
         commodityTicketPresenter.observe(this) {
             if (it.code == 0) {
-                // The goods grid and its header are visible only when more than three goods
-                // arrive, and then only the first three are shown. For example, 5 items show 3,
-                // while 3 or fewer hide the section even though the adapter still receives them.
-                val data = if (it.data.size > 3) {
+                // The goods grid and its header are visible whenever goods arrive, and at most
+                // the first three are shown. For example, 5 items show 3, while an empty list
+                // hides the section.
+                val data = if (it.data.isNotEmpty()) {
                     fl_goods.visibility = View.VISIBLE
                     ll_goods.visibility = View.VISIBLE
-                    it.data.subList(0, 3)
+                    it.data.take(3)
                 } else {
                     fl_goods.visibility = View.GONE
                     ll_goods.visibility = View.GONE
