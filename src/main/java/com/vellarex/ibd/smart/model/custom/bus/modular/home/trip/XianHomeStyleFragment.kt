@@ -171,6 +171,7 @@ class XianHomeStyleFragment : BaseFragment() , InformationPresenter.ZQInformatio
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNoticeLoadStatus(event: NoticeBannerAddEvent) {
+        if (view == null) return
         // Both banner channels report through the same event, so the channel code picks which
         // container to toggle. Any status other than SUCCESS hides that container.
         if (event.channelCode == NoticeChannel.CODE_11.channelCode){
@@ -195,7 +196,7 @@ class XianHomeStyleFragment : BaseFragment() , InformationPresenter.ZQInformatio
     fun onUserNoticeStatus(event: UserNoticeAddEvent) {
         // Only events tagged with this child fragment's toString() are handled, so notices from
         // other UserNoticeFragment instances are ignored.
-        if (event.noticeTag == userNoticeFragment.toString()){
+        if (::userNoticeFragment.isInitialized && event.noticeTag == userNoticeFragment.toString()){
             if (event.status == NoticeStatus.SUCCESS){
                 // 加载成功
                 requireView().findViewById<FrameLayout>(R.id.vp_user_notice).visibility = View.VISIBLE
@@ -206,6 +207,7 @@ class XianHomeStyleFragment : BaseFragment() , InformationPresenter.ZQInformatio
     }
 
     override fun zQInformation(data: ResultBean<ArrayList<InformationResponse>>, channelCode: String) {
+        if (view == null) return
         if (data.code == 0 ){
             // The read badge is on unless the config value is exactly "false"; a missing value
             // also counts as on.
