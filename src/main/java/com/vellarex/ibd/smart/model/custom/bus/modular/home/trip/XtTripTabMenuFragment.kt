@@ -115,8 +115,8 @@ class XtTripTabMenuFragment(
                         val inflate =
                             ItemInformationListView(context!!)
                         inflate.setInformationInfo(it, b1)
-                        requireView().findViewById<LinearLayout>(R.id.fl_info)
-                            .addView(inflate)
+                        view?.findViewById<LinearLayout>(R.id.fl_info)
+                            ?.addView(inflate)
                     }
                 }
             }
@@ -139,10 +139,10 @@ class XtTripTabMenuFragment(
         // vp_information may toggle that container.
         if (event.channelCode == NoticeChannel.CODE_11.channelCode) {
             if (event.loadStatus == NoticeStatus.SUCCESS) {
-                requireView().findViewById<FrameLayout>(R.id.vp_information).visibility =
+                view?.findViewById<FrameLayout>(R.id.vp_information)?.visibility =
                     View.VISIBLE
             } else {
-                requireView().findViewById<FrameLayout>(R.id.vp_information).visibility =
+                view?.findViewById<FrameLayout>(R.id.vp_information)?.visibility =
                     View.GONE
             }
         }
@@ -155,9 +155,9 @@ class XtTripTabMenuFragment(
     fun onMenuLoadStatus(event: MenuChannelAddEvent) {
         // Menu events get no channel check here, so any menu load result shows or hides rv_menu.
         if (event.loadStatus == NoticeStatus.SUCCESS) {
-            requireView().findViewById<FrameLayout>(R.id.rv_menu).visibility = View.VISIBLE
+            view?.findViewById<FrameLayout>(R.id.rv_menu)?.visibility = View.VISIBLE
         } else {
-            requireView().findViewById<FrameLayout>(R.id.rv_menu).visibility = View.GONE
+            view?.findViewById<FrameLayout>(R.id.rv_menu)?.visibility = View.GONE
         }
     }
 
