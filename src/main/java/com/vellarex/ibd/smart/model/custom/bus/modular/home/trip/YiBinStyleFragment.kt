@@ -160,6 +160,7 @@ class YiBinStyleFragment : BaseFragment(), InformationPresenter.ZQInformationCal
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNoticeLoadStatus(event: NoticeBannerAddEvent) {
+        if (view == null) return
         // Two banners share the bus. CODE_11 toggles vp_information, CODE_X11 toggles
         // spread_information, and other channels are ignored.
         if (event.channelCode == NoticeChannel.CODE_11.channelCode) {
@@ -188,7 +189,7 @@ class YiBinStyleFragment : BaseFragment(), InformationPresenter.ZQInformationCal
     fun onUserNoticeStatus(event: UserNoticeAddEvent) {
         // userNoticeFragment is assigned only when the user is logged in. Events are matched to it
         // by its toString, so notices from other instances never toggle vp_user_notice.
-        if (event.noticeTag == userNoticeFragment.toString()) {
+        if (view != null && ::userNoticeFragment.isInitialized && event.noticeTag == userNoticeFragment.toString()) {
             if (event.status == NoticeStatus.SUCCESS) {
                 requireView().findViewById<FrameLayout>(R.id.vp_user_notice).visibility =
                     View.VISIBLE
@@ -213,7 +214,7 @@ class YiBinStyleFragment : BaseFragment(), InformationPresenter.ZQInformationCal
 
     override fun zQInformation(data: ResultBean<ArrayList<InformationResponse>>, channelCode: String) {
         // Only code 0 adds rows. Other codes leave fl_info unchanged.
-        if (data.code == 0) {
+        if (data.code == 0 && view != null) {
             // Read counts show unless the config value is exactly "false". Rows are appended per
             // item, and existing rows stay.
             val b1 = AppConfigCache.getAppConfigValue("informationReadCountStatus") != "false"
