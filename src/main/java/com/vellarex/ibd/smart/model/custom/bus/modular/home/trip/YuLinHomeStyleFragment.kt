@@ -138,6 +138,7 @@ class YuLinHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInformatio
     fun onNoticeLoadStatus(event: NoticeBannerAddEvent) {
         // Both banners post the same event type, so the channel code tells which container to
         // toggle. Any status other than SUCCESS hides it.
+        if (view == null) return
         if (event.channelCode == NoticeChannel.CODE_11.channelCode) {
             if (event.loadStatus == NoticeStatus.SUCCESS) {
                 // 交通动态
@@ -161,7 +162,7 @@ class YuLinHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInformatio
     fun onUserNoticeStatus(event: UserNoticeAddEvent) {
         // Matches on this fragment instance's toString, so only events tagged by it toggle
         // vp_user_notice.
-        if (event.noticeTag == userNoticeFragment.toString()) {
+        if (::userNoticeFragment.isInitialized && event.noticeTag == userNoticeFragment.toString()) {
             if (event.status == NoticeStatus.SUCCESS) {
                 // 个人消息
                 requireView().findViewById<View>(R.id.vp_user_notice).visibility = View.VISIBLE
@@ -185,6 +186,7 @@ class YuLinHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInformatio
             val  readCountStatus = informationReadCountStatus != "false" // 阅读量是否显示
             // Rows are appended without clearing fl_info first, so each successful reply adds to
             // the rows already shown. A non-zero code adds nothing.
+            if (view == null) return
             for (information in data.data){
                 requireView().findViewById<LinearLayout>(R.id.fl_info).addView(
                     ItemInformationListView(requireContext()).apply {
