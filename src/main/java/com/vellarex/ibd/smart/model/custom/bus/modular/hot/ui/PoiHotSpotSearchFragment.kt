@@ -38,7 +38,7 @@ class PoiHotSpotSearchFragment :BaseFragment(), PoiSearchPresenter.PoiSearchCall
         super.onCreate(savedInstanceState)
         // The presenter lives as long as the fragment, not the view. It is created once here and
         // unbound when the view goes.
-        poiSearchPresenter = PoiSearchPresenter().also { it.bindView(this) }
+        poiSearchPresenter = PoiSearchPresenter()
     }
 
     override fun onDestroyView() {
@@ -86,6 +86,7 @@ class PoiHotSpotSearchFragment :BaseFragment(), PoiSearchPresenter.PoiSearchCall
         // A missing argument becomes "", so a search is always started.
         val name=arguments?.getString("arg1", "")?:""
 
+        poiSearchPresenter.bindView(this)
         poiSearchPresenter.nearbySearchPoi(name)
     }
 
