@@ -88,9 +88,11 @@ class PoiMapFragment : BaseFragment(),
         }
         // Markers are not auto-centred here; the camera is fitted to all points just below.
         mapView.map.addMarkers(aMapMarkerOptions, false)
-        val latLngBounds = getLatLngBounds(boundsList)
-        // Pads the fitted bounds by 300 pixels on each side so edge markers stay visible.
-        mapView.map.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 300))
+        if (boundsList.isNotEmpty()) {
+            val latLngBounds = getLatLngBounds(boundsList)
+            // Pads the fitted bounds by 300 pixels on each side so edge markers stay visible.
+            mapView.map.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 300))
+        }
         // The marker title holds the POI name, so the destination is rebuilt from title and
         // position. Returning true consumes the click.
         mapView.map.setOnMarkerClickListener {
