@@ -233,9 +233,8 @@ class HotPointHomeFragment : BaseFragment(), BaseCallback, HotPointPresenter.Hot
                 else hotList?.let { it ->
                     val l = ArrayList<HotPointResponse>()
                     for (hotPointResponse in it) {
-                        // contentEquals needs the whole name to match, so partial input gives an
-                        // empty list.
-                        if (hotPointResponse.pointName.contentEquals(s)) l.add(
+                        // A point is kept when its name contains the typed text.
+                        if (hotPointResponse.pointName?.contains(s) == true) l.add(
                             hotPointResponse
                         )
                     }
@@ -357,8 +356,12 @@ class HotPointHomeFragment : BaseFragment(), BaseCallback, HotPointPresenter.Hot
         if (bean.mobile.isNullOrEmpty()) {
             requireView().findViewById<TextView>(R.id.tv_hot_telPhone).visibility =
                 View.INVISIBLE
-        } else requireView().findViewById<TextView>(R.id.tv_hot_telPhone).text =
-            "联系电话：${bean.mobile}"
+        } else {
+            requireView().findViewById<TextView>(R.id.tv_hot_telPhone).visibility =
+                View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tv_hot_telPhone).text =
+                "联系电话：${bean.mobile}"
+        }
     }
 
     private fun moveMapCenter() {
