@@ -30,7 +30,7 @@ class ItemHotPointView : FrameLayout {
                 val userLoc = UserLocationCache.getLocationLatLng().run {
                     doubleArrayOf(latitude, longitude)
                 }
-                val dstLoc = doubleArrayOf(bean.lat.toDouble(), bean.lng.toDouble())
+                val dstLoc = doubleArrayOf(bean.lat.toDoubleOrNull() ?: return@let, bean.lng.toDoubleOrNull() ?: return@let)
                 NavigationPopupWindow(
                     context, userLoc, dstLoc, "1"
                 ).show()
