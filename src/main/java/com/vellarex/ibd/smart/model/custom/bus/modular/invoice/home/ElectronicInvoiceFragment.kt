@@ -171,6 +171,8 @@ class ElectronicInvoiceFragment: BaseFragment(), UiStatusListener {
                         false -> {
                             showPageContentStatus()
                             delegationAdapter.setDataItems(request.data!!.toMutableList())
+                            checkBox.isChecked = false
+                            selectedInfo()
                             bottom_group.isVisible = true
                         }
                     }
