@@ -180,8 +180,10 @@ class CharteredOrderFragment : BaseFragment(), AndroidExtensions by AndroidExten
         // Two or fewer stations means there are no way stations to toggle; INVISIBLE keeps the
         // button's space in the layout.
         if (order.stationList.size <= 2) button3.visibility = View.INVISIBLE
+        button3.setOnClickListener { isShowWay(button3.isChecked, order.stationList) }
 
         //添加起始站
+        linearLayout.removeAllViews()
         val view1 = View.inflate(requireContext(), R.layout.custom_view_start_station, null)
         // stationList must not be empty, because first() and last() throw on an empty list.
         view1.findViewById<TextView>(R.id.tvStartStation).text = order.stationList.first()
