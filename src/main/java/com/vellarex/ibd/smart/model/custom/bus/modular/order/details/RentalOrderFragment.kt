@@ -115,7 +115,7 @@ class RentalOrderFragment : BaseFragment(),
         requireView().findViewById<TextView>(R.id.tv_chartered_userPhone)
             .setText("联系电话：" + info.userPhone)
         requireView().findViewById<TextView>(R.id.tv_chartered_operation_cycle)
-            .setText("取车地点：" + info.stationArray?.first()?.stationName)
+            .setText("取车地点：" + info.stationArray?.firstOrNull()?.stationName)
         requireView().findViewById<TextView>(R.id.tv_chartered_start_time)
             .setText("用车时间：" + info.startTime)
         requireView().findViewById<TextView>(R.id.tv_chartered_end_time)
