@@ -119,9 +119,9 @@ class QRDetailsFragment : BaseFragment(),
     override fun initListener() {
         requireView().findViewById<TextView>(R.id.tv_ticket_cut).setOnClickListener {
             val bundle = arguments
-            // The tag holds the raw QR content written by oRCode. It must be set before this
-            // click, or the String cast fails.
-            bundle!!.putString("QRCode", requireView().findViewById<ImageView>(R.id.iv_qr_code).tag as String)
+            // The tag holds the raw QR content written by oRCode. Until it is set, this click
+            // does nothing.
+            bundle!!.putString("QRCode", requireView().findViewById<ImageView>(R.id.iv_qr_code).tag as? String ?: return@setOnClickListener)
             val context = requireContext()
             if (BtnClickUtils.isFastDoubleClick()) return@setOnClickListener
             openFragment(context, QRTicketFragment::class.java.name, "下载车票", bundle)
