@@ -105,7 +105,7 @@ class StationOverlay(mapView: MapView) : OverlayManager(mapView) {
      * is called.
      */
     private fun setStationViewSize(isBig: Boolean,orbitPreordain: OrbitPreordainResponse) {
-        val marker = markerList[currentStationSeq] as Marker
+        val marker = markerList.firstOrNull { (it as Marker).title == currentStationSeq.toString() } as Marker? ?: return
         marker.setIcon(setMarkerIcon(orbitPreordain))
     }
 
