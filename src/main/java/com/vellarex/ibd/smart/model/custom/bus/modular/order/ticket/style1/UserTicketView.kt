@@ -93,6 +93,7 @@ class UserTicketView : FrameLayout {
 
         findViewById<TextView>(R.id.tv_ticket_num).text = ticketBean.ticketNum
         findViewById<TextView>(R.id.tv_ticket_name).text = ticketBean.ticketName
+        findViewById<Button>(R.id.btn).visibility = View.GONE
         when (ticketBean.ticketType) {
             "1" -> {
                 findViewById<TextView>(R.id.tv_line_name).text = ticketBean.lineTicketInfo?.lineName
