@@ -95,7 +95,7 @@ class UserTicketsFragment : BaseFragment(), UserTicketPresenter.UserTicketCallba
         super.onResume()
         // Runs on every resume, so coming back from login or the detail page reloads the list.
         if (UserLoginCache.isLogin()) {
-            val searchType = arguments?.getInt("")?: 0
+            val searchType = arguments?.getInt("searchType")?: 0
             // pageNumber is never changed here, so only page 1 is requested.
             userTicketPresenter?.getUnusedTicket(OrderListRequest(searchType.toString(), pageNumber.toString(), null, userTicketPresenter.typeList))
         } else {
@@ -105,12 +105,15 @@ class UserTicketsFragment : BaseFragment(), UserTicketPresenter.UserTicketCallba
 
     override fun unusedTicket(data: ResultBean<ArrayList<UserTicketsResponse>>) {
         // Only code 0 counts as success. Any other code shows the empty hint over the content
-        // page, not the error page. A success with null or empty data changes nothing on screen.
+        // page, not the error page. A success with null or empty data also shows the empty hint.
         if (data.code == 0){
             if (data.data!= null && data.data!!.isNotEmpty()) {
                 delegationAdapter.setDataItems(data.data)
                 showPageContentStatus()
                 tv_empty.visibility = View.GONE
+            } else {
+                showPageContentStatus()
+                tv_empty.visibility = View.VISIBLE
             }
         } else {
             showPageContentStatus()
