@@ -106,6 +106,7 @@ class UserDynamicTripFragment : BaseFragment(),
     override fun onDestroyView() {
         // The map is destroyed before super.onDestroyView, while its view is still attached.
         mapView.onDestroy()
+        smoothMarker = null
         super.onDestroyView()
     }
 
@@ -215,7 +216,7 @@ class UserDynamicTripFragment : BaseFragment(),
         super.initListener()
         mapView.map.apply {
             setOnMarkerClickListener {
-                openStationImage(it.getObject() as Station)
+                (it.getObject() as? Station)?.let { station -> openStationImage(station) }
                 true
             }
         }
@@ -257,7 +258,7 @@ class UserDynamicTripFragment : BaseFragment(),
         // The order details load first and finish before polling starts, so both stations and the
         // planned route are requested before any bus position is drawn. Polling still starts if
         // the details request returns a non-zero code.
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // 获取实体订单详情信息
             loadOrderDetails()
             // 轮询车辆位置
@@ -298,7 +299,7 @@ class UserDynamicTripFragment : BaseFragment(),
             }
             // Polling stops only when a response carries data whose status is not "0", "1" or "2".
             // An error response or null data keeps the loop going every 3 s. The coroutine runs in
-            // lifecycleScope, so it also ends when the fragment is destroyed.
+            // the view lifecycle scope, so it also ends when the fragment's view is destroyed.
             if (response.data != null &&
                 response.data?.driverStatus != "0" &&
                 response.data?.driverStatus != "1" &&
