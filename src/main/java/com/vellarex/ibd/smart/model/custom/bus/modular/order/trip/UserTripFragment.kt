@@ -86,7 +86,7 @@ class UserTripFragment : BaseFragment(), AndroidExtensions,
                 val busPositionReq = BusPositionReq(
                     busNum = busPlateNumber,
                     dirctionType = ticketBean?.lineTicketInfo?.directionType ?: "1",
-                    lineCode = busPlateNumber,
+                    lineCode = ticketBean?.lineTicketInfo?.lineUuid ?: "",
                 )
                 val busPositionResponse = safeRequest { fetchBusPosition(busPositionReq) }
                 if (busPositionResponse.isSuccessful()) {
