@@ -131,8 +131,8 @@ class CollectFragment: BaseFragment() ,BaseCallback{
         ) {
             if (bean!=null&&holder!=null){
 
-                // A row is only filled in once its first bus position has arrived.
-                bean.busInfo?.busPosition?.firstOrNull()?.let {
+                // Every row is filled in; the bus status stays empty until its first bus position has arrived.
+                run {
                     (holder.getSubView(R.id.tv_line_name) as TextView).text =bean.lineName
                     (holder.getSubView(R.id.tvCurrentStation) as TextView).text = "开往  ${bean.lastStationName}"
                     (holder.getSubView(R.id.tv_last_station_name) as TextView).text="候车  ${bean.stationName}"
@@ -169,6 +169,7 @@ class CollectFragment: BaseFragment() ,BaseCallback{
         tvDistance.visibility = View.VISIBLE
         tvTime.visibility = View.VISIBLE
         tv1.visibility = View.VISIBLE
+        tvDistance.text = ""
         tvTime.text = ""
         tv1.text = ""
         bus.busInfo?.busPosition?.firstOrNull()?.let { busPosition ->
@@ -291,7 +292,10 @@ class CollectFragment: BaseFragment() ,BaseCallback{
             // Each finished bus-position request schedules the next one 6000 ms later. This keeps
             // polling while the page is visible. onPause removes the pending runnable, and
             // onResume restarts the loop.
-            postDelayed(stationBusRunnable, 6000)
+            removeCallback(stationBusRunnable)
+            if (isResumed) {
+                postDelayed(stationBusRunnable, 6000)
+            }
 
         }
     }
