@@ -118,7 +118,7 @@ class LineDetailsFragment : BaseFragment(),BaseCallback, InformationMenuPresente
 
     private val informationMenuPresenter = InformationMenuPresenter()
     /**
-     * Set when the md5 request begins. Cleared when the details request finishes or the cache is
+     * Set when the md5 or details request begins. Cleared when the details request finishes or the cache is
      * hit. While set, direction exchange is ignored.
      */
     private var refreshLineDetails = false
@@ -576,7 +576,7 @@ class LineDetailsFragment : BaseFragment(),BaseCallback, InformationMenuPresente
     }
 
     override fun onRequestBegin(presenter: Any?) {
-        if (presenter is LineDetailsMD5Presenter) {
+        if (presenter is LineDetailsMD5Presenter || presenter is LineDetailsPresenter) {
             refreshLineDetails = true
         }
     }
@@ -744,6 +744,9 @@ class LineDetailsFragment : BaseFragment(),BaseCallback, InformationMenuPresente
         }
     }
 
+    private fun noticeFragmentTag(): Any =
+        if (::noticeFragment.isInitialized) noticeFragment.toString() else Any()
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNoticeLoadStatus(event: NoticeBannerAddEvent) {
         // Each notice fragment's toString() is used as its tag. Events with other tags leave the
@@ -756,7 +759,7 @@ class LineDetailsFragment : BaseFragment(),BaseCallback, InformationMenuPresente
                         requireView().findViewById<FrameLayout>(R.id.line_notice_container).visibility =
                             View.GONE
                     }
-                    noticeFragment.toString() -> {
+                    noticeFragmentTag() -> {
                         requireView().findViewById<ConstraintLayout>(R.id.bottom_banner).visibility =
                             View.GONE
                     }
@@ -771,7 +774,7 @@ class LineDetailsFragment : BaseFragment(),BaseCallback, InformationMenuPresente
                         requireView().findViewById<FrameLayout>(R.id.line_notice_container).visibility =
                             View.VISIBLE
                     }
-                    noticeFragment.toString() -> {
+                    noticeFragmentTag() -> {
                         requireView().findViewById<ConstraintLayout>(R.id.bottom_banner).visibility =
                             View.VISIBLE
                     }
