@@ -132,7 +132,9 @@ class BusDetailsFragment : BaseFragment(), BaseCallback {
         // busPositionList.
         busPositionJob?.cancel()
         busPositionJob = lifecycleScope.launch(Dispatchers.Main) {
-            loadBusPosition()
+            while (true) {
+                loadBusPosition()
+            }
         }
     }
 
