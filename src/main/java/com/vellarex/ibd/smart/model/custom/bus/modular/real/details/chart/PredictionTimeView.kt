@@ -31,7 +31,7 @@ class PredictionTimeView : FrameLayout {
         timeTextSize = typedArray.getFloat(R.styleable.PredictionTimeView_timeTextSize, 30f)
         // textColor holds a color resource id, resolved through ContextCompat.getColor; without
         // the attributes, size defaults to 30 and color to colorPrimary.
-        textColor = typedArray.getInt(R.styleable.PredictionTimeView_timeTextColor, R.color.colorPrimary)
+        textColor = typedArray.getResourceId(R.styleable.PredictionTimeView_timeTextColor, R.color.colorPrimary)
 
         tvTime.textSize = timeTextSize
         tv1.setTextColor(ContextCompat.getColor(context, textColor))
