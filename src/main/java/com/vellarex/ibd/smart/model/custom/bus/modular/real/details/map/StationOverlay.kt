@@ -71,7 +71,7 @@ class StationOverlay(mapView: MapView) : OverlayManager(mapView) {
 
     override fun zoomToSpan() {
         mapView ?: return
-        val station = data[currentSeq - 1] ?: return
+        val station = data.getOrNull(currentSeq) ?: return
         val cameraUpdate =
             CameraUpdateFactory.newLatLngZoom(station.getLatLng(), mapView.map.cameraPosition.zoom)
         mapView.map.animateCamera(cameraUpdate)
