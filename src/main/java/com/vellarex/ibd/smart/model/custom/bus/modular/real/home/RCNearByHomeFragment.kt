@@ -203,7 +203,7 @@ class RCNearByHomeFragment : BaseFragment(), BaseCallback {
                 item_station_ll.addView(view)
             }
         }
-        if (lineList.size == 3) {
+        if (lineList.size >= 3) {
             tv_more.visibility = View.VISIBLE
         } else {
             tv_more.visibility = View.GONE
