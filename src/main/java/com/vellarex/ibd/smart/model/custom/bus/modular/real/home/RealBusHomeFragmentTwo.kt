@@ -192,11 +192,14 @@ class RealBusHomeFragmentTwo : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNoticeLoadStatus(event: NoticeBannerAddEvent) {
+        if (!::bannerFragment.isInitialized || view == null) {
+            return
+        }
         if (event.loadStatus == NoticeStatus.FAILED) {
             LogUtil.i(event.noticeTag + " 加载失败")
             // Several banner fragments may post this event, so only the one whose tag matches this
-            // fragment's banner toggles its container; bannerFragment must already be assigned by
-            // initChildView.
+            // fragment's banner toggles its container; events arriving before initChildView
+            // assigned bannerFragment, or while there is no view, are ignored.
             if(event.noticeTag == bannerFragment.toString()) {
                 findViewByIdCached(this, R.id.vp_information, FrameLayout::class.java).visibility = View.GONE
             }
