@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -129,11 +130,13 @@ class SearchFragment : BaseFragment(),BaseCallback, PoiSearchPresenter.PoiSearch
             search()
         }
         requireView().findViewById<EditText>(R.id.tv_btn_main_near_search).setOnEditorActionListener { textView, i, keyEvent ->
-            if((i == EditorInfo.IME_ACTION_UNSPECIFIED || i == EditorInfo.IME_ACTION_SEARCH)&& keyEvent != null){
-                val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                val view = requireActivity().currentFocus
-                imm.hideSoftInputFromWindow(view?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                search()
+            if(i == EditorInfo.IME_ACTION_UNSPECIFIED || i == EditorInfo.IME_ACTION_SEARCH){
+                if (keyEvent == null || keyEvent.action == KeyEvent.ACTION_DOWN) {
+                    val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    val view = requireActivity().currentFocus
+                    imm.hideSoftInputFromWindow(view?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+                    search()
+                }
                 return@setOnEditorActionListener true
             }
             return@setOnEditorActionListener false
