@@ -44,7 +44,7 @@ class StationCheckOverlay(mapView: MapView) : OverlayManager(mapView) {
      */
     fun setDefaultCheck(station: StationMap) {
         for (mk in aMap.mapScreenMarkers) {
-            val stationMap = mk?.`object` as StationMap
+            val stationMap = mk?.`object` as? StationMap ?: continue
             if (stationMap.stationId == station.stationId) {
                 mk.setMarkerOptions(checkStatus(station, false))
                 oldMarker = mk
