@@ -122,7 +122,7 @@ class StationOverlay(mapView: MapView) : OverlayManager(mapView) {
      */
     fun setMarkStationTag() {
         addToMap()
-        setCheckStation(checkedStation!!)
+        setCheckedMarker(checkedStation!!)
 
     }
 
