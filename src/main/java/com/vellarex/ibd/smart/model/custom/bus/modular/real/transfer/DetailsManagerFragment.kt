@@ -258,9 +258,13 @@ class DetailsManagerFragment : BaseFragment() {
     }
 
 
+    override fun onDestroyView() {
+        view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
         stopAudio()
         EventBus.getDefault().unregister(this)
     }
