@@ -89,15 +89,17 @@ class DetailsMapFragment : BaseFragment() {
                         .zIndex(18f)
                 )
                 // Start and end markers go on the first and last points of the route.
-                setStartEnd(list.first(),list.last())
+                if (list.isNotEmpty()) {
+                    setStartEnd(list.first(),list.last())
 
-                // 50 is the padding in pixels kept between the route bounds and the map edge.
-                mapView.map.animateCamera(
-                    CameraUpdateFactory.newLatLngBounds(
-                        builder.build(),
-                        50
+                    // 50 is the padding in pixels kept between the route bounds and the map edge.
+                    mapView.map.animateCamera(
+                        CameraUpdateFactory.newLatLngBounds(
+                            builder.build(),
+                            50
+                        )
                     )
-                )
+                }
             }else if (busLatLng!!.isNotEmpty()){
 
             }
