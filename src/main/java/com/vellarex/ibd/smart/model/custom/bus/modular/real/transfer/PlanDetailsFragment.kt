@@ -110,7 +110,7 @@ class PlanDetailsFragment : BaseFragment(), BaseCallback, AndroidExtensions by A
      * reminder, and schedules the next poll.
      */
     private fun requestRecentBusByLine() {
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val param = getRecentBusByLine()
             if (param.isEmpty()) {
                 return@launch
@@ -182,15 +182,19 @@ class PlanDetailsFragment : BaseFragment(), BaseCallback, AndroidExtensions by A
                         }
                         // The listener is set again on every successful poll, which replaces the
                         // previous one on the same view.
+                        val busIndex = (0 until i).count { detailsLl.getChildAt(it) is ItemRoutePlanDetailsBus }
                         itemRoutePlanDetailsBus.setOnClickListener {
-                            gotoLinStationDetail(itemRoutePlanDetailsBus.key)
+                            gotoLinStationDetail(
+                                itemRoutePlanDetailsBus.key,
+                                busPath.steps.filter { step -> !step.busLines.isNullOrEmpty() }[busIndex]
+                            )
                         }
                     }
                 }
             }
             // Poll the real-time bus info again every 6 seconds
             delay(6000)
-            // Each round launches a new coroutine in the fragment's lifecycleScope, so polling
+            // Each round launches a new coroutine in the view's lifecycleScope, so polling
             // ends when that scope is cancelled. It also ends as soon as no bus item has a
             // non-empty key.
             requestRecentBusByLine()
@@ -277,8 +281,8 @@ class PlanDetailsFragment : BaseFragment(), BaseCallback, AndroidExtensions by A
                             }
                         }
                     }
-                    openRealTimeBus()
                 }
+                openRealTimeBus()
 
             } else {
                 showLongToast("未查询到线路")
@@ -322,7 +326,11 @@ class PlanDetailsFragment : BaseFragment(), BaseCallback, AndroidExtensions by A
     fun gotoLinStationDetail(key: String) {
         // The coordinates always come from the first bus line of the first step, whatever key is
         // passed.
-        val bus = busPath.steps[0].busLines[0]
+        gotoLinStationDetail(key, busPath.steps[0])
+    }
+
+    private fun gotoLinStationDetail(key: String, busStep: BusStep) {
+        val bus = busStep.busLines[0]
         lineInfoBasicPresenter.get(
             LineInfoBasic(
                 bus.arrivalBusStation.latLonPoint.latitude.toString(),
