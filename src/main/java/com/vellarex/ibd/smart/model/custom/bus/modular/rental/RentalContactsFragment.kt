@@ -94,6 +94,7 @@ class RentalContactsFragment : BaseFragment(),DataDictionaryPresenter.DataDictio
                 if (!UserLoginCache.isLogin()) {
                     showLongToast("请先登录")
                     UserLoginCache.openLogin(context!!)
+                    return@setOnClickListener
                 }
                 // Name and phone go into the same arguments bundle that is passed on, so
                 // RentalPriceFragment gets them together with arg1, arg2 and station_name.
