@@ -42,7 +42,15 @@ class StationView @JvmOverloads constructor(
             ), this, true
         )
 
+    /**
+     * Counts the binds of this row. A poll started by an earlier bind stops, even when the same
+     * item is bound again.
+     */
+    @Volatile
+    private var bindCount = 0
+
     fun setLineInfo(item: VirtualStationRelation.Item) {
+        val bind = ++bindCount
         binding.tvLineName.text = item.lineName
         binding.tvLastStationName.text = item.lastStationName
         binding.tvOperationTime.text = "${item.firstBusTime}~${item.lastBusTime}"
@@ -63,7 +71,7 @@ class StationView @JvmOverloads constructor(
             // The value handed to this callback is the station sequence that bus positions are
             // counted against.
             context.launchCoroutineInLifecycleScope {
-                requestLineStationBusInfo(item,it)
+                requestLineStationBusInfo(item,it,bind)
             }
         }
 
@@ -101,9 +109,10 @@ class StationView @JvmOverloads constructor(
 
     /**
      * Polls every 6 seconds, even after a failed response, until the calling coroutine is
-     * cancelled. Only the first bus of the first result is shown.
+     * cancelled or the row is bound again. Only the first bus of the first result is shown.
      */
-    private suspend fun requestLineStationBusInfo(item: VirtualStationRelation.Item, currentSeq: String) {
+    private suspend fun requestLineStationBusInfo(item: VirtualStationRelation.Item, currentSeq: String, bind: Int) {
+        if (bind != bindCount) return
         val lineStationBusPositionReq = LineStationBusPositionReq(
             item.businessType,
             item.lineType,
@@ -114,16 +123,16 @@ class StationView @JvmOverloads constructor(
         val realTimeBusResp =
             safeRequest { getRealTimeBusService().getLineStationBusInfoV2(listOf(lineStationBusPositionReq)) }
         if (realTimeBusResp.isSuccessful()){
-            realTimeBusResp.data?.first()?.busPosition?.first()?.also {
+            realTimeBusResp.data?.firstOrNull()?.busPosition?.firstOrNull()?.also {
                 // View updates must run on the main thread.
                 withContext(Dispatchers.Main){
-                    setBusStatus(it,currentSeq)
+                    if (bind == bindCount) setBusStatus(it,currentSeq)
                 }
             }
         }
         // Refresh the bus position every 6 seconds
         delay(6000)
-        requestLineStationBusInfo(item,currentSeq)
+        requestLineStationBusInfo(item,currentSeq,bind)
     }
 
     /**
