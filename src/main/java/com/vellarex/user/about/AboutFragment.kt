@@ -139,9 +139,9 @@ class AboutFragment : BaseFragment(),
                     "explanation" -> explanation = item.remark
                 }
             }
-            // The toast shows only when the remote code is not greater than the installed version
-            // code. For example, remote "12" against installed 12 shows it.
-            if (versionCode.toIntSafely() <= getVersionCode(requireContext())) {
+            // The toast shows only when the remote code is greater than the installed version
+            // code. For example, remote "13" against installed 12 shows it.
+            if (versionCode.toIntSafely() > getVersionCode(requireContext())) {
                 showLongToast("请前往应用商店检查更新")
             }
         }
