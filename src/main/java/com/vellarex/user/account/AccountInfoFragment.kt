@@ -99,7 +99,7 @@ class AccountInfoFragment : BaseFragment(), BasicInfoPresenter.BasicInfoCallBack
         loginUserInfo = UserLoginCache.getUserInfo()
         if (loginUserInfo != null) {
 
-            if (TextUtils.isEmpty(loginUserInfo!!.sex) && TextUtils.isEmpty("null")) {
+            if (TextUtils.isEmpty(loginUserInfo!!.sex) || TextUtils.equals(loginUserInfo!!.sex, "null")) {
                 loginUserInfo!!.sex = "2"
             }
             genderWhich = loginUserInfo!!.sex?.toIntSafely(0) ?: 0
@@ -203,13 +203,15 @@ class AccountInfoFragment : BaseFragment(), BasicInfoPresenter.BasicInfoCallBack
         }
 
         rl_item_gender.setOnClickListener {
+            var selectedGender = genderWhich
             AlertDialog.Builder(requireContext())
                 .setTitle("请选择性别")
                 .setSingleChoiceItems(gender, genderWhich
-                ) { dialog, which -> genderWhich = which }
+                ) { dialog, which -> selectedGender = which }
                 .setPositiveButton(
                     resources.getString(R.string.confirm)
                 ) { dialog, which ->
+                    genderWhich = selectedGender
                     tv_gender.text =
                         getGenderString(genderWhich)
                     //修改用户信息
