@@ -182,13 +182,11 @@ class RetrievePasswordFragment : BaseFragment(), MessageNumberPresenter.MessageN
     }
 
     /**
-     * Once sending ends, the button stays disabled. It is enabled again only by onFail or by a -1
+     * Comes after onFail or messageNumSuccess, so it leaves the button as they set it: disabled
+     * since onRequestBegin, enabled again by onFail, by a rejected code request or by a -1
      * countdown event.
      */
     override fun onRequestFinish(presenter: Any?) {
-        if (presenter is MessageNumberPresenter) {
-            requireView().findViewById<Button>(R.id.btn_get_verification_code).isEnabled = false
-        }
         // Called for both presenters, even though only the reset request opens the dialog.
         closedDialog()
     }
@@ -197,6 +195,9 @@ class RetrievePasswordFragment : BaseFragment(), MessageNumberPresenter.MessageN
         // The countdown starts only on code 0. The server message is shown either way.
         if (data.code == 0) {
             UserApplication.getVerificationCodeService().start()
+        } else {
+            requireView().findViewById<Button>(R.id.btn_get_verification_code).isEnabled = true
+            requireView().findViewById<Button>(R.id.btn_get_verification_code).text = "获取验证码"
         }
         showLongToast(data.message)
     }
