@@ -82,7 +82,7 @@ class OrderEvaluationAdapter :
 
     // Gets the ViewHolder for the specified position.
     private fun getViewHolderAt(position: Int): ViewHolder? {
-        return if (position >= 0 && position < viewHolders.size) viewHolders[position] else null
+        return viewHolders.find { it.bindingAdapterPosition == position }
     }
 
     // Gets the ChipGroup for the specified position.
