@@ -31,6 +31,7 @@ class OrderEvaluationInfoAdapter :
         item ?: return
         holder.binding.apply {
             tvName.text = item.reviewContentName
+            chipGroup.removeAllViews()
             item.badList.forEach {
                 val chip = LayoutInflater.from(root.context)
                     .inflate(R.layout.user_view_choice_chip, chipGroup, false) as Chip
