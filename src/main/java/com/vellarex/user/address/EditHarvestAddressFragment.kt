@@ -20,11 +20,13 @@ import java.util.UUID
 class EditHarvestAddressFragment: BaseFragment() {
     private var status:Int = 1
     private var address: HarvestAddressData? = null
+    private var fieldsFilled = false
     override fun initRootView(
         inflater: LayoutInflater?,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        fieldsFilled = false
         return inflater!!.inflate(R.layout.user_fragment_harvest_address, container, false)
     }
 
@@ -42,7 +44,8 @@ class EditHarvestAddressFragment: BaseFragment() {
             btn_delete.visibility = View.GONE
         }else{
             btn_delete.visibility = View.VISIBLE
-            if (address!=null){
+            if (address!=null && !fieldsFilled){
+                fieldsFilled = true
                 cdt_user_name.setContentText(address?.name)
                 // The phone is shown in cdt_user_id_card and read back from it on submit.
                 cdt_user_id_card.setContentText(address?.phone)
