@@ -43,6 +43,7 @@ class HarvestAddressAdapter : ClickableAdapterDelegate<HarvestAddressData, Harve
         holder.tvPhone.text = item.phone
         // Set before this item's listener is attached, so binding the stored state does not report
         // this item.
+        holder.checkBox.setOnCheckedChangeListener(null)
         holder.checkBox.isChecked = item.checkBox
         holder.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onItemCallback?.onItem(item)
