@@ -82,8 +82,8 @@ class EvaluationFragment : BaseFragment() , EvaluationPresenter.EvaluationCallba
                         nextTypeId = ""
                         nextType.clear()
                         evaluationTypeId = checkedId
-                        // A null subtype list hides the subtype row.
-                        evaluationType[checkedId].nextTypeList?.let { nextTypes ->
+                        // A null or empty subtype list hides the subtype row.
+                        evaluationType[checkedId].nextTypeList?.takeIf { it.isNotEmpty() }?.let { nextTypes ->
                             nextType.clear()
                             nextType.addAll(nextTypes)
                             llType.visibility = View.VISIBLE
