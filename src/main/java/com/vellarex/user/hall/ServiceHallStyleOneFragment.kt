@@ -70,6 +70,8 @@ class ServiceHallStyleOneFragment : BaseFragment(),
         data: ResultBean<ArrayList<InformationMenuResponse>>,
         code: Int
     ) {
+        // An answer that comes after the view is gone builds nothing.
+        if (view == null || context == null) return
         // Only code 0 builds rows; any other result leaves the menu area empty.
         if (data.code == 0) {
             val menuList= arrayListOf<MenuBean>()
