@@ -355,10 +355,10 @@ class DynamicLineDetailsV3Fragment : BaseFragment(),
             if (event.model == 0)
                 mapFragment.loadNearStation(event.station.getLatLng())
         } else {
-            // Any type other than 1 is the destination and assumes upStation was already chosen. A
-            // destination equal to the boarding station is rejected and leaves downStation
+            // Any type other than 1 is the destination, which may come before upStation is chosen.
+            // A destination equal to the boarding station is rejected and leaves downStation
             // unchanged.
-            if (event.station.stationUuid == upStation!!.stationUuid) {
+            if (upStation != null && event.station.stationUuid == upStation!!.stationUuid) {
                 showLongToast("乘车站点不能与目的站点一致")
             } else {
                 downStation = event.station
