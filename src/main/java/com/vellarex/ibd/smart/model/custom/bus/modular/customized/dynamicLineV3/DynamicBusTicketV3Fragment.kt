@@ -567,6 +567,7 @@ class DynamicBusTicketV3Fragment : BaseFragment(), DynamicOrderBuyPresenter.Dyna
             // Only the first returned ticket is used for pricing and ordering.
             shiftTicketInfo = data.data.firstOrNull()
             if (shiftTicketInfo == null) {
+                tv_money_sum.text = ""
                 showLongToast("暂时无法获取到车票")
                 return
             }
@@ -579,6 +580,8 @@ class DynamicBusTicketV3Fragment : BaseFragment(), DynamicOrderBuyPresenter.Dyna
             // before that. A later success replaces the listener rather than adding one.
             setBuyTicketBtnClickListener()
         } else {
+            shiftTicketInfo = null
+            tv_money_sum.text = ""
             showLongToast("暂时无法获取到车票")
         }
     }
