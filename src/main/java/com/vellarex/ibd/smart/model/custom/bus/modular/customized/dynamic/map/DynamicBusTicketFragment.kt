@@ -583,7 +583,13 @@ class DynamicBusTicketFragment : BaseFragment(), DynamicOrderBuyPresenter.Dynami
                 if (taskSetting?.shiftTaskUuid.isNullOrEmpty()) {
                     departureTime = getTimeToString(format = dateFormatDateAndMinute)
 
-                    requestCalLines(taskSetting?.lineUuid!!) { t, _ ->
+                    val lineUuid = taskSetting?.lineUuid
+                    if (lineUuid == null) {
+                        showLongToast("信息错误")
+                        finishThis()
+                        return@launch
+                    }
+                    requestCalLines(lineUuid) { t, _ ->
                         lineDetails = t.first()
                         //动态弹车线路
                         if (lineDetails.enableSpecialBus == "1") {
