@@ -101,6 +101,7 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
         dynamicOrderBuyPresenter.unBindView()
         ticketPresenter.unBindView()
         shiftTimePresenter.unBindView()
+        dataDictionaryPresenter.unBindView()
     }
 
     override fun initRootView(
