@@ -62,16 +62,16 @@ class DynamicStationMarkerV2Fragment : BaseFragment(), DispatchAreaPresenter.Dis
     private var isTouch = false
 
     var runningMode: String = "1"
+
+    private var linePolyline: com.amap.api.maps.model.Polyline? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().register(this)
         dispatchAreaPresenter = DispatchAreaPresenter()
         dispatchAreaPresenter.bindView(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().unregister(this)
         dispatchAreaPresenter.unBindView()
     }
 
@@ -94,6 +94,7 @@ class DynamicStationMarkerV2Fragment : BaseFragment(), DispatchAreaPresenter.Dis
         stationMarkerOverlay = DynamicStationMarkerOverlay(mapView)
         polygonOverlay = DynamicPolygonOverlay(mapView)
         busPositionAngleOverlay = BusPositionAngleOverlay(mapView)
+        EventBus.getDefault().register(this)
         return view
     }
 
@@ -297,7 +298,8 @@ class DynamicStationMarkerV2Fragment : BaseFragment(), DispatchAreaPresenter.Dis
             .width(8f)
             .color(Color.parseColor("#52C2EA"))
             .zIndex(2f)
-        mapView.map.addPolyline(polylineOptions)
+        linePolyline?.remove()
+        linePolyline = mapView.map.addPolyline(polylineOptions)
     }
 
     private fun getNearStation(latLng: com.amap.api.maps.model.LatLng): Pair<Station, Station>? {
@@ -367,6 +369,8 @@ class DynamicStationMarkerV2Fragment : BaseFragment(), DispatchAreaPresenter.Dis
 
     override fun onDestroyView() {
         // The map is destroyed before the base class tears down the view.
+        EventBus.getDefault().unregister(this)
+        linePolyline = null
         mapView.onDestroy()
         super.onDestroyView()
     }
