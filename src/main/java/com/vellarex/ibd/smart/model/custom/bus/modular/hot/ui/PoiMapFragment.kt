@@ -44,9 +44,7 @@ class PoiMapFragment : BaseFragment(),
         // Kept because the map view is created later in initChildView, which does not receive the
         // bundle.
         this.savedInstanceState = savedInstanceState
-        poiSearchPresenter = PoiSearchPresenter().apply {
-            bindView(this@PoiMapFragment)
-        }
+        poiSearchPresenter = PoiSearchPresenter()
     }
 
     override fun initRootView(
@@ -60,6 +58,7 @@ class PoiMapFragment : BaseFragment(),
     override fun initChildView() {
         super.initChildView()
         mapView.onCreate(savedInstanceState)
+        poiSearchPresenter.bindView(this)
 
         // The search waits for map load so that fitting the camera to marker bounds happens once
         // the map has a size.
