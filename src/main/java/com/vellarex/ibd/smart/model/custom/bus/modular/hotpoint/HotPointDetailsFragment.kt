@@ -116,7 +116,7 @@ class HotPointDetailsFragment : BaseFragment() {
         binding.tvMapLink.setOnClickListener {
             val loc = UserLocationCache.getLocationLatLng()
             val startLocation = doubleArrayOf(loc.latitude, loc.longitude)
-            val endLocation = doubleArrayOf(hotPoint.lat.toDouble(), hotPoint.lng.toDouble())
+            val endLocation = doubleArrayOf(hotPoint.lat.toDoubleOrNull() ?: return@setOnClickListener, hotPoint.lng.toDoubleOrNull() ?: return@setOnClickListener)
             NavigationPopupWindow(requireContext(), startLocation, endLocation, "1").show()
         }
         binding.tvHotTelPhone.setOnClickListener {

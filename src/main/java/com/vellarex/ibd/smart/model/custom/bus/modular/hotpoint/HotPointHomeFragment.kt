@@ -183,7 +183,7 @@ class HotPointHomeFragment : BaseFragment(), BaseCallback, HotPointPresenter.Hot
                 val start = UserLocationCache.getLocationLatLng().let {
                     doubleArrayOf(it.latitude, it.longitude)
                 }
-                val end = doubleArrayOf(this.lat.toDouble(), this.lng.toDouble())
+                val end = doubleArrayOf(this.lat.toDoubleOrNull() ?: return@apply, this.lng.toDoubleOrNull() ?: return@apply)
                 NavigationPopupWindow(requireContext(), start, end, "1").show()
             }
         }
