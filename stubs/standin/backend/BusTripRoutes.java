@@ -92,7 +92,7 @@ final class BusTripRoutes {
             m.put("dispatchTime", BackendData.str(t, "useTime"));
             return m;
         });
-        // The bus of a plate (the app sends it as both lineCode and busNum): status 1 while running.
+        // The bus of a plate (the app sends it as busNum, the line's uuid as lineCode): status 1 while running.
         StandInBackend.route("api/realbus/notAuthor/line/bus/v1/fixedLineBus", req -> {
             JsonObject t = byPlate(store, req.str("busNum", "lineCode"));
             Map<String, Object> m = new LinkedHashMap<>();
