@@ -2,6 +2,7 @@ package com.vellarex.ibd.smart.model.custom.bus.modular.customized.search
 
 import android.content.Context
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -83,7 +84,8 @@ class SearchCustomLineFragment : BaseFragment(), LineSearchPresenter.LineSearchC
                 // The search action starts a search with or without a KeyEvent; IME_NULL only
                 // with one, else it is left unconsumed so the editor's default handling runs.
                 if (event == null && actionId == EditorInfo.IME_NULL) return@setOnEditorActionListener false
-                search()
+                // A hardware Enter comes down and up: only the down searches.
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) search()
                 return@setOnEditorActionListener true
             }
             return@setOnEditorActionListener false
