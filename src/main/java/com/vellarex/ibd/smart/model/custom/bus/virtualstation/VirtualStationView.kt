@@ -31,6 +31,7 @@ import com.vellarex.ibd.smart.model.custom.bus.databinding.CustomViewVirtualStat
 import com.vellarex.ibd.smart.model.custom.bus.util.DeCoder
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 class VirtualStationView @JvmOverloads constructor(
@@ -48,6 +49,7 @@ class VirtualStationView @JvmOverloads constructor(
     private var realbusLineType = ""
     private var currentStationId = ""
     private var currentStationTargetX = 0f
+    private var busJob: Job? = null
 
     init {
         // 站点的宽度为屏幕宽度的五分之一
@@ -74,6 +76,8 @@ class VirtualStationView @JvmOverloads constructor(
         this@VirtualStationView.businessType = businessType
         this@VirtualStationView.realbusLineType = realbusLineType
         this@VirtualStationView.currentStationId = currentStationId
+        // The row is bound to another line: its earlier bus poll stops.
+        busJob?.cancel()
         context.launchCoroutineInLifecycleScope(Dispatchers.Main) {
             getLineStationData(currentStationSeq)
         }
@@ -132,7 +136,8 @@ class VirtualStationView @JvmOverloads constructor(
             // Posted so it runs after flStation has laid out the added stations. Their left values
             // are then valid for bus placement, and bus polling starts only once stations exist.
             binding.horizontalScrollView.smoothScrollTo(currentStationTargetX.toInt(), 0)
-            context.launchCoroutineInLifecycleScope(Dispatchers.Main) {
+            busJob?.cancel()
+            busJob = context.launchCoroutineInLifecycleScope(Dispatchers.Main) {
                 getBusData()
             }
         }
@@ -196,8 +201,8 @@ class VirtualStationView @JvmOverloads constructor(
      * 获取线路车辆数据
      */
     private suspend fun getBusData() {
-        // Never exits on its own and runs until the lifecycle scope is cancelled. A failed poll
-        // leaves the current buses as they are.
+        // Never exits on its own and runs until the lifecycle scope is cancelled or the row is
+        // bound again. A failed poll leaves the current buses as they are.
         while(true) {
             val bean = LineBasicInfoReq(
                 businessType,
