@@ -200,14 +200,12 @@ class BaoJiHomeStyleFragment : BaseFragment() , InformationPresenter.ZQInformati
         requireView().findViewById<AppCompatImageView>(R.id.iv_map).setOnClickListener{
             if(!BtnClickUtils.isFastDoubleClick()){
                 val args = Bundle()
-                if(!BtnClickUtils.isFastDoubleClick()) {
-                    openFragment(
-                        requireContext(),
-                        StationFragment::class.java.name,
-                        "地图模式",
-                        args
-                    )
-                }
+                openFragment(
+                    requireContext(),
+                    StationFragment::class.java.name,
+                    "地图模式",
+                    args
+                )
             }
 
 
