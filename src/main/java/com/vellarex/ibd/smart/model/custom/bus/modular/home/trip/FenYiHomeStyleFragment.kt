@@ -171,7 +171,7 @@ class FenYiHomeStyleFragment : BaseFragment(),InformationPresenter.ZQInformation
     fun onUserNoticeStatus(event: UserNoticeAddEvent) {
         // The fragment's toString() acts as its tag, so only events posted for this exact instance
         // change vp_user_notice.
-        if (event.noticeTag == userNoticeFragment.toString()) {
+        if (::userNoticeFragment.isInitialized && event.noticeTag == userNoticeFragment.toString()) {
             if (event.status == NoticeStatus.SUCCESS) {
                 vp_user_notice.visibility = View.VISIBLE
             } else {

@@ -374,7 +374,7 @@ class PingDingShanHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInf
     fun onUserNoticeStatus(event: UserNoticeAddEvent) {
         // Matches on this fragment instance's toString, so events from other UserNoticeFragment
         // instances are ignored.
-        if (event.noticeTag == userNoticeFragment.toString()) {
+        if (::userNoticeFragment.isInitialized && event.noticeTag == userNoticeFragment.toString()) {
             if (event.status == NoticeStatus.SUCCESS) {
                 binding.vpUserNotice.visibility = View.VISIBLE
             } else {
