@@ -144,6 +144,7 @@ class FenYiHomeStyleFragment : BaseFragment(),InformationPresenter.ZQInformation
      * */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNoticeLoadStatus(event: NoticeBannerAddEvent) {
+        if (view == null) return
         // Only the bid-ad and non-bid-ad banners toggle a container here. Events from other
         // channels, including the bus notice channel, are ignored.
         when (event.channelCode) {

@@ -211,6 +211,7 @@ class HuaiNanTripStyleFragment : BaseFragment(), InformationPresenter.ZQInformat
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNoticeLoadStatus(event: NoticeBannerAddEvent) {
+        if (view == null) return
         // Each banner channel toggles only its own container. The return keeps a CODE_11 event
         // from reaching the CODE_X11 check.
         if (event.channelCode == NoticeChannel.CODE_11.channelCode) {
