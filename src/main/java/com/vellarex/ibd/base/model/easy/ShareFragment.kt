@@ -20,9 +20,11 @@ import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 import kotlinx.android.synthetic.main.base_fragment_share.*
 
-class ShareFragment : BottomSheetDialogFragment() {
+class ShareFragment : BottomSheetDialogFragment(), AndroidExtensions by AndroidExtensionsImpl() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.base_fragment_share, container, false)
     }

@@ -20,10 +20,12 @@ import com.vellarex.ibd.base.model.util.getDateFormatDate
 import com.vellarex.ibd.base.model.util.getTimeToString
 import com.kevin.delegationadapter.AdapterDelegate
 import com.kevin.delegationadapter.DelegationAdapter
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 import kotlinx.android.synthetic.main.base_fragment_alert_pick.*
 import kotlinx.android.synthetic.main.base_item_date_view.view.*
 
-class AlertPickFragment : DialogFragment() {
+class AlertPickFragment : DialogFragment(), AndroidExtensions by AndroidExtensionsImpl() {
 
     val dateDelegate = DelegationAdapter()
     val timeDelegate = DelegationAdapter()

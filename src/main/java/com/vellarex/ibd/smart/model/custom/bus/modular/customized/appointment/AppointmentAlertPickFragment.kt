@@ -15,11 +15,13 @@ import com.vellarex.ibd.base.model.adapter.RecyclerViewOnItemClickListener
 import com.vellarex.ibd.base.model.util.ToastUtil
 import com.vellarex.ibd.smart.model.custom.bus.R
 import com.google.gson.Gson
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 import com.google.gson.reflect.TypeToken
 import com.kevin.delegationadapter.DelegationAdapter
 import kotlinx.android.synthetic.main.custom_fragment_booking_alert_pick.*
 
-class AppointmentAlertPickFragment : DialogFragment() {
+class AppointmentAlertPickFragment : DialogFragment(), AndroidExtensions by AndroidExtensionsImpl() {
     private val dateDelegate = DelegationAdapter()
     private val timeDelegate = DelegationAdapter()
     // Indices into srcList and into srcList[dateChose].item. They start at 0 to match the first
