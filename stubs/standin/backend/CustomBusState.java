@@ -7,6 +7,7 @@
  */
 package standin.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -529,10 +530,16 @@ public final class CustomBusState {
                 throw new ApiError(StandInBackend.REFUSED, "您已预约该时段");
             }
         }
-        StringBuilder form = new StringBuilder();
+        // Stored as the booking's detail page reads it: a JSON array of {"key": field, "value": choice}.
+        JsonArray form = new JsonArray();
         for (JsonElement f : CustomBusRoutes.arr(body, "dynamicFormData")) {
-            String tree = BackendData.str(f.getAsJsonObject(), "treeUuid", "");
-            form.append(form.length() == 0 ? "" : "；").append(tree.substring(tree.indexOf('/') + 1).replace('/', '：'));
+            // each row's value is the chosen option's treeUuid: appointment/field/option
+            String tree = BackendData.str(f.getAsJsonObject(), "value", "");
+            String[] keyValue = tree.substring(tree.indexOf('/') + 1).split("/", 2);
+            JsonObject row = new JsonObject();
+            row.addProperty("key", keyValue[0]);
+            row.addProperty("value", keyValue.length > 1 ? keyValue[1].replace('/', '：') : "");
+            form.add(row);
         }
         Map<String, Object> b = new LinkedHashMap<>();
         b.put("appointmentName", BackendData.str(a, "appointmentName"));

@@ -51,7 +51,8 @@ final class CustomServiceRoutes {
                 for (JsonElement s : a.getAsJsonArray("slots")) {
                     String plan = BackendData.str(a, "appointmentUuid") + "@" + d + "@" + s.getAsString();
                     boolean open = cb.placesLeft(a, plan) > 0;
-                    slots.add(plan(d.toString(), s.getAsString(), List.of(), plan, open ? "1" : "0"));
+                    // the app's slot status: 0 open, 1 paused, 2 full, 3 over
+                    slots.add(plan(d.toString(), s.getAsString(), List.of(), plan, open ? "0" : "2"));
                 }
                 days.add(plan(d.toString(), "", slots, BackendData.str(a, "appointmentUuid") + "@" + d, "1"));
             }
