@@ -697,7 +697,7 @@ final class DynamicBusRoutes {
 
     private static Order order(Request req) throws ApiError {
         Order o = ORDERS.get(req.soleString("orderUuid"));
-        if (o == null || !o.phone.equals(req.user.phone)) {
+        if (o == null || req.user == null || !o.phone.equals(req.user.phone)) {
             throw new ApiError(StandInBackend.NOT_FOUND, "订单不存在");
         }
         return o;
