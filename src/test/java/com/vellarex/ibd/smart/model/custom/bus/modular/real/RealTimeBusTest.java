@@ -3,6 +3,8 @@ package com.vellarex.ibd.smart.model.custom.bus.modular.real;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,5 +124,16 @@ public class RealTimeBusTest {
         app.waitUntil(4000, () -> app.visibleTexts().contains("火车站") && app.visibleTexts().contains("高新区"));
         texts = app.visibleTexts();
         assertTrue(texts.toString(), texts.contains("火车站") && texts.contains("高新区"));
+    }
+
+    /** The keyboard's search key (an editor action that comes without a key event) searches as 搜索 does. */
+    @Test
+    public void theKeyboardSearchKeySearches() {
+        at("10:05");
+        AppDriver app = start();
+        app.tap("id/fragment_home_search_text").waitFor(1000);
+        app.type("id/tv_btn_main_near_search", "1路").waitUntil(1000, () -> app.find("601路(乡村)") != null);
+        ((EditText) app.find("id/tv_btn_main_near_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(app.visibleTexts().toString(), app.waitUntil(2000, () -> app.visibleTexts().contains("搜索结果")));
     }
 }
