@@ -139,6 +139,17 @@ public class CustomBusTest {
         assertRowSpansItsList(app.find("高新区招募线"));
     }
 
+    /** The keyboard's search key (an editor action without a key event) searches as the button does (issue 44). */
+    @Test
+    public void theKeyboardsSearchKeySearches() throws Exception {
+        AppDriver app = openHub();
+        app.tap("id/fragment_home_search_text").waitFor(600);
+        app.type("id/edt_search", "洞山");
+        ((EditText) app.find("id/edt_search")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("the search key finds the recruit line: " + app.visibleTexts(),
+                app.waitUntil(1500, () -> app.visibleTexts().contains("高新区招募线")));
+    }
+
     @Test
     public void bookingASeatMakesAnOrderAtTheComputedPrice() throws Exception {
         logIn();
