@@ -115,6 +115,11 @@ public class OrdersTest {
         ((EditText) form.findViewById(com.vellarex.user.R.id.ed_login_password)).setText("123456");
         ((CheckBox) form.findViewById(com.vellarex.user.R.id.cb_user_protocol)).setChecked(true);
         form.findViewById(com.vellarex.user.R.id.btn_login).performClick();
+        return startToMain(app);
+    }
+
+    /** Once logged in: the app's start, then the main screen. */
+    private static AppDriver startToMain(AppDriver app) {
         assertTrue("logged in", app.waitUntil(5000, UserLoginCache::isLogin));
         // The start: the privacy terms, the start's dictionaries (the pay channels among them), the splash.
         app.launch(LoadingActivity.class).waitFor(500);
@@ -268,6 +273,34 @@ public class OrdersTest {
         assertTrue(texts.toString(), texts.contains(ticket("00:01").get("ticketNum").getAsString()));
         assertTrue(texts.contains("定制1号线"));
         assertTrue("the arrival-SMS service is offered: " + texts, texts.contains("￥1开通"));
+    }
+
+    /** A new account has no tickets: the ticket tab says so instead of loading on. */
+    @Test
+    public void ticketTabTellsANewUserItHasNoTickets() {
+        String phone = "13900007101";
+        OpenFragmentUtilsKt.openFragment(RuntimeEnvironment.getApplication(), LoginFragment.class.getName(), "登录",
+                new Bundle(), Intent.FLAG_ACTIVITY_NEW_TASK);
+        AppDriver app = new AppDriver();
+        app.settle();
+        app.tap("id/item_register_status").waitFor(500);
+        View page = app.find("id/btn_register");
+        while (page.findViewById(com.vellarex.user.R.id.ed_phone_num) == null) {
+            page = (View) page.getParent();
+        }
+        ((EditText) page.findViewById(com.vellarex.user.R.id.ed_phone_num)).setText(phone);
+        android.widget.TextView getCode = page.findViewById(com.vellarex.user.R.id.btn_get_verification_code);
+        getCode.performClick();
+        app.waitUntil(5000, () -> getCode.getText().toString().endsWith("s后重新获取"));
+        ((EditText) page.findViewById(com.vellarex.user.R.id.ed_verification_code)).setText(StandInBackend.state().lastSmsCode(phone));
+        ((EditText) page.findViewById(com.vellarex.user.R.id.ed_set_password)).setText("abc12345");
+        ((EditText) page.findViewById(com.vellarex.user.R.id.ed_confirm_password)).setText("abc12345");
+        ((CheckBox) page.findViewById(com.vellarex.user.R.id.cb_user_protocol)).setChecked(true);
+        page.findViewById(com.vellarex.user.R.id.btn_register).performClick();
+        startToMain(app).current().findViewById(com.vellarex.huainan.intelligence.travel.R.id.navigation_qr_code).performClick();
+        app.waitUntil(3000, () -> app.visibleTexts().contains("暂无车票"));
+
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("暂无车票"));
     }
 
     @Test
