@@ -242,4 +242,15 @@ public class LoginTest {
         assertFalse(UserLoginCache.isLogin());
         assertNull(StandInBackend.state().user(phone));
     }
+
+    /** 忘记密码 with a phone that has no account: the server refuses the code, and the button can be tapped again. */
+    @Test
+    public void aRefusedCodeRequestLetsTheUserAskAgain() {
+        AppDriver app = loginPage();
+        app.tap("忘记密码").waitFor(1000);
+        app.type("id/ed_phone_num", "13900007003").tap("id/btn_get_verification_code")
+                .waitUntil(5000, () -> "该手机号未注册，请先注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("该手机号未注册，请先注册", ShadowToast.getTextOfLatestToast());
+        assertTrue("the button can be tapped again", app.find("id/btn_get_verification_code").isEnabled());
+    }
 }
