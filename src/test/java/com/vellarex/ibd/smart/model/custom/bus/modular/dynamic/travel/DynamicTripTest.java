@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,6 +31,7 @@ import com.vellarex.ibd.smart.model.custom.bus.modular.order.details.OrderDetail
 import com.vellarex.user.R;
 import com.vellarex.user.login.LoginFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,6 +44,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -61,7 +64,10 @@ public class DynamicTripTest {
 
     private static final String LINE = "DRT-1";
     private static final long MINUTE = 60_000L;
+    private static final String POLL = "driverFlex/shiftSeat/getShiftOrderStatus";
     private AppDriver app;
+    /** The test's drivers: a test may log in again (a new driver) with its trip page still open. */
+    private final List<AppDriver> drivers = new ArrayList<>();
 
     @BeforeClass
     public static void backend() {
@@ -76,6 +82,7 @@ public class DynamicTripTest {
         OpenFragmentUtilsKt.openFragment(context, LoginFragment.class.getName(), "登录", new Bundle(),
                 Intent.FLAG_ACTIVITY_NEW_TASK);
         app = new AppDriver();
+        drivers.add(app);
         app.settle();
         View form = app.find("id/btn_login");
         while (form.findViewById(R.id.ed_login_phone_num) == null) {
@@ -86,6 +93,22 @@ public class DynamicTripTest {
         ((CheckBox) form.findViewById(R.id.cb_user_protocol)).setChecked(true);
         form.findViewById(R.id.btn_login).performClick();
         assertTrue("logged in", app.waitUntil(5000, UserLoginCache::isLogin));
+    }
+
+    /**
+     * Robolectric resets the main looper between tests. A trip page left open (it polls the driver)
+     * had then a Compose dispatch pending, posted by the process-wide AndroidUiDispatcher.Main, which
+     * stays marked as posted: no later test's Compose page ran its effects and the trip never loaded.
+     * The test's screens close here and their last Compose work runs out before the reset.
+     */
+    @After
+    public void closeScreens() {
+        for (AppDriver d : drivers) {
+            for (Activity a = d.current(); a != null; a = d.current()) {
+                a.finish();
+            }
+        }
+        app.waitFor(100);
     }
 
     private interface Call<T> {
@@ -194,6 +217,20 @@ public class DynamicTripTest {
         });
         app.waitUntil(1000, () -> answer[0] != null);
         assertTrue(answer[0], answer[0].startsWith("false") && answer[0].contains("不可退票"));
+    }
+
+    @Test
+    public void aFailedDriverPollKeepsFollowingTheDriver() {
+        TravelViewModel trip = openTrip(buy(shift(20), 1, 0).getData().getOrderId());
+        assertTrue("the driver shows", app.waitUntil(1500, () -> trip.getDriverState().getValue() != null));
+        // the login runs out: the next poll fails and brings no data
+        StandInBackend.state().expireToken(UserLoginCache.getToken());
+        int polls = StandInBackend.served(POLL);
+        assertTrue("the next poll is answered", app.waitUntil(3500, () -> StandInBackend.served(POLL) > polls));
+        logIn();
+        AppDriver.setStatic("standin.backend.DynamicBusRoutes", "clockOffsetMs", 21 * MINUTE);
+        assertTrue("polling goes on after the failed poll",
+                app.waitUntil(3500, () -> "2".equals(trip.getDriverState().getValue().getDriverStatus())));
     }
 
     @Test
