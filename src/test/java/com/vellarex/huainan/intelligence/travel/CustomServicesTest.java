@@ -431,4 +431,25 @@ public class CustomServicesTest {
         bookings.snapshot(SHOTS, "bookings");
         assertTrue(bookings.visibleTexts().toString(), bookings.visibleTexts().contains("未开始"));
     }
+
+    /** An appointment booked on its page (the form's options, a slot, the contact) opens from my bookings with its form. */
+    @Test
+    public void aBookedAppointmentsDetailListsItsForm() throws Exception {
+        AppDriver app = route("shopMallAction");
+        app.waitUntil(2000, () -> app.find("商品券") != null);
+        app.tap("商品券").waitFor(2000);
+        app.tap("在线预约");
+        app.waitUntil(2000, () -> app.find("人数") != null);
+        app.tap("咨询类型").tap("单位通勤").tap("人数").tap("10人以下");
+        app.tap("预约时间");
+        app.waitUntil(2000, () -> app.find("id/alert_ok") != null);
+        app.tap("id/alert_ok").type("id/tv_user_name", "张三").type("id/tv_user_phone", "13800005540");
+        app.tap("提交预约").waitFor(2000);
+        AppDriver bookings = route("bookingMyListAction");
+        bookings.waitUntil(2000, () -> bookings.find("包车咨询") != null);
+        bookings.tap("包车咨询").waitFor(2000);
+        bookings.snapshot(SHOTS, "booking-detail");
+        assertTrue(bookings.visibleTexts().toString(),
+                bookings.visibleTexts().containsAll(List.of("咨询类型", "单位通勤", "人数", "10人以下")));
+    }
 }
