@@ -22,6 +22,7 @@ import com.vellarex.ibd.base.model.util.multiply
 import com.vellarex.ibd.base.model.util.openFragment
 import com.vellarex.ibd.base.model.util.toBigDecimal
 import com.vellarex.ibd.base.model.util.toIntSafely
+import com.vellarex.ibd.base.model.util.yuanToFen
 import com.vellarex.ibd.base.model.webview.WebViewFragment
 import com.vellarex.ibd.base.model.weidget.NumericalView
 import com.vellarex.ibd.smart.model.custom.bus.R
@@ -193,7 +194,7 @@ class StockFragment : BaseFragment() {
         )
         // The amount is taken from the displayed price text times 100, and the quantity is stored
         // as a string.
-        return ShoppingCartData(info, chosePassengerNum.toString(), sStandard, Math.round((tvAmount.text.toString().toDoubleOrNull() ?: 0.0) * 100).toString())
+        return ShoppingCartData(info, chosePassengerNum.toString(), sStandard, tvAmount.text.toString().yuanToFen())
     }
 
     /**
@@ -206,22 +207,17 @@ class StockFragment : BaseFragment() {
         val idCard = tv_id_card.text.toString()
         val address = tv_user_phone.text.toString()
 
+        // The pay button refuses an order that needs mail while all three fields are blank.
         val addressIfon =
-            if (info.mailFlag == "1") {
-                // The toast only fires when all three fields are blank. The pay button checks
-                // this before any order is requested.
-                if (name.isEmpty() && idCard.isEmpty() && address.isEmpty()) {
-                    showLongToast("请选择收货地址")
-                    Triple("", "", "")
-                } else
-                    Triple(name, idCard, address)
-            } else
+            if (info.mailFlag == "1")
+                Triple(name, idCard, address)
+            else
                 Triple("", "", "")
 
         val standard = info.standardList[checkSpecsPosition]
         // orderAmount is derived from tvAmount's text rather than recomputed, so it relies on
         // tvAmount having been refreshed by calculationPrice.
-        val orderAmount = Math.round((tvAmount.text.toString().toDoubleOrNull() ?: 0.0) * 100).toString()
+        val orderAmount = tvAmount.text.toString().yuanToFen()
         return GoodsStockOrderRequest(
             consigneeName = addressIfon.first,
             addressDetails = addressIfon.third,
