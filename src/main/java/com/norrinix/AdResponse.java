@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * A network's answer to one ad request. The SDK's own checks answer with an error (code, tag,
- * message) built from the request (AdRequest.responseBuilder); the wrappers' ads (issue 21) come
+ * message) built from the request (AdRequest.responseBuilder); the wrappers' ads come
  * under the same type.
  */
 public class AdResponse {
