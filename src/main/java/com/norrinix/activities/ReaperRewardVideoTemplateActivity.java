@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.norrinix.AdCacheManager2;
+import com.norrinix.RewardVideoHandoff;
 import com.norrinix.loader.listener.NativeAdCallBack;
 import com.norrinix.loader.listener.RewardedVideoAdListener;
 
 /**
  * The SDK's full-screen page for a reward-video template ad: it shows the rendered ad that the
- * policy left in AdCacheManager2 and tells the listener when it shows and when the page closes.
+ * policy left in RewardVideoHandoff and tells the listener when it shows and when the page closes.
  */
 public class ReaperRewardVideoTemplateActivity extends Activity {
     public RewardedVideoAdListener listener;
@@ -19,8 +19,8 @@ public class ReaperRewardVideoTemplateActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NativeAdCallBack callBack = AdCacheManager2.consumeNativeAdCallBack();
-        listener = AdCacheManager2.consumeRewardedVideoAdListener();
+        NativeAdCallBack callBack = RewardVideoHandoff.consumeNativeAdCallBack();
+        listener = RewardVideoHandoff.consumeRewardedVideoAdListener();
         View adView = callBack == null ? null : callBack.getAdView();
         if (adView == null) {
             if (listener != null) {

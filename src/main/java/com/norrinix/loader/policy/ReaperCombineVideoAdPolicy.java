@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.norrinix.AdCacheManager2;
+import com.norrinix.RewardVideoHandoff;
 import com.norrinix.activities.ReaperRewardVideoTemplateActivity;
 import com.norrinix.ReaperLog;
 import com.norrinix.Preconditions;
@@ -245,17 +245,17 @@ public class ReaperCombineVideoAdPolicy extends SupperPolicy {
         private boolean showRewardVideoTemplateAd(Activity activity,
                                                   NativeAdCallBack nativeAdCallBack) {
             // Without a rendered ad view there is nothing to show. Returns false before anything
-            // is stored in AdCacheManager2.
+            // is stored in RewardVideoHandoff.
             if (nativeAdCallBack == null || nativeAdCallBack.getAdView() == null) {
                 ReaperLog.error(TAG, "showRewardVideoTemplateAd. nativeAdCallBack is null or " +
                     "nativeAdCallBack.getAdView() is null");
                 return false;
             }
             try {
-                // The activity gets the ad and listener from AdCacheManager2, not from the intent,
+                // The activity gets the ad and listener from RewardVideoHandoff, not from the intent,
                 // so both must be set before startActivity.
-                AdCacheManager2.setNativeAdCallBack(nativeAdCallBack);
-                AdCacheManager2.setRewardedVideoAdListener(mListener);
+                RewardVideoHandoff.setNativeAdCallBack(nativeAdCallBack);
+                RewardVideoHandoff.setRewardedVideoAdListener(mListener);
                 Intent intent = new Intent(mContext, ReaperRewardVideoTemplateActivity.class);
                 // Required because mContext is the application context; starting an activity from
                 // a non-Activity context needs a new task.

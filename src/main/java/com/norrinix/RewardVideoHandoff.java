@@ -3,12 +3,12 @@ package com.norrinix;
 import com.norrinix.loader.listener.NativeAdCallBack;
 import com.norrinix.loader.listener.RewardedVideoAdListener;
 
-public class AdCacheManager2 {
+public class RewardVideoHandoff {
     public static NativeAdCallBack nativeAdCallBack = null;
     public static RewardedVideoAdListener rewardedVideoAdListener = null;
 
-    public static void setNativeAdCallBack(NativeAdCallBack nativeAdCallBack2) {
-        nativeAdCallBack = nativeAdCallBack2;
+    public static void setNativeAdCallBack(NativeAdCallBack callBack) {
+        nativeAdCallBack = callBack;
     }
 
     // Returns the stored callback and clears it.
