@@ -53,7 +53,7 @@ public class ReaperCore {
 
     public void init(Context context, String appId, String appKey, boolean testMode) {
         this.context = context.getApplicationContext();
-        AppInfo2.getInstance().init(this.context);
+        AppContextHolder.getInstance().init(this.context);
         AppConfigProvider.getInstance().init(this.context, appId, appKey);
         EventTracker.getInstance().init(this.context);
         ConfigUpdater.appContext = this.context;

@@ -2,7 +2,7 @@ package com.norrinix.loader.listener;
 
 import com.norrinix.AdCustomBiddingEvent;
 import com.norrinix.AdInfoCache;
-import com.norrinix.AppInfo2;
+import com.norrinix.AppContextHolder;
 import com.norrinix.DateUtils2;
 import com.norrinix.EventTracker;
 import com.norrinix.PricePostbackConfig;
@@ -61,7 +61,7 @@ public abstract class AdCallBack {
         AdCustomBiddingEvent customBiddingEvent = new AdCustomBiddingEvent(ad);
         customBiddingEvent.setCustomPrice(secondPrice);
         EventTracker.getInstance()
-                .trackAdCustomBidding(AppInfo2.getInstance().getContext(), customBiddingEvent);
+                .trackAdCustomBidding(AppContextHolder.getInstance().getContext(), customBiddingEvent);
     }
 
     /**
@@ -82,7 +82,7 @@ public abstract class AdCallBack {
         customBiddingEvent.setCustomPrice(price);
         customBiddingEvent.setLossReason("");
         EventTracker.getInstance()
-                .trackAdCustomBidding(AppInfo2.getInstance().getContext(), customBiddingEvent);
+                .trackAdCustomBidding(AppContextHolder.getInstance().getContext(), customBiddingEvent);
     }
     //<-----bidding end----->//
 

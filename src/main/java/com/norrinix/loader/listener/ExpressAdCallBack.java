@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import com.norrinix.DefaultStats;
 import com.norrinix.EventTracker;
-import com.norrinix.AppInfo2;
+import com.norrinix.AppContextHolder;
 import com.norrinix.MainThreadPoster;
 import com.norrinix.ReaperLog;
 
@@ -81,7 +81,7 @@ public abstract class ExpressAdCallBack extends BiddingAdCallBack {
         DefaultStats stats = new DefaultStats();
         stats.ad = getAd();
         stats.markOk();
-        EventTracker.getInstance().trackTriggerDisplay(AppInfo2.getInstance().getContext(), stats);
+        EventTracker.getInstance().trackTriggerDisplay(AppContextHolder.getInstance().getContext(), stats);
     }
 
     // 用于统计的内容
@@ -89,7 +89,7 @@ public abstract class ExpressAdCallBack extends BiddingAdCallBack {
         DefaultStats stats = new DefaultStats();
         stats.ad = getAd();
         stats.markFailed(err);
-        EventTracker.getInstance().trackTriggerDisplay(AppInfo2.getInstance().getContext(), stats);
+        EventTracker.getInstance().trackTriggerDisplay(AppContextHolder.getInstance().getContext(), stats);
     }
 
     // 判断是否被调用过销毁。

@@ -6,13 +6,13 @@ import android.content.Context;
  * The host app's context for the SDK's parts that have none of their own; set when the SDK
  * starts.
  */
-public class AppInfo2 {
+public class AppContextHolder {
 
-    public static final AppInfo2 INSTANCE = new AppInfo2();
+    public static final AppContextHolder INSTANCE = new AppContextHolder();
 
     public Context context;
 
-    public static AppInfo2 getInstance() {
+    public static AppContextHolder getInstance() {
         return INSTANCE;
     }
 
