@@ -78,9 +78,9 @@ public final class ConfigHttpHelper {
         // 解密
         byte[] decryptedBodyBytes = CipherFactory.getCipher(encryptKey).decrypt(bodyBytes);
 
-        ReaperLog.debug(TAG, "parseResponseBody RESPONSE_DATA_GZIP: " + BuildConfig2.RESPONSE_DATA_GZIP);
+        ReaperLog.debug(TAG, "parseResponseBody RESPONSE_DATA_GZIP: " + SdkBuildConfig.RESPONSE_DATA_GZIP);
 
-        if (BuildConfig2.RESPONSE_DATA_GZIP) {
+        if (SdkBuildConfig.RESPONSE_DATA_GZIP) {
             // 将响应体进行gzip解压
             int beforeSize = decryptedBodyBytes.length;
 
@@ -93,7 +93,7 @@ public final class ConfigHttpHelper {
             // division, so an empty result logs Infinity instead of throwing.
             float compressRate = (float) beforeSize / decompressSize * 100.0f;
 
-            ReaperLog.debug(TAG, "parseResponseBody RESPONSE_DATA_GZIP: " + BuildConfig2.RESPONSE_DATA_GZIP
+            ReaperLog.debug(TAG, "parseResponseBody RESPONSE_DATA_GZIP: " + SdkBuildConfig.RESPONSE_DATA_GZIP
                     + ", beforeSize: " + beforeSize + ", decompressSize: " + decompressSize
                     + ", compressRate: " + compressRate + "%");
         }

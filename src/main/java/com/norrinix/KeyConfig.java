@@ -12,14 +12,14 @@ public class KeyConfig {
 
     public static String getKey() {
         // Debug builds append "-beta" to the prefix; release builds use the prefix alone.
-        String key = BuildConfig2.DEBUG ? KEY_PREFIX + BETA_SUFFIX : KEY_PREFIX;
+        String key = SdkBuildConfig.DEBUG ? KEY_PREFIX + BETA_SUFFIX : KEY_PREFIX;
         ReaperLog.debugWithTag(TAG, "key: " + key);
         return key;
     }
 
     public static String getValue() {
         // Debug builds get the beta value; release builds get the release value.
-        String value = BuildConfig2.DEBUG ? BETA_VALUE : RELEASE_VALUE;
+        String value = SdkBuildConfig.DEBUG ? BETA_VALUE : RELEASE_VALUE;
         // The secret itself is not logged.
         ReaperLog.debugWithTag(TAG, "value: [***]");
         return value;

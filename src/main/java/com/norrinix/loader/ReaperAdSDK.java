@@ -2,7 +2,7 @@ package com.norrinix.loader;
 
 import android.content.Context;
 
-import com.norrinix.BuildConfig2;
+import com.norrinix.SdkBuildConfig;
 import com.norrinix.ConfigUpdater;
 import com.norrinix.DefaultLoadManager;
 import com.norrinix.DelayedTaskRunner;

@@ -2,7 +2,7 @@ package com.norrinix.reaper;
 
 import android.text.TextUtils;
 
-import com.norrinix.BuildConfig2;
+import com.norrinix.SdkBuildConfig;
 import com.norrinix.common.Device;
 
 /**
@@ -58,7 +58,7 @@ public class BumpVersion {
      */
     public static String value() {
         // Snapshot builds report "6.103.30-beta". VERSION_CODE stays 610330 either way.
-        if (BuildConfig2.IS_SNAPSHOT) {
+        if (SdkBuildConfig.IS_SNAPSHOT) {
             return VERSION + SUFFIX;
         }
         return VERSION;
