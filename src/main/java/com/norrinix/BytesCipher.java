@@ -6,7 +6,7 @@ import android.util.Base64;
  * The report body's cipher: each byte XORed with the key's bytes in turn (the same call undoes
  * it); the string forms are Base64 of the bytes.
  */
-public class BytesCipher implements Cipher2 {
+public class BytesCipher implements Cipher {
 
     public final byte[] key;
 

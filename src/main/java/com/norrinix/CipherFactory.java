@@ -5,12 +5,12 @@ package com.norrinix;
  */
 public class CipherFactory {
 
-    public static Cipher2 createCipher(String key) {
+    public static Cipher createCipher(String key) {
         // getBytes uses the platform default charset, which is UTF-8 on Android.
         return new BytesCipher(key.getBytes());
     }
 
-    public static Cipher2 create(String key) {
+    public static Cipher create(String key) {
         return createCipher(key);
     }
 }

@@ -242,7 +242,7 @@ public class RealTimeTracker {
         ReaperLog.debugWithTag(TAG, "spliceRequestBody. eventId: " + eventId + ",. key: "
                 + kd + ", body: " + bodyStr);
         // 拿到加密器
-        Cipher2 cipher = CipherFactory.create(AppConfigProvider.getInstance().getEncryptKey());
+        Cipher cipher = CipherFactory.create(AppConfigProvider.getInstance().getEncryptKey());
         // The body string is encoded with the platform default charset, UTF-8 on Android. It is
         // then encrypted with the configured key before being sent.
         RequestBody requestBody = RequestBody.create(MediaType.parse(CONTENT_TYPE_JSON), cipher.encryptBytes(bodyStr.getBytes()));

@@ -4,7 +4,7 @@ package com.norrinix;
  * Each decrypt method is meant to reverse the encrypt method of the same type. Strings and byte
  * arrays go through separate methods.
  */
-public interface Cipher2 {
+public interface Cipher {
 
 
   /**
