@@ -116,8 +116,8 @@ public class AutoDownloadFrequencyController {
                 long intervalSecond = adSense.getAutoDownloadShowInterval();
                 long lastAutoDownloadTime = autoDownloadRecordInfo.lastAutoDownloadTime;
                 long now = System.currentTimeMillis();
-                String currentDays = DateUtils2.formatDayKey(now);
-                String lastAutoDownloadDays = DateUtils2.formatDayKey(lastAutoDownloadTime);
+                String currentDays = DateUtils.formatDayKey(now);
+                String lastAutoDownloadDays = DateUtils.formatDayKey(lastAutoDownloadTime);
                 ReaperLog.debugWithTag(TAG, "canAutoDownload. currentDays: " + currentDays
                         + ", lastAutoDownloadDays: " + lastAutoDownloadDays
                         + ", posId: " + adPosId + ", adsPosId: " + adsPosId);
@@ -162,8 +162,8 @@ public class AutoDownloadFrequencyController {
                     if (hourLimit > 0) {
                         // Only the hour of day is compared. That is enough here because this
                         // branch runs only when both times fall on the same day key.
-                        int curHour = DateUtils2.getHourOfDay(now);
-                        int lastHour = DateUtils2.getHourOfDay(lastAutoDownloadTime);
+                        int curHour = DateUtils.getHourOfDay(now);
+                        int lastHour = DateUtils.getHourOfDay(lastAutoDownloadTime);
                         if (curHour != lastHour) {
                             // The hour count is cleared before it is compared, so the first check
                             // in a new hour starts from zero.
@@ -261,7 +261,7 @@ public class AutoDownloadFrequencyController {
             jsonObject.put(KEY_AD_POS_ID, adPosId);
             jsonObject.put(KEY_ADS_POS_ID, adsPosId);
             // The time is stored as formatted text, not raw milliseconds.
-            jsonObject.put(KEY_LAST_AUTO_DOWNLOAD_TIME, DateUtils2.formatTimestamp(lastAutoDownloadTime));
+            jsonObject.put(KEY_LAST_AUTO_DOWNLOAD_TIME, DateUtils.formatTimestamp(lastAutoDownloadTime));
             jsonObject.put(KEY_DAY_AUTO_DOWNLOAD_TIMES, dayAutoDownloadTimes);
             jsonObject.put(KEY_HOUR_AUTO_DOWNLOAD_TIMES, hourAutoDownloadTimes);
             return jsonObject;
@@ -295,14 +295,14 @@ public class AutoDownloadFrequencyController {
          */
         private synchronized void applyUpdate() {
             long currentTime = System.currentTimeMillis();
-            String currentDays = DateUtils2.formatDayKey(currentTime);
-            String lastAutoDownloadDays = DateUtils2.formatDayKey(lastAutoDownloadTime);
+            String currentDays = DateUtils.formatDayKey(currentTime);
+            String lastAutoDownloadDays = DateUtils.formatDayKey(lastAutoDownloadTime);
             ReaperLog.debugWithTag(TAG, "updateAutoDownloadInfo. currentDays: "
                     + currentDays + ", lastAutoDownloadDays: " + lastAutoDownloadDays);
             if (TextUtils.equals(currentDays, lastAutoDownloadDays)) {
                 dayAutoDownloadTimes++;
-                int curHours = DateUtils2.getHourOfDay(currentTime);
-                int lastAutoDownloadHours = DateUtils2.getHourOfDay(lastAutoDownloadTime);
+                int curHours = DateUtils.getHourOfDay(currentTime);
+                int lastAutoDownloadHours = DateUtils.getHourOfDay(lastAutoDownloadTime);
                 ReaperLog.debugWithTag(TAG, "updateAutoDownloadInfo. curHours: " + curHours
                         + ", lastAutoDownloadHours: " + lastAutoDownloadHours);
                 if (curHours == lastAutoDownloadHours) {

@@ -81,8 +81,8 @@ public class CacheDirManager {
         // lastClearTime starts at 0, so the first call always schedules a cleanup.
         long current = System.currentTimeMillis();
         ReaperLog.debugWithTag(TAG, "startClearApkFiles. currentTime: "
-            + DateUtils2.formatTimestamp(current) + ", startClearTime: "
-            + DateUtils2.formatTimestamp(lastClearTime));
+            + DateUtils.formatTimestamp(current) + ", startClearTime: "
+            + DateUtils.formatTimestamp(lastClearTime));
         long delta = current - lastClearTime;
         if (delta > CLEAR_INTERVAL_MS) {
             // Set before the task runs, so a failed cleanup is not retried for an hour.

@@ -143,8 +143,8 @@ public class ConfigUpdater {
 
         ReaperLog.debugWithTag(TAG,
                 "shouldRequestAgain, nextTimeInterval: " + nextTimeInterval +
-                        "s, lastSuccessTime: " + DateUtils2.formatTimestamp(lastSuccessTime *
-                        1000) + ", currentTime: " + DateUtils2.formatTimestamp(currentTime));
+                        "s, lastSuccessTime: " + DateUtils.formatTimestamp(lastSuccessTime *
+                        1000) + ", currentTime: " + DateUtils.formatTimestamp(currentTime));
 
         if (currentTime <= lastSuccessTime * 1000) {
             return true;

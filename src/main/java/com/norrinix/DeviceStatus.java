@@ -62,8 +62,8 @@ public class DeviceStatus {
             }
         }
         long now = System.currentTimeMillis();
-        long currentDays = DateUtils2.millisToDays(now);
-        long successDays = DateUtils2.millisToDays(successTime);
+        long currentDays = DateUtils.millisToDays(now);
+        long successDays = DateUtils.millisToDays(successTime);
         ReaperLog.debugWithTag(TAG, "getDays. " + "daysInt:" + daysInt
                 + " currentDays:" + currentDays + " successDays:" + successDays);
         int plus = (int) (currentDays - successDays);
@@ -185,14 +185,14 @@ public class DeviceStatus {
         jsonObject.put(ABROAD_KEY, abroad);
         jsonObject.put(OSID_KEY, osId);
         jsonObject.put(FIRST_KEY, first);
-        jsonObject.put(FIRST_KEY + "_format", DateUtils2.formatTimestamp(getFirstTime()));
+        jsonObject.put(FIRST_KEY + "_format", DateUtils.formatTimestamp(getFirstTime()));
         jsonObject.put(ACTIVATE_KEY, activate);
-        jsonObject.put(ACTIVATE_KEY + "_format", DateUtils2.formatTimestamp(getActivateTime()));
+        jsonObject.put(ACTIVATE_KEY + "_format", DateUtils.formatTimestamp(getActivateTime()));
         jsonObject.put(DAYS_KEY, days);
         jsonObject.put(CPUID_KEY, cpuId);
         jsonObject.put(EMMCID_KEY, emmcId);
         jsonObject.put(SUCCESS_TIME_KEY, successTime);
-        jsonObject.put(SUCCESS_TIME_KEY + "_format", DateUtils2.formatTimestamp(getSuccessTime()));
+        jsonObject.put(SUCCESS_TIME_KEY + "_format", DateUtils.formatTimestamp(getSuccessTime()));
         ReaperJSONObject formatted = new ReaperJSONObject();
         formatted.put(TAG, jsonObject);
         return formatted;

@@ -61,16 +61,16 @@ public class DisplayFrequencyPos {
     // 更新曝光次数
     public synchronized void updateDisplayInfo() {
         long cur = System.currentTimeMillis();
-        String currentDays = DateUtils2.formatDayKey(cur);
-        String lastDisplayDays = DateUtils2.formatDayKey(lastDisplayTime);
+        String currentDays = DateUtils.formatDayKey(cur);
+        String lastDisplayDays = DateUtils.formatDayKey(lastDisplayTime);
         ReaperLog.debugWithTag(TAG, "updateDisplayInfo. currentDays: " + currentDays + ", lastDisplayDays: " + lastDisplayDays);
 
         if (TextUtils.equals(currentDays, lastDisplayDays)) {
             dayDisplayTimes++;
             // Hours are compared only inside the same-day branch, so the same hour of day on
             // different days never continues the hour count.
-            int curHours = DateUtils2.getHourOfDay(cur);
-            int lastDisplayHours = DateUtils2.getHourOfDay(lastDisplayTime);
+            int curHours = DateUtils.getHourOfDay(cur);
+            int lastDisplayHours = DateUtils.getHourOfDay(lastDisplayTime);
             ReaperLog.debugWithTag(TAG, "updateDisplayInfo. curHours: " + curHours + ", lastDisplayHours: " + lastDisplayHours);
             if (curHours == lastDisplayHours) {
                 hourDisplayTimes++;
@@ -91,7 +91,7 @@ public class DisplayFrequencyPos {
     public synchronized void updateLastRequestTime() {
         long current = System.currentTimeMillis();
         ReaperLog.debugWithTag(TAG, "updateLastRequestTime. oldLastRequestTime: "
-                + DateUtils2.formatTimestamp(lastRequestTime) + ", currentLastRequestTime: " + DateUtils2.formatTimestamp(current));
+                + DateUtils.formatTimestamp(lastRequestTime) + ", currentLastRequestTime: " + DateUtils.formatTimestamp(current));
         lastRequestTime = current;
     }
 
@@ -117,8 +117,8 @@ public class DisplayFrequencyPos {
     public ReaperJSONObject toJsonObject() {
         ReaperJSONObject jsonObject = new ReaperJSONObject();
         jsonObject.put("pos_id", posId);
-        jsonObject.put("last_request_time", DateUtils2.formatTimestamp(lastRequestTime));
-        jsonObject.put("last_display_time", DateUtils2.formatTimestamp(lastDisplayTime));
+        jsonObject.put("last_request_time", DateUtils.formatTimestamp(lastRequestTime));
+        jsonObject.put("last_display_time", DateUtils.formatTimestamp(lastDisplayTime));
         jsonObject.put("day_display_times", Integer.valueOf(dayDisplayTimes));
         jsonObject.put("hour_display_times", Integer.valueOf(hourDisplayTimes));
         return jsonObject;

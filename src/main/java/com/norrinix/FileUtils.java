@@ -131,7 +131,7 @@ public class FileUtils {
                 long activeTime = Long.parseLong(timeStamp);
                 long actionTime = Long.parseLong(lastActionTime);
                 days = millisToDays(actionTime - activeTime);
-                ReaperLog.debugWithTag(TAG, "active_time_stamp : " + DateUtils2.formatTimestamp(activeTime) + " , action_time_stamp : " + DateUtils2.formatTimestamp(actionTime) + " , day : " + days);
+                ReaperLog.debugWithTag(TAG, "active_time_stamp : " + DateUtils.formatTimestamp(activeTime) + " , action_time_stamp : " + DateUtils.formatTimestamp(actionTime) + " , day : " + days);
             } catch (Exception e) {
                 ReaperLog.errorWithTag(TAG, "number format exception");
                 e.printStackTrace();

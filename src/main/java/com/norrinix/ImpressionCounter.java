@@ -71,8 +71,8 @@ public class ImpressionCounter {
                 int adShowDayCount = adSenseConfig.getAdShowDay();
                 int adShowIntervalCount = adSenseConfig.getAdShowInterval();
                 long lastDisplayTime = adsDisplayFrequencyPos.lastDisplayTime;
-                String currentDays = DateUtils2.formatDayKey(System.currentTimeMillis());
-                String lastDisplayDays = DateUtils2.formatDayKey(lastDisplayTime);
+                String currentDays = DateUtils.formatDayKey(System.currentTimeMillis());
+                String lastDisplayDays = DateUtils.formatDayKey(lastDisplayTime);
                 ReaperLog.debugWithTag(TAG, "checkAdsDisplayFrequency. currentDays: " + currentDays +
                         ", lastDisplayDays: " + lastDisplayDays + ", adsPosId: " + adsPosId);
                 // Seconds since the last display; abs keeps it positive if the clock moved

@@ -85,8 +85,8 @@ public class LockerDesktopReporter {
             }
             // Because of abs, a clock moved back by 24 hours also qualifies.
             long timeInterval = Math.abs(currentTime - lastReportTime);
-            String currentDate = DateUtils2.formatDayKey(currentTime);
-            String lastDate = DateUtils2.formatDayKey(lastReportTime);
+            String currentDate = DateUtils.formatDayKey(currentTime);
+            String lastDate = DateUtils.formatDayKey(lastReportTime);
             ReaperLog.debugWithTag(TAG, "currentDate: " + currentDate + ", lastDate = " + lastDate);
             // Needs both 86,400,000 ms (24 × 3600 × 1000, which fits in an int) and a different
             // day key. For example, a last report at 23:00 and now 22:00 the next day is a

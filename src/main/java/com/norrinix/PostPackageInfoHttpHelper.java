@@ -82,8 +82,8 @@ public class PostPackageInfoHttpHelper {
 
         long reportSuccessTime = getReportSuccessTime();
         long currentTimeMillis = System.currentTimeMillis();
-        long reportSuccessDays = DateUtils2.millisToDays(reportSuccessTime);
-        long currentDays = DateUtils2.millisToDays(currentTimeMillis);
+        long reportSuccessDays = DateUtils.millisToDays(reportSuccessTime);
+        long currentDays = DateUtils.millisToDays(currentTimeMillis);
         ReaperLog.debugWithTag(TAG, "checkAndPost reportSuccessDays: " + reportSuccessDays
                 + ", currentDays: " + currentDays
                 + ", reportSuccessTime: " + reportSuccessTime

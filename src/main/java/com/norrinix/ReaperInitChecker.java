@@ -314,7 +314,7 @@ public class ReaperInitChecker {
      * logSdkInfo adds as its first entry.
      */
     public void recordInitStart() {
-        String timestampStr = DateUtils2.formatTimestamp(System.currentTimeMillis());
+        String timestampStr = DateUtils.formatTimestamp(System.currentTimeMillis());
         StringBuilder sb = new StringBuilder();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             sb.append("主线程初始化.");

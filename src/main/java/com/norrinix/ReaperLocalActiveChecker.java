@@ -37,7 +37,7 @@ public class ReaperLocalActiveChecker {
         // When Device.C() is non-empty, its parsed value replaces the timeStamp argument.
         // Device.q() likewise replaces global_reset_day.
         if (!TextUtils.isEmpty(Device.C())) {
-            timeStamp = DateUtils2.parseDateToMillis(Device.C());
+            timeStamp = DateUtils.parseDateToMillis(Device.C());
             ReaperLog.debugWithTag(TAG, "get test time_stamp : " + timeStamp);
         }
 
@@ -116,7 +116,7 @@ public class ReaperLocalActiveChecker {
                             if (ldle_day >= reset_day) {
                                 updateFirstTimeStamp(timeStamp, context);
                             }
-                            ReaperLog.debug("actionTime is : " + DateUtils2.formatTimestamp(lastActionTime) + " , timeStamp is : " + DateUtils2.formatTimestamp(responseTime) + " , global_reset_day is : " + reset_day + " , ldle_day is " + ldle_day);
+                            ReaperLog.debug("actionTime is : " + DateUtils.formatTimestamp(lastActionTime) + " , timeStamp is : " + DateUtils.formatTimestamp(responseTime) + " , global_reset_day is : " + reset_day + " , ldle_day is " + ldle_day);
                         } else {
                             ReaperLog.debugWithTag(TAG, "global_reset_day is null");
                         }

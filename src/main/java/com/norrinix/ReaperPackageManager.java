@@ -56,7 +56,7 @@ public class ReaperPackageManager {
         ReaperLog.debugWithTag(TAG, "init mCanUseFromSo: " + canUseFromSo + ", "
                 + "mLoadPeriod: " + loadPeriod + ", " + "" +
                 "mLastLoadPackageTime: "
-                + DateUtils2.formatTimestamp(lastLoadTime)
+                + DateUtils.formatTimestamp(lastLoadTime)
                 + ", localPackageJsonStr: " + localPackageJsonStr);
         update(localPackageJsonStr);
         checkLoadPeriod();
@@ -153,8 +153,8 @@ public class ReaperPackageManager {
         boolean needLoad = currentTime - lastLoadTime >= (long) loadPeriod * 60 * 1000;
         ReaperLog.debugWithTag(TAG, "checkLoadPeriod needLoadFromSo: " + needLoad
                 + ", mLoadPeriod: " + loadPeriod + "min, "
-                + "mLastLoadPackageTime: " + DateUtils2.formatTimestamp(lastLoadTime)
-                + ", currentTime: " + DateUtils2.formatTimestamp(currentTime));
+                + "mLastLoadPackageTime: " + DateUtils.formatTimestamp(lastLoadTime)
+                + ", currentTime: " + DateUtils.formatTimestamp(currentTime));
         if (needLoad) {
             try {
                 final String[] packages = new BootUpdateMark().getPackages();
@@ -207,7 +207,7 @@ public class ReaperPackageManager {
             map.put(LAST_LOAD_TIME_KEY, lastLoadTime);
             ReaperPrefs.putAll(context, map);
             ReaperLog.debugWithTag(TAG, "save2SP mLastLoadPackageTime: "
-                    + DateUtils2.formatTimestamp(lastLoadTime)
+                    + DateUtils.formatTimestamp(lastLoadTime)
                     + ", jsonString: " + jsonString);
         } else {
             ReaperLog.debugWithTag(TAG, "save2SP packageInfoMap is null or empty");

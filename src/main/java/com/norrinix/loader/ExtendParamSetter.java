@@ -1,6 +1,6 @@
 package com.norrinix.loader;
 
-import com.norrinix.DateUtils2;
+import com.norrinix.DateUtils;
 import com.norrinix.ReaperLog;
 
 import java.util.HashSet;
@@ -272,7 +272,7 @@ public class ExtendParamSetter {
         // Negative times are ignored. Zero is accepted and stored as "0".
         if (firstActivateTimeMs >= 0) {
             ReaperLog.debugWithTag(TAG, "setFirstActivateTime. time: "
-                    + DateUtils2.formatTimestamp(firstActivateTimeMs));
+                    + DateUtils.formatTimestamp(firstActivateTimeMs));
             // 保存时以秒为单位，这里要除以1000
             ExtendParamSetter.firstActivateTime = String.valueOf(firstActivateTimeMs / 1000);
             ExtendParamCache.saveExtendParam(KEY_FIRST_ACTIVATE_TIME, ExtendParamSetter.firstActivateTime);

@@ -3,7 +3,7 @@ package com.norrinix.loader.listener;
 import com.norrinix.AdCustomBiddingEvent;
 import com.norrinix.AdInfoCache;
 import com.norrinix.AppContextHolder;
-import com.norrinix.DateUtils2;
+import com.norrinix.DateUtils;
 import com.norrinix.EventTracker;
 import com.norrinix.PricePostbackConfig;
 import com.norrinix.ReaperLog;
@@ -103,7 +103,7 @@ public abstract class AdCallBack {
             ReaperLog.debugWithTag(TAG,
                     "isAdValidity isValidity: " + isValidity
                             + ", expireTime: " + minute + "min"
-                            + ", AdConstructTime: " + DateUtils2.formatTimestamp(constructTime)
+                            + ", AdConstructTime: " + DateUtils.formatTimestamp(constructTime)
                             + ", uuid: " + mAdInfo.getUuid()
                             + ", title: " + mAdInfo.getTitle()
                             + ", desc: " + mAdInfo.getDesc());

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-public class DateUtils2 {
+public class DateUtils {
 
     /**
      * SimpleDateFormat is not thread-safe, so each thread gets its own instance. It uses the
