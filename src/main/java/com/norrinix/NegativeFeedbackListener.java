@@ -17,7 +17,7 @@ public class NegativeFeedbackListener implements NegativeFeedbackDialog.DislikeC
                  "requestNativeAd#onNativeLoad#negativeFeedback showDislikeDialog click: "
                 + dislikeItem.getText());
         AdEventBus.getInstance().trackAdDislike(callBack.loadListener.outer.wrapper.appContext,
-        new DislikeEvent2(callBack.adInfo, dislikeItem.getText())
+        new AdDislikeEvent(callBack.adInfo, dislikeItem.getText())
         );
     }
 }

@@ -13,7 +13,7 @@ import com.norrinix.AdRequest;
 import com.norrinix.AdInfoCache;
 import com.norrinix.AdRequestInfo;
 import com.norrinix.DefaultImageConfig;
-import com.norrinix.DislikeEvent2;
+import com.norrinix.AdDislikeEvent;
 import com.norrinix.ErrorMsgInfo;
 import com.norrinix.LogUtil;
 import com.norrinix.MainThreadPoster;
@@ -480,7 +480,7 @@ public class AdResponser {
                             public void click(NegativeFeedbackDialog.DislikeItem dislikeItem) {
                                 LogUtil.d(TAG, "checkNeedCreateCallback negativeFeedback showDislikeDialog click: " + dislikeItem.getText());
                                 AdRequestInfo adRequestInfo = new AdRequestInfo(adInfo.getParams());
-                                AdEventBus.getInstance().trackAdDislike(activity, new DislikeEvent2(adRequestInfo, dislikeItem.getText()));
+                                AdEventBus.getInstance().trackAdDislike(activity, new AdDislikeEvent(adRequestInfo, dislikeItem.getText()));
                             }
                         });
                         dialog.show();

@@ -1,7 +1,7 @@
 package com.norrinix.wrapper;
 
 import com.norrinix.AdEventBus;
-import com.norrinix.DislikeEvent2;
+import com.norrinix.AdDislikeEvent;
 import com.norrinix.NegativeFeedbackDialog;
 import com.norrinix.ReaperLog;
 
@@ -23,6 +23,6 @@ public class VivoNegativeFeedbackListener implements NegativeFeedbackDialog.Disl
                 "requestNativeAd#onNativeLoad#negativeFeedback showDislikeDialog click: " + item.getText());
         AdEventBus eventBus = AdEventBus.getInstance();
         eventBus.trackAdDislike(adViewCallback.outer.requester.sdkWrapper.appContext,
-                new DislikeEvent2(adViewCallback.adInfo, item.getText()));
+                new AdDislikeEvent(adViewCallback.adInfo, item.getText()));
     }
 }
