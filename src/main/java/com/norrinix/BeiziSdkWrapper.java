@@ -398,7 +398,7 @@ public class BeiziSdkWrapper extends RequestSDKWrapper {
 
             // Kept in a field so the ad outlives this call while it loads.
             interstitialAd = new InterstitialAd(activity, posId,
-                    new InterstitialAdListener2(this, activity,
+                    new BeiziInterstitialAdListener(this, activity,
                             adInfoCache, listener, callback),
                     adRequest.getAdTimeoutMillis(),
                     0);

@@ -4,10 +4,10 @@ package com.norrinix;
  * Delivers onAdClicked on the main thread. It is posted only when outer.listener is non-null.
  */
 public class ClickTask implements MainThreadPoster.MainThreadTask {
-    public final InterstitialAdListener2 outer;
+    public final BeiziInterstitialAdListener outer;
 
-    public ClickTask(InterstitialAdListener2 interstitialAdListener2) {
-        outer = interstitialAdListener2;
+    public ClickTask(BeiziInterstitialAdListener listener) {
+        outer = listener;
     }
 
     @Override

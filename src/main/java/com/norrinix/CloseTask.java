@@ -4,10 +4,10 @@ package com.norrinix;
  * Delivers onAdClosed on the main thread. It is posted only when outer.listener is non-null.
  */
 public class CloseTask implements MainThreadPoster.MainThreadTask {
-    public final InterstitialAdListener2 outer;
+    public final BeiziInterstitialAdListener outer;
 
-    public CloseTask(InterstitialAdListener2 interstitialAdListener2) {
-        outer = interstitialAdListener2;
+    public CloseTask(BeiziInterstitialAdListener listener) {
+        outer = listener;
     }
 
     @Override

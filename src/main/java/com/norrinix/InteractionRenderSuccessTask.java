@@ -1,6 +1,6 @@
 package com.norrinix;
 
-import com.norrinix.InterstitialAdListener2.InteractionAdCallBack;
+import com.norrinix.BeiziInterstitialAdListener.InteractionAdCallBack;
 import com.norrinix.loader.listener.InteractionExpressAdCallBack;
 
 /**

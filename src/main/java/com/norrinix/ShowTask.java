@@ -4,10 +4,10 @@ package com.norrinix;
  * Delivers onAdShow on the main thread. It is posted only when outer.listener is non-null.
  */
 public class ShowTask implements MainThreadPoster.MainThreadTask {
-    public final InterstitialAdListener2 outer;
+    public final BeiziInterstitialAdListener outer;
 
-    public ShowTask(InterstitialAdListener2 interstitialAdListener2) {
-        outer = interstitialAdListener2;
+    public ShowTask(BeiziInterstitialAdListener listener) {
+        outer = listener;
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Receives Beizi interstitial events for one request. It forwards them to the loader listener on
  * the main thread and to the event tracker.
  */
-public class InterstitialAdListener2 implements InterstitialAdListener {
+public class BeiziInterstitialAdListener implements InterstitialAdListener {
     public final BeiziAdRequester adRequester;
     public final Activity activity;
     public final AdInfoCache adInfo;
@@ -27,7 +27,7 @@ public class InterstitialAdListener2 implements InterstitialAdListener {
      */
     public InteractionExpressAdCallBack callBack;
 
-    public InterstitialAdListener2(BeiziAdRequester adRequester2, Activity activity2, AdInfoCache adInfoCache, InteractionExpressAdListener interactionExpressAdListener, AdLoadCallback AdLoadCallback) {
+    public BeiziInterstitialAdListener(BeiziAdRequester adRequester2, Activity activity2, AdInfoCache adInfoCache, InteractionExpressAdListener interactionExpressAdListener, AdLoadCallback AdLoadCallback) {
         adRequester = adRequester2;
         activity = activity2;
         adInfo = adInfoCache;
@@ -139,10 +139,10 @@ public class InterstitialAdListener2 implements InterstitialAdListener {
      * state is read through outer.
      */
     public static class InteractionAdCallBack extends InteractionExpressAdCallBack {
-        public final InterstitialAdListener2 outer;
+        public final BeiziInterstitialAdListener outer;
 
-        public InteractionAdCallBack(InterstitialAdListener2 interstitialAdListener2) {
-            outer = interstitialAdListener2;
+        public InteractionAdCallBack(BeiziInterstitialAdListener listener) {
+            outer = listener;
         }
 
         @Override
