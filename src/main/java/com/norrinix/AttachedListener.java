@@ -14,13 +14,13 @@ import java.util.List;
  * to a window.
  */
 public class AttachedListener implements GdtFrameLayout.AttachedToWindowListener {
-    public final NativeAdCallBack2 callBack;
+    public final BeiziNativeAdCallBack callBack;
     public final NativeUnifiedAdResponse response;
     public final Context context;
     public final View view;
     public boolean attached;
 
-    public AttachedListener(NativeAdCallBack2 callBack, NativeUnifiedAdResponse response, Context context, View view) {
+    public AttachedListener(BeiziNativeAdCallBack callBack, NativeUnifiedAdResponse response, Context context, View view) {
         this.callBack = callBack;
         this.response = response;
         this.context = context;
@@ -38,7 +38,7 @@ public class AttachedListener implements GdtFrameLayout.AttachedToWindowListener
             ActivityUtils.getActivity(callBack.outer.container);
             // Without a container nothing is added and no clickable views are registered.
             if (callBack.outer.container != null) {
-                callBack.adView = NativeAdCallBack2.wrapInContainer(callBack, response, view);
+                callBack.adView = BeiziNativeAdCallBack.wrapInContainer(callBack, response, view);
                 callBack.outer.container.addView(callBack.adView);
                 // Only the wrapped view is registered, so clicks anywhere inside it count.
                 List<View> clickAbleViews = new ArrayList<>();

@@ -5,10 +5,10 @@ package com.norrinix;
  * request's ad info and app context.
  */
 public class DislikeCallback implements NegativeFeedbackDialog.DislikeClickListener {
-    public final NativeAdCallBack2 callBack;
+    public final BeiziNativeAdCallBack callBack;
 
-    public DislikeCallback(NativeAdCallBack2 nativeAdCallBack2) {
-        callBack = nativeAdCallBack2;
+    public DislikeCallback(BeiziNativeAdCallBack nativeAdCallBack) {
+        callBack = nativeAdCallBack;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.norrinix.loader.view.GdtFrameLayout;
 import java.util.HashMap;
 
 /**
- * Receives Beizi native-ad events for one request. The NativeAdCallBack2 is created in the
+ * Receives Beizi native-ad events for one request. The BeiziNativeAdCallBack is created in the
  * constructor, so it exists before any event arrives.
  */
 public class NativeUnifiedListener implements NativeUnifiedAdListener {
@@ -31,7 +31,7 @@ public class NativeUnifiedListener implements NativeUnifiedAdListener {
     public AppMiitCallback downloadInfo;
     public View adView;
     /**
-     * container and adView are written by NativeAdCallBack2 during rendering.
+     * container and adView are written by BeiziNativeAdCallBack during rendering.
      */
     public GdtFrameLayout container;
     public NativeUnifiedAdResponse response;
@@ -43,7 +43,7 @@ public class NativeUnifiedListener implements NativeUnifiedAdListener {
         callback = AdLoadCallback;
         policy = nativePolicy;
         listener = nativeAdListener;
-        callBack = new NativeAdCallBack2(this);
+        callBack = new BeiziNativeAdCallBack(this);
     }
 
 

@@ -22,12 +22,12 @@ import java.util.HashMap;
  * Loader-facing callback for a Beizi native ad. It shares request state with its
  * NativeUnifiedListener through outer.
  */
-public class NativeAdCallBack2 extends SimpleNativeAdCallBack {
+public class BeiziNativeAdCallBack extends SimpleNativeAdCallBack {
     public final NativeUnifiedListener outer;
     public NativeAdViewHolder viewHolder;
     public View adView;
 
-    public NativeAdCallBack2(NativeUnifiedListener nativeUnifiedListener) {
+    public BeiziNativeAdCallBack(NativeUnifiedListener nativeUnifiedListener) {
         outer = nativeUnifiedListener;
     }
 
@@ -146,7 +146,7 @@ public class NativeAdCallBack2 extends SimpleNativeAdCallBack {
     }
 
     // Gives AttachedListener access to the private wrapper below.
-    public static View wrapInContainer(NativeAdCallBack2 callBack, NativeUnifiedAdResponse response, View adView) {
+    public static View wrapInContainer(BeiziNativeAdCallBack callBack, NativeUnifiedAdResponse response, View adView) {
         return callBack.wrapInContainer(response, adView);
     }
 
