@@ -9,7 +9,7 @@ import com.norrinix.DelayedTaskRunner;
 import com.norrinix.Preconditions;
 import com.norrinix.ReaperLog;
 import com.norrinix.ReaperLoadManagerImpl;
-import com.norrinix.ReaperLoadManagerImpl2;
+import com.norrinix.ReaperInnerLoadManagerImpl;
 import com.norrinix.reaper.BumpVersion;
 
 import java.util.Map;
@@ -57,7 +57,7 @@ public class ReaperAdSDK {
                 }
                 reaperApi.init(context, appId, platform);
                 loadManager = ReaperLoadManagerImpl.getInstance(context, reaperApi);
-                innerLoadManager = ReaperLoadManagerImpl2.getInstance2(context, reaperApi);
+                innerLoadManager = ReaperInnerLoadManagerImpl.getInnerInstance(context, reaperApi);
                 // Set last, so isInited never reports true before both managers are in place.
                 mInited.set(true);
                 ReaperLog.debug(TAG, "Init success.");

@@ -19,12 +19,12 @@ import com.norrinix.loader.policy.SupperPolicy;
  * Entry point that turns an ad space into a policy on the AdRequester for that space's position
  * id, then issues the request.
  */
-public class ReaperLoadManagerImpl2 extends ReaperLoadManagerImpl implements
+public class ReaperInnerLoadManagerImpl extends ReaperLoadManagerImpl implements
         ReaperInnerLoadManager {
-    public static final String TAG20 = "ReaperInnerLoadManager";
-    public static ReaperLoadManagerImpl2 instance2;
+    public static final String INNER_TAG = "ReaperInnerLoadManager";
+    public static ReaperInnerLoadManagerImpl innerInstance;
 
-    public ReaperLoadManagerImpl2(Context context, ReaperApi reaperApi) {
+    public ReaperInnerLoadManagerImpl(Context context, ReaperApi reaperApi) {
         super(context, reaperApi);
     }
 
@@ -32,15 +32,15 @@ public class ReaperLoadManagerImpl2 extends ReaperLoadManagerImpl implements
      * Only the first call's context and reaperApi are used. Later calls return the existing
      * instance and ignore their arguments.
      */
-    public static ReaperInnerLoadManager getInstance2(Context context, ReaperApi reaperApi) {
-        if (instance2 == null) {
-            synchronized (ReaperLoadManagerImpl2.class) {
-                if (instance2 == null) {
-                    instance2 = new ReaperLoadManagerImpl2(context, reaperApi);
+    public static ReaperInnerLoadManager getInnerInstance(Context context, ReaperApi reaperApi) {
+        if (innerInstance == null) {
+            synchronized (ReaperInnerLoadManagerImpl.class) {
+                if (innerInstance == null) {
+                    innerInstance = new ReaperInnerLoadManagerImpl(context, reaperApi);
                 }
             }
         }
-        return instance2;
+        return innerInstance;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ReaperLoadManagerImpl2 extends ReaperLoadManagerImpl implements
         Preconditions.checkNotNull(adSpace, "adSpace不能为null");
         Preconditions.checkNotNull(listener, "listener不能为null");
 
-        ReaperLog.debugWithTag(TAG20, "loadMaterialAd " + adSpace);
+        ReaperLog.debugWithTag(INNER_TAG, "loadMaterialAd " + adSpace);
         AdRequester adRequester = reaperApi.getAdRequester(adSpace.getPosId());
         NormalPolicy normalPolicy = new NormalPolicy.Builder().setListener(listener).build();
         // The policy carrying the listener is attached first; only then is the request issued.
@@ -77,7 +77,7 @@ public class ReaperLoadManagerImpl2 extends ReaperLoadManagerImpl implements
 
     @Override
     public void ignoreNoviceProtection(boolean ignore) {
-        ReaperLog.debugWithTag(TAG20, "ignoreNoviceProtection. ignore:" + ignore);
+        ReaperLog.debugWithTag(INNER_TAG, "ignoreNoviceProtection. ignore:" + ignore);
         reaperApi.ignoreNoviceProtection(ignore);
     }
 
@@ -86,7 +86,7 @@ public class ReaperLoadManagerImpl2 extends ReaperLoadManagerImpl implements
                              BannerAdListener bannerAdListener) {
         Preconditions.checkNotNull(adSpace, "adSpace不能为null");
         Preconditions.checkNotNull(bannerAdListener, "listener不能为null");
-        ReaperLog.debugWithTag(TAG20, "loadBannerAd " + adSpace
+        ReaperLog.debugWithTag(INNER_TAG, "loadBannerAd " + adSpace
                 + ", activity: " + activity + ", bannerAdListener: " + bannerAdListener);
         AdRequester adRequester = reaperApi.getAdRequester(adSpace.getPosId());
         BannerPolicy.Builder bannerPolicyBuilder =
@@ -113,7 +113,7 @@ public class ReaperLoadManagerImpl2 extends ReaperLoadManagerImpl implements
         // from the caller.
         Preconditions.checkNotNull(supperPolicy, "supperPolicy不能为null");
 
-        ReaperLog.debugWithTag(TAG20, "loadMultiTypeAd " + adSpace
+        ReaperLog.debugWithTag(INNER_TAG, "loadMultiTypeAd " + adSpace
                 + ", activity: " + activity + ", supperPolicy: " + supperPolicy);
         AdRequester adRequester = reaperApi.getAdRequester(adSpace.getPosId());
         adRequester.setAdRequestPolicy(supperPolicy);
