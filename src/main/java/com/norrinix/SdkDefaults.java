@@ -1,6 +1,6 @@
 package com.norrinix;
 
-public interface SdkConfig2 {
+public interface SdkDefaults {
 
     /**
      * Interface fields are implicitly public static final, so callers inline these values and must
