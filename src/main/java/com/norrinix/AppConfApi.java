@@ -20,14 +20,14 @@ import org.json.JSONObject;
  * romVersion and serialNumber are static, so every construction overwrites the values that all
  * instances share.
  */
-public class AppConfig2 {
+public class AppConfApi {
     public static String romVersion = null;
     public static String serialNumber = null;
     public String apiPath = "api/list";
 
     public ApiClient client;
 
-    public AppConfig2() throws Exception {
+    public AppConfApi() throws Exception {
         try {
             URL url = new URL("http://api.appconf.example");
             String host = url.getHost();
