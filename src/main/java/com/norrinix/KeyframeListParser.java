@@ -31,15 +31,15 @@ public class KeyframeListParser {
                         // An array of objects is a list of keyframes.
                         if (reader.peek() == JsonToken.NUMBER) {
                             // For properties in which the static value is an array of numbers.
-                            keyframes.add(ContentParser2.parseValue(reader, composition, scale, valueParser, false));
+                            keyframes.add(KeyframeParser.parseValue(reader, composition, scale, valueParser, false));
                         } else {
                             while (reader.hasNext()) {
-                                keyframes.add(ContentParser2.parseValue(reader, composition, scale, valueParser, true));
+                                keyframes.add(KeyframeParser.parseValue(reader, composition, scale, valueParser, true));
                             }
                         }
                         reader.endArray();
                     } else {
-                        keyframes.add(ContentParser2.parseValue(reader, composition, scale, valueParser, false));
+                        keyframes.add(KeyframeParser.parseValue(reader, composition, scale, valueParser, false));
                     }
                     break;
                 default:

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
  * Parses one keyframe or static value. Path interpolators are shared through a weakly held cache
  * keyed by a hash of the clamped control points.
  */
-public class ContentParser2 {
+public class KeyframeParser {
     public static SparseArrayCompat<WeakReference<Interpolator>> interpolatorCache;
     public static final Interpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
     public static final float MAX_CONTROL_VALUE = 100f;
@@ -32,13 +32,13 @@ public class ContentParser2 {
     }
 
     public static WeakReference<Interpolator> getCachedInterpolator(int hash) {
-        synchronized (ContentParser2.class) {
+        synchronized (KeyframeParser.class) {
             return getInterpolatorCache().get(hash);
         }
     }
 
     public static void cacheInterpolator(int hash, WeakReference<Interpolator> interpolator) {
-        synchronized (ContentParser2.class) {
+        synchronized (KeyframeParser.class) {
             // Precondition: the cache must already exist. This writes the field directly instead
             // of going through getInterpolatorCache().
             interpolatorCache.put(hash, interpolator);
