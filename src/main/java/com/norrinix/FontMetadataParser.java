@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parses a font description object.
  */
-public class FontParser2 {
+public class FontMetadataParser {
 
     /**
      * The reader must sit at the start of an object and ends just past its close. Unknown keys are
