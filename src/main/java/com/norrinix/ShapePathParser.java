@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import java.io.IOException;
 
-public class ShapeGroupParser2 {
+public class ShapePathParser {
   /**
    * Reads the fields of an object whose beginObject() the caller already consumed, and leaves the
    * closing brace for the caller. Missing fields give a null name, index 0 and a null animation.
