@@ -26,6 +26,6 @@ public class TransformModel implements AnimatableValueFactory<PointF, PointF> {
         if (keyframes.get(0).isStatic()) {
             return new PointKeyframeAnimation(keyframes);
         }
-        return new PathKeyframeAnimation2(keyframes);
+        return new PathPointKeyframeAnimation(keyframes);
     }
 }

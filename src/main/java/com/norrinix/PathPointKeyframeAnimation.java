@@ -6,14 +6,14 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-public class PathKeyframeAnimation2 extends KeyframeAnimator<PointF> {
+public class PathPointKeyframeAnimation extends KeyframeAnimator<PointF> {
     public final PointF point = new PointF();
     public final float[] pointCoords = new float[2];
 
     public PathMeasure pathMeasure;
     public PathKeyframe lastKeyframe;
 
-    public PathKeyframeAnimation2(List<? extends Keyframe<PointF>> keyframes) {
+    public PathPointKeyframeAnimation(List<? extends Keyframe<PointF>> keyframes) {
         super(keyframes);
     }
 
