@@ -12,10 +12,10 @@ public class PathKeyframeAnimation extends KeyframeValueHolder2<Shape3, Path> {
     }
 
     /**
-     * Each call makes a new PathKeyframeAnimation3 over the same keyframes, turning Shape3
+     * Each call makes a new ShapeKeyframeAnimation over the same keyframes, turning Shape3
      * keyframes into Path output.
      */
     @Override public BaseKeyframeAnimation<Shape3, Path> createAnimation() {
-        return new PathKeyframeAnimation3(keyframes);
+        return new ShapeKeyframeAnimation(keyframes);
     }
 }

@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * The internal path is reused for every returned value.
  */
-public class PathKeyframeAnimation3 extends BaseKeyframeAnimation<Shape3, Path> {
+public class ShapeKeyframeAnimation extends BaseKeyframeAnimation<Shape3, Path> {
     public final Shape3 shapeData = new Shape3();
     public final Path path = new Path();
 
-    public PathKeyframeAnimation3(List<ContentModel<Shape3>> keyframes) {
+    public ShapeKeyframeAnimation(List<ContentModel<Shape3>> keyframes) {
         super(keyframes);
     }
 
