@@ -4,7 +4,7 @@ import com.norrinix.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import java.util.List;
 
-public class OpacityProperty extends KeyframeValueHolder2<Integer, Integer> {
+public class OpacityProperty extends BaseAnimatableValue<Integer, Integer> {
     public OpacityProperty(List<ContentModel<Integer>> keyframes) {
         super(keyframes);
     }

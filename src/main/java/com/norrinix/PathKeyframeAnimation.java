@@ -6,7 +6,7 @@ import com.norrinix.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import java.util.List;
 
-public class PathKeyframeAnimation extends KeyframeValueHolder2<Shape3, Path> {
+public class PathKeyframeAnimation extends BaseAnimatableValue<Shape3, Path> {
     public PathKeyframeAnimation(List<ContentModel<Shape3>> contentModels) {
         super(contentModels);
     }

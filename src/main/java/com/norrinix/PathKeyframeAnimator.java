@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 关键帧动画，根据关键帧列表创建AnimatableShape
  */
-public class PathKeyframeAnimator extends KeyframeValueHolder2<Vector2Value, Vector2Value> {
+public class PathKeyframeAnimator extends BaseAnimatableValue<Vector2Value, Vector2Value> {
 
     public PathKeyframeAnimator(List<ContentModel<Vector2Value>> keyframes) {
         super(keyframes);

@@ -4,7 +4,7 @@ import com.norrinix.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import java.util.List;
 
-public class ScaleProperty extends KeyframeValueHolder2<Vector2D, Vector2D> {
+public class ScaleProperty extends BaseAnimatableValue<Vector2D, Vector2D> {
 
     public ScaleProperty() {
         // The default is a fixed (1, 1) value with no keyframes.

@@ -4,17 +4,17 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class KeyframeValueHolder2<V, O> implements AnimatableValueFactory<V, O> {
+public abstract class BaseAnimatableValue<V, O> implements AnimatableValueFactory<V, O> {
     public final List<ContentModel<V>> keyframes;
 
     /**
      * Wraps one fixed value as a single keyframe in an immutable list.
      */
-    public KeyframeValueHolder2(V value) {
+    public BaseAnimatableValue(V value) {
         this(Collections.singletonList(new ContentModel<>(value)));
     }
 
-    public KeyframeValueHolder2(List<ContentModel<V>> keyframes) {
+    public BaseAnimatableValue(List<ContentModel<V>> keyframes) {
         this.keyframes = keyframes;
     }
 
