@@ -18,6 +18,6 @@ public class OpacityProperty extends BaseAnimatableValue<Integer, Integer> {
 
     @Override
     public BaseKeyframeAnimation<Integer, Integer> createAnimation() {
-        return new IntegerKeyframeAnimation2(keyframes);
+        return new OpacityKeyframeAnimation(keyframes);
     }
 }

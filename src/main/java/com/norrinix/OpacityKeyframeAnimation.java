@@ -2,9 +2,9 @@ package com.norrinix;
 
 import java.util.List;
 
-public class IntegerKeyframeAnimation2 extends KeyframeAnimator<Integer> {
+public class OpacityKeyframeAnimation extends KeyframeAnimator<Integer> {
 
-    public IntegerKeyframeAnimation2(List<ContentModel<Integer>> keyframes) {
+    public OpacityKeyframeAnimation(List<ContentModel<Integer>> keyframes) {
         super(keyframes);
     }
 
