@@ -14,7 +14,7 @@ public class LayerParser {
      * straight from an object the caller has already opened. Transform, scale and opacity get
      * defaults when absent. Position, rotation and the "so"/"eo" values stay null when missing.
      */
-    public static Layer2 parseLayer(JsonReader reader, LottieComposition composition) throws IOException {
+    public static AnimatableTransform parseLayer(JsonReader reader, LottieComposition composition) throws IOException {
         TransformModel animatableTransform = null;
         AnimatableValueFactory<PointF, PointF> position = null;
         ScaleProperty scale = null;
@@ -82,7 +82,7 @@ public class LayerParser {
             reader.endObject();
         }
 
-        // Layer2 always receives a non-null transform, even for layers that carry none.
+        // AnimatableTransform always receives a non-null transform, even for layers that carry none.
         if (animatableTransform == null) {
             Log.w("LOTTIE", "Layer has no transform property. You may be using an unsupported " +
                     "layer type such as a camera.");
@@ -97,7 +97,7 @@ public class LayerParser {
             opacity = new OpacityProperty( );
         }
 
-        return new Layer2(animatableTransform, position, scale, rotation, opacity, rotationX, rotationY);
+        return new AnimatableTransform(animatableTransform, position, scale, rotation, opacity, rotationX, rotationY);
     }
 
 }

@@ -11,9 +11,9 @@ public class RepeaterModel implements Shape2 {
     public final String name;
     public final CornerValue start;
     public final CornerValue end;
-    public final Layer2 offset;
+    public final AnimatableTransform offset;
     public RepeaterModel(String name, CornerValue start, CornerValue end,
-                         Layer2 offset )
+                         AnimatableTransform offset )
     {
         this.name = name;
         this.start= start;
@@ -33,7 +33,7 @@ public class RepeaterModel implements Shape2 {
         return end;
     }
 
-    public Layer2 getOffset() {
+    public AnimatableTransform getOffset() {
         return offset;
     }
 

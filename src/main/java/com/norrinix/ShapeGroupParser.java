@@ -10,7 +10,7 @@ public class ShapeGroupParser {
         String name = null;
         CornerValue cValue = null;
         CornerValue oValue = null;
-        Layer2 tr = null;
+        AnimatableTransform tr = null;
         // There is no beginObject or endObject here. The caller must have opened the object and
         // must close it after this returns. Missing keys leave their values null.
         while (reader.hasNext()) {

@@ -10,7 +10,7 @@ import com.norrinix.lottie.model.layer.BaseLayer;
  * Holds the animatable transform properties. createAnimation builds a new
  * TransformKeyframeAnimation from them on every call.
  */
-public class Layer2 implements ContentSource, Shape2 {
+public class AnimatableTransform implements ContentSource, Shape2 {
     public final TransformModel anchorPoint;
     public final AnimatableValueFactory<PointF, PointF> position;
     public final ScaleProperty scale;
@@ -31,13 +31,13 @@ public class Layer2 implements ContentSource, Shape2 {
     /**
      * Defaults give each property a fresh empty model. The default position is a TransformModel.
      */
-    public Layer2() {
+    public AnimatableTransform() {
         this(new TransformModel(), new TransformModel(),
                 new ScaleProperty(), new CornerValue(), new OpacityProperty(),
                 new CornerValue(), new CornerValue());
     }
 
-    public Layer2(TransformModel anchorPoint, AnimatableValueFactory<PointF, PointF> position,
+    public AnimatableTransform(TransformModel anchorPoint, AnimatableValueFactory<PointF, PointF> position,
            ScaleProperty scale, CornerValue rotation, OpacityProperty opacity,
            CornerValue startOpacity, CornerValue skew) {
         this.anchorPoint = anchorPoint;
