@@ -10,7 +10,7 @@ import com.norrinix.lottie.model.layer.BaseLayer;
  * Holds the animatable transform properties. createAnimation builds a new
  * TransformKeyframeAnimation from them on every call.
  */
-public class AnimatableTransform implements ContentSource, Shape2 {
+public class AnimatableTransform implements ContentSource, ShapeModel {
     public final TransformModel anchorPoint;
     public final AnimatableValueFactory<PointF, PointF> position;
     public final ScaleProperty scale;

@@ -11,17 +11,17 @@ import java.util.List;
  * Named group of shapes; toString labels it ShapeGroup. createContent builds a single ContentGroup
  * from this model, and so from its child shapes.
  */
-public class ContentModel2 implements Shape2 {
+public class ContentModel2 implements ShapeModel {
     public final String name;
-    public final List<Shape2> shapes;
+    public final List<ShapeModel> shapes;
 
-    public ContentModel2(String name, List<Shape2> shapes) {
+    public ContentModel2(String name, List<ShapeModel> shapes) {
         this.name = name;
         // The list is kept as given, not copied. It must be non-null for toString.
         this.shapes = shapes;
     }
 
-    public List<Shape2> getShapes() {
+    public List<ShapeModel> getShapes() {
         return shapes;
     }
 

@@ -7,7 +7,7 @@ import com.norrinix.lottie.model.layer.BaseLayer;
 /**
  * Holds a repeater's name, start, end and offset in final fields.
  */
-public class RepeaterModel implements Shape2 {
+public class RepeaterModel implements ShapeModel {
     public final String name;
     public final CornerValue start;
     public final CornerValue end;

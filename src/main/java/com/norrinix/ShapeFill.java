@@ -9,7 +9,7 @@ import com.norrinix.lottie.model.layer.BaseLayer;
 /**
  * Describes a fill shape. All fields are final and set once in the constructor.
  */
-public class ShapeFill implements Shape2 {
+public class ShapeFill implements ShapeModel {
 
     public final String name;
     public final boolean fillEnabled;

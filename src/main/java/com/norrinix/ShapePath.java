@@ -3,7 +3,7 @@ package com.norrinix;
 import com.norrinix.lottie.LottieDrawable;
 import com.norrinix.lottie.model.layer.BaseLayer;
 
-public class ShapePath implements Shape2 {
+public class ShapePath implements ShapeModel {
   public final String name;
   public final int index;
   public final PathKeyframeAnimation data;

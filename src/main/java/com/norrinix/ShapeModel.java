@@ -3,7 +3,7 @@ package com.norrinix;
 import com.norrinix.lottie.LottieDrawable;
 import com.norrinix.lottie.model.layer.BaseLayer;
 
-public interface Shape2 {
+public interface ShapeModel {
     /**
      * Builds the drawable content for this shape inside the given layer.
      */
