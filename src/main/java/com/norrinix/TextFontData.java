@@ -4,14 +4,14 @@ import java.util.List;
 
 public class TextFontData {
 
-    public final List<ContentModel2> shapes;
+    public final List<ShapeGroupModel> shapes;
     public final char character;
     public final double size;
     public final double width;
     public final String style;
     public final String fontFamily;
 
-    public TextFontData(List<ContentModel2> shapes, char character, double size, double width, String style, String fontFamily) {
+    public TextFontData(List<ShapeGroupModel> shapes, char character, double size, double width, String style, String fontFamily) {
         this.shapes = shapes;
         this.character = character;
         this.size = size;
@@ -48,7 +48,7 @@ public class TextFontData {
         return hash(character, fontFamily, style);
     }
 
-    public List<ContentModel2> getShapes() {
+    public List<ShapeGroupModel> getShapes() {
         return shapes;
     }
 }

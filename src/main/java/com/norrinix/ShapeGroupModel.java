@@ -11,11 +11,11 @@ import java.util.List;
  * Named group of shapes; toString labels it ShapeGroup. createContent builds a single ContentGroup
  * from this model, and so from its child shapes.
  */
-public class ContentModel2 implements ShapeModel {
+public class ShapeGroupModel implements ShapeModel {
     public final String name;
     public final List<ShapeModel> shapes;
 
-    public ContentModel2(String name, List<ShapeModel> shapes) {
+    public ShapeGroupModel(String name, List<ShapeModel> shapes) {
         this.name = name;
         // The list is kept as given, not copied. It must be non-null for toString.
         this.shapes = shapes;
