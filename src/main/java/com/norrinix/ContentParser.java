@@ -65,7 +65,7 @@ public class ContentParser {
                 break;
             case "sh":
                 // SVG 路径
-                contentModel = ShapePathParser.parseShapeGroup(reader, composition);
+                contentModel = ShapePathParser.parseShapePath(reader, composition);
                 break;
             case "el":
                 // 圆

@@ -9,7 +9,7 @@ public class ShapePathParser {
    * Reads the fields of an object whose beginObject() the caller already consumed, and leaves the
    * closing brace for the caller. Missing fields give a null name, index 0 and a null animation.
    */
-  public static ShapePath parseShapeGroup(
+  public static ShapePath parseShapePath(
       JsonReader reader, LottieComposition composition) throws IOException {
     String name = null;
     int ind = 0;
