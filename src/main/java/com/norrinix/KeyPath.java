@@ -37,7 +37,7 @@ public class KeyPath {
   /**
    * Returns a copy of this keypath resolved to the given {@link KeyPathElement}.
    */
-  public KeyPath a(KeyPathElement element) {
+  public KeyPath withResolvedElement(KeyPathElement element) {
     KeyPath keyPath = new KeyPath(this);
     keyPath.resolvedElement = element;
     return keyPath;
@@ -72,9 +72,9 @@ public class KeyPath {
    * 1 for a plain key,
    * 2 if the globstar at this depth is followed by <code>key</code>.
    */
-  public int b(String key, int depth) {
-    // depth must be below keys.size(). With keys ["a","**","c"]: b("c",1) is 2, skipping the
-    // globstar and "c"; b("x",1) is 0, since the globstar keeps consuming; b("x",0) is 1.
+  public int incrementDepthBy(String key, int depth) {
+    // depth must be below keys.size(). With keys ["a","**","c"]: incrementDepthBy("c",1) is 2, skipping the
+    // globstar and "c"; incrementDepthBy("x",1) is 0, since the globstar keeps consuming; incrementDepthBy("x",0) is 1.
     if (isContainer(key)) {
       return 0;
     }
@@ -100,14 +100,14 @@ public class KeyPath {
    * @param key     The key at the next depth to check against.
    * @param fullDepth  The index to check.
    */
-  public boolean d(String key, int fullDepth) {
+  public boolean propagateToChildren(String key, int fullDepth) {
     // A container always propagates, at any depth.
     if (key.equals("__container")) {
       return true;
     }
 
     // Propagate while keys remain after fullDepth, or while a globstar sits at fullDepth. With
-    // keys ["a","b"], d("a",0) is true and d("b",1) is false.
+    // keys ["a","b"], propagateToChildren("a",0) is true and propagateToChildren("b",1) is false.
     return fullDepth < keys.size() - 1 || keys.get(fullDepth).equals("**");
   }
 
@@ -134,8 +134,8 @@ public class KeyPath {
   /**
    * Returns whether <code>key</code> at <code>depth</code> completes a full match of this KeyPath.
    */
-  public boolean a(String key, int depth) {
-    // With keys ["a","**"], a("a",0) is true because the trailing globstar may match nothing. With
+  public boolean matchesFully(String key, int depth) {
+    // With keys ["a","**"], matchesFully("a",0) is true because the trailing globstar may match nothing. With
     // ["**"], any key at depth 0 is true.
     if (depth >= keys.size()) {
       return false;
@@ -152,7 +152,7 @@ public class KeyPath {
       return isLastMatch && matches;
     }
 
-    // With keys ["**","c"], a("c",0) is true, because "c" completes the key after the globstar.
+    // With keys ["**","c"], matchesFully("c",0) is true, because "c" completes the key after the globstar.
     if (!isLastDepth && keys.get(depth + 1).equals(key)) {
       return depth == keys.size() - 2 || (depth == keys.size() - 3 && endsWithGlobstar());
     }
@@ -170,7 +170,7 @@ public class KeyPath {
     return keys.get(depth + 1).equals(key);
   }
 
-  public String c() {
+  public String keysToString() {
     return keys.toString();
   }
 
