@@ -30,13 +30,13 @@ public class KeyframeValueHolder<T> {
     }
 
     /**
-     * Calls h() on the attached animation, if there is one. With none attached, only the stored
+     * Calls notifyValueChanged() on the attached animation, if there is one. With none attached, only the stored
      * value changes.
      */
     public final void setValue(T value) {
         this.value = value;
         if (animation != null) {
-            animation.h();
+            animation.notifyValueChanged();
         }
     }
 

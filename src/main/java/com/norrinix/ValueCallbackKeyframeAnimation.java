@@ -32,9 +32,9 @@ public class ValueCallbackKeyframeAnimation<K, A>
     }
 
     // Overridden because the value callback might not be set
-    @Override public void h() {
+    @Override public void notifyValueChanged() {
         if (e != null) {
-            super.h();
+            super.notifyValueChanged();
         }
     }
 

@@ -1,14 +1,14 @@
 package com.norrinix.lottie.animation.keyframe;
 
 /**
- * Stand-in for the shaded Lottie's keyframe animation: h() tells it that a value callback's value
+ * Stand-in for the shaded Lottie's keyframe animation: notifyValueChanged() tells it that a value callback's value
  * changed (no frames are computed here; the count of changes is kept).
  */
 public class BaseKeyframeAnimation<K, A> {
 
     public int valueChanges;
 
-    public void h() {
+    public void notifyValueChanged() {
         valueChanges++;
     }
 }
