@@ -64,7 +64,7 @@ public class LottieAnimationView extends ImageView {
     }
 
     public void setRepeatCount(int count) {
-        lottieDrawable.d(count);
+        lottieDrawable.setRepeatCount(count);
     }
 
     public void setImageAssetsFolder(String folder) {

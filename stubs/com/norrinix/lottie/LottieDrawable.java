@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Stand-in for the shaded Lottie drawable: one filled circle (orange while the animation runs,
- * grey when stopped), scaled by d(float); d(int) is the repeat count. A color filter given as a
+ * grey when stopped), scaled by setScale(float); setRepeatCount(int) is the repeat count. A color filter given as a
  * value callback tints it.
  */
 public class LottieDrawable extends Drawable {
@@ -28,12 +28,12 @@ public class LottieDrawable extends Drawable {
     public float progress;
 
     /** The repeat count (-1 loops). */
-    public void d(int count) {
+    public void setRepeatCount(int count) {
         repeatCount = count;
     }
 
     /** The scale. */
-    public void d(float scale) {
+    public void setScale(float scale) {
         this.scale = scale;
         invalidateSelf();
     }

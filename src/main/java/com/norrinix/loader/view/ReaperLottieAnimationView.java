@@ -67,7 +67,7 @@ public class ReaperLottieAnimationView extends com.norrinix.lottie.LottieAnimati
         }
 
         if (ta.getBoolean(R.styleable.Reaper_LottieAnimationView_reaper_lottie_loop, false)) {
-            lottieDrawable.d(-1);
+            lottieDrawable.setRepeatCount(-1);
         }
 
         // The defaults passed here are never used, because each value is read only when the
@@ -95,7 +95,7 @@ public class ReaperLottieAnimationView extends com.norrinix.lottie.LottieAnimati
         }
 
         if (ta.hasValue(R.styleable.Reaper_LottieAnimationView_reaper_lottie_scale)) {
-            lottieDrawable.d(ta.getFloat(R.styleable.Reaper_LottieAnimationView_reaper_lottie_scale, 1f));
+            lottieDrawable.setScale(ta.getFloat(R.styleable.Reaper_LottieAnimationView_reaper_lottie_scale, 1f));
         }
 
         // ta must not be read after this call. super.init runs last, after every attribute from
