@@ -22,7 +22,7 @@ public class ContainerLayer extends BaseLayer {
         super(lottieDrawable, layerModel);
 
         // The group is created with no child contents, given as two empty lists.
-        ShapeGroup shapePath = new ShapeGroup("__container", layerModel.l());
+        ShapeGroupModel shapePath = new ShapeGroupModel("__container", layerModel.l());
 
         contentGroup = new ContentGroup(lottieDrawable, this, shapePath);
         contentGroup.a(Collections.emptyList(), Collections.emptyList());
