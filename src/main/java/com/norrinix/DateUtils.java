@@ -108,7 +108,6 @@ public class DateUtils {
 
     public static int getCurrentDayOfMonth() {
         Calendar cal = Calendar.getInstance();
-        int day = cal.get(Calendar.DAY_OF_MONTH);
-        return day;
+        return cal.get(Calendar.DAY_OF_MONTH);
     }
 }

@@ -245,8 +245,7 @@ public class RealTimeTracker {
         Cipher cipher = CipherFactory.create(AppConfigProvider.getInstance().getEncryptKey());
         // The body string is encoded with the platform default charset, UTF-8 on Android. It is
         // then encrypted with the configured key before being sent.
-        RequestBody requestBody = RequestBody.create(MediaType.parse(CONTENT_TYPE_JSON), cipher.encryptBytes(bodyStr.getBytes()));
-        return requestBody;
+        return RequestBody.create(MediaType.parse(CONTENT_TYPE_JSON), cipher.encryptBytes(bodyStr.getBytes()));
     }
 
     /**

@@ -190,8 +190,7 @@ public class VideoCacheManager {
         String md5 = TextNormalizer.md5(url);
         videoName += md5.substring(25);
         downloadDir = getDownloadDir(context);
-        String videoPath = downloadDir.getAbsolutePath() + File.separator + videoName + suffix;
-        return videoPath;
+        return downloadDir.getAbsolutePath() + File.separator + videoName + suffix;
     }
 
     /**
