@@ -287,18 +287,18 @@ public class ReaperInitChecker {
      */
     private void checkPermissions() {
         ErrorDetail errorDetail = ComponentUtils.addRoot("i", "权限检查：");
-        this.checkPermission(errorDetail, "android.permission.INTERNET", 1);
-        this.checkPermission(errorDetail, "android.permission.READ_PHONE_STATE", 2);
-        this.checkPermission(errorDetail, "android.permission.ACCESS_COARSE_LOCATION", 2);
-        this.checkPermission(errorDetail, "android.permission.ACCESS_FINE_LOCATION", 3);
-        this.checkPermission(errorDetail, "android.permission.WRITE_EXTERNAL_STORAGE", 3);
-        this.checkPermission(errorDetail, "android.permission.ACCESS_NETWORK_STATE", 3);
-        this.checkPermission(errorDetail, "android.permission.ACCESS_WIFI_STATE", 3);
-        this.checkPermission(errorDetail, "android.permission.REQUEST_INSTALL_PACKAGES", 3);
+        this.checkPermission(errorDetail, "android.permission.INTERNET", LEVEL_REQUIRED);
+        this.checkPermission(errorDetail, "android.permission.READ_PHONE_STATE", LEVEL_STRONGLY_RECOMMENDED);
+        this.checkPermission(errorDetail, "android.permission.ACCESS_COARSE_LOCATION", LEVEL_STRONGLY_RECOMMENDED);
+        this.checkPermission(errorDetail, "android.permission.ACCESS_FINE_LOCATION", LEVEL_RECOMMENDED);
+        this.checkPermission(errorDetail, "android.permission.WRITE_EXTERNAL_STORAGE", LEVEL_RECOMMENDED);
+        this.checkPermission(errorDetail, "android.permission.ACCESS_NETWORK_STATE", LEVEL_RECOMMENDED);
+        this.checkPermission(errorDetail, "android.permission.ACCESS_WIFI_STATE", LEVEL_RECOMMENDED);
+        this.checkPermission(errorDetail, "android.permission.REQUEST_INSTALL_PACKAGES", LEVEL_RECOMMENDED);
         // These two are only checked when the TtFileProvider SDK is present.
         if (TtFileProviderChecker.getInstance().isSupported()) {
-            this.checkPermission(errorDetail, "android.permission.GET_TASKS", 3);
-            this.checkPermission(errorDetail, "android.permission.WAKE_LOCK", 3);
+            this.checkPermission(errorDetail, "android.permission.GET_TASKS", LEVEL_RECOMMENDED);
+            this.checkPermission(errorDetail, "android.permission.WAKE_LOCK", LEVEL_RECOMMENDED);
         }
 
     }
@@ -445,9 +445,9 @@ public class ReaperInitChecker {
     private void checkPermission(ErrorDetail errorDetail, String requiredPermission, int level) {
         String levelMsg = "";
         // Only 1 and 2 have their own labels. Every other value reads as the lowest level.
-        if (level == 1) {
+        if (level == LEVEL_REQUIRED) {
             levelMsg = "必须";
-        } else if (level == 2) {
+        } else if (level == LEVEL_STRONGLY_RECOMMENDED) {
             levelMsg = "强烈建议";
         } else {
             levelMsg = "建议";
@@ -458,10 +458,10 @@ public class ReaperInitChecker {
             String resultMsg = null;
             String msg;
             // 0 is PackageManager.PERMISSION_GRANTED. Any other result is treated as denied.
-            if (result != 0) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
                 resultMsg = String.format("未授权权限%s，权限级别：", requiredPermission);
                 resultMsg = resultMsg + levelMsg;
-                if (level != 1 && level != 2) {
+                if (level != LEVEL_REQUIRED && level != LEVEL_STRONGLY_RECOMMENDED) {
                     ReaperLog.debugWithTag("ReaperSDK-InitChecker", resultMsg);
                     ComponentUtils.addChild(errorDetail, "i", resultMsg);
                 } else {
