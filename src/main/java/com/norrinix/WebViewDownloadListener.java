@@ -124,7 +124,7 @@ public interface WebViewDownloadListener extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch(code) {
-            case 1:
+            case TRANSACTION_getUrl:
                 // Every case checks the token first, then reads arguments in the order the proxy
                 // writes them.
                 data.enforceInterface(DESCRIPTOR);
@@ -132,18 +132,18 @@ public interface WebViewDownloadListener extends IInterface {
                 reply.writeNoException();
                 reply.writeString(_result);
                 return true;
-            case 2:
+            case TRANSACTION_setUrl:
                 data.enforceInterface(DESCRIPTOR);
                 String _arg0 = data.readString();
                 this.setUrl(_arg0);
                 reply.writeNoException();
                 return true;
-            case 3:
+            case TRANSACTION_onDownloadStart:
                 data.enforceInterface(DESCRIPTOR);
                 this.onDownloadStart();
                 reply.writeNoException();
                 return true;
-            case 4:
+            case TRANSACTION_setNotifyEnabled:
                 data.enforceInterface(DESCRIPTOR);
                 // The boolean travels as an int, and any nonzero value means true.
                 boolean _arg1 = data.readInt() != 0;
@@ -151,7 +151,7 @@ public interface WebViewDownloadListener extends IInterface {
                 reply.writeNoException();
                 return true;
             // This code returns the descriptor without checking the token.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString(DESCRIPTOR);
                 return true;
             default:
