@@ -102,7 +102,7 @@ public class BeiziInterstitialAdListener implements InterstitialAdListener {
                 hashMap.put("adnId", "9999");
                 hashMap.put("lossReason", "2");
                 adRequester.interstitialAd.sendLossNotificationWithInfo(hashMap);
-                EventTracker.getInstance().trackAdBidding(adRequester.wrapper.appContext, new AdLossEvent(adInfo, 101));
+                EventTracker.getInstance().trackAdBidding(adRequester.wrapper.appContext, new AdLossEvent(adInfo, LossReasonMapper.CODE_101));
             }
         }
         // The callback is created and given adInfo before either result path runs.

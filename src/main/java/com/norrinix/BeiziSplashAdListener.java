@@ -130,7 +130,7 @@ public class BeiziSplashAdListener implements AdListener {
                 map.put("lossReason", "2");
                 requester.splashAd.sendLossNotificationWithInfo(map);
 
-                AdLossEvent lossEvent = new AdLossEvent(adInfo, 101);
+                AdLossEvent lossEvent = new AdLossEvent(adInfo, LossReasonMapper.CODE_101);
                 EventTracker eventTracker = EventTracker.getInstance();
                 eventTracker.trackAdBidding(requester.outer.appContext, lossEvent);
             }

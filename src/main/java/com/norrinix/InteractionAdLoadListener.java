@@ -113,10 +113,10 @@ public class InteractionAdLoadListener implements InterstitialAdListener {
                 ReaperLog.debugWithTag(OctopusSdkWrapper.getTag(), "requestInteractionExpressAd onAdLoaded. sendLossNotification ECPM: "
                         + ecpm + ", AdInfo: " + outer.interstitialAd);
                 outer.interstitialAd.sendLossNotice(ecpm, "" + LossReasonMapper.getPlatformAdType(
-                        outer.wrapper.getSdkName(), 101),
+                        outer.wrapper.getSdkName(), LossReasonMapper.CODE_101),
                         "OTHER");
                 EventTracker.getInstance().trackAdBidding(outer.wrapper.appContext,
-                        new AdLossEvent(adInfo, 101));
+                        new AdLossEvent(adInfo, LossReasonMapper.CODE_101));
             }
         }
         // Must be assigned before the result is delivered, because the reporters and the render

@@ -75,10 +75,10 @@ public class NativeAdLoadListener implements NativeAdListener {
                 ReaperLog.debugWithTag(OctopusSdkWrapper.getTag(), "requestNativeAd onAdLoaded. sendLossNotification ECPM: "
                         + ecpm + ", AdInfo: " + outer.nativeAd);
                 outer.nativeAd.sendLossNotice(ecpm, "" + LossReasonMapper.getPlatformAdType(
-                        outer.wrapper.getSdkName(), 101),
+                        outer.wrapper.getSdkName(), LossReasonMapper.CODE_101),
                         "OTHER");
                 EventTracker.getInstance().trackAdBidding(outer.wrapper.appContext,
-                        new AdLossEvent(adInfo, 101));
+                        new AdLossEvent(adInfo, LossReasonMapper.CODE_101));
             }
         }
         new OctopusNativeAdCallBack(this, adInfo, response,

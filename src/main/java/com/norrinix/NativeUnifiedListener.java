@@ -113,7 +113,7 @@ public class NativeUnifiedListener implements NativeUnifiedAdListener {
                 hashMap.put("adnId", "9999");
                 hashMap.put("lossReason", "2");
                 this.adRequester.nativeUnifiedAd.sendLossNotificationWithInfo(hashMap);
-                EventTracker.getInstance().trackAdBidding(this.adRequester.wrapper.appContext, new AdLossEvent(this.adInfo, 101));
+                EventTracker.getInstance().trackAdBidding(this.adRequester.wrapper.appContext, new AdLossEvent(this.adInfo, LossReasonMapper.CODE_101));
             }
         }
         callBack.registerAdInfo(adInfo);

@@ -113,10 +113,10 @@ public class SplashAdLoadListener implements SplashAdListener {
                 ReaperLog.debugWithTag(OctopusSdkWrapper.getTag(), "requestSplashAd onAdLoaded. sendLossNotification ECPM: "
                         + ecpm + ", AdInfo: " + outer.splashAd);
                 outer.splashAd.sendLossNotice(ecpm, "" + LossReasonMapper.getPlatformAdType(
-                        outer.wrapper.getSdkName(), 101),
+                        outer.wrapper.getSdkName(), LossReasonMapper.CODE_101),
                         "OTHER");
                 EventTracker.getInstance().trackAdBidding(outer.wrapper.appContext,
-                        new AdLossEvent(adInfo, 101));
+                        new AdLossEvent(adInfo, LossReasonMapper.CODE_101));
             }
         }
         // Registered with adInfo before the callback receives it, so win, loss and show calls can
