@@ -63,15 +63,15 @@ public class BeiziInterstitialAdListener implements InterstitialAdListener {
         }
     }
 
-    public void onAdFailed(int i) {
-        ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "requestInteractionExpressAd onAdError. code: " + i + ", msg: " + i);
+    public void onAdFailed(int errorCode) {
+        ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "requestInteractionExpressAd onAdError. code: " + errorCode + ", msg: " + errorCode);
         // The request is marked resolved before the timeout check. The failure then takes exactly
         // one path: expired or on-time. The code doubles as the message.
         adRequester.adResolved = true;
         if (adRequester.isTimedOut()) {
             adRequester.onRequestFailedExpired();
         } else {
-            adRequester.onAdRequestFailedCallback(activity, "AD_LOAD_FAILED_ON_TIME", i + "", i + "");
+            adRequester.onAdRequestFailedCallback(activity, "AD_LOAD_FAILED_ON_TIME", errorCode + "", errorCode + "");
         }
     }
 
@@ -170,25 +170,25 @@ public class BeiziInterstitialAdListener implements InterstitialAdListener {
         }
 
         @Override
-        public void sendLossNotification(AdInfoCache adInfoCache, int i, int i2, String str) {
-            ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "requestInteractionExpressAd#sendLossNotification. price: " + i + ", reason: " + i2 + ", adnId: " + str);
+        public void sendLossNotification(AdInfoCache adInfoCache, int price, int lossReason, String adnId) {
+            ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "requestInteractionExpressAd#sendLossNotification. price: " + price + ", reason: " + lossReason + ", adnId: " + adnId);
             HashMap hashMap = new HashMap();
-            // The reported win price is the cache's effective price. The price argument i is only
+            // The reported win price is the cache's effective price. The price argument is only
             // logged.
             hashMap.put("winPrice", adInfoCache.getEffectivePrice());
             // Platform id and loss reason are mapped to the Beizi SDK's codes before sending.
-            hashMap.put("adnId", LossReasonMapper.getSdkPlatformCode(str));
-            hashMap.put("lossReason", LossReasonMapper.getPlatformAdType(outer.adRequester.wrapper.getSdkName(), i2));
+            hashMap.put("adnId", LossReasonMapper.getSdkPlatformCode(adnId));
+            hashMap.put("lossReason", LossReasonMapper.getPlatformAdType(outer.adRequester.wrapper.getSdkName(), lossReason));
             outer.adRequester.interstitialAd.sendLossNotificationWithInfo(hashMap);
         }
 
         @Override
-        public void sendWinNotification(int i, int i2, String str, int i3, int i4) {
-            ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "requestInteractionExpressAd#sendWinNotification. price: " + i + ", secondPrice: " + i2);
+        public void sendWinNotification(int price, int secondPrice, String secondDsp, int secondBidType, int secondContentType) {
+            ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "requestInteractionExpressAd#sendWinNotification. price: " + price + ", secondPrice: " + secondPrice);
             HashMap hashMap = new HashMap();
-            // Only the two prices are sent. str, i3 and i4 are ignored.
-            hashMap.put("winPrice", i);
-            hashMap.put("highestLossPrice", i2);
+            // Only the two prices are sent. secondDsp, secondBidType and secondContentType are ignored.
+            hashMap.put("winPrice", price);
+            hashMap.put("highestLossPrice", secondPrice);
             outer.adRequester.interstitialAd.sendWinNotificationWithInfo(hashMap);
         }
 

@@ -102,24 +102,24 @@ public class BeiziNativeAdCallBack extends SimpleNativeAdCallBack {
     }
 
     @Override
-    public void sendLossNotification(AdInfoCache adInfoCache, int i, int i2, String str) {
-        ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "requestNativeAd#sendLossNotification. price: " + i + ", reason: " + i2 + ", adnId: " + str);
+    public void sendLossNotification(AdInfoCache adInfoCache, int price, int lossReason, String adnId) {
+        ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "requestNativeAd#sendLossNotification. price: " + price + ", reason: " + lossReason + ", adnId: " + adnId);
         HashMap hashMap = new HashMap();
-        // The reported win price is the cache's effective price. The price argument i is only
+        // The reported win price is the cache's effective price. The price argument is only
         // logged.
         hashMap.put("winPrice", adInfoCache.getEffectivePrice());
-        hashMap.put("adnId", LossReasonMapper.getSdkPlatformCode(str));
-        hashMap.put("lossReason", LossReasonMapper.getPlatformAdType(outer.adRequester.wrapper.getSdkName(), i2));
+        hashMap.put("adnId", LossReasonMapper.getSdkPlatformCode(adnId));
+        hashMap.put("lossReason", LossReasonMapper.getPlatformAdType(outer.adRequester.wrapper.getSdkName(), lossReason));
         outer.adRequester.nativeUnifiedAd.sendLossNotificationWithInfo(hashMap);
     }
 
     @Override
-    public void sendWinNotification(int i, int i2, String str, int i3, int i4) {
-        ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "requestNativeAd#sendWinNotification. price: " + i + ", secondPrice: " + i2);
+    public void sendWinNotification(int price, int secondPrice, String secondDsp, int secondBidType, int secondContentType) {
+        ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "requestNativeAd#sendWinNotification. price: " + price + ", secondPrice: " + secondPrice);
         HashMap hashMap = new HashMap();
-        // Only the two prices are sent. str, i3 and i4 are ignored.
-        hashMap.put("winPrice", i);
-        hashMap.put("highestLossPrice", i2);
+        // Only the two prices are sent. secondDsp, secondBidType and secondContentType are ignored.
+        hashMap.put("winPrice", price);
+        hashMap.put("highestLossPrice", secondPrice);
         outer.adRequester.nativeUnifiedAd.sendWinNotificationWithInfo(hashMap);
     }
 

@@ -40,8 +40,8 @@ public class NativeAdEventForwarder implements NativeAdEventListener {
     }
 
     @Override
-    public void onAdRenderFailed(int i) {
-        ReaperLog.debugWithTag(OctopusSdkWrapper.getTag(), "bindNativeAdView onAdRenderFailed code: " + i);
+    public void onAdRenderFailed(int errorCode) {
+        ReaperLog.debugWithTag(OctopusSdkWrapper.getTag(), "bindNativeAdView onAdRenderFailed code: " + errorCode);
     }
 
     @Override

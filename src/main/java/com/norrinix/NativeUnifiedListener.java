@@ -62,15 +62,15 @@ public class NativeUnifiedListener implements NativeUnifiedAdListener {
         EventTracker.getInstance().trackAdClick(adRequester.wrapper.appContext, eventConversion);
     }
 
-    public void onAdFailed(int i) {
-        ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "requestNativeAd onAdFailed : code = " + i);
+    public void onAdFailed(int errorCode) {
+        ReaperLog.debugWithTag(BeiziSdkWrapper.getLogTag(), "requestNativeAd onAdFailed : code = " + errorCode);
         // The request is marked resolved before the timeout check. The failure then takes exactly
         // one path: expired or on-time.
         adRequester.adResolved = true;
         if (adRequester.isTimedOut()) {
             adRequester.onRequestFailedExpired();
         } else {
-            adRequester.onAdLoadFailedCallback(activity, i, i + "");
+            adRequester.onAdLoadFailedCallback(activity, errorCode, errorCode + "");
         }
     }
 
