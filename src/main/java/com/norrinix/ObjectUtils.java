@@ -33,7 +33,7 @@ public class ObjectUtils {
         if (target == null)
             return true;
         for (Object element : target) {
-            if (isEmpty2(element))
+            if (isEmpty(element))
                 return true;
         }
         return false;
@@ -51,7 +51,7 @@ public class ObjectUtils {
         if (target == null)
             return false;
         for (Object element : target) {
-            if (isEmpty2(element))
+            if (isEmpty(element))
                 return false;
         }
         return true;
@@ -74,7 +74,7 @@ public class ObjectUtils {
      * @param obj 待检测目标值
      * @return {@code true}: 是<br>{@code false}: 否
      */
-    public static boolean isEmpty2(Object obj) {
+    public static boolean isEmpty(Object obj) {
         if (obj == null)
             return true;
 
@@ -120,7 +120,7 @@ public class ObjectUtils {
      * @return {@code true}: 非空<br>{@code false}: 空
      */
     public static boolean isNotEmpty(Object obj) {
-        return !isEmpty2(obj);
+        return !isEmpty(obj);
     }
 
 }
