@@ -45,8 +45,8 @@ public class ObjectUtils {
      * @param target 查询目标
      * @return {@code true}: 都非空<br>{@code false}: 存在空或目标为 null
      */
-    public static boolean isAllEmpty(Object... target) {
-        // Despite its name, this returns true only when every element is non-empty. With no
+    public static boolean isAllNotEmpty(Object... target) {
+        // This returns true only when every element is non-empty. With no
         // arguments it returns true; with a null array it returns false.
         if (target == null)
             return false;
