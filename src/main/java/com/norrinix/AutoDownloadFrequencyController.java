@@ -130,12 +130,12 @@ public class AutoDownloadFrequencyController {
                     //检测时间间隔
                     if (intervalSecond > 0) {
                         long currentTime = System.currentTimeMillis();
-                        // Despite the name, this is whole seconds since the last download.
+                        // Whole seconds since the last download.
                         // Division truncates, so 60.9 s counts as 60.
-                        long intervalMillis = (currentTime - lastAutoDownloadTime) / 1000;
+                        long elapsedSeconds = (currentTime - lastAutoDownloadTime) / 1000;
                         // Elapsed time must be strictly greater than the interval. With an
                         // interval of 60, a gap of 60 s is refused and 61 s is allowed.
-                        if (intervalMillis <= intervalSecond) {
+                        if (elapsedSeconds <= intervalSecond) {
                             String checkResult = "The current time does not reach the display interval. posId: " + adPosId;
                             ReaperLog.debugWithTag(TAG, "canAutoDownload. false, checkResult: " + checkResult
                                     + ", autoDownloadRecordInfo: " + autoDownloadRecordInfo
@@ -183,8 +183,8 @@ public class AutoDownloadFrequencyController {
                     //检测时间间隔
                     if (intervalSecond > 0) {
                         long currentTime = System.currentTimeMillis();
-                        long intervalMillis = (currentTime - lastAutoDownloadTime) / 1000;
-                        if (intervalMillis <= intervalSecond) {
+                        long elapsedSeconds = (currentTime - lastAutoDownloadTime) / 1000;
+                        if (elapsedSeconds <= intervalSecond) {
                             String checkResult = "The current time does not reach the auto download interval. posId: " + adPosId;
                             ReaperLog.debugWithTag(TAG, "canAutoDownload. false, checkResult: " + checkResult
                                     + ", autoDownloadRecordInfo: " + autoDownloadRecordInfo
