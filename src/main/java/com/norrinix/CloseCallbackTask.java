@@ -18,10 +18,10 @@ public class CloseCallbackTask implements MainThreadPoster.MainThreadTask {
 
         // After the dismiss, a close is also reported as a dislike with an empty reason, but only
         // if the host set a dislike listener.
-        OnDislikeListener listener1 = forwarder.back.getOnDislikeListener();
-        if (listener1 != null) {
+        OnDislikeListener dislikeListener = forwarder.back.getOnDislikeListener();
+        if (dislikeListener != null) {
             ReaperLog.debugWithTag(OctopusSdkWrapper.getTag(), "onDislike. uuid: " + forwarder.back.getUUID());
-            listener1.onDislike("");
+            dislikeListener.onDislike("");
         } else {
             ReaperLog.debugWithTag(OctopusSdkWrapper.getTag(), "onDislike.OnDislikeListener is null. uuid: " + forwarder.back.getUUID());
         }

@@ -140,8 +140,8 @@ public class OctopusNativeAdCallBack extends SimpleNativeAdCallBack {
                                      NativeViewBinder nativeViewBinder,
                                      final SimpleNativeAdCallBack back,
                                      final NativeAdRenderListener listener) {
-        final NativeAdListener listener1 = policy.getListener();
-        NativeAdViewHolder viewHolder = new NativeAdViewHolder(context, nativeViewBinder, listener1, back, listener);
+        final NativeAdListener adListener = policy.getListener();
+        NativeAdViewHolder viewHolder = new NativeAdViewHolder(context, nativeViewBinder, adListener, back, listener);
         // If the binder's layout cannot be inflated, nothing is wired up, and renderAdView still
         // returns the empty frame.
         if(!viewHolder.isInflateLayout()) {
@@ -161,7 +161,7 @@ public class OctopusNativeAdCallBack extends SimpleNativeAdCallBack {
         ViewGroup adViewParent = viewHolder.getAdView();
         // Binding waits for the first attach. AttachedViewListener then adds the holder's view to
         // the frame and calls bindUnifiedView.
-        gdtFrameLayout.setOnAttachedToWindowListener(new AttachedViewListener(this, response, context, adViewParent, back, listener1));
+        gdtFrameLayout.setOnAttachedToWindowListener(new AttachedViewListener(this, response, context, adViewParent, back, adListener));
         viewHolder.inflate();
     }
 
