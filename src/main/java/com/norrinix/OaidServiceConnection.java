@@ -11,16 +11,16 @@ public class OaidServiceConnection implements ServiceConnection {
     public final String TAG = "OAIDBindService";
     public final Context context;
 
-    public OaidServiceConnection(Context context2) {
-        if (context2 instanceof Application) {
-            this.context = context2;
+    public OaidServiceConnection(Context context) {
+        if (context instanceof Application) {
+            this.context = context;
         } else {
-            this.context = context2.getApplicationContext();
+            this.context = context.getApplicationContext();
         }
     }
 
-    public static void bindAndConnect(Context context2, Intent intent) {
-        new OaidServiceConnection(context2).bindService(intent);
+    public static void bindAndConnect(Context context, Intent intent) {
+        new OaidServiceConnection(context).bindService(intent);
     }
 
     @Override // android.content.ServiceConnection
@@ -36,8 +36,8 @@ public class OaidServiceConnection implements ServiceConnection {
                 ReaperLog.debugWithTag(TAG, "UDID: " + oaidInterface.getUDID());
                 ReaperLog.debugWithTag(TAG, "VAID: " + oaidInterface.getVAID());
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             // The identifiers are read once, so the service is always released afterwards.
             try {
