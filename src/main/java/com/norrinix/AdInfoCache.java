@@ -1215,9 +1215,9 @@ public class AdInfoCache implements AdConstants {
         }
     }
 
-    private void mergeCache(Map<String, Object> cacheMap1) {
+    private void mergeCache(Map<String, Object> otherCache) {
         synchronized (cacheMap) {
-            cacheMap.putAll(cacheMap1);
+            cacheMap.putAll(otherCache);
         }
     }
 

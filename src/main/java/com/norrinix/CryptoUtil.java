@@ -59,11 +59,11 @@ public class CryptoUtil {
     public static String stringToHexConcat(String str) {
         String hexString = "";
         for (int i = 0; i < str.length(); i++) {
-            String hexString2 = Integer.toHexString(str.charAt(i) & 255);
-            if (hexString2.length() == 1) {
-                hexString2 = '0' + hexString2;
+            String byteHex = Integer.toHexString(str.charAt(i) & 255);
+            if (byteHex.length() == 1) {
+                byteHex = '0' + byteHex;
             }
-            hexString += hexString2;
+            hexString += byteHex;
         }
         return hexString;
     }
