@@ -27,12 +27,12 @@ public class BeiziInterstitialAdListener implements InterstitialAdListener {
      */
     public InteractionExpressAdCallBack callBack;
 
-    public BeiziInterstitialAdListener(BeiziAdRequester adRequester2, Activity activity2, AdInfoCache adInfoCache, InteractionExpressAdListener interactionExpressAdListener, AdLoadCallback AdLoadCallback) {
-        adRequester = adRequester2;
-        activity = activity2;
+    public BeiziInterstitialAdListener(BeiziAdRequester adRequester, Activity activity, AdInfoCache adInfoCache, InteractionExpressAdListener interactionExpressAdListener, AdLoadCallback loadCallback) {
+        this.adRequester = adRequester;
+        this.activity = activity;
         adInfo = adInfoCache;
         listener = interactionExpressAdListener;
-        callback = AdLoadCallback;
+        callback = loadCallback;
     }
 
     public void onAdClick() {

@@ -36,11 +36,11 @@ public class NativeUnifiedListener implements NativeUnifiedAdListener {
     public GdtFrameLayout container;
     public NativeUnifiedAdResponse response;
 
-    public NativeUnifiedListener(BeiziAdRequester adRequester2, Activity activity2, AdInfoCache adInfoCache, AdLoadCallback AdLoadCallback, NativePolicy nativePolicy, NativeAdListener nativeAdListener) {
-        adRequester = adRequester2;
-        activity = activity2;
+    public NativeUnifiedListener(BeiziAdRequester adRequester, Activity activity, AdInfoCache adInfoCache, AdLoadCallback loadCallback, NativePolicy nativePolicy, NativeAdListener nativeAdListener) {
+        this.adRequester = adRequester;
+        this.activity = activity;
         adInfo = adInfoCache;
-        callback = AdLoadCallback;
+        callback = loadCallback;
         policy = nativePolicy;
         listener = nativeAdListener;
         callBack = new BeiziNativeAdCallBack(this);
