@@ -84,7 +84,7 @@ public class ContentParser {
                 contentModel = StarParser.parse(reader, composition);
                 break;
             case "rp":
-                contentModel = ShapeGroupParser.parseShapeGroup(reader, composition);
+                contentModel = RepeaterParser.parseRepeater(reader, composition);
                 break;
             case "mm":
                 contentModel = MergePathsParser.parse(reader);

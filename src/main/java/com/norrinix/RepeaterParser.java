@@ -4,8 +4,8 @@ import android.util.JsonReader;
 
 import java.io.IOException;
 
-public class ShapeGroupParser {
-    public static RepeaterModel parseShapeGroup(
+public class RepeaterParser {
+    public static RepeaterModel parseRepeater(
             JsonReader reader, LottieComposition composition) throws IOException {
         String name = null;
         CornerValue cValue = null;
