@@ -61,7 +61,7 @@ public class ContentParser {
                 break;
             case "tr":
                 // 图层渲染参数
-                contentModel = LayerParser.parseLayer(reader, composition);
+                contentModel = AnimatableTransformParser.parseTransform(reader, composition);
                 break;
             case "sh":
                 // SVG 路径

@@ -25,7 +25,7 @@ public class RepeaterParser {
                     oValue = PropertyParsers.parseFloatAnimation(reader, composition, false);
                     break;
                 case "tr":
-                    tr = LayerParser.parseLayer(reader, composition);
+                    tr = AnimatableTransformParser.parseTransform(reader, composition);
                     break;
                 default:
                     reader.skipValue();

@@ -7,14 +7,14 @@ import android.util.Log;
 
 import java.io.IOException;
 
-public class LayerParser {
+public class AnimatableTransformParser {
 
     /**
      * Parses one layer's transform block. It accepts either a JSON object or name/value pairs read
      * straight from an object the caller has already opened. Transform, scale and opacity get
      * defaults when absent. Position, rotation and the "so"/"eo" values stay null when missing.
      */
-    public static AnimatableTransform parseLayer(JsonReader reader, LottieComposition composition) throws IOException {
+    public static AnimatableTransform parseTransform(JsonReader reader, LottieComposition composition) throws IOException {
         TransformModel animatableTransform = null;
         AnimatableValueFactory<PointF, PointF> position = null;
         ScaleProperty scale = null;
