@@ -69,7 +69,7 @@ public class ContentParser {
                 break;
             case "el":
                 // 圆
-                contentModel = RectangleShapeParser.parse(reader, composition, hd);
+                contentModel = EllipseShapeParser.parse(reader, composition, hd);
                 break;
             case "rc":
                 // 矩形

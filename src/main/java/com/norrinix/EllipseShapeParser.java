@@ -5,7 +5,7 @@ import android.util.JsonReader;
 
 import java.io.IOException;
 
-public class RectangleShapeParser {
+public class EllipseShapeParser {
 
     /**
      * Reads the fields of an object the caller has already opened. Unknown keys are skipped, and
