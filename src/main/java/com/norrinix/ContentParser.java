@@ -73,7 +73,7 @@ public class ContentParser {
                 break;
             case "rc":
                 // 矩形
-                contentModel = TransformParser.parseTransform(reader, composition);
+                contentModel = RectangleParser.parse(reader, composition);
                 break;
             case "tm":
                 // 描边修剪

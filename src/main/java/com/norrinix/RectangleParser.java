@@ -5,13 +5,13 @@ import android.util.JsonReader;
 
 import java.io.IOException;
 
-public class TransformParser {
+public class RectangleParser {
 
     /**
      * The caller must already be inside the object. This reads until hasNext is false and leaves
      * the endObject call to the caller. Missing fields stay null.
      */
-    public static RectangleShape parseTransform(JsonReader reader, LottieComposition composition)
+    public static RectangleShape parse(JsonReader reader, LottieComposition composition)
             throws IOException {
         String name = null;
         AnimatableValueFactory<PointF, PointF> position = null;
