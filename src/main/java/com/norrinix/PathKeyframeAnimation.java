@@ -6,16 +6,16 @@ import com.norrinix.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import java.util.List;
 
-public class PathKeyframeAnimation extends BaseAnimatableValue<Shape3, Path> {
-    public PathKeyframeAnimation(List<ContentModel<Shape3>> contentModels) {
+public class PathKeyframeAnimation extends BaseAnimatableValue<ShapeData, Path> {
+    public PathKeyframeAnimation(List<ContentModel<ShapeData>> contentModels) {
         super(contentModels);
     }
 
     /**
-     * Each call makes a new ShapeKeyframeAnimation over the same keyframes, turning Shape3
+     * Each call makes a new ShapeKeyframeAnimation over the same keyframes, turning ShapeData
      * keyframes into Path output.
      */
-    @Override public BaseKeyframeAnimation<Shape3, Path> createAnimation() {
+    @Override public BaseKeyframeAnimation<ShapeData, Path> createAnimation() {
         return new ShapeKeyframeAnimation(keyframes);
     }
 }

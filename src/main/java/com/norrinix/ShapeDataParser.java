@@ -10,13 +10,13 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Create a Shape3 from json.
+ * Create a ShapeData from json.
  */
-public class ShapeDataParser implements ValueParser<Shape3> {
+public class ShapeDataParser implements ValueParser<ShapeData> {
     public static final ShapeDataParser INSTANCE = new ShapeDataParser();
 
     @Override
-    public Shape3 parse(JsonReader reader, float scale) throws IOException {
+    public ShapeData parse(JsonReader reader, float scale) throws IOException {
         List<PointF> points = null;
         List<PointF> inTangents = null;
         List<PointF> outTangents = null;
@@ -59,7 +59,7 @@ public class ShapeDataParser implements ValueParser<Shape3> {
 
         // No vertices: return an empty shape.
         if (points.isEmpty()) {
-            return new Shape3(new PointF(), false, Collections.<BezierPoints>emptyList());
+            return new ShapeData(new PointF(), false, Collections.<BezierPoints>emptyList());
         }
 
         int vertexCount = points.size();
@@ -95,6 +95,6 @@ public class ShapeDataParser implements ValueParser<Shape3> {
         }
 
 
-        return new Shape3(initialPoint, closed, bezierPoints);
+        return new ShapeData(initialPoint, closed, bezierPoints);
     }
 }

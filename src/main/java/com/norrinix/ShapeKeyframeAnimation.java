@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * The internal path is reused for every returned value.
  */
-public class ShapeKeyframeAnimation extends BaseKeyframeAnimation<Shape3, Path> {
-    public final Shape3 shapeData = new Shape3();
+public class ShapeKeyframeAnimation extends BaseKeyframeAnimation<ShapeData, Path> {
+    public final ShapeData shapeData = new ShapeData();
     public final Path path = new Path();
 
-    public ShapeKeyframeAnimation(List<ContentModel<Shape3>> keyframes) {
+    public ShapeKeyframeAnimation(List<ContentModel<ShapeData>> keyframes) {
         super(keyframes);
     }
 
@@ -22,9 +22,9 @@ public class ShapeKeyframeAnimation extends BaseKeyframeAnimation<Shape3, Path> 
      * here. Callers that keep a shape must copy it.
      */
     @Override
-    public Path getValue(ContentModel<Shape3> keyframe, float keyframeProgress) {
-        Shape3 shape1 = keyframe.startValue;
-        Shape3 shape2 = keyframe.endValue;
+    public Path getValue(ContentModel<ShapeData> keyframe, float keyframeProgress) {
+        ShapeData shape1 = keyframe.startValue;
+        ShapeData shape2 = keyframe.endValue;
         shapeData.interpolateBetween(shape1, shape2, keyframeProgress);
         MiscUtils.fillPath(shapeData, path);
         return path;
