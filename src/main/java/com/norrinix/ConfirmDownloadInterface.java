@@ -34,12 +34,12 @@ public interface ConfirmDownloadInterface extends android.os.IInterface {
         return null;
       }
       android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-      // A local object is returned directly. Any other binder is wrapped in Proxy2, which marshals
+      // A local object is returned directly. Any other binder is wrapped in Proxy, which marshals
       // each call.
       if (((iin != null) && (iin instanceof com.norrinix.ConfirmDownloadInterface))) {
         return ((com.norrinix.ConfirmDownloadInterface) iin);
       }
-      return new com.norrinix.ConfirmDownloadInterface.Stub.Proxy2(obj);
+      return new com.norrinix.ConfirmDownloadInterface.Stub.Proxy(obj);
     }
 
     @Override
@@ -104,10 +104,10 @@ public interface ConfirmDownloadInterface extends android.os.IInterface {
      * Client-side proxy. Each call writes the token, sends a synchronous transaction (flags 0) and
      * then reads the reply.
      */
-    public static class Proxy2 implements com.norrinix.ConfirmDownloadInterface {
+    public static class Proxy implements com.norrinix.ConfirmDownloadInterface {
       public android.os.IBinder remote;
 
-      public Proxy2(android.os.IBinder remote) {
+      public Proxy(android.os.IBinder remote) {
         this.remote = remote;
       }
 
@@ -271,17 +271,17 @@ public interface ConfirmDownloadInterface extends android.os.IInterface {
      * unchanged.
      */
     public static boolean setDefaultImpl(com.norrinix.ConfirmDownloadInterface impl) {
-      if (Stub.Proxy2.sDefaultImpl != null) {
+      if (Stub.Proxy.sDefaultImpl != null) {
         throw new IllegalStateException("setDefaultImpl() called twice");
       }
       if (impl != null) {
-        Stub.Proxy2.sDefaultImpl = impl;
+        Stub.Proxy.sDefaultImpl = impl;
         return true;
       }
       return false;
     }
     public static com.norrinix.ConfirmDownloadInterface getDefaultImpl() {
-      return Stub.Proxy2.sDefaultImpl;
+      return Stub.Proxy.sDefaultImpl;
     }
   }
   /**
