@@ -32,7 +32,7 @@ public class EventReportHandler {
     /**
      * Looper of the event report thread
      */
-    public static Looper getLooper4() {
+    public static Looper getLooper() {
         return handler.getLooper();
     }
 

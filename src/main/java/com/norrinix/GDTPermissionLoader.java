@@ -46,7 +46,7 @@ public class GDTPermissionLoader {
             handler.postDelayed(r, delayMillis);
         }
 
-        public static Looper getLooper2() {
+        public static Looper getLooper() {
             return handler.getLooper();
         }
 

@@ -339,7 +339,7 @@ public class LossReasonMapper {
             handler.postDelayed(r, delayMillis);
         }
 
-        public static Looper getLooper6() {
+        public static Looper getLooper() {
             return handler.getLooper();
         }
     }

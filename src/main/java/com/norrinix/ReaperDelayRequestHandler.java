@@ -35,7 +35,7 @@ public class ReaperDelayRequestHandler {
         handler.postDelayed(r, delayMillis);
     }
 
-    public static Looper getLooper3() {
+    public static Looper getLooper() {
         return handler.getLooper();
     }
 
