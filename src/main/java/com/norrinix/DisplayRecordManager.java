@@ -116,14 +116,14 @@ public class DisplayRecordManager {
         StringBuilder sb = new StringBuilder();
         sb.append(posId).append("&").append(System.currentTimeMillis());
         // Stores "posId&nowMillis" under the global key. The write is posted, so it happens later.
-        putString2(GLOBAL_POSID_KEY, sb.toString());
+        putString(GLOBAL_POSID_KEY, sb.toString());
     }
 
     public void recordPosIdUpdate(String posId) {
         StringBuilder sb = new StringBuilder();
         // Uses the static interval from setUpdateInterval, which is 0 if it was never set.
         sb.append(updateInterval).append("&").append(System.currentTimeMillis());
-        putString2(posId, sb.toString());
+        putString(posId, sb.toString());
     }
 
     public void clearAll() {
@@ -132,7 +132,7 @@ public class DisplayRecordManager {
         prefs.edit().clear().commit();
     }
 
-    public void putBoolean2(final String key, final boolean value) {
+    public void putBoolean(final String key, final boolean value) {
         // Writes are posted to DelayedTaskRunner, so a read made just after a put can still return
         // the old value.
         DelayedTaskRunner.post(new Runnable() {
@@ -147,7 +147,7 @@ public class DisplayRecordManager {
         return prefs.getBoolean(key, false);
     }
 
-    public void putString2(final String key, final String value) {
+    public void putString(final String key, final String value) {
         DelayedTaskRunner.post(new Runnable() {
             @Override
             public void run() {
@@ -156,7 +156,7 @@ public class DisplayRecordManager {
         });
     }
 
-    public void putLong2(final String key, final long value) {
+    public void putLong(final String key, final long value) {
         DelayedTaskRunner.post(new Runnable() {
             @Override
             public void run() {
