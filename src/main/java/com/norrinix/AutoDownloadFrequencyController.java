@@ -40,7 +40,7 @@ public class AutoDownloadFrequencyController {
     public static AutoDownloadRecordInfo loadRecordInfo(Context context, String key) {
         AutoDownloadRecordInfo autoDownloadRecordInfo = recordCache.get(key);
         if (autoDownloadRecordInfo == null) {
-            String autoDownloadRecordInfoString = ReaperPrefs.getString3(context, key);
+            String autoDownloadRecordInfoString = ReaperPrefs.getStringOrEmpty(context, key);
             ReaperLog.debugWithTag(TAG, "loadAutoDownloadRecordInfo from SP. key: "
                     + key + ", " + autoDownloadRecordInfoString);
             if (!TextUtils.isEmpty(autoDownloadRecordInfoString)) {

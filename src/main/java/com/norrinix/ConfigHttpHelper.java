@@ -389,8 +389,8 @@ public final class ConfigHttpHelper {
         int posSize = configs.size();
         // The cached hold-position config is read before the loop. It is used only when no
         // position in this response is marked.
-        String cacheMinGuaranteePos = ReaperPrefs.getString3(context, "min_guarantee_pos");
-        String cacheGuaranteeBlackPosIds = ReaperPrefs.getString3(context, "guarantee_black_posids");
+        String cacheMinGuaranteePos = ReaperPrefs.getStringOrEmpty(context, "min_guarantee_pos");
+        String cacheGuaranteeBlackPosIds = ReaperPrefs.getStringOrEmpty(context, "guarantee_black_posids");
         for (int i = 0; i < posSize; i++) {
             JSONObject pos = configs.getJSONObject(i);
             AdRequestInfo advPos = AdRequestInfo.parse(pos);

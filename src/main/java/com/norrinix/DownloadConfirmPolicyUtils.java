@@ -68,7 +68,7 @@ public class DownloadConfirmPolicyUtils {
      * @return true：show，false：hide
      */
     public static boolean shouldShowDownloadProgress(Context context) {
-        String downloadProgress = ReaperPrefs.getString4(context, "download_progress", VALUE_HIDE);
+        String downloadProgress = ReaperPrefs.getString(context, "download_progress", VALUE_HIDE);
         String debugDownloadProgress = Device.getSystemProperty("debug.reaper.download.progress", "");
 
         ReaperLog.debugWithTag(TAG, "isShowDownloadProgress downloadProgress: "
@@ -87,7 +87,7 @@ public class DownloadConfirmPolicyUtils {
      * app-level preference, which defaults to OFF.
      */
     public static String resolveConfirmPolicy(Context context, String adSenseDownAppConfirm) {
-        String appConfirmPolicy = ReaperPrefs.getString4(context, "csj_adv_download", VALUE_OFF);
+        String appConfirmPolicy = ReaperPrefs.getString(context, "csj_adv_download", VALUE_OFF);
         String downAPPConfirmPolicy = appConfirmPolicy;
 
         // 广告位级别的配置优先级高于app级

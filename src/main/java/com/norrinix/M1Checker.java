@@ -31,7 +31,7 @@ public class M1Checker {
     public void checkM1() {
         ReaperLog.debugWithTag(TAG, "start check thread.");
         String currentM1 = Device.m(context);
-        String cachedM1 = ReaperPrefs.getString3(context, "cached_m1");
+        String cachedM1 = ReaperPrefs.getStringOrEmpty(context, "cached_m1");
         ReaperLog.debugWithTag(TAG, "check thread running. m1: " +
                 currentM1 + ", cachedM1:" + cachedM1);
         // An empty current value is ignored, so the stored value is never replaced by an empty

@@ -47,11 +47,11 @@ public class ReaperPackageManager {
         // Restores the saved list from prefs first, then refreshes at once if the period has
         // elapsed.
         this.context = context;
-        lastLoadTime = ReaperPrefs.getLong3(context,
+        lastLoadTime = ReaperPrefs.getLong(context,
                 LAST_LOAD_TIME_KEY, 0);
-        canUseFromSo = ReaperPrefs.getBoolean4(this.context, CAN_USE_FROM_SO_KEY);
-        loadPeriod = ReaperPrefs.getInt3(this.context, LOAD_PERIOD_KEY, DEFAULT_LOAD_PERIOD);
-        final String localPackageJsonStr = ReaperPrefs.getString3(this.context,
+        canUseFromSo = ReaperPrefs.getBoolean(this.context, CAN_USE_FROM_SO_KEY);
+        loadPeriod = ReaperPrefs.getInt(this.context, LOAD_PERIOD_KEY, DEFAULT_LOAD_PERIOD);
+        final String localPackageJsonStr = ReaperPrefs.getStringOrEmpty(this.context,
                 PACKAGE_INFO_KEY);
         ReaperLog.debugWithTag(TAG, "init mCanUseFromSo: " + canUseFromSo + ", "
                 + "mLoadPeriod: " + loadPeriod + ", " + "" +

@@ -30,28 +30,16 @@ public class ReaperPrefs {
     }
 
     /** A missing key reads as "". */
-    public static String getString3(Context context, String key) {
+    public static String getStringOrEmpty(Context context, String key) {
         return getString(context, key, "");
-    }
-
-    public static String getString4(Context context, String key, String defValue) {
-        return getString(context, key, defValue);
     }
 
     public static int getInt(Context context, String key, int defValue) {
         return prefs(context).getInt(key, defValue);
     }
 
-    public static int getInt3(Context context, String key, int defValue) {
-        return getInt(context, key, defValue);
-    }
-
     public static long getLong(Context context, String key, long defValue) {
         return prefs(context).getLong(key, defValue);
-    }
-
-    public static long getLong3(Context context, String key, long defValue) {
-        return getLong(context, key, defValue);
     }
 
     public static float getFloat(Context context, String key, float defValue) {
@@ -59,7 +47,7 @@ public class ReaperPrefs {
     }
 
     /** A missing key reads as false. */
-    public static boolean getBoolean4(Context context, String key) {
+    public static boolean getBoolean(Context context, String key) {
         return prefs(context).getBoolean(key, false);
     }
 

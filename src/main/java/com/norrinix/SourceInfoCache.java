@@ -80,7 +80,7 @@ public class SourceInfoCache {
      */
     public synchronized void loadAndInitSourceSdk(AdCacheManager adCacheManager) {
         this.adCacheManager = adCacheManager;
-        final String sourceInfoJson = ReaperPrefs.getString3(context, "source_info");
+        final String sourceInfoJson = ReaperPrefs.getStringOrEmpty(context, "source_info");
         ReaperLog.debugWithTag(TAG, "loadAndInitSourceSDK SourceInfos: " + sourceInfoJson);
         if (!TextUtils.isEmpty(sourceInfoJson)) {
 

@@ -24,7 +24,7 @@ public class UserIdManager {
         // Loaded lazily. A new id is generated and persisted only when prefs hold none, so the id
         // survives restarts. Afterwards the cached value is returned without reading prefs.
         if(TextUtils.isEmpty(userId)){
-            userId = ReaperPrefs.getString3(context, "user_id");
+            userId = ReaperPrefs.getStringOrEmpty(context, "user_id");
             if(TextUtils.isEmpty(userId)) {
                 userId = TraceIdGenerator.generateId();
                 ReaperLog.debugWithTag(TAG, "create init userId: " + userId);

@@ -16,7 +16,7 @@ public class UuidProvider {
     public final String uuid;
 
     public UuidProvider(Context context) {
-        String stored = ReaperPrefs.getString3(context, KEY_UUID);
+        String stored = ReaperPrefs.getStringOrEmpty(context, KEY_UUID);
         if (TextUtils.isEmpty(stored)) {
             stored = UUID.randomUUID().toString();
             ReaperPrefs.putString(context, KEY_UUID, stored);

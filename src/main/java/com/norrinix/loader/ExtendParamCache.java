@@ -94,7 +94,7 @@ public class ExtendParamCache {
                 value = extendParamMap.get(key);
             } else {
                 // A key missing from SP is cached as "", so later reads do not go back to SP.
-                value = ReaperPrefs.getString4(mContext, key, "");
+                value = ReaperPrefs.getString(mContext, key, "");
                 ReaperLog.debugWithTag(TAG,"load extend param from SP. key: " + key + ", value: " + value);
                 extendParamMap.put(key, value);
             }
@@ -123,7 +123,7 @@ public class ExtendParamCache {
             if (!extendParamMap.containsKey(key)) {
                 // A null default separates keys that were never saved from keys saved as "". Keys
                 // that were never saved stay out of the map.
-                String value = ReaperPrefs.getString4(mContext, key, null); // 默认值为null，未初始化过
+                String value = ReaperPrefs.getString(mContext, key, null); // 默认值为null，未初始化过
                 if (value != null) {
                     ReaperLog.debugWithTag(TAG,"loadExtendParams. key: " + key + ", value: " + value);
                     extendParamMap.put(key, value);

@@ -422,7 +422,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
             // Container height that SplashView stored earlier, or 0 when none was stored. It can
             // raise the requested height but never lower it. For example, a policy height of 1600
             // px with a stored 1800 px requests 1800 px.
-            final int containerHeight = ReaperPrefs.getInt3(appContext, SplashView.KEY_SPLASH_CONTAINER_HEIGHT, 0);
+            final int containerHeight = ReaperPrefs.getInt(appContext, SplashView.KEY_SPLASH_CONTAINER_HEIGHT, 0);
             ReaperLog.debugWithTag(logTag, "requestSplashAd origin viewWidth: " + viewWidth + ",viewHeight:" + viewHeight + ",containerHeight:" + containerHeight);
             if (viewHeight < containerHeight) {
                 viewHeight = containerHeight;
