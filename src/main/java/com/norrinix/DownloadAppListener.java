@@ -48,7 +48,7 @@ public interface DownloadAppListener extends android.os.IInterface {
         public static class Proxy implements com.norrinix.DownloadAppListener {
             /**
              * Fallback used when the remote side does not handle a transaction code. It is set
-             * through setDefaultImpl2.
+             * through setDefaultImpl.
              */
             public static com.norrinix.DownloadAppListener sDefaultImpl;
             public android.os.IBinder remote;
@@ -373,7 +373,7 @@ public interface DownloadAppListener extends android.os.IInterface {
          * Can succeed only once, and a second call with a default already set throws. A null impl
          * sets nothing and returns false.
          */
-        public static boolean setDefaultImpl2(com.norrinix.DownloadAppListener impl) {
+        public static boolean setDefaultImpl(com.norrinix.DownloadAppListener impl) {
             if (Stub.Proxy.sDefaultImpl != null) {
                 throw new IllegalStateException("setDefaultImpl() called twice");
             }

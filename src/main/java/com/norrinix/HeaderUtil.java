@@ -44,7 +44,7 @@ public class HeaderUtil {
      * Prefers the SIM country, then the network country. Only two-letter codes are accepted, and
      * they are returned in lower case. Any failure gives "".
      */
-    public static String getUserCountry2(Context context) {
+    public static String getUserCountry(Context context) {
         try {
             TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
             if(telephonyManager != null) {
@@ -81,7 +81,7 @@ public class HeaderUtil {
      */
     public static String buildHeaderTag(Context context, boolean isUc) {
         Context appContext = context.getApplicationContext();
-        String country = getUserCountry2(appContext);
+        String country = getUserCountry(appContext);
         String deviceId = Device.getDeviceId(appContext);
         String qdasVersion = Device.getVersion();
         String serial = Device.getSerial();

@@ -223,7 +223,7 @@ public class LossReasonMapper {
     /**
      * 发送竞价成功通知。
      */
-    public static void sendWinNotification2(final Context context, final AdInfoCache adInfoCache, final int
+    public static void sendWinNotification(final Context context, final AdInfoCache adInfoCache, final int
             price, final int secondPrice, final String auctionId, final int auctionType, final int currency) {
         // The work runs on the shared bidding thread, so this method returns before the callback
         // is notified. adInfoCache must be non-null, and a null one fails on that thread rather

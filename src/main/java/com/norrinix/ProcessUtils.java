@@ -20,7 +20,7 @@ public class ProcessUtils {
     public static String getProcessName(Context context) {
         if (!initialized) {
             initialized = true;
-            List<ActivityManager.RunningAppProcessInfo> list = getRunningAppProcesses2(context);
+            List<ActivityManager.RunningAppProcessInfo> list = getRunningAppProcesses(context);
             if (list != null) {
                 for (ActivityManager.RunningAppProcessInfo info : list) {
                     if (info.pid == android.os.Process.myPid())
@@ -32,7 +32,7 @@ public class ProcessUtils {
         return processName;
     }
 
-    public static List<ActivityManager.RunningAppProcessInfo> getRunningAppProcesses2(Context context) {
+    public static List<ActivityManager.RunningAppProcessInfo> getRunningAppProcesses(Context context) {
         // Returns null when app list access is not allowed.
         if (ReaperCustomController.isCanUseAppList()) {
             return ((ActivityManager) context.getSystemService("activity")).getRunningAppProcesses();
