@@ -16,10 +16,10 @@ public class TextDocumentParser implements ValueParser<Vector2Value> {
     String fontName = null;
     double fontSize = 0;
     double lineHeight = 0;
-    double tracking = 0;
+    double baselineShift = 0;
     double strokeWidth = 0;
     int justification = 0;
-    int tracking2 = 0;
+    int tracking = 0;
     int fillColor = 0;
     int strokeColor = 0;
     boolean fillAboveStroke = true;
@@ -38,16 +38,16 @@ public class TextDocumentParser implements ValueParser<Vector2Value> {
         case "j":
           justification = reader.nextInt();
           break;
-        // "tr" is read as an int into tracking2, while "ls" is read as a double into tracking.
+        // "tr" is read as an int into tracking, while "ls" is read as a double into baselineShift.
         // Both are passed to the result.
         case "tr":
-          tracking2 = reader.nextInt();
+          tracking = reader.nextInt();
           break;
         case "lh":
           lineHeight = reader.nextDouble();
           break;
         case "ls":
-          tracking = reader.nextDouble();
+          baselineShift = reader.nextDouble();
           break;
         case "fc":
           fillColor = JsonParsers.parseColor(reader);
@@ -66,9 +66,9 @@ public class TextDocumentParser implements ValueParser<Vector2Value> {
       }
     }
     reader.endObject();
-    // The argument order differs from the reading order: justification and tracking2 come right
+    // The argument order differs from the reading order: justification and tracking come right
     // after fontSize.
-    return new Vector2Value(text, fontName, fontSize, justification, tracking2,
-        lineHeight, tracking, fillColor, strokeColor, strokeWidth, fillAboveStroke);
+    return new Vector2Value(text, fontName, fontSize, justification, tracking,
+        lineHeight, baselineShift, fillColor, strokeColor, strokeWidth, fillAboveStroke);
   }
 }
