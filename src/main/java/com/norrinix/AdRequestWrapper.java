@@ -25,7 +25,7 @@ import java.util.concurrent.ExecutorService;
  */
 public abstract class AdRequestWrapper extends ISDKWrapper {
 
-    public static final String TAG3 = "RequestAPIWrapper";
+    public static final String TAG = "RequestAPIWrapper";
 
     public static final int MSG_TIMEOUT = 1;
 
@@ -114,7 +114,7 @@ public abstract class AdRequestWrapper extends ISDKWrapper {
                     return;
                 }
 
-                ReaperLog.debugWithTag(TAG3, "AdRequestRunnable.run"
+                ReaperLog.debugWithTag(TAG, "AdRequestRunnable.run"
                         + " mStartTime: " + startTime
                         + ", mTimeout: " + timeoutMs
                         + ", mRequestDeadline: " + deadlineMs
@@ -125,7 +125,7 @@ public abstract class AdRequestWrapper extends ISDKWrapper {
                 if (deadlineMs > 0 && startTime + timeoutMs > deadlineMs) {
                     timeoutMs = deadlineMs - startTime;
                 }
-                ReaperLog.debugWithTag(TAG3, "AdRequestRunnable.run"
+                ReaperLog.debugWithTag(TAG, "AdRequestRunnable.run"
                         + " mTimeout: " + timeoutMs
                         + ", SdkName: " + getSdkName());
 
@@ -134,7 +134,7 @@ public abstract class AdRequestWrapper extends ISDKWrapper {
 
                 if (isDebugTimeout()) {
                     //模拟超时，不发起请求
-                    ReaperLog.debugWithTag(TAG3, "AdRequestRunnable.run is mock request time, "
+                    ReaperLog.debugWithTag(TAG, "AdRequestRunnable.run is mock request time, "
                             + "mTimeout: " + timeoutMs + ", SdkName: " + getSdkName());
                     // In mock mode no request is made, so the armed timer delivers
                     // REQUEST_TIMEOUT.
@@ -148,7 +148,7 @@ public abstract class AdRequestWrapper extends ISDKWrapper {
             } catch (Throwable e) {
                 // A throwable leaves adRequestCallbacks null, so the block below delivers nothing.
                 // Only a timer that is already armed reports the request.
-                ReaperLog.errorWithTag(TAG3, "exception when request ad : " + e);
+                ReaperLog.errorWithTag(TAG, "exception when request ad : " + e);
                 e.printStackTrace();
             }
 
@@ -166,7 +166,7 @@ public abstract class AdRequestWrapper extends ISDKWrapper {
                 } else {
                     listener.handleActivity(activity, adRequestCallbacks);
                 }
-                ReaperLog.debugWithTag(TAG3, "mAdRequest = " + adRequest
+                ReaperLog.debugWithTag(TAG, "mAdRequest = " + adRequest
                         + ", isSucceed = " + adRequestCallbacks.isSucceed());
             }
             // Drops the activity reference once this run is done.
@@ -223,13 +223,13 @@ public abstract class AdRequestWrapper extends ISDKWrapper {
          * 请求成功但已超时，上报该结果
          */
         public void onSuccessExpired() {
-            ReaperLog.errorWithTag(TAG3, "ad request success, and has expired");
+            ReaperLog.errorWithTag(TAG, "ad request success, and has expired");
             reportExpiredResult("AD_LOAD_SUCCESS_TIMEOUT",
                     "ad request success, and has expired");
         }
 
         public void onFailureExpired() {
-            ReaperLog.errorWithTag(TAG3, "ad request failed, and has expired");
+            ReaperLog.errorWithTag(TAG, "ad request failed, and has expired");
             reportExpiredResult("AD_LOAD_FAILED_TIMEOUT",
                     "ad request failed, and has expired");
         }
@@ -239,12 +239,12 @@ public abstract class AdRequestWrapper extends ISDKWrapper {
             notified = true;
             String errorMsg = "ad type is " + adRequest.getAdType()
                     + ", this type not support ad policy type [" + policy.getTypeName() + "]";
-            ReaperLog.errorWithTag(TAG3, errorMsg);
+            ReaperLog.errorWithTag(TAG, errorMsg);
             AdRequestCallbacks loadResult = buildErrorResult(adRequest,
                     "NOT_SUPPORT_AD_TYPE", "WH_2", errorMsg);
             if (listener != null) {
                 listener.handleActivity(activity, loadResult);
-                ReaperLog.debugWithTag(TAG3, "notifyNotSupportAdType. mAdRequest = "
+                ReaperLog.debugWithTag(TAG, "notifyNotSupportAdType. mAdRequest = "
                         + adRequest + ", isSucceed = " + loadResult.isSucceed());
             }
         }
@@ -267,12 +267,12 @@ public abstract class AdRequestWrapper extends ISDKWrapper {
             }
             String errorMsg = "ad type is " + adRequest.getAdType()
                     + ", the policy type is POLICY_SUPPER, but not contain " + policyList;
-            ReaperLog.errorWithTag(TAG3, errorMsg);
+            ReaperLog.errorWithTag(TAG, errorMsg);
             AdRequestCallbacks loadResult = buildErrorResult(adRequest,
                     "NOT_SUPPORT_AD_TYPE", "WH_2", errorMsg);
             if (listener != null) {
                 listener.handleActivity(activity, loadResult);
-                ReaperLog.debugWithTag(TAG3, "notifyNotSupportAdType. mAdRequest = "
+                ReaperLog.debugWithTag(TAG, "notifyNotSupportAdType. mAdRequest = "
                         + adRequest + ", isSucceed = " + loadResult.isSucceed());
             }
         }
@@ -292,7 +292,7 @@ public abstract class AdRequestWrapper extends ISDKWrapper {
                     "request ad time out return, timeout: " + timeoutMs + "ms");
             if (listener != null) {
                 listener.handleActivity(activity, loadResult);
-                ReaperLog.debugWithTag(TAG3, "onRequestTimeout. mAdRequest = "
+                ReaperLog.debugWithTag(TAG, "onRequestTimeout. mAdRequest = "
                         + adRequest + ", isSucceed = " + loadResult.isSucceed());
             }
         }
@@ -312,7 +312,7 @@ public abstract class AdRequestWrapper extends ISDKWrapper {
                     // A result already delivered is skipped. The references are cleared either
                     // way.
                     if (request.markNotified()) {
-                        ReaperLog.debugWithTag(TAG3, "mTimeoutHandler.handleMessage"
+                        ReaperLog.debugWithTag(TAG, "mTimeoutHandler.handleMessage"
                                 + " handle timeout SdkName: " + getSdkName());
                         request.onRequestTimeout(TimeoutMessage.getActivity(timeoutMessage));
                     }
@@ -361,7 +361,7 @@ public abstract class AdRequestWrapper extends ISDKWrapper {
                         .newCall(buildRequest()).execute();
                 // A null response leaves adLoadResult null, and run() then delivers nothing.
                 if (response != null) {
-                    ReaperLog.debugWithTag(TAG3, "response = " + response);
+                    ReaperLog.debugWithTag(TAG, "response = " + response);
                     if (response.isSuccessful()) {
                         adLoadResult = isValidResponse(response)
                                 ? convertResponse(adRequest, response)
@@ -394,7 +394,7 @@ public abstract class AdRequestWrapper extends ISDKWrapper {
                 //检测网络状态
                 errorName = e.getClass().getName();
                 errorMessage = e.getMessage();
-                ReaperLog.errorWithTag(TAG3, errorMessage + " fail " + new Date(System.currentTimeMillis()));
+                ReaperLog.errorWithTag(TAG, errorMessage + " fail " + new Date(System.currentTimeMillis()));
 
                 long costTime = System.currentTimeMillis() - requestStartTime;
                 // No network gives NO_NETWORK, and any other I/O failure gives
@@ -446,7 +446,7 @@ public abstract class AdRequestWrapper extends ISDKWrapper {
                 // the catch in run().
                 adLoadResult = parseResponse(adRequest, response);
             } catch (IOException e) {
-                ReaperLog.errorWithTag(TAG3, "convertResponse exception" + e.toString());
+                ReaperLog.errorWithTag(TAG, "convertResponse exception" + e.toString());
                 e.printStackTrace();
                 adLoadResult = buildConvertError(adRequest, e);
             }

@@ -7,7 +7,7 @@ import com.beizi.fusion.BeiZis;
  */
 public class BeiziWrapperChecker extends WrapperAdSource {
 
-    public static final String TAG4 = "BeiziWrapperChecker";
+    public static final String TAG = "BeiziWrapperChecker";
 
     public static BeiziWrapperChecker instance;
 
@@ -25,7 +25,7 @@ public class BeiziWrapperChecker extends WrapperAdSource {
 
     @Override
     public String getLogTag() {
-        return TAG4;
+        return TAG;
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 
 public class GdtWrapperChecker extends WrapperAdSource {
 
-    public static final String TAG10 = "GDTWrapperChecker";
+    public static final String TAG = "GDTWrapperChecker";
 
     public static GdtWrapperChecker instance;
 
@@ -27,13 +27,13 @@ public class GdtWrapperChecker extends WrapperAdSource {
             final String gdtAuthority = context.getPackageName() + ".gdt.fileprovider";
             // The resolved provider is only logged.
             Object providerInfo = resolveProvider(context, gdtAuthority);
-            ReaperLog.errorWithTag(TAG10, "addWrapperPath providerInfo: " + providerInfo);
+            ReaperLog.errorWithTag(TAG, "addWrapperPath providerInfo: " + providerInfo);
 
             // The factory returns the path strategy for this authority. A null result means no
             // roots are added.
             Object pathStrategy = addPathMethod.invoke(factory, gdtAuthority);
             if (pathStrategy == null) {
-                ReaperLog.debugWithTag(TAG10, "addWrapperPath pathStrategy is null");
+                ReaperLog.debugWithTag(TAG, "addWrapperPath pathStrategy is null");
                 return;
             }
             // These XML strings are only logged. They mirror the two roots added below.
@@ -60,14 +60,14 @@ public class GdtWrapperChecker extends WrapperAdSource {
         } catch (Throwable e) {
             // Any lookup or reflection failure is logged and swallowed. Roots already added stay
             // in place.
-            ReaperLog.debugWithTag(TAG10, "addWrapperPath exception: " + e.getMessage());
+            ReaperLog.debugWithTag(TAG, "addWrapperPath exception: " + e.getMessage());
             e.printStackTrace();
         }
     }
 
     @Override
     public String getLogTag() {
-        return TAG10;
+        return TAG;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.norrinix;
 import com.octopus.ad.Octopus;
 
 public class OctopusWrapperChecker extends WrapperAdSource {
-    public static final String TAG6 = "OctopusWrapperChecker";
+    public static final String TAG = "OctopusWrapperChecker";
     public static OctopusWrapperChecker instance;
     /**
      * Created lazily on first call.
@@ -34,6 +34,6 @@ public class OctopusWrapperChecker extends WrapperAdSource {
 
     @Override
     public String getLogTag() {
-        return TAG6;
+        return TAG;
     }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
  * 并行多sdk集
  */
 public class ReaperAdParallelCollection extends ReaperAbstractCollection {
-    public static final String LOG_TAG2 = "ReaperAdParallelCollection";
+    public static final String TAG = "ReaperAdParallelCollection";
 
     /**
      * Upper bound on sdks in flight at once. Bidding sdks are always requested even beyond it, as
@@ -31,7 +31,7 @@ public class ReaperAdParallelCollection extends ReaperAbstractCollection {
         this.maxConcurrent = maxConcurrent;
         // A parallel collection always gets priority "0".
         this.priority = String.valueOf(0);
-        ReaperLog.debugWithTag(LOG_TAG2, "create priority: " + this.priority);
+        ReaperLog.debugWithTag(TAG, "create priority: " + this.priority);
         for (AdSenseConfig reaperAdSense : reaperAdSenses) {
             requestAdSense(reaperAdSense);
         }
@@ -59,13 +59,13 @@ public class ReaperAdParallelCollection extends ReaperAbstractCollection {
             }
         });
         for (AdSenseConfig reaperAdSense : requestedAdSenses) {
-            ReaperLog.debugWithTag(LOG_TAG2, "ReaperAdSense sorted BasePrice: " + reaperAdSense.basePrice + ", reaperAdSense: " + reaperAdSense);
+            ReaperLog.debugWithTag(TAG, "ReaperAdSense sorted BasePrice: " + reaperAdSense.basePrice + ", reaperAdSense: " + reaperAdSense);
         }
     }
 
     @Override
     public void requestAdSense(AdSenseConfig reaperAdSense) {
-        ReaperLog.debugWithTag(LOG_TAG2, "addReaperAdSense BasePrice: " + reaperAdSense.basePrice + ", reaperAdSense: " + reaperAdSense);
+        ReaperLog.debugWithTag(TAG, "addReaperAdSense BasePrice: " + reaperAdSense.basePrice + ", reaperAdSense: " + reaperAdSense);
         // Parent and extra info are set before the sense becomes visible in requestedAdSenses.
         reaperAdSense.setParentCollection(this);
         reaperAdSense.setExtraInfo(getExtraInfo());
@@ -74,7 +74,7 @@ public class ReaperAdParallelCollection extends ReaperAbstractCollection {
 
     @Override
     public void postAdRequest(AdSenseConfig reaperAdSense) {
-        ReaperLog.debugWithTag(LOG_TAG2, "postAdRequestWrapperTask reaperAdSense: " + reaperAdSense);
+        ReaperLog.debugWithTag(TAG, "postAdRequestWrapperTask reaperAdSense: " + reaperAdSense);
         // Moving the sense from requested to bidding before posting has two effects. It counts
         // against maxConcurrent in later getNeedRequestAdSenses calls, and it cannot be picked
         // again.
@@ -146,12 +146,12 @@ public class ReaperAdParallelCollection extends ReaperAbstractCollection {
      * </ul>
      */
     public synchronized void onCollectionUpdate(Context context) {
-        ReaperLog.debugWithTag(LOG_TAG2, "check adInfoMap.isEmpty(): " + holdAdSenseBids.isEmpty() + ", mRequesting.isEmpty(): " + biddingAdSenses.isEmpty());
+        ReaperLog.debugWithTag(TAG, "check adInfoMap.isEmpty(): " + holdAdSenseBids.isEmpty() + ", mRequesting.isEmpty(): " + biddingAdSenses.isEmpty());
         if (holdAdSenseBids.isEmpty() && biddingAdSenses.isEmpty()) {
             checkResult = ReaperCollection.CheckResult.FAIL;
         } else {
             int biddingPrice = getBiddingPrice();
-            ReaperLog.debugWithTag(LOG_TAG2, "check biddingPrice: " + biddingPrice);
+            ReaperLog.debugWithTag(TAG, "check biddingPrice: " + biddingPrice);
             if (!holdAdSenseBids.isEmpty()) {
                 List<AdInfoCache> ads;
                 for (Map.Entry<AdSenseConfig, List<AdInfoCache>> entry : holdAdSenseBids.entrySet()) {
@@ -182,6 +182,6 @@ public class ReaperAdParallelCollection extends ReaperAbstractCollection {
                 postAdRequests();
             }
         }
-        ReaperLog.debugWithTag(LOG_TAG2, "check result: " + checkResult.name());
+        ReaperLog.debugWithTag(TAG, "check result: " + checkResult.name());
     }
 }

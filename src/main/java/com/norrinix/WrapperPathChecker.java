@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
  */
 public class WrapperPathChecker extends WrapperAdSource {
 
-    public static final String TAG7 = "ReaperWrapperChecker";
+    public static final String TAG = "ReaperWrapperChecker";
     public static WrapperPathChecker instance;
 
     public static WrapperPathChecker getInstance() {
@@ -36,10 +36,10 @@ public class WrapperPathChecker extends WrapperAdSource {
             // The lookup below finds the PathStrategy only if a provider is declared with exactly
             // this authority.
             String authority = context.getPackageName() + ".ReaperFileProvider";
-            ReaperLog.errorWithTag(TAG7, "addWrapperPath providerInfo: " + resolveProvider(context, authority));
+            ReaperLog.errorWithTag(TAG, "addWrapperPath providerInfo: " + resolveProvider(context, authority));
             Object pathStrategy = method.invoke(object, authority);
             if (pathStrategy == null) {
-                ReaperLog.debugWithTag(TAG7, "addWrapperPath pathStrategy is null");
+                ReaperLog.debugWithTag(TAG, "addWrapperPath pathStrategy is null");
                 return;
             }
 
@@ -93,7 +93,7 @@ public class WrapperPathChecker extends WrapperAdSource {
             nodeName = "files-path";
             addRoot(pathStrategy, addRoot, filesDir, tag, pathName, nodeName);
         } catch (Throwable throwable) {
-            ReaperLog.debugWithTag(TAG7, "addWrapperPath exception: " + throwable.getMessage());
+            ReaperLog.debugWithTag(TAG, "addWrapperPath exception: " + throwable.getMessage());
             throwable.printStackTrace();
         }
     }
@@ -117,6 +117,6 @@ public class WrapperPathChecker extends WrapperAdSource {
 
     @Override
     public String getLogTag() {
-        return TAG7;
+        return TAG;
     }
 }
