@@ -34,7 +34,7 @@ public final class HttpClient {
         this.pinnedHosts = pinnedHosts;
     }
 
-    private Response2 openConnection() throws HttpException2 {
+    private Response openConnection() throws HttpException {
         HttpURLConnection connection = null;
         IOException error = null;
         try {
@@ -66,7 +66,7 @@ public final class HttpClient {
             Logger.logDebug("GET:%s", url);
             connection.setRequestMethod("GET");
             applyHeaders(connection);
-            return new Response2(connection);
+            return new Response(connection);
         } catch (IOException ex) {
             error = ex;
         }
@@ -84,14 +84,14 @@ public final class HttpClient {
             connection.disconnect();
         }
 
-        throw new HttpException2(error);
+        throw new HttpException(error);
     }
 
     /**
      * 执行请求并返回响应内容
      */
-    public String execute() throws HttpException2, IOException {
-        Response2 response = openConnection();
+    public String execute() throws HttpException, IOException {
+        Response response = openConnection();
         try {
             return IoUtils.readString(response.connection.getInputStream());
         } finally {
@@ -110,23 +110,23 @@ public final class HttpClient {
      * closed (via disconnect) when done.
      *
      * Here to avoid leaking the underlying connection, so that it can be released (at least) when a
-     * {@link IOException} is throw before a {@link Response2} instance can be returned back to the calling
+     * {@link IOException} is throw before a {@link Response} instance can be returned back to the calling
      * code.
      */
-    public static final class Response2 implements Closeable {
+    public static final class Response implements Closeable {
         public final HttpURLConnection connection;
         public final int responseCode;
 
-        public Response2(HttpURLConnection connection) throws HttpException2 {
+        public Response(HttpURLConnection connection) throws HttpException {
             this.connection = connection;
             try {
                 responseCode = connection.getResponseCode();
                 Logger.logDebug(String.format("Response response code:%s ", responseCode));
                 if (responseCode < 200 || responseCode >= 400) {
-                    throw new HttpException2(responseCode);
+                    throw new HttpException(responseCode);
                 }
             } catch (IOException ex) {
-                throw new HttpException2(ex);
+                throw new HttpException(ex);
             }
         }
 
