@@ -8,7 +8,7 @@ import android.os.IBinder;
 import com.norrinix.ld.sdk.oaid.aidl.OaidInterface;
 import com.norrinix.ld.sdk.oaid.callback.OAIDException;
 import com.norrinix.ld.sdk.oaid.callback.ProviderCallback;
-import com.norrinix.ld.sdk.oaid.log.Log2;
+import com.norrinix.ld.sdk.oaid.log.OaidLog;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -43,9 +43,9 @@ public abstract class AbstractHuaweiProvider implements HuaweiIdProvider {
             boolean bindResult = this.context.bindService(intent, connection, Context
                     .BIND_AUTO_CREATE);
             if (bindResult) {
-                Log2.i(TAG, "bindService Successful!");
+                OaidLog.i(TAG, "bindService Successful!");
             } else {
-                Log2.w(TAG, "bindService Failed!");
+                OaidLog.w(TAG, "bindService Failed!");
                 // A refused bind releases the latch at once instead of waiting out the timeout.
                 latch.countDown();
             }
@@ -55,11 +55,11 @@ public abstract class AbstractHuaweiProvider implements HuaweiIdProvider {
                 e.printStackTrace();
             }
         } else {
-            Log2.w(TAG, "Context can not be null.");
+            OaidLog.w(TAG, "Context can not be null.");
         }
 
         boolean isSupported = !(binder == null);
-        Log2.i(TAG, "Device isSupported: " + isSupported);
+        OaidLog.i(TAG, "Device isSupported: " + isSupported);
         return isSupported;
     }
 
@@ -87,11 +87,11 @@ public abstract class AbstractHuaweiProvider implements HuaweiIdProvider {
                 throw new OAIDException("oaid get failed");
             }
 
-            Log2.i(TAG, "success: " + oaid);
+            OaidLog.i(TAG, "success: " + oaid);
             // 返回oaid。
             callback.onSuccess(oaid);
         } catch (Exception e) {
-            Log2.w(TAG, e.getMessage());
+            OaidLog.w(TAG, e.getMessage());
             callback.onFailure(101, e);
         } finally {
             // Unbinds after every attempt past the null checks, including the missing-binder
@@ -99,9 +99,9 @@ public abstract class AbstractHuaweiProvider implements HuaweiIdProvider {
             try {
                 context.unbindService(connection);
                 connection = null;
-                Log2.i(TAG, "unbindService:");
+                OaidLog.i(TAG, "unbindService:");
             } catch (Exception e) {
-                Log2.i(e.getMessage());
+                OaidLog.i(e.getMessage());
             }
         }
     }

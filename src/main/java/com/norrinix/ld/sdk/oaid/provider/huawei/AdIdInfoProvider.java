@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.norrinix.ld.sdk.oaid.callback.OAIDException;
 import com.norrinix.ld.sdk.oaid.callback.ProviderCallback;
-import com.norrinix.ld.sdk.oaid.log.Log2;
+import com.norrinix.ld.sdk.oaid.log.OaidLog;
 import com.norrinix.ld.sdk.oaid.provider.huawei.identifier.AdvertisingIdClient;
 import com.norrinix.ld.sdk.oaid.provider.huawei.identifier.AdvertisingIdHelper;
 
@@ -26,11 +26,11 @@ public class AdIdInfoProvider implements HuaweiIdProvider {
             boolean isSupported = false;
             String str = Settings.Global.getString(context.getContentResolver(), "pps_oaid_c");
 
-            Log2.i(TAG, "pps_oaid_c: " + str);
+            OaidLog.i(TAG, "pps_oaid_c: " + str);
 
             if (!TextUtils.isEmpty(str)) {
                 AdvertisingIdClient.Info info = AdvertisingIdHelper.getInfoForPps(context);
-                Log2.i(TAG, "info: " + info);
+                OaidLog.i(TAG, "info: " + info);
                 if (info != null) {
                     isSupported = true;
                     this.info = info;
@@ -38,7 +38,7 @@ public class AdIdInfoProvider implements HuaweiIdProvider {
             }
             return isSupported;
         } catch (Throwable th) {
-            Log2.d("AdIdClient ", "get Id err: " + th.getClass().getSimpleName());
+            OaidLog.d("AdIdClient ", "get Id err: " + th.getClass().getSimpleName());
             return false;
         }
     }
@@ -46,7 +46,7 @@ public class AdIdInfoProvider implements HuaweiIdProvider {
     @Override
     public final void getOaid(final ProviderCallback callback) {
         if (context == null || callback == null) {
-            Log2.w(TAG, " context or getter is null");
+            OaidLog.w(TAG, " context or getter is null");
             return;
         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.norrinix.ld.sdk.oaid.callback.OAIDException;
 import com.norrinix.ld.sdk.oaid.callback.ProviderCallback;
-import com.norrinix.ld.sdk.oaid.log.Log2;
+import com.norrinix.ld.sdk.oaid.log.OaidLog;
 import com.norrinix.ld.sdk.oaid.provider.huawei.identifier.AdvertisingIdClient;
 import com.norrinix.ld.sdk.oaid.provider.huawei.identifier.AdvertisingIdHelper;
 
@@ -20,14 +20,14 @@ public class AdvertisingIdProvider implements HuaweiIdProvider {
     public final boolean isSupported(final Context context) {
         this.context = context;
         boolean isSupported = AdvertisingIdHelper.isSupported(context);
-        Log2.i(TAG, "isSupported: " + isSupported);
+        OaidLog.i(TAG, "isSupported: " + isSupported);
         return isSupported;
     }
 
     @Override
     public final void getOaid(final ProviderCallback callback) {
         if (context == null || callback == null) {
-            Log2.w(TAG, " context or getter is null");
+            OaidLog.w(TAG, " context or getter is null");
             return;
         }
 

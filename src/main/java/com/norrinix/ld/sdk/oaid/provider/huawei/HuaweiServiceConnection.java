@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.norrinix.ld.sdk.oaid.log.Log2;
+import com.norrinix.ld.sdk.oaid.log.OaidLog;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -27,13 +27,13 @@ public final class HuaweiServiceConnection implements ServiceConnection {
     public final synchronized void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         // 连接成功后保存该binder,该binder用户接下来的oaid获取。
         provider.binder = iBinder;
-        Log2.i(provider.TAG, "Service onServiceConnected componentName: " + componentName);
+        OaidLog.i(provider.TAG, "Service onServiceConnected componentName: " + componentName);
         latch.countDown();
     }
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
         provider.binder = null;
-        Log2.i(provider.TAG, "Service onServiceDisconnected");
+        OaidLog.i(provider.TAG, "Service onServiceDisconnected");
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.norrinix.ld.sdk.oaid.callback.OAIDException;
 import com.norrinix.ld.sdk.oaid.callback.ProviderCallback;
-import com.norrinix.ld.sdk.oaid.log.Log2;
+import com.norrinix.ld.sdk.oaid.log.OaidLog;
 
 // PPS oaid Provider。
 public class PpsOaidProvider implements HuaweiIdProvider {
@@ -25,7 +25,7 @@ public class PpsOaidProvider implements HuaweiIdProvider {
         try {
             String oaid = Settings.Global.getString(context.getContentResolver(), "pps_oaid");
 
-            Log2.i(TAG, "get pps_oaid from Settings.Global: " + oaid);
+            OaidLog.i(TAG, "get pps_oaid from Settings.Global: " + oaid);
 
             if (!TextUtils.isEmpty(oaid)) {
                 if (!"00000000-0000-0000-0000-000000000000".equals(oaid)) {
@@ -34,7 +34,7 @@ public class PpsOaidProvider implements HuaweiIdProvider {
                 }
             }
         } catch (Exception e) {
-            Log2.i(e.getMessage());
+            OaidLog.i(e.getMessage());
         }
         return false;
     }
@@ -43,7 +43,7 @@ public class PpsOaidProvider implements HuaweiIdProvider {
     public final void getOaid(final ProviderCallback callback) {
         // 没有可用的Context或者Callback。
         if (context == null || callback == null) {
-            Log2.w(TAG, " context or getter is null");
+            OaidLog.w(TAG, " context or getter is null");
             return;
         }
 

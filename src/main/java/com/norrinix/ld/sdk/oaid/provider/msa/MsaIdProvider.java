@@ -8,7 +8,7 @@ import android.os.IBinder;
 import com.norrinix.ld.sdk.oaid.aidl.MsaIdInterface;
 import com.norrinix.ld.sdk.oaid.callback.OAIDException;
 import com.norrinix.ld.sdk.oaid.callback.ProviderCallback;
-import com.norrinix.ld.sdk.oaid.log.Log2;
+import com.norrinix.ld.sdk.oaid.log.OaidLog;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -59,11 +59,11 @@ public class MsaIdProvider implements IdProvider {
                 throw new OAIDException("oaid get failed");
             }
 
-            Log2.i(TAG, "success: " + oaid);
+            OaidLog.i(TAG, "success: " + oaid);
             // 返回oaid。
             callback.onSuccess(oaid);
         } catch (Exception e) {
-            Log2.w(TAG, e.getMessage());
+            OaidLog.w(TAG, e.getMessage());
             callback.onFailure(101, e);
         } finally {
             // Unbinding runs whenever the try block was entered, even on the early return for a
@@ -71,9 +71,9 @@ public class MsaIdProvider implements IdProvider {
             try {
                 context.unbindService(connection);
                 connection = null;
-                Log2.i(TAG, "unbindService:");
+                OaidLog.i(TAG, "unbindService:");
             } catch (Exception e) {
-                Log2.i(e.getMessage());
+                OaidLog.i(e.getMessage());
             }
         }
     }
@@ -93,7 +93,7 @@ public class MsaIdProvider implements IdProvider {
             // A failure to start the service is only logged. The bind below is still attempted.
             context.startForegroundService(intent);
         } catch (Exception e) {
-            Log2.i(e.getMessage());
+            OaidLog.i(e.getMessage());
         }
 
         if (context != null) {
@@ -106,9 +106,9 @@ public class MsaIdProvider implements IdProvider {
             boolean bindResult = context.bindService(intent, connection, Context
                     .BIND_AUTO_CREATE);
             if (bindResult) {
-                Log2.i(TAG, "bindService Successful!");
+                OaidLog.i(TAG, "bindService Successful!");
             } else {
-                Log2.w(TAG, "bindService Failed!");
+                OaidLog.w(TAG, "bindService Failed!");
                 // Releases the latch at once, so a refused bind does not wait out the full 3
                 // seconds.
                 latch.countDown();
@@ -121,11 +121,11 @@ public class MsaIdProvider implements IdProvider {
                 e.printStackTrace();
             }
         } else {
-            Log2.w(TAG, "Context can not be null.");
+            OaidLog.w(TAG, "Context can not be null.");
         }
         // Support means only that onServiceConnected stored a binder in time.
         boolean isSupported = !(binder == null);
-        Log2.i(TAG, "Device isSupported: " + isSupported);
+        OaidLog.i(TAG, "Device isSupported: " + isSupported);
 
         return isSupported;
     }

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.norrinix.ld.sdk.oaid.log.Log2;
+import com.norrinix.ld.sdk.oaid.log.OaidLog;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -27,7 +27,7 @@ public final class MsaServiceConnection implements ServiceConnection {
     public final synchronized void onServiceConnected(ComponentName componentName, IBinder binder) {
         // 连接成功后保存该binder,该binder用户接下来的oaid获取。
         MsaIdProvider.setBinder(provider, binder);
-        Log2.i(MsaIdProvider.getTAG(), "Service onServiceConnected componentName: " + componentName);
+        OaidLog.i(MsaIdProvider.getTAG(), "Service onServiceConnected componentName: " + componentName);
         latch.countDown();
     }
 
@@ -35,6 +35,6 @@ public final class MsaServiceConnection implements ServiceConnection {
     public final void onServiceDisconnected(ComponentName componentName) {
         // Clears the binder, so a later getOaid reports 103. The latch is not counted down here.
         MsaIdProvider.setBinder(provider, null);
-        Log2.i(MsaIdProvider.getTAG(), "Service onServiceDisconnected");
+        OaidLog.i(MsaIdProvider.getTAG(), "Service onServiceDisconnected");
     }
 }

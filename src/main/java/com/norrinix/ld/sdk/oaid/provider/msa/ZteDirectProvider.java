@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.norrinix.ld.sdk.oaid.callback.OAIDException;
 import com.norrinix.ld.sdk.oaid.callback.ProviderCallback;
-import com.norrinix.ld.sdk.oaid.log.Log2;
+import com.norrinix.ld.sdk.oaid.log.OaidLog;
 
 import java.lang.reflect.Method;
 
@@ -28,7 +28,7 @@ public class ZteDirectProvider implements IdProvider {
             manager = cls.newInstance();
         } catch (Exception e) {
             e.printStackTrace();
-            Log2.w(TAG, " e: " + e);
+            OaidLog.w(TAG, " e: " + e);
         }
     }
 
@@ -56,10 +56,10 @@ public class ZteDirectProvider implements IdProvider {
                 throw new OAIDException("failed");
             }
 
-            Log2.i(TAG, "success: " + oaid);
+            OaidLog.i(TAG, "success: " + oaid);
             callback.onSuccess(oaid);
         } catch (Exception e) {
-            Log2.i(e.getMessage());
+            OaidLog.i(e.getMessage());
             callback.onFailure(103, e);
         }
     }

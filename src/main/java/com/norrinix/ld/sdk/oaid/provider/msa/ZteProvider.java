@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.norrinix.ld.sdk.oaid.callback.OAIDException;
 import com.norrinix.ld.sdk.oaid.callback.ProviderCallback;
-import com.norrinix.ld.sdk.oaid.log.Log2;
+import com.norrinix.ld.sdk.oaid.log.OaidLog;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -24,18 +24,18 @@ public class ZteProvider implements IdProvider {
         try {
             managerClass = Class.forName("android.app.ZteDeviceIdentifyManager");
 
-            Log2.i(TAG, "mIdProviderClass: " + managerClass);
+            OaidLog.i(TAG, "mIdProviderClass: " + managerClass);
 
             // Uses the declared Context constructor, made accessible so a non-public one also
             // works. ZteDirectProvider tries the no-argument constructor instead.
             Constructor<?> constructor = managerClass.getDeclaredConstructor(Context.class);
-            Log2.i(TAG, "constructor " + constructor);
+            OaidLog.i(TAG, "constructor " + constructor);
             constructor.setAccessible(true);
             manager = constructor.newInstance(context);
         } catch (Exception e) {
             // Any reflection failure leaves manager null, and that is what isSupported reports.
             e.printStackTrace();
-            Log2.w(TAG, " e: " + e);
+            OaidLog.w(TAG, " e: " + e);
         }
     }
 
@@ -65,11 +65,11 @@ public class ZteProvider implements IdProvider {
                 throw new OAIDException("failed");
             }
 
-            Log2.i(TAG, "success: " + oaid);
+            OaidLog.i(TAG, "success: " + oaid);
             // 返回oaid。
             callback.onSuccess(oaid);
         } catch (Exception e) {
-            Log2.i(e.getMessage());
+            OaidLog.i(e.getMessage());
             callback.onFailure(103, e);
         }
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * The OAID providers' log, written only while enabled (off by default).
  */
-public final class Log2 {
+public final class OaidLog {
     public static final String TAG = "OAID";
     public static boolean enabled;
 
