@@ -15,7 +15,7 @@ import com.norrinix.sdk.report.storage.CommonUtil;
  */
 public final class ActiveService implements AdvService {
 
-    public Callback2 callback = null;
+    public TriggerCallback callback = null;
     /**
      * Written by the resume and pause callbacks and read by activate(). Volatile so callers on
      * other threads see the latest value.
@@ -25,7 +25,7 @@ public final class ActiveService implements AdvService {
 
 
     @Override
-    public void init(Context context, Callback2 callback) {
+    public void init(Context context, TriggerCallback callback) {
         this.callback = callback;
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

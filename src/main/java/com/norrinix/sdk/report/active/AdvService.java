@@ -16,6 +16,6 @@ public interface AdvService {
     /**
      * 初始化，激活完成后通过回调通知
      */
-    public void init(Context context, Callback2 callback2);
+    public void init(Context context, TriggerCallback callback2);
 
 }

@@ -9,12 +9,12 @@ import com.norrinix.sdk.report.storage.CommonUtil;
  */
 public final class ManualService implements AdvService {
 
-    public Callback2 callback = null;
+    public TriggerCallback callback = null;
     public Context context;
 
 
     @Override
-    public void init(Context context, Callback2 callback) {
+    public void init(Context context, TriggerCallback callback) {
         this.context = context;
         this.callback = callback;
     }

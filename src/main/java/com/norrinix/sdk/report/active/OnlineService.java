@@ -10,11 +10,11 @@ import com.norrinix.sdk.report.storage.ConnectivityMonitor;
  */
 public final class OnlineService implements AdvService {
 
-    public Callback2 callback = null;
+    public TriggerCallback callback = null;
     public long lastTriggerTime = 0;
 
     @Override
-    public void init(Context context, final Callback2 callback) {
+    public void init(Context context, final TriggerCallback callback) {
         this.callback = callback;
         // Fires once at init, then again whenever connectivity becomes available or the screen
         // turns on over Wi-Fi.

@@ -371,7 +371,7 @@ public class StatsFlusher {
             }
 
             // The service calls back when activation completes, which queues an AppActiveUploader.
-            advService.init(appContext, new Callback2() {
+            advService.init(appContext, new TriggerCallback() {
 
                 @Override
                 public void callBack() {
