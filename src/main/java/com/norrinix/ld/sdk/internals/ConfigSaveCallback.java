@@ -3,7 +3,7 @@ package com.norrinix.ld.sdk.internals;
 import com.norrinix.ld.sdk.support.CacheFileStore;
 import com.norrinix.ld.sdk.support.FileLockRunner;
 
-public final class ConfigSaveCallback implements FileLockRunner.Callback2 {
+public final class ConfigSaveCallback implements FileLockRunner.Callback {
     private final String configJson;
     private final CloudConfigUpdater updater;
 

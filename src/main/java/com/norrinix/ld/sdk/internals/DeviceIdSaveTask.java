@@ -6,7 +6,7 @@ import com.norrinix.ld.sdk.support.FileLockRunner;
 /**
  * Runs inside FileLockRunner. notifyCallbacks only creates it with a non-null result.
  */
-public final class DeviceIdSaveTask implements FileLockRunner.Callback2 {
+public final class DeviceIdSaveTask implements FileLockRunner.Callback {
     public final DeviceIdInfo deviceInfo;
     public final DeviceIdManager2 manager;
 

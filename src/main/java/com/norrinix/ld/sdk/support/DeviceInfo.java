@@ -217,7 +217,7 @@ public final class DeviceInfo {
             if (null == result || result.isEmpty()) {
                 return;
             }
-            FileLockRunner.runWithFileLock(context, config.isEnableFileLock(), new FileLockRunner.Callback2() {
+            FileLockRunner.runWithFileLock(context, config.isEnableFileLock(), new FileLockRunner.Callback() {
                 @Override
                 public void onWritten() {
                     DatabaseHelper helper = DatabaseHelper.getInstance();

@@ -3,7 +3,7 @@ package com.norrinix.ld.sdk.support;
 import android.content.Context;
 
 public final class FileLockRunner {
-    public static void runWithFileLock(Context context, boolean create, Callback2 callback) {
+    public static void runWithFileLock(Context context, boolean create, Callback callback) {
         ProcessFileLock lock = null;
         try {
             lock = ProcessFileLock.openNamed(context, "LD_SP_LOCK_FILE", create);
@@ -25,7 +25,7 @@ public final class FileLockRunner {
         }
     }
 
-    public interface Callback2 {
+    public interface Callback {
         public void onWritten() throws Exception;
     }
 }
