@@ -2,7 +2,7 @@ package com.norrinix.ld.sdk.internals;
 
 import com.norrinix.ld.sdk.DeviceIdCallback;
 import com.norrinix.ld.sdk.DeviceIdInfo;
-import com.norrinix.ld.sdk.DeviceIdInfo4;
+import com.norrinix.ld.sdk.OaidDeviceIdInfo;
 
 public final class DeviceIdCallbackAdapter implements DeviceIdCallback {
     public DeviceIdCallback callback;
@@ -21,7 +21,7 @@ public final class DeviceIdCallbackAdapter implements DeviceIdCallback {
             }
             return;
         }
-        if (idInfo instanceof DeviceIdInfo4) {
+        if (idInfo instanceof OaidDeviceIdInfo) {
             DeviceIdCallback deviceIdCallback2 = this.callback;
             if (deviceIdCallback2 != null) {
                 deviceIdCallback2.onValue(idInfo);
@@ -29,7 +29,7 @@ public final class DeviceIdCallbackAdapter implements DeviceIdCallback {
         } else {
             // Other DeviceIdInfo types keep only OAID and isSupported. They are marked as not
             // limited, with source 2.
-            DeviceIdInfo4 idInfo4 = new DeviceIdInfo4();
+            OaidDeviceIdInfo idInfo4 = new OaidDeviceIdInfo();
             idInfo4.OAID = idInfo.getOAID();
             idInfo4.isSupported = idInfo.isSupported();
             idInfo4.isLimited = false;

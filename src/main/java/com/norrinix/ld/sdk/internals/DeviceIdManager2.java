@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.norrinix.ld.sdk.DeviceIdCallback;
 import com.norrinix.ld.sdk.DeviceIdInfo;
-import com.norrinix.ld.sdk.DeviceIdInfo4;
+import com.norrinix.ld.sdk.OaidDeviceIdInfo;
 import com.norrinix.ld.sdk.IDType;
 import com.norrinix.ld.sdk.LDConfig;
 import com.norrinix.ld.sdk.oaid.OAIDManager;
@@ -133,7 +133,7 @@ public final class DeviceIdManager2 {
                 Logger.logDebug(type.toString() + " get id try use local info first");
                 String id = DeviceIdManager.getSavedId(context, type);
                 if (!TextUtils.isEmpty(id)) {
-                    DeviceIdInfo4 localDeviceInfo = new DeviceIdInfo4(id);
+                    OaidDeviceIdInfo localDeviceInfo = new OaidDeviceIdInfo(id);
                     if (hasOaid(localDeviceInfo)) {
                         deviceInfo = localDeviceInfo;
                         notifyCallback(callBack, deviceInfo);
@@ -250,9 +250,9 @@ public final class DeviceIdManager2 {
     public static boolean hasOaid(DeviceIdInfo info) {
         if (info == null) {
             return false;
-        } else if (info instanceof DeviceIdInfo4) {
-            DeviceIdInfo4 info4 = (DeviceIdInfo4) info;
-            // For DeviceIdInfo4, a Honor OAID alone is enough.
+        } else if (info instanceof OaidDeviceIdInfo) {
+            OaidDeviceIdInfo info4 = (OaidDeviceIdInfo) info;
+            // For OaidDeviceIdInfo, a Honor OAID alone is enough.
             return !TextUtils.isEmpty(info4.getOAID())||!TextUtils.isEmpty(info4.getHonorOAID());
         } else {
             return !TextUtils.isEmpty(info.getOAID());
@@ -271,7 +271,7 @@ public final class DeviceIdManager2 {
             if (TextUtils.isEmpty(info)) {
                 return null;
             } else {
-                DeviceIdInfo4 localDeviceInfo = new DeviceIdInfo4(info);
+                OaidDeviceIdInfo localDeviceInfo = new OaidDeviceIdInfo(info);
                 if (hasOaid(localDeviceInfo)) {
                     deviceInfo = localDeviceInfo;
                 }

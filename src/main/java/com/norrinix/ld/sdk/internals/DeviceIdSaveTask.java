@@ -18,7 +18,7 @@ public final class DeviceIdSaveTask implements FileLockRunner.Callback {
     @Override
     public final void onWritten() {
         // Always stored under OAID. getDeviceId reads this text back and parses it with
-        // DeviceIdInfo4(String).
+        // OaidDeviceIdInfo(String).
         DeviceIdManager2.getLocalStore(manager).saveId(DataType.OAID, this.deviceInfo.toString());
     }
 }

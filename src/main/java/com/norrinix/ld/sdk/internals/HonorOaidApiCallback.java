@@ -3,7 +3,7 @@ package com.norrinix.ld.sdk.internals;
 import android.text.TextUtils;
 
 import com.norrinix.ld.sdk.DeviceIdInfo;
-import com.norrinix.ld.sdk.DeviceIdInfo4;
+import com.norrinix.ld.sdk.OaidDeviceIdInfo;
 import com.norrinix.ld.sdk.oaid.HonorOAIDInfoCallback;
 import com.norrinix.ld.sdk.support.DeviceInfo;
 import com.norrinix.ld.sdk.support.Logger;
@@ -40,12 +40,12 @@ public final class HonorOaidApiCallback implements HonorOAIDInfoCallback {
         if (TextUtils.isEmpty(honorOAID) ) {
             // honorOAID为空时查本地记录兜底
             DeviceIdInfo oaidInfo = DeviceIdManager2.loadInfo(manager,this.type);
-            if (oaidInfo instanceof DeviceIdInfo4){
-                honorOAID = ((DeviceIdInfo4) oaidInfo).getHonorOAID();
+            if (oaidInfo instanceof OaidDeviceIdInfo){
+                honorOAID = ((OaidDeviceIdInfo) oaidInfo).getHonorOAID();
             }
         }
 
-        DeviceIdInfo4 deviceInfo4 = new DeviceIdInfo4();
+        OaidDeviceIdInfo deviceInfo4 = new OaidDeviceIdInfo();
         deviceInfo4.OAID = oaid;
         deviceInfo4.isSupported = isSupported;
         deviceInfo4.HONOROAID = honorOAID;

@@ -1,7 +1,7 @@
 package com.norrinix.ld.sdk.internals;
 
 import com.norrinix.ld.sdk.DeviceIdInfo;
-import com.norrinix.ld.sdk.DeviceIdInfo4;
+import com.norrinix.ld.sdk.OaidDeviceIdInfo;
 import com.norrinix.ld.sdk.oaid.OAIDInfoCallback;
 import com.norrinix.ld.sdk.support.DeviceInfo;
 import com.norrinix.ld.sdk.support.Logger;
@@ -32,7 +32,7 @@ public final class OaidApiCallback implements OAIDInfoCallback {
                 DeviceIdInfo localDeviceInfo = DeviceIdManager2.loadInfo(manager,this.type);
                 DeviceIdManager2.saveInfo(manager,localDeviceInfo);
             } else {
-                DeviceIdInfo4 deviceInfo4 = new DeviceIdInfo4();
+                OaidDeviceIdInfo deviceInfo4 = new OaidDeviceIdInfo();
                 deviceInfo4.OAID = oaidStr;
                 deviceInfo4.isSupported = isSupported;
                 deviceInfo4.isLimited = false;

@@ -4,7 +4,7 @@ package com.norrinix.ld.sdk;
  * The SDK's own form of an OAID answer: the id, the Honor id where the phone has one, whether the
  * phone supports OAID, whether tracking is limited, and where the id came from.
  */
-public class DeviceIdInfo4 implements DeviceIdInfo {
+public class OaidDeviceIdInfo implements DeviceIdInfo {
     public String OAID;
     public String HONOROAID;
     public boolean isSupported;
