@@ -28,7 +28,7 @@ public final class DeviceIdManager {
     public static volatile String ldIdCache;
 
     public LocalIdStore localIdStore;
-    public com.norrinix.ld.sdk.internals.DeviceIdManager2 idRecordStore;
+    public com.norrinix.ld.sdk.internals.OaidFetcher idRecordStore;
     public Context context;
     public LDConfig config;
 

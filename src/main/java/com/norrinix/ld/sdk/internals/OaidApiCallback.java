@@ -13,9 +13,9 @@ import com.norrinix.ld.sdk.support.Logger;
 public final class OaidApiCallback implements OAIDInfoCallback {
     public final DataType type;
     public final long recordId;
-    public final DeviceIdManager2 manager;
+    public final OaidFetcher manager;
 
-    public OaidApiCallback(DeviceIdManager2 manager,final DataType type,final long recordId) {
+    public OaidApiCallback(OaidFetcher manager,final DataType type,final long recordId) {
         this.manager = manager;
         this.type = type;
         this.recordId= recordId;
@@ -29,17 +29,17 @@ public final class OaidApiCallback implements OAIDInfoCallback {
             // but it is not cached.
             if (oaidStr == null) {
                 Logger.logWarning("getOAID onGetOAIDInfoComplete oaid is null");
-                DeviceIdInfo localDeviceInfo = DeviceIdManager2.loadInfo(manager,this.type);
-                DeviceIdManager2.saveInfo(manager,localDeviceInfo);
+                DeviceIdInfo localDeviceInfo = OaidFetcher.loadInfo(manager,this.type);
+                OaidFetcher.saveInfo(manager,localDeviceInfo);
             } else {
                 OaidDeviceIdInfo deviceInfo4 = new OaidDeviceIdInfo();
                 deviceInfo4.OAID = oaidStr;
                 deviceInfo4.isSupported = isSupported;
                 deviceInfo4.isLimited = false;
                 deviceInfo4.from = 2;
-                DeviceIdManager2.saveInfo(manager,deviceInfo4);
+                OaidFetcher.saveInfo(manager,deviceInfo4);
                 // The usage record is updated only when the API returned an ID.
-                DeviceInfo.updateUseApiRecord(DeviceIdManager2.getContext(manager), DeviceIdManager2.getConfig(manager), this.recordId, oaidStr);
+                DeviceInfo.updateUseApiRecord(OaidFetcher.getContext(manager), OaidFetcher.getConfig(manager), this.recordId, oaidStr);
             }
         } catch (Exception e) {
             Logger.logError("onGetOAIDInfoComplete", e);
@@ -52,14 +52,14 @@ public final class OaidApiCallback implements OAIDInfoCallback {
         try {
             Logger.logDebug("callOAIDInterface call back interface onOAIDGetError is called e:" + e);
             Logger.logDebug("callOAIDInterface back cod is %d", code);
-            if (DeviceIdManager2.getErrorMessages(manager).containsKey(code)) {
-                Logger.logDebug("callOAIDInterface back msg: %s", DeviceIdManager2.getErrorMessages(manager).get(code));
+            if (OaidFetcher.getErrorMessages(manager).containsKey(code)) {
+                Logger.logDebug("callOAIDInterface back msg: %s", OaidFetcher.getErrorMessages(manager).get(code));
             }
 
             // Errors fall back to local info so queued callers are still answered.
-            DeviceIdInfo info = DeviceIdManager2.loadInfo(manager,type);
+            DeviceIdInfo info = OaidFetcher.loadInfo(manager,type);
             Logger.logDebug("info:" + info);
-            DeviceIdManager2.saveInfo(manager,info);
+            OaidFetcher.saveInfo(manager,info);
         } catch (Exception e2) {
             Logger.logError("onOAIDGetError", e2);
         }

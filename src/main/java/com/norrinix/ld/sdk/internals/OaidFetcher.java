@@ -29,7 +29,7 @@ import java.util.concurrent.ExecutorService;
  * Fetches the OAID at most once at a time per process and shares the result through static state.
  * Callers that arrive while a request runs are queued and answered together.
  */
-public final class DeviceIdManager2 {
+public final class OaidFetcher {
     /**
      * Shared cache. It is only assigned a value for which hasOaid is true.
      */
@@ -51,7 +51,7 @@ public final class DeviceIdManager2 {
     public final Map<Integer, String> errorMessages;
     public static ExecutorService executor = ThreadPools.newCachedThreadPool();
 
-    public DeviceIdManager2(Context context, DeviceIdManager localStore, LDConfig config) {
+    public OaidFetcher(Context context, DeviceIdManager localStore, LDConfig config) {
         this.errorMessages = new HashMap<>();
         this.context = context;
         this.config = config;
@@ -71,12 +71,12 @@ public final class DeviceIdManager2 {
     private void notifyCallbacks(DeviceIdInfo deviceInfo) {
         synchronized (lock) {
             if (hasOaid(deviceInfo)) {
-                DeviceIdManager2.deviceInfo = deviceInfo;
+                OaidFetcher.deviceInfo = deviceInfo;
             }
 
             // This is cleared before callbacks run, so a callback that calls getDeviceId again
             // starts a fresh request.
-            DeviceIdManager2.isRequesting = false;
+            OaidFetcher.isRequesting = false;
             Logger.logDebug("notify OAIDLD callback.list.size is %d", pendingCallbacks.size());
             Iterator i = pendingCallbacks.iterator();
 
@@ -170,7 +170,7 @@ public final class DeviceIdManager2 {
                 executor.submit(new SafeTask() {
                     @Override
                     public final void doWork() throws Throwable {
-                        requestOaid(DeviceIdManager2.this,appContext, type);
+                        requestOaid(OaidFetcher.this,appContext, type);
                     }
                 });
 
@@ -220,7 +220,7 @@ public final class DeviceIdManager2 {
         });
     }
 
-    public static void requestOaid(DeviceIdManager2 manager,final Context context, final DataType type) {
+    public static void requestOaid(OaidFetcher manager,final Context context, final DataType type) {
         // Even past the daily limit, notifyCallbacks must run to reset isRequesting and answer
         // queued callers.
         if (!manager.localStore.canGetApiToday(context,DataType.OAID)) {
@@ -302,23 +302,23 @@ public final class DeviceIdManager2 {
     /**
      * Static accessors let the callback classes in this package reach instance state.
      */
-    public static Context getContext(DeviceIdManager2 manager) {
+    public static Context getContext(OaidFetcher manager) {
         return manager.context;
     }
-    public static LDConfig getConfig (DeviceIdManager2 manager) {
+    public static LDConfig getConfig (OaidFetcher manager) {
         return manager.config;
     }
 
-    public static Map getErrorMessages(DeviceIdManager2 manager) {
+    public static Map getErrorMessages(OaidFetcher manager) {
         return manager.errorMessages;
     }
-    public static DeviceIdManager getLocalStore(DeviceIdManager2 manager) {
+    public static DeviceIdManager getLocalStore(OaidFetcher manager) {
         return manager.localStore;
     }
-    public static void saveInfo(DeviceIdManager2 manager,DeviceIdInfo deviceInfo) {
+    public static void saveInfo(OaidFetcher manager,DeviceIdInfo deviceInfo) {
         manager.notifyCallbacks(deviceInfo);
     }
-    public static DeviceIdInfo loadInfo(DeviceIdManager2 manager,DataType type){
+    public static DeviceIdInfo loadInfo(OaidFetcher manager,DataType type){
         return manager.loadLocalInfo(type);
     }
 
