@@ -2,7 +2,7 @@ package com.norrinix.ld.sdk;
 
 import android.content.Context;
 
-import com.norrinix.ld.sdk.internals.DeviceIdManager3;
+import com.norrinix.ld.sdk.internals.LdSdkCore;
 import com.norrinix.ld.sdk.internals.DeviceIdSource;
 import com.norrinix.ld.sdk.support.Logger;
 
@@ -40,7 +40,7 @@ public class LDSdk {
                 return;
             }
             try {
-                sdkCore = new DeviceIdManager3();
+                sdkCore = new LdSdkCore();
                 // The core receives the application context, not the caller's context.
                 sdkCore.init(context.getApplicationContext(), ldConfig);
             } catch (Throwable e) {

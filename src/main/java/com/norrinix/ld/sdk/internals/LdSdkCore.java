@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutorService;
  * Applies the config switches before handing each ID lookup to DeviceIdManager. Background lookups
  * and record queries share one worker thread.
  */
-public final class DeviceIdManager3 implements ConnectionEventDispatcher.ActionListener, DeviceIdSource {
+public final class LdSdkCore implements ConnectionEventDispatcher.ActionListener, DeviceIdSource {
     
     public DeviceIdManager              deviceManager;
     public Context                      context;
