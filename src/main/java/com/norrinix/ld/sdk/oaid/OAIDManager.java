@@ -144,8 +144,8 @@ public class OAIDManager {
             if (provider == null) {
                 provider = new OAIDProvider(context);
             }
-            cachedExecutor.submit(new OAIDManager$2(supported, latch, oaid));
-            cachedExecutor.submit(new OAIDManager$3(supportedHonor, latch, honorOaid));
+            cachedExecutor.submit(new PlainOaidTask(supported, latch, oaid));
+            cachedExecutor.submit(new HonorOaidTask(supportedHonor, latch, honorOaid));
             // The await result is ignored. After the timeout, a lookup that has not finished
             // reports false and null.
             latch.await(timeoutMillis, TimeUnit.MILLISECONDS);

@@ -8,14 +8,14 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * This is the plain OAID half of getHonorOAID. Unsupported providers count down here, and
- * otherwise OAIDManager$2$1 supplies the count. getProvider is set before this task is submitted.
+ * otherwise PlainOaidCallback supplies the count. getProvider is set before this task is submitted.
  */
-public final class OAIDManager$2 extends AsyncTask2 {
+public final class PlainOaidTask extends AsyncTask2 {
     public final boolean[] supported;
     public final CountDownLatch latch;
     public final String[] oaid;
 
-    public OAIDManager$2(boolean[] supported, CountDownLatch latch, String[] oaid) {
+    public PlainOaidTask(boolean[] supported, CountDownLatch latch, String[] oaid) {
         this.supported = supported;
         this.latch = latch;
         this.oaid = oaid;
@@ -29,6 +29,6 @@ public final class OAIDManager$2 extends AsyncTask2 {
             this.latch.countDown();
             return;
         }
-        OAIDManager.getProvider().getOaid(new OAIDManager$2$1(this));
+        OAIDManager.getProvider().getOaid(new PlainOaidCallback(this));
     }
 }

@@ -4,13 +4,13 @@ import com.norrinix.ld.sdk.oaid.b.ProviderCallback;
 import com.norrinix.ld.sdk.oaid.c.Log2;
 
 /**
- * This is the Honor half's callback. On error, supported stays false and the value stays null, and
- * getHonorOAID passes both on as is.
+ * This callback counts the latch down on both success and error, so each call releases exactly one
+ * of getHonorOAID's two counts.
  */
-public final class OAIDManager$3$1 implements ProviderCallback {
-    public final OAIDManager$3 outer;
+public final class PlainOaidCallback implements ProviderCallback {
+    public final PlainOaidTask outer;
 
-    public OAIDManager$3$1(OAIDManager$3 outer) {
+    public PlainOaidCallback(PlainOaidTask outer) {
         this.outer = outer;
     }
 
@@ -23,7 +23,7 @@ public final class OAIDManager$3$1 implements ProviderCallback {
 
     @Override
     public final void onError(int errCode, Exception e) {
-        Log2.warn(OAIDManager.getTag(), "getOAIDFromHonorSDK error errorCode: " + errCode
+        Log2.warn(OAIDManager.getTag(), "getOAID error errorCode: " + errCode
                 + " e: " + e);
         outer.latch.countDown();
     }

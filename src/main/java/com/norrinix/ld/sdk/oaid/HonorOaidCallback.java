@@ -4,13 +4,13 @@ import com.norrinix.ld.sdk.oaid.b.ProviderCallback;
 import com.norrinix.ld.sdk.oaid.c.Log2;
 
 /**
- * This callback counts the latch down on both success and error, so each call releases exactly one
- * of getHonorOAID's two counts.
+ * This is the Honor half's callback. On error, supported stays false and the value stays null, and
+ * getHonorOAID passes both on as is.
  */
-public final class OAIDManager$2$1 implements ProviderCallback {
-    public final OAIDManager$2 outer;
+public final class HonorOaidCallback implements ProviderCallback {
+    public final HonorOaidTask outer;
 
-    public OAIDManager$2$1(OAIDManager$2 outer) {
+    public HonorOaidCallback(HonorOaidTask outer) {
         this.outer = outer;
     }
 
@@ -23,7 +23,7 @@ public final class OAIDManager$2$1 implements ProviderCallback {
 
     @Override
     public final void onError(int errCode, Exception e) {
-        Log2.warn(OAIDManager.getTag(), "getOAID error errorCode: " + errCode
+        Log2.warn(OAIDManager.getTag(), "getOAIDFromHonorSDK error errorCode: " + errCode
                 + " e: " + e);
         outer.latch.countDown();
     }

@@ -12,12 +12,12 @@ import java.util.concurrent.CountDownLatch;
  * This is the Honor half of getHonorOAID. It uses the provider's own supplier when that is a
  * HonorProvider, and otherwise a separate HonorProvider stored on the provider.
  */
-public final class OAIDManager$3 extends AsyncTask2 {
+public final class HonorOaidTask extends AsyncTask2 {
     public final boolean[] supported;
     public final CountDownLatch latch;
     public final String[] oaid;
 
-    public OAIDManager$3(boolean[] supported, CountDownLatch latch, String[] oaid) {
+    public HonorOaidTask(boolean[] supported, CountDownLatch latch, String[] oaid) {
         this.supported = supported;
         this.latch = latch;
         this.oaid = oaid;
@@ -48,7 +48,7 @@ public final class OAIDManager$3 extends AsyncTask2 {
         // The provider is read again here, and the fetch picks its supplier by the same rule as
         // the check above.
         OAIDProvider honorOwner = OAIDManager.getProvider();
-        OAIDManager$3$1 honorCallback = new OAIDManager$3$1(this);
+        HonorOaidCallback honorCallback = new HonorOaidCallback(this);
         if (honorOwner.context == null) {
             Log2.warn(honorOwner.tag, " context or getter is null");
             return;
