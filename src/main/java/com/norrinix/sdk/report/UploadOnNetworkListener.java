@@ -11,10 +11,10 @@ import com.norrinix.sdk.report.store.StoreFacade;
 /**
  * Starts uploads when connectivity returns or the screen turns on while a network is available.
  */
-public final class QHStatAgent$13 implements ConnectivityMonitor.BroadcastListener {
+public final class UploadOnNetworkListener implements ConnectivityMonitor.BroadcastListener {
     public final Context context;
 
-    public QHStatAgent$13(Context context) {
+    public UploadOnNetworkListener(Context context) {
         this.context = context;
     }
 
