@@ -20,16 +20,16 @@ import java.util.List;
 /**
  * 插屏广告回调
  */
-public class InteractTemplatePolicy$Builder$1 implements NativeAdListener {
+public class InteractTemplateAdListener implements NativeAdListener {
 
     /**
      * Set to true to suppress the close report in onNativeAdDismiss.
      */
     public boolean onDislike = false;
-    public final InteractTemplatePolicy.Builder this$0;
+    public final InteractTemplatePolicy.Builder policyBuilder;
 
-    public InteractTemplatePolicy$Builder$1(InteractTemplatePolicy.Builder builder) {
-        this$0 = builder;
+    public InteractTemplateAdListener(InteractTemplatePolicy.Builder builder) {
+        policyBuilder = builder;
     }
 
     private NativeViewBinder getViewBinderFullScreen(final NativeAdCallBack callBack) {
@@ -199,7 +199,7 @@ public class InteractTemplatePolicy$Builder$1 implements NativeAdListener {
         } else {
             viewBinder.setCloseViewResID(R.drawable.reaper_ad_close_black_bg_white_x);
         }
-        viewBinder.setInterCloseViewSize(this$0.mContext, closeSize);
+        viewBinder.setInterCloseViewSize(policyBuilder.mContext, closeSize);
 
     }
 
@@ -300,22 +300,22 @@ public class InteractTemplatePolicy$Builder$1 implements NativeAdListener {
             // The first native callback is wrapped in one express callback kept on the builder.
             // Click, show and close are all reported with this wrapper rather than with the
             // callback passed in.
-            this$0.mExpressAdCallBack = new InteractTemplatePolicy$Builder$1$1(this, callBack);
-            this$0.mExpressAdCallBack.setAdInfo(callBack.getAdInfo());
+            policyBuilder.mExpressAdCallBack = new InteractTemplatePolicy$Builder$1$1(this, callBack);
+            policyBuilder.mExpressAdCallBack.setAdInfo(callBack.getAdInfo());
             ReaperLog.debugWithTag("InteractTemplatePolicy", "onAdLoadedNative price: " +
-                    this$0.mExpressAdCallBack.getPrice());
+                    policyBuilder.mExpressAdCallBack.getPrice());
             // Tagging the native callback with the wrapper links the two.
-            callBack.setTag(this$0.mExpressAdCallBack);
+            callBack.setTag(policyBuilder.mExpressAdCallBack);
 
-            if (this$0.mListener != null) {
+            if (policyBuilder.mListener != null) {
                 List listExpress = new ArrayList<>();
-                listExpress.add(this$0.mExpressAdCallBack);
-                this$0.mListener.onInteractionExpressAdLoaded(listExpress);
+                listExpress.add(policyBuilder.mExpressAdCallBack);
+                policyBuilder.mListener.onInteractionExpressAdLoaded(listExpress);
             }
         } else {
             // An empty result is reported as a failure with empty request id and message.
-            if (this$0.mListener != null) {
-                this$0.mListener.onFailed("", "");
+            if (policyBuilder.mListener != null) {
+                policyBuilder.mListener.onFailed("", "");
             }
         }
     }
@@ -324,16 +324,16 @@ public class InteractTemplatePolicy$Builder$1 implements NativeAdListener {
     public void onFailed(String requestId, String errorMsg) {
         ReaperLog.errorWithTag("InteractTemplatePolicy", "onFailed, requestId: " + requestId
                 + ", errMsg: " + errorMsg);
-        if (this$0.mListener != null) {
-            this$0.mListener.onFailed(requestId, errorMsg);
+        if (policyBuilder.mListener != null) {
+            policyBuilder.mListener.onFailed(requestId, errorMsg);
         }
     }
 
     @Override
     public void onNativeAdClick(NativeAdCallBack callBack) {
         ReaperLog.debugWithTag("InteractTemplatePolicy", "onNativeAdClick uuid: " + callBack.getUUID());
-        if (this$0.mListener != null) {
-            this$0.mListener.onAdClicked(this$0.mExpressAdCallBack);
+        if (policyBuilder.mListener != null) {
+            policyBuilder.mListener.onAdClicked(policyBuilder.mExpressAdCallBack);
         }
         // The follow-up task is posted with a 1000 ms delay after the click is reported.
         MainThreadPoster.postTaskDelayed(new InteractTemplatePolicy$Builder$1$2(this), 1000L);
@@ -342,24 +342,24 @@ public class InteractTemplatePolicy$Builder$1 implements NativeAdListener {
     @Override
     public void onNativeAdDismiss(final NativeAdCallBack callBack) {
         ReaperLog.debugWithTag("InteractTemplatePolicy", "onNativeAdDismiss uuid: " + callBack.getUUID());
-        this$0.dismissInteractTemplateAd();
-        if (this$0.mExpressAdCallBack != null) {
-            this$0.mExpressAdCallBack.closeActivity();
+        policyBuilder.dismissInteractTemplateAd();
+        if (policyBuilder.mExpressAdCallBack != null) {
+            policyBuilder.mExpressAdCallBack.closeActivity();
         }
         // A dislike suppresses only the close report. The template is still dismissed, the
         // activity closed and the builder released.
-        if (this$0.mListener != null && !onDislike) {
-            this$0.mListener.onAdClosed(this$0.mExpressAdCallBack);
+        if (policyBuilder.mListener != null && !onDislike) {
+            policyBuilder.mListener.onAdClosed(policyBuilder.mExpressAdCallBack);
         }
         // Release comes last, after the close has been reported with the express callback.
-        this$0.release();
+        policyBuilder.release();
     }
 
     @Override
     public void onNativeAdShow(NativeAdCallBack callBack) {
         ReaperLog.debugWithTag("InteractTemplatePolicy", "onNativeAdShow uuid: " + callBack.getUUID());
-        if (this$0.mListener != null) {
-            this$0.mListener.onAdShow(this$0.mExpressAdCallBack);
+        if (policyBuilder.mListener != null) {
+            policyBuilder.mListener.onAdShow(policyBuilder.mExpressAdCallBack);
         }
     }
 }
