@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.norrinix.sdk.report.abtest.ABTestClient2;
+import com.norrinix.sdk.report.abtest.ABTest;
 import com.norrinix.sdk.report.abtest.ABTestConfig;
 import com.norrinix.sdk.report.abtest.ABTestListener;
 import com.norrinix.sdk.report.abtest.ABTestLog;
@@ -159,29 +159,29 @@ public class QHStatAgent {
     Context context = ApiConfig.getGlobalContext();
     // Every A/B call resolves the client by the app key loaded through the global context set up
     // in init.
-    ABTestClient2 abTestClient2 = ABTestClient2.getInstance(CommonUtil.loadAppKey(context));
-    return abTestClient2.getSnapshot();
+    ABTest abTest = ABTest.getInstance(CommonUtil.loadAppKey(context));
+    return abTest.getSnapshot();
   }
 
   public static void setListener(ABTestListener listener) {
     CommonUtil.logDebug(TAG, "setListener listener: " + listener);
     Context context = ApiConfig.getGlobalContext();
-    ABTestClient2 abTestClient2 = ABTestClient2.getInstance(CommonUtil.loadAppKey(context));
-    abTestClient2.setListener(listener);
+    ABTest abTest = ABTest.getInstance(CommonUtil.loadAppKey(context));
+    abTest.setListener(listener);
   }
 
   public static void setCustomLabels(Map<String, Object> labels) {
     CommonUtil.logDebug(TAG, "setCustomLabels labels: " + labels);
     Context context = ApiConfig.getGlobalContext();
-    ABTestClient2 abTestClient2 = ABTestClient2.getInstance(CommonUtil.loadAppKey(context));
-    abTestClient2.setCustomLabels(labels);
+    ABTest abTest = ABTest.getInstance(CommonUtil.loadAppKey(context));
+    abTest.setCustomLabels(labels);
   }
 
   public static void onNewIntent(Intent intent) {
     CommonUtil.logDebug(TAG, "onNewIntent");
     Context context = ApiConfig.getGlobalContext();
-    ABTestClient2 abTestClient2 = ABTestClient2.getInstance(CommonUtil.loadAppKey(context));
-    abTestClient2.onNewIntent(intent);
+    ABTest abTest = ABTest.getInstance(CommonUtil.loadAppKey(context));
+    abTest.onNewIntent(intent);
   }
 
   public static ExceptionHandler getExceptionHandler() {
@@ -244,7 +244,7 @@ public class QHStatAgent {
           config.listener = QHConfig.getABTestListener();
         }
 
-        ABTestClient2.init(context, CommonUtil.loadAppKey(context), config);
+        ABTest.init(context, CommonUtil.loadAppKey(context), config);
       }
       if (QHConfig.isAdverActiveEnable()) {
         CommonUtil.logDebug(TAG, "初始化广告监测");

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Clients are registered by appKey in a static map. A key that was never initialised gets the
  * shared no-op client.
  */
-public class ABTestClient2 {
+public class ABTest {
     /**
      * Set by onNewIntent after a reload. The next onActivityResumed clears it and skips reporting
      * page data for that one resume.
@@ -62,7 +62,7 @@ public class ABTestClient2 {
             // above may be the older one.
             abTestConfig.appKey = appKey;
             if (abTestConfig.extras == null) {
-                abTestConfig.extras = new Bundle(ABTestClient2.class.getClassLoader());
+                abTestConfig.extras = new Bundle(ABTest.class.getClassLoader());
             }
             // AbTestCallbacks.init reads this back as the app start time.
             abTestConfig.extras.putLong("$start_time", startTime);
@@ -72,7 +72,7 @@ public class ABTestClient2 {
             } else {
                 delegate = new AbTestCallbacks();
             }
-            ABTestClient2 abTestClient = new ABTestClient2(delegate);
+            ABTest abTestClient = new ABTest(delegate);
             // 然后添加到全局的实例列表中。
             delegate.init(context.getApplicationContext(), abTestConfig);
             // Calling init again with the same appKey replaces the earlier client.
@@ -165,18 +165,18 @@ public class ABTestClient2 {
 
     public final ABTestApi delegate;
 
-    public static Map<String, ABTestClient2> instances = new HashMap<>();
+    public static Map<String, ABTest> instances = new HashMap<>();
 
     /**
      * Leaves the delegate null. Any method that reaches the delegate must be overridden, as
      * NoOpABTestClient does.
      */
-    public ABTestClient2() {
+    public ABTest() {
         this(null);
     }
 
-    public static ABTestClient2 getInstance(String appKey) {
-        ABTestClient2 abTestClient = instances.get(appKey);
+    public static ABTest getInstance(String appKey) {
+        ABTest abTestClient = instances.get(appKey);
         if (abTestClient == null) {
             abTestClient = NoOpABTestClient.EMPTY;
         }
@@ -184,7 +184,7 @@ public class ABTestClient2 {
         return abTestClient;
     }
 
-    public ABTestClient2(ABTestApi delegate) {
+    public ABTest(ABTestApi delegate) {
         this.delegate = delegate;
     }
 
@@ -258,12 +258,12 @@ public class ABTestClient2 {
     /**
      * Implements NoOp.
      */
-    public static final class NoOpABTestClient extends ABTestClient2 {
+    public static final class NoOpABTestClient extends ABTest {
 
         /**
          * One shared instance is returned for every unknown appKey.
          */
-        public static final ABTestClient2 EMPTY = new NoOpABTestClient();
+        public static final ABTest EMPTY = new NoOpABTestClient();
 
         @Override
         public ABTestSnapshot getSnapshot() {
