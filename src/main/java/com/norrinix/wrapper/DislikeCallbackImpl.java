@@ -11,11 +11,11 @@ import com.norrinix.loader.listener.OnDislikeListener;
  */
 public class DislikeCallbackImpl implements TTAdDislike.DislikeInteractionCallback {
 
-    public final ExpressAdCallBack2 expressCallBack;
+    public final GroMoreFeedExpressAdCallBack expressCallBack;
     public final OnDislikeListener listener;
     public final NativeExpressAdCallBack callback;
 
-    public DislikeCallbackImpl(ExpressAdCallBack2 expressCallBack,
+    public DislikeCallbackImpl(GroMoreFeedExpressAdCallBack expressCallBack,
                         OnDislikeListener listener,
                         NativeExpressAdCallBack callback) {
         this.expressCallBack = expressCallBack;

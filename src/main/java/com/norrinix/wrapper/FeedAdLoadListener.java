@@ -65,7 +65,7 @@ public class FeedAdLoadListener implements TTAdNative.FeedAdListener {
             final AdInfoCache requestInfo = requester.adRequest.buildAdRequest();
             AdInfoBase info = new AdInfoBase();
             info.setParams(requestInfo);
-            ExpressAdCallBack2 nativeExpressAdCallBack = new ExpressAdCallBack2(this,
+            GroMoreFeedExpressAdCallBack nativeExpressAdCallBack = new GroMoreFeedExpressAdCallBack(this,
                     info, mTTFeedAd, requestInfo);
             nativeExpressAdCallBack.registerAdInfo(requestInfo);
             mTTFeedAd.setExpressRenderListener(new ExpressRenderListener(this,

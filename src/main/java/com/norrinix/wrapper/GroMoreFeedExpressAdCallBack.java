@@ -18,13 +18,13 @@ import com.norrinix.loader.listener.OnDislikeListener;
  * Adapts one GroMore feed ad to the express callback. Each instance wraps exactly one TTFeedAd and
  * the request info created for it.
  */
-public class ExpressAdCallBack2 extends NativeExpressAdCallBack {
+public class GroMoreFeedExpressAdCallBack extends NativeExpressAdCallBack {
     public final FeedAdLoadListener feedListener;
     public final AdInfoBase adInfo;
     public final TTFeedAd feedAd;
     public final AdInfoCache requestInfo;
 
-    public ExpressAdCallBack2(FeedAdLoadListener feedListener, AdInfoBase adInfo, TTFeedAd feedAd,
+    public GroMoreFeedExpressAdCallBack(FeedAdLoadListener feedListener, AdInfoBase adInfo, TTFeedAd feedAd,
             AdInfoCache requestInfo) {
         this.feedListener = feedListener;
         this.adInfo = adInfo;
