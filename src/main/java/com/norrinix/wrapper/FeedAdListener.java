@@ -76,7 +76,7 @@ public class FeedAdListener implements TTAdNative.FeedAdListener {
                 }
                 GroMoreSDKWrapper.GroMoreAdRequester.parseNativeAd(requester, ttFeedAd, adRequestInfo, appMiitCallback);
                 // Each ad gets its own callback, and each callback holds the whole batch list.
-                new NativeAdCallBack2(this, adRequestInfo, ttFeedAd, ttFeedAdList, appMiitCallback).registerAdInfo(adRequestInfo);
+                new GroMoreFeedNativeAdCallBack(this, adRequestInfo, ttFeedAd, ttFeedAdList, appMiitCallback).registerAdInfo(adRequestInfo);
                 callback.setAdInfo(adRequestInfo);
             }
             if (isTimeout) {

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Wraps one feed ad from a batch as a native ad that can be rendered, reported and released.
  */
-public class NativeAdCallBack2 extends SimpleNativeAdCallBack {
+public class GroMoreFeedNativeAdCallBack extends SimpleNativeAdCallBack {
 
     public final FeedAdListener feedAdListener;
 
@@ -33,7 +33,7 @@ public class NativeAdCallBack2 extends SimpleNativeAdCallBack {
 
     public GdtFrameLayout gdtParent;
 
-    public NativeAdCallBack2(FeedAdListener feedAdListener, AdInfoCache adRequestInfo, TTFeedAd ttFeedAd, List feedAdList, AppMiitCallback appMiitCallback) {
+    public GroMoreFeedNativeAdCallBack(FeedAdListener feedAdListener, AdInfoCache adRequestInfo, TTFeedAd ttFeedAd, List feedAdList, AppMiitCallback appMiitCallback) {
         this.feedAdListener = feedAdListener;
         this.adRequestInfo = adRequestInfo;
         this.ttFeedAd = ttFeedAd;
