@@ -976,7 +976,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
             AdSlot adSlot = adSlotBuilder.build();
 
             adNative.loadNativeExpressAd(adSlot,
-                    new ExpressAdLoadListener2(
+                    new TtExpressFeedAdLoadListener(
                             TTAdRequester.this,
                             activity, listener, callback));
         }

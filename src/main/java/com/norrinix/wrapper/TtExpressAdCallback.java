@@ -22,12 +22,12 @@ public class TtExpressAdCallback extends NativeExpressAdCallBack {
     /**
      * Holds the native listener and app context used for tracking.
      */
-    public final ExpressAdLoadListener2 loadListener;
+    public final TtExpressFeedAdLoadListener loadListener;
     public final AdInfoBase baseInfo;
     public final TTNativeExpressAd expressAd;
     public final AdInfoCache adInfo;
 
-    public TtExpressAdCallback(ExpressAdLoadListener2 loadListener, AdInfoBase baseInfo, TTNativeExpressAd expressAd, AdInfoCache adInfo) {
+    public TtExpressAdCallback(TtExpressFeedAdLoadListener loadListener, AdInfoBase baseInfo, TTNativeExpressAd expressAd, AdInfoCache adInfo) {
         this.loadListener = loadListener;
         this.baseInfo = baseInfo;
         this.expressAd = expressAd;

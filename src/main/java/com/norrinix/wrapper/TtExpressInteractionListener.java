@@ -17,12 +17,12 @@ import com.norrinix.ReaperLog;
  */
 public class TtExpressInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
 
-    public final ExpressAdLoadListener2 loadListener;
+    public final TtExpressFeedAdLoadListener loadListener;
     /** The ad as the app knows it, handed to the app listener. */
     public final TtExpressAdCallback view;
     public final AdInfoCache adInfo;
 
-    public TtExpressInteractionListener(ExpressAdLoadListener2 loadListener, TtExpressAdCallback view,
+    public TtExpressInteractionListener(TtExpressFeedAdLoadListener loadListener, TtExpressAdCallback view,
                                         AdInfoCache adInfo) {
         this.loadListener = loadListener;
         this.view = view;

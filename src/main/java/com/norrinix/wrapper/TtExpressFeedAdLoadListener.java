@@ -13,10 +13,10 @@ import com.norrinix.loader.listener.NativeExpressAdListener;
  * returned ad into an AdInfoCache held by the load callback, as ExpressAdLoadListener does for
  * express banners; each ad gets the feed's callback and interaction listener.
  */
-public class ExpressAdLoadListener2 extends ExpressAdLoadListener {
+public class TtExpressFeedAdLoadListener extends ExpressAdLoadListener {
     public final NativeExpressAdListener nativeAdListener;
 
-    public ExpressAdLoadListener2(TTSDKWrapper.TTAdRequester requester, Activity activity,
+    public TtExpressFeedAdLoadListener(TTSDKWrapper.TTAdRequester requester, Activity activity,
                                   NativeExpressAdListener nativeAdListener,
                                   AdRequestCallbacks.AdLoadCallback loadCallback) {
         super(requester, activity, null, loadCallback);
