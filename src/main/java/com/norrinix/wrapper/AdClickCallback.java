@@ -8,9 +8,9 @@ import com.norrinix.ReaperLog;
  * posted only when the listener is non-null. The handle stays null until onADLoaded.
  */
 public class AdClickCallback implements MainThreadPoster.MainThreadTask {
-    public final InterstitialAdListener2 interstitialListener;
+    public final BaiduInterstitialAdListener interstitialListener;
 
-    public AdClickCallback(InterstitialAdListener2 interstitialListener) {
+    public AdClickCallback(BaiduInterstitialAdListener interstitialListener) {
         this.interstitialListener = interstitialListener;
     }
 

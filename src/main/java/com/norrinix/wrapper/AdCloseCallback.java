@@ -8,9 +8,9 @@ import com.norrinix.ReaperLog;
  * posted only when the listener is non-null. The handle stays null until onADLoaded.
  */
 public class AdCloseCallback implements MainThreadPoster.MainThreadTask {
-    public final InterstitialAdListener2 interstitialListener;
+    public final BaiduInterstitialAdListener interstitialListener;
 
-    public AdCloseCallback(InterstitialAdListener2 interstitialListener) {
+    public AdCloseCallback(BaiduInterstitialAdListener interstitialListener) {
         this.interstitialListener = interstitialListener;
     }
 

@@ -8,9 +8,9 @@ import com.norrinix.ReaperLog;
  * posted only when the listener is non-null. The handle stays null until onADLoaded.
  */
 public class AdShowCallback implements MainThreadPoster.MainThreadTask {
-    public final InterstitialAdListener2 interstitialListener;
+    public final BaiduInterstitialAdListener interstitialListener;
 
-    public AdShowCallback(InterstitialAdListener2 interstitialListener) {
+    public AdShowCallback(BaiduInterstitialAdListener interstitialListener) {
         this.interstitialListener = interstitialListener;
     }
 

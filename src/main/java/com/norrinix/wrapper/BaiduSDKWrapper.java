@@ -907,7 +907,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
 
             ExpressInterstitialAd interstitialAd = new ExpressInterstitialAd(appContext, codeId);
             // The load listener is attached before load() so no callback is missed.
-            interstitialAd.setLoadListener(new InterstitialAdListener2(this,
+            interstitialAd.setLoadListener(new BaiduInterstitialAdListener(this,
                     interstitialAd, adInfo, listener, callback, activity));
             RequestParameters.Builder builder = new RequestParameters.Builder();
             AdExposureTracker.getInstance().attachParams(adRequest.getAdPosId(), builder);

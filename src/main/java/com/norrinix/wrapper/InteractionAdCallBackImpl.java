@@ -19,9 +19,9 @@ import java.util.LinkedHashMap;
  * the listener.
  */
 public class InteractionAdCallBackImpl extends InteractionExpressAdCallBack {
-    public final InterstitialAdListener2 interstitialListener;
+    public final BaiduInterstitialAdListener interstitialListener;
 
-    public InteractionAdCallBackImpl(InterstitialAdListener2 interstitialListener) {
+    public InteractionAdCallBackImpl(BaiduInterstitialAdListener interstitialListener) {
         this.interstitialListener = interstitialListener;
     }
 

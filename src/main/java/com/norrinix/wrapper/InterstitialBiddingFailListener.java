@@ -10,10 +10,10 @@ import java.util.HashMap;
  * and map are ignored, and the ECPM level is kept only for the log.
  */
 public class InterstitialBiddingFailListener implements BiddingListener {
-    public final InterstitialAdListener2 interstitialListener;
+    public final BaiduInterstitialAdListener interstitialListener;
     public final String ecpmLevel;
 
-    public InterstitialBiddingFailListener(InterstitialAdListener2 interstitialListener,
+    public InterstitialBiddingFailListener(BaiduInterstitialAdListener interstitialListener,
                                             String ecpmLevel) {
         this.interstitialListener = interstitialListener;
         this.ecpmLevel = ecpmLevel;

@@ -22,7 +22,7 @@ import com.norrinix.loader.listener.InteractionExpressAdListener;
  * exposure, click and close events go to the app listener on the main thread and to event
  * tracking.
  */
-public class InterstitialAdListener2 implements ExpressInterstitialListener {
+public class BaiduInterstitialAdListener implements ExpressInterstitialListener {
     public final BaiduSDKWrapper.AdRequester2 adRequester;
     public final ExpressInterstitialAd ad;
     public final AdInfoCache info;
@@ -45,7 +45,7 @@ public class InterstitialAdListener2 implements ExpressInterstitialListener {
     public int checkTimes;
     public final int maxCheckTimes;
 
-    public InterstitialAdListener2(BaiduSDKWrapper.AdRequester2 adRequester,
+    public BaiduInterstitialAdListener(BaiduSDKWrapper.AdRequester2 adRequester,
                                    ExpressInterstitialAd ad, AdInfoCache info,
                                    InteractionExpressAdListener listener,
                                    AdRequestCallbacks.AdLoadCallback callback, Activity activity) {
