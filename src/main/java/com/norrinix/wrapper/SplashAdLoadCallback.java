@@ -57,7 +57,7 @@ public class SplashAdLoadCallback extends SplashView.SplashAdLoadListener {
         ReaperLog.debugWithTag(HWSDKWrapper.getLogTag(), "requestSplashAd onADLoad. ");
         // The handle is built and adInfo registered before the expiry branch, so late and timely
         // loads both register it.
-        SplashAdCallBack2 splashCallBack = new SplashAdCallBack2(this);
+        HwSplashAdCallBack splashCallBack = new HwSplashAdCallBack(this);
         splashCallBack.registerAdInfo(adInfo);
         adLoadCallback.setAdInfo(adInfo);
 

@@ -10,10 +10,10 @@ import com.norrinix.loader.listener.SplashAdCallBack;
  * The splash handle given to the app. Showing it moves the already-loaded SplashView into the
  * request's container.
  */
-public class SplashAdCallBack2 extends SplashAdCallBack {
+public class HwSplashAdCallBack extends SplashAdCallBack {
     public final SplashAdLoadCallback splashLoadCallback;
 
-    public SplashAdCallBack2(SplashAdLoadCallback splashAdLoadCallback) {
+    public HwSplashAdCallBack(SplashAdLoadCallback splashAdLoadCallback) {
         this.splashLoadCallback = splashAdLoadCallback;
     }
 
