@@ -568,7 +568,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
             final JADSplash jadSplash = new JADSplash(activity, adSlot);
             // The handler gets the px size, not the dp size given to the slot, and keeps the
             // JADSplash for later use.
-            jadSplash.loadAd(new SplashAdListenerImpl2(this, adInfo, activity, viewWidthPX, viewHeightPX, jadSplash,
+            jadSplash.loadAd(new JdSplashAdListener(this, adInfo, activity, viewWidthPX, viewHeightPX, jadSplash,
                     policy, listener, callback));
         }
 

@@ -5,9 +5,9 @@ import com.norrinix.ReaperLog;
 
 public class JdSplashClickTask implements MainThreadPoster.MainThreadTask {
 
-    public final SplashAdListenerImpl2 owner;
+    public final JdSplashAdListener owner;
 
-    public JdSplashClickTask(SplashAdListenerImpl2 owner) {
+    public JdSplashClickTask(JdSplashAdListener owner) {
         this.owner = owner;
     }
 

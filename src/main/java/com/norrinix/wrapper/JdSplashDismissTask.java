@@ -5,9 +5,9 @@ import com.norrinix.ReaperLog;
 
 public class JdSplashDismissTask implements MainThreadPoster.MainThreadTask {
 
-    public final SplashAdListenerImpl2 owner;
+    public final JdSplashAdListener owner;
 
-    public JdSplashDismissTask(SplashAdListenerImpl2 owner) {
+    public JdSplashDismissTask(JdSplashAdListener owner) {
         this.owner = owner;
     }
 

@@ -5,9 +5,9 @@ import com.norrinix.ReaperLog;
 
 public class JdSplashShowTask implements MainThreadPoster.MainThreadTask {
 
-    public final SplashAdListenerImpl2 owner;
+    public final JdSplashAdListener owner;
 
-    public JdSplashShowTask(SplashAdListenerImpl2 owner) {
+    public JdSplashShowTask(JdSplashAdListener owner) {
         this.owner = owner;
     }
 

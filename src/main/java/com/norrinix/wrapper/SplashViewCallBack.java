@@ -18,12 +18,12 @@ import com.norrinix.loader.listener.SplashAdCallBack;
 public class SplashViewCallBack extends SplashAdCallBack {
 
     public final View view;
-    public final SplashAdListenerImpl2 owner;
+    public final JdSplashAdListener owner;
 
     /**
      * Holds the rendered view. showSplashAd places it inside the container supplied by the policy.
      */
-    public SplashViewCallBack(SplashAdListenerImpl2 owner, View view) {
+    public SplashViewCallBack(JdSplashAdListener owner, View view) {
         this.owner = owner;
         this.view = view;
     }

@@ -19,7 +19,7 @@ import com.jd.ad.sdk.splash.JADSplashListener;
 /**
  * 开屏广告监听
  */
-public class SplashAdListenerImpl2 implements JADSplashListener {
+public class JdSplashAdListener implements JADSplashListener {
 
     public SplashSkipViewGroup skipView;
     public final AdInfoCache info;
@@ -39,7 +39,7 @@ public class SplashAdListenerImpl2 implements JADSplashListener {
      * Bridges JADSplash events to the requester and the SplashAdListener. width and height are
      * copied into info only when rendering succeeds.
      */
-    public SplashAdListenerImpl2(JDSDKWrapper.JDAdRequester requester, AdInfoCache info,
+    public JdSplashAdListener(JDSDKWrapper.JDAdRequester requester, AdInfoCache info,
                           Activity activity, int width, int height, JADSplash splash,
                           SplashPolicy policy, SplashAdListener listener,
                           AdRequestCallbacks.AdLoadCallback callback) {
