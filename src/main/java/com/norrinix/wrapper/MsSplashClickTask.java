@@ -9,9 +9,9 @@ import com.norrinix.ReaperLog;
  */
 public class MsSplashClickTask implements MainThreadPoster.MainThreadTask {
 
-    public final SplashInteractionListener2 owner;
+    public final MsSplashInteractionListener owner;
 
-    public MsSplashClickTask(SplashInteractionListener2 owner) {
+    public MsSplashClickTask(MsSplashInteractionListener owner) {
         this.owner = owner;
     }
 

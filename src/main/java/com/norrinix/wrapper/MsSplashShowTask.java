@@ -9,9 +9,9 @@ import com.norrinix.ReaperLog;
  */
 public class MsSplashShowTask implements MainThreadPoster.MainThreadTask {
 
-    public final SplashInteractionListener2 owner;
+    public final MsSplashInteractionListener owner;
 
-    public MsSplashShowTask(SplashInteractionListener2 owner) {
+    public MsSplashShowTask(MsSplashInteractionListener owner) {
         this.owner = owner;
     }
 

@@ -139,7 +139,7 @@ public class SplashAdEventHandler implements SplashAdEventListener {
                         new AdLossEvent(adInfo, 101));
             }
         }
-        iSplashAd.setInteractionListener(new SplashInteractionListener2(SplashAdEventHandler.this, adInfo));
+        iSplashAd.setInteractionListener(new MsSplashInteractionListener(SplashAdEventHandler.this, adInfo));
 
         new MsSplashCallBack(SplashAdEventHandler.this, iSplashAd, adInfo).registerAdInfo(adInfo);
         callback.setAdInfo(adInfo);

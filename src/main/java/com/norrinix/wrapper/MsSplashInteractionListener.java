@@ -12,11 +12,11 @@ import com.meishu.sdk.core.loader.InteractionListener;
  * Receives splash click, close and exposure callbacks and forwards them to the policy on the main
  * thread. Tracking runs regardless of the policy.
  */
-public class SplashInteractionListener2 implements InteractionListener {
+public class MsSplashInteractionListener implements InteractionListener {
     public final SplashAdEventHandler handler;
     public final AdInfoCache adInfo;
 
-    public SplashInteractionListener2(SplashAdEventHandler handler, AdInfoCache adInfo) {
+    public MsSplashInteractionListener(SplashAdEventHandler handler, AdInfoCache adInfo) {
         this.handler = handler;
         this.adInfo = adInfo;
     }
