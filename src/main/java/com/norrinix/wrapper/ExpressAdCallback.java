@@ -43,9 +43,9 @@ class ExpressAdCallback extends NativeDrawFeedAdCallBack {
      */
     ViewGroup container;
     final AdInfoBase baseInfo;
-    final GroMoreSDKWrapper$GroMoreAdRequester$3 parent;
+    final GroMoreDrawFeedAdListener parent;
 
-    public ExpressAdCallback(GroMoreSDKWrapper$GroMoreAdRequester$3 parent, AdInfoCache adInfo, TTDrawFeedAd drawFeedAd, AdInfoBase baseInfo) {
+    public ExpressAdCallback(GroMoreDrawFeedAdListener parent, AdInfoCache adInfo, TTDrawFeedAd drawFeedAd, AdInfoBase baseInfo) {
         this.parent = parent;
         this.adInfo = adInfo;
         this.drawFeedAd = drawFeedAd;

@@ -643,7 +643,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
             }
 
             // Reuses the shared adNative, created here if no earlier load made it.
-            adNative.loadDrawFeedAd(adSlot, new GroMoreSDKWrapper$GroMoreAdRequester$3(this, activity, policy, listener, callback));
+            adNative.loadDrawFeedAd(adSlot, new GroMoreDrawFeedAdListener(this, activity, policy, listener, callback));
         }
 
         /**

@@ -39,10 +39,10 @@ class VideoTemplateAdCallback extends NativeVideo2TemplateVideoAdCallBack {
     private final AdInfoCache adInfo;
     private final TTDrawFeedAd drawFeedAd;
     private final NativeDrawFeedAdCallBack callback;
-    private final GroMoreSDKWrapper$GroMoreAdRequester$3 parent;
+    private final GroMoreDrawFeedAdListener parent;
 
 
-    public VideoTemplateAdCallback(GroMoreSDKWrapper$GroMoreAdRequester$3 parent, TTDrawFeedAd drawFeedAd,
+    public VideoTemplateAdCallback(GroMoreDrawFeedAdListener parent, TTDrawFeedAd drawFeedAd,
                                    AdInfoCache adInfo, NativeDrawFeedAdCallBack callback) {
         this.parent = parent;
         this.drawFeedAd = drawFeedAd;

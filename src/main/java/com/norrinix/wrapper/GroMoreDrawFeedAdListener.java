@@ -20,14 +20,14 @@ import java.util.List;
  * Listener for one draw-feed load. Each returned ad gets a feed wrapper and a template-video
  * wrapper, and the result goes back through the requester.
  */
-public class GroMoreSDKWrapper$GroMoreAdRequester$3 implements TTAdNative.DrawFeedAdListener {
+public class GroMoreDrawFeedAdListener implements TTAdNative.DrawFeedAdListener {
     public final GroMoreSDKWrapper.GroMoreAdRequester requester;
     public final Activity activity;
     public final NativeDrawFeedPolicy policy;
     public final NativeDrawFeedAdListener listener;
     public final AdRequestCallbacks.AdLoadCallback responseBuilder;
 
-    public GroMoreSDKWrapper$GroMoreAdRequester$3(GroMoreSDKWrapper.GroMoreAdRequester requester, Activity activity,
+    public GroMoreDrawFeedAdListener(GroMoreSDKWrapper.GroMoreAdRequester requester, Activity activity,
             NativeDrawFeedPolicy policy, NativeDrawFeedAdListener listener, AdRequestCallbacks.AdLoadCallback responseBuilder) {
         this.requester = requester;
         this.activity = activity;
