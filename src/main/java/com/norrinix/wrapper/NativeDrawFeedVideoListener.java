@@ -12,11 +12,11 @@ import com.norrinix.ReaperLog;
  */
 public class NativeDrawFeedVideoListener implements TTDrawFeedAd.DrawVideoListener {
 
-    public final TTSDKWrapper$TTAdRequester$3 loader;
+    public final TtDrawFeedAdListener loader;
 
     public final AdInfoCache requestInfo;
 
-    public NativeDrawFeedVideoListener(TTSDKWrapper$TTAdRequester$3 loader, AdInfoCache requestInfo) {
+    public NativeDrawFeedVideoListener(TtDrawFeedAdListener loader, AdInfoCache requestInfo) {
         this.loader = loader;
         this.requestInfo = requestInfo;
     }

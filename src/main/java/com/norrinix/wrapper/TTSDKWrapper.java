@@ -1019,7 +1019,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
             }
 
             adNative.loadDrawFeedAd(adSlot,
-                    new TTSDKWrapper$TTAdRequester$3(
+                    new TtDrawFeedAdListener(
                             TTAdRequester.this,
                             activity, policy, listener, callback));
         }

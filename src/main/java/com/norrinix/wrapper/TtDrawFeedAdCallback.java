@@ -26,7 +26,7 @@ import java.util.List;
  * carries the same adInfo through setParams.
  */
 public class TtDrawFeedAdCallback extends NativeDrawFeedAdCallBack {
-    public final TTSDKWrapper$TTAdRequester$3 this$2;
+    public final TtDrawFeedAdListener this$2;
     /**
      * Null until showAdView runs. negativeFeedback passes this field as it stands, so feedback
      * before the first show passes null.
@@ -36,7 +36,7 @@ public class TtDrawFeedAdCallback extends NativeDrawFeedAdCallBack {
     public final AdInfoBase baseInfo;
     public final TTDrawFeedAd drawFeedAd;
 
-    public TtDrawFeedAdCallback(TTSDKWrapper$TTAdRequester$3 tTSDKWrapper$TTAdRequester$3, AdInfoCache adInfoCache, TTDrawFeedAd tTDrawFeedAd, AdInfoBase adInfoBase) {
+    public TtDrawFeedAdCallback(TtDrawFeedAdListener tTSDKWrapper$TTAdRequester$3, AdInfoCache adInfoCache, TTDrawFeedAd tTDrawFeedAd, AdInfoBase adInfoBase) {
         this.this$2 = tTSDKWrapper$TTAdRequester$3;
         this.adInfo = adInfoCache;
         this.drawFeedAd = tTDrawFeedAd;

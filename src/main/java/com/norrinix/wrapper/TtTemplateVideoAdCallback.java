@@ -26,12 +26,12 @@ import java.util.List;
  * its own container instead of filling one passed in.
  */
 public class TtTemplateVideoAdCallback extends NativeVideo2TemplateVideoAdCallBack {
-    public final TTSDKWrapper$TTAdRequester$3 this$2;
+    public final TtDrawFeedAdListener this$2;
     public final AdInfoCache adInfo;
     public final NativeDrawFeedAdCallBack callback;
     public final TTDrawFeedAd drawFeedAd;
 
-    public TtTemplateVideoAdCallback(TTSDKWrapper$TTAdRequester$3 tTSDKWrapper$TTAdRequester$3, TTDrawFeedAd tTDrawFeedAd, AdInfoCache adInfoCache, NativeDrawFeedAdCallBack nativeDrawFeedAdCallBack) {
+    public TtTemplateVideoAdCallback(TtDrawFeedAdListener tTSDKWrapper$TTAdRequester$3, TTDrawFeedAd tTDrawFeedAd, AdInfoCache adInfoCache, NativeDrawFeedAdCallBack nativeDrawFeedAdCallBack) {
         this.this$2 = tTSDKWrapper$TTAdRequester$3;
         this.drawFeedAd = tTDrawFeedAd;
         this.adInfo = adInfoCache;

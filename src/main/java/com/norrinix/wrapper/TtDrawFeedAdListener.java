@@ -17,14 +17,14 @@ import java.util.List;
  * Receives the draw-feed load result for one request. Both callbacks set adResolved before
  * anything else, so the request counts as answered before any timeout handling.
  */
-public class TTSDKWrapper$TTAdRequester$3 implements TTAdNative.DrawFeedAdListener {
+public class TtDrawFeedAdListener implements TTAdNative.DrawFeedAdListener {
     public final TTSDKWrapper.TTAdRequester this$1;
     public final Activity val$activity;
     public final AdRequestCallbacks.AdLoadCallback val$callback;
     public final NativeDrawFeedAdListener val$listener;
     public final NativeDrawFeedPolicy val$policy;
     
-    public TTSDKWrapper$TTAdRequester$3(final TTSDKWrapper.TTAdRequester asyncAdRequester, final Activity val$activity, final NativeDrawFeedPolicy val$policy, final NativeDrawFeedAdListener val$listener, final AdRequestCallbacks.AdLoadCallback val$callback) {
+    public TtDrawFeedAdListener(final TTSDKWrapper.TTAdRequester asyncAdRequester, final Activity val$activity, final NativeDrawFeedPolicy val$policy, final NativeDrawFeedAdListener val$listener, final AdRequestCallbacks.AdLoadCallback val$callback) {
         this.this$1 = asyncAdRequester;
         this.val$activity = val$activity;
         this.val$policy = val$policy;
