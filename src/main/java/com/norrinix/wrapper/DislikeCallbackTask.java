@@ -8,17 +8,17 @@ import com.norrinix.ReaperLog;
  * after onDislike returns.
  */
 public class DislikeCallbackTask implements MainThreadPoster.MainThreadTask {
-    public final DislikeCallback this$4;
+    public final DislikeCallback owner;
     public final String value;
 
     public DislikeCallbackTask(DislikeCallback dislikeCallback, String str) {
-        this.this$4 = dislikeCallback;
+        this.owner = dislikeCallback;
         this.value = str;
     }
 
     @Override
     public void run() {
-        this.this$4.listener.onDislike(this.value);
+        this.owner.listener.onDislike(this.value);
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "reaper_callback OnDislikeListener#onDislike. value: " + this.value);
     }
 }

@@ -7,15 +7,15 @@ import com.norrinix.MainThreadPoster;
  * non-null.
  */
 public class DrawFeedAdShowTask implements MainThreadPoster.MainThreadTask {
-    public final TtAdInteractionListener this$4;
+    public final TtAdInteractionListener owner;
 
     public DrawFeedAdShowTask(TtAdInteractionListener ttAdInteractionListener) {
-        this.this$4 = ttAdInteractionListener;
+        this.owner = ttAdInteractionListener;
     }
 
     @Override
     public void run() {
-        TtTemplateVideoAdCallback ttTemplateVideoAdCallback = this.this$4.this$3;
-        ttTemplateVideoAdCallback.this$2.val$listener.onAdShow(ttTemplateVideoAdCallback.callback);
+        TtTemplateVideoAdCallback ttTemplateVideoAdCallback = this.owner.videoAdCallback;
+        ttTemplateVideoAdCallback.loadListener.val$listener.onAdShow(ttTemplateVideoAdCallback.callback);
     }
 }

@@ -8,17 +8,17 @@ import com.norrinix.ReaperLog;
  * adCallback, then logs the value.
  */
 public class ExpressDislikeTask implements MainThreadPoster.MainThreadTask {
-    public final DislikeCallback this$4;
+    public final DislikeCallback owner;
     public final String value;
 
     public ExpressDislikeTask(DislikeCallback dislikeCallback, String str) {
-        this.this$4 = dislikeCallback;
+        this.owner = dislikeCallback;
         this.value = str;
     }
 
     @Override
     public void run() {
-        this.this$4.expressCallback.loader.bannerListener.onDislike(this.this$4.callback, this.value);
+        this.owner.expressCallback.loader.bannerListener.onDislike(this.owner.callback, this.value);
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "reaper_callback NativeExpressAdListener#onDislike. value: " + this.value);
     }
 }

@@ -15,6 +15,6 @@ public class NativeClickCallbackTask implements MainThreadPoster.MainThreadTask 
 
     @Override
     public void run() {
-        handler.adapter.this$2.val$listener.onAdClicked(handler.callback);
+        handler.adapter.loadListener.val$listener.onAdClicked(handler.callback);
     }
 }

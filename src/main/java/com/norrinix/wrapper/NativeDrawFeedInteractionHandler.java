@@ -29,13 +29,13 @@ public class NativeDrawFeedInteractionHandler implements TTNativeAd.AdInteractio
     public void onAdClicked(View view, TTNativeAd ad) {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "NativeDrawFeedAd onAdClicked");
         // A missing listener is not logged. Tracking still runs.
-        if (adapter.this$2.val$listener != null) {
+        if (adapter.loadListener.val$listener != null) {
             MainThreadPoster.postTask(new NativeClickCallbackTask(this));
         }
         final AdClickEvent adClickEvent = new AdClickEvent();
         adClickEvent.adInfo = adapter.adInfo;
         adClickEvent.clickType = 1;
-        EventTracker.getInstance().trackAdClick(adapter.this$2.this$1.wrapper.appContext, adClickEvent);
+        EventTracker.getInstance().trackAdClick(adapter.loadListener.requester.wrapper.appContext, adClickEvent);
     }
 
     /**
@@ -45,19 +45,19 @@ public class NativeDrawFeedInteractionHandler implements TTNativeAd.AdInteractio
     @Override
     public void onAdCreativeClick(View view, TTNativeAd ad) {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "NativeDrawFeedAd onAdCreativeClick");
-        if (adapter.this$2.val$listener != null) {
+        if (adapter.loadListener.val$listener != null) {
             MainThreadPoster.postTask(new NativeCreativeClickCallbackTask(this));
         }
         final AdClickEvent adClickEvent = new AdClickEvent();
         adClickEvent.adInfo = adapter.adInfo;
         adClickEvent.clickType = 1;
-        EventTracker.getInstance().trackAdClick(adapter.this$2.this$1.wrapper.appContext, adClickEvent);
+        EventTracker.getInstance().trackAdClick(adapter.loadListener.requester.wrapper.appContext, adClickEvent);
     }
 
     @Override
     public void onAdShow(TTNativeAd ad) {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "NativeDrawFeedAd onAdShow");
-        if (adapter.this$2.val$listener != null) {
+        if (adapter.loadListener.val$listener != null) {
             MainThreadPoster.postTask(new NativeShowCallbackTask(this));
         }
         final AdShowEvent adShowEvent = new AdShowEvent();
@@ -65,6 +65,6 @@ public class NativeDrawFeedInteractionHandler implements TTNativeAd.AdInteractio
         adShowEvent.showType = 1;
         // Show events from the SDK are always marked OK.
         adShowEvent.markOk();
-        EventTracker.getInstance().trackAdDisplay(adapter.this$2.this$1.wrapper.appContext, adShowEvent);
+        EventTracker.getInstance().trackAdDisplay(adapter.loadListener.requester.wrapper.appContext, adShowEvent);
     }
 }

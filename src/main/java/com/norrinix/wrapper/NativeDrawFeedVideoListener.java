@@ -27,7 +27,7 @@ public class NativeDrawFeedVideoListener implements TTDrawFeedAd.DrawVideoListen
         final AdClickEvent adClickEvent = new AdClickEvent();
         adClickEvent.adInfo = requestInfo;
         adClickEvent.clickType = 1;
-        EventTracker.getInstance().trackAdClick(loader.this$1.wrapper.appContext, adClickEvent);
+        EventTracker.getInstance().trackAdClick(loader.requester.wrapper.appContext, adClickEvent);
     }
 
     /**

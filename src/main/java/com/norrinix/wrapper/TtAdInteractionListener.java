@@ -14,10 +14,10 @@ import com.norrinix.ReaperLog;
  * while tracking runs on the calling thread.
  */
 public class TtAdInteractionListener implements TTNativeAd.AdInteractionListener {
-    public final TtTemplateVideoAdCallback this$3;
+    public final TtTemplateVideoAdCallback videoAdCallback;
 
     public TtAdInteractionListener(TtTemplateVideoAdCallback ttTemplateVideoAdCallback) {
-        this.this$3 = ttTemplateVideoAdCallback;
+        this.videoAdCallback = ttTemplateVideoAdCallback;
     }
 
     @Override
@@ -25,39 +25,39 @@ public class TtAdInteractionListener implements TTNativeAd.AdInteractionListener
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "NativeDrawFeedAd onAdClicked");
         // Only the listener notice depends on val$listener. The click is tracked even when it is
         // null.
-        if (this.this$3.this$2.val$listener != null) {
+        if (this.videoAdCallback.loadListener.val$listener != null) {
             MainThreadPoster.postTask(new DrawFeedAdClickTask(this));
         }
         AdClickEvent adClickEvent = new AdClickEvent();
-        adClickEvent.adInfo = this.this$3.adInfo;
+        adClickEvent.adInfo = this.videoAdCallback.adInfo;
         adClickEvent.clickType = 1;
-        EventTracker.getInstance().trackAdClick(this.this$3.this$2.this$1.wrapper.appContext, adClickEvent);
+        EventTracker.getInstance().trackAdClick(this.videoAdCallback.loadListener.requester.wrapper.appContext, adClickEvent);
     }
 
     @Override
     public void onAdCreativeClick(View view, TTNativeAd tTNativeAd) {
         // Creative clicks are tracked exactly like plain clicks, as type 1.
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "NativeDrawFeedAd onAdCreativeClick");
-        if (this.this$3.this$2.val$listener != null) {
+        if (this.videoAdCallback.loadListener.val$listener != null) {
             MainThreadPoster.postTask(new DrawFeedCreativeClickTask(this));
         }
         AdClickEvent adClickEvent = new AdClickEvent();
-        adClickEvent.adInfo = this.this$3.adInfo;
+        adClickEvent.adInfo = this.videoAdCallback.adInfo;
         adClickEvent.clickType = 1;
-        EventTracker.getInstance().trackAdClick(this.this$3.this$2.this$1.wrapper.appContext, adClickEvent);
+        EventTracker.getInstance().trackAdClick(this.videoAdCallback.loadListener.requester.wrapper.appContext, adClickEvent);
     }
 
     @Override
     public void onAdShow(TTNativeAd tTNativeAd) {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "NativeDrawFeedAd onAdShow");
-        if (this.this$3.this$2.val$listener != null) {
+        if (this.videoAdCallback.loadListener.val$listener != null) {
             MainThreadPoster.postTask(new DrawFeedAdShowTask(this));
         }
         AdShowEvent adShowEvent = new AdShowEvent();
-        adShowEvent.adInfo = this.this$3.adInfo;
+        adShowEvent.adInfo = this.videoAdCallback.adInfo;
         adShowEvent.showType = 1;
         // Marked ok before tracking, so every show that arrives here is recorded as successful.
         adShowEvent.markOk();
-        EventTracker.getInstance().trackAdDisplay(this.this$3.this$2.this$1.wrapper.appContext, adShowEvent);
+        EventTracker.getInstance().trackAdDisplay(this.videoAdCallback.loadListener.requester.wrapper.appContext, adShowEvent);
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
  * carries the same adInfo through setParams.
  */
 public class TtDrawFeedAdCallback extends NativeDrawFeedAdCallBack {
-    public final TtDrawFeedAdListener this$2;
+    public final TtDrawFeedAdListener loadListener;
     /**
      * Null until showAdView runs. negativeFeedback passes this field as it stands, so feedback
      * before the first show passes null.
@@ -36,8 +36,8 @@ public class TtDrawFeedAdCallback extends NativeDrawFeedAdCallBack {
     public final AdInfoBase baseInfo;
     public final TTDrawFeedAd drawFeedAd;
 
-    public TtDrawFeedAdCallback(TtDrawFeedAdListener tTSDKWrapper$TTAdRequester$3, AdInfoCache adInfoCache, TTDrawFeedAd tTDrawFeedAd, AdInfoBase adInfoBase) {
-        this.this$2 = tTSDKWrapper$TTAdRequester$3;
+    public TtDrawFeedAdCallback(TtDrawFeedAdListener loadListener, AdInfoCache adInfoCache, TTDrawFeedAd tTDrawFeedAd, AdInfoBase adInfoBase) {
+        this.loadListener = loadListener;
         this.adInfo = adInfoCache;
         this.drawFeedAd = tTDrawFeedAd;
         this.baseInfo = adInfoBase;
@@ -73,7 +73,7 @@ public class TtDrawFeedAdCallback extends NativeDrawFeedAdCallBack {
 
     @Override
     public void negativeFeedback() {
-        this.this$2.this$1.negativeFeedback(this.adContainer, this.adInfo, this.drawFeedAd);
+        this.loadListener.requester.negativeFeedback(this.adContainer, this.adInfo, this.drawFeedAd);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class TtDrawFeedAdCallback extends NativeDrawFeedAdCallBack {
         viewGroup.addView(this.drawFeedAd.getAdView());
         // Inflated without a parent, so the caller's layoutParams take effect when it is added
         // below.
-        View inflate = LayoutInflater.from(this.this$2.this$1.wrapper.appContext).inflate(nativeViewBinder.getLayoutId(), null, false);
+        View inflate = LayoutInflater.from(this.loadListener.requester.wrapper.appContext).inflate(nativeViewBinder.getLayoutId(), null, false);
         TextView textView = (TextView) inflate.findViewById(nativeViewBinder.getTitleTextView());
         TextView textView2 = (TextView) inflate.findViewById(nativeViewBinder.getDescTextView());
         Button button = (Button) inflate.findViewById(nativeViewBinder.getCreativeButton());
@@ -155,7 +155,7 @@ public class TtDrawFeedAdCallback extends NativeDrawFeedAdCallBack {
     private void loadIcon(ImageView imageView) {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "NativeDrawFeedAd loadAdIcon");
         if (getIconUrl() != null) {
-            Glide.with(this.this$2.this$1.wrapper.appContext).load(getIconUrl()).into(imageView);
+            Glide.with(this.loadListener.requester.wrapper.appContext).load(getIconUrl()).into(imageView);
         } else {
             imageView.setImageBitmap(this.drawFeedAd.getAdLogo());
         }

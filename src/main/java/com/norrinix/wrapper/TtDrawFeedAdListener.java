@@ -18,14 +18,14 @@ import java.util.List;
  * anything else, so the request counts as answered before any timeout handling.
  */
 public class TtDrawFeedAdListener implements TTAdNative.DrawFeedAdListener {
-    public final TTSDKWrapper.TTAdRequester this$1;
+    public final TTSDKWrapper.TTAdRequester requester;
     public final Activity val$activity;
     public final AdRequestCallbacks.AdLoadCallback val$callback;
     public final NativeDrawFeedAdListener val$listener;
     public final NativeDrawFeedPolicy val$policy;
     
     public TtDrawFeedAdListener(final TTSDKWrapper.TTAdRequester asyncAdRequester, final Activity val$activity, final NativeDrawFeedPolicy val$policy, final NativeDrawFeedAdListener val$listener, final AdRequestCallbacks.AdLoadCallback val$callback) {
-        this.this$1 = asyncAdRequester;
+        this.requester = asyncAdRequester;
         this.val$activity = val$activity;
         this.val$policy = val$policy;
         this.val$listener = val$listener;
@@ -36,24 +36,24 @@ public class TtDrawFeedAdListener implements TTAdNative.DrawFeedAdListener {
     public void onDrawFeedAdLoad(final List<TTDrawFeedAd> list) {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "onDrawFeedAdLoad");
         // Set before the list check, so a null or empty result also counts as resolved.
-        this.this$1.adResolved = true;
+        this.requester.adResolved = true;
         if (list != null && !list.isEmpty()) {
             // Read once, so the expiry notice here and the delivery branch after the loop agree
             // even if the timeout passes during the loop.
-            final boolean timedOut = this.this$1.isTimedOut();
+            final boolean timedOut = this.requester.isTimedOut();
             if (timedOut) {
-                this.this$1.onAdExpiredSuccess();
+                this.requester.onAdExpiredSuccess();
             }
             ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "NativeDrawFeed onNativeExpressAdLoad adSize : " + list.size());
             for (final TTDrawFeedAd ttDrawFeedAd : list) {
                 // Each returned ad gets its own AdInfoCache. Nothing is shared between ads in one
                 // batch.
-                final AdInfoCache loadedInfo = this.this$1.adRequest.buildAdRequest();
+                final AdInfoCache loadedInfo = this.requester.adRequest.buildAdRequest();
                 if (this.val$policy.getActivity() != null) {
                     ttDrawFeedAd.setActivityForDownloadApp(this.val$policy.getActivity());
                 }
                 ttDrawFeedAd.setDrawVideoListener(new NativeDrawFeedVideoListener(this, loadedInfo));
-                this.this$1.addMediaExtraInfo(loadedInfo, ttDrawFeedAd.getMediaExtraInfo());
+                this.requester.addMediaExtraInfo(loadedInfo, ttDrawFeedAd.getMediaExtraInfo());
                 final AdInfoBase adInfo = new AdInfoBase();
                 adInfo.setParams(loadedInfo);
                 final TtDrawFeedAdCallback tag = new TtDrawFeedAdCallback(this, loadedInfo, ttDrawFeedAd, adInfo);
@@ -64,35 +64,35 @@ public class TtDrawFeedAdListener implements TTAdNative.DrawFeedAdListener {
                 // download-type ad
                 if (4 == ttDrawFeedAd.getInteractionType()) {
                     loadedInfo.setActionType(2);
-                    this.this$1.bindDownloadListener(loadedInfo, ttDrawFeedAd);
+                    this.requester.bindDownloadListener(loadedInfo, ttDrawFeedAd);
                 }
-                this.this$1.setImageMode(ttDrawFeedAd.getImageMode(), loadedInfo);
+                this.requester.setImageMode(ttDrawFeedAd.getImageMode(), loadedInfo);
                 this.val$callback.setAdInfo(loadedInfo);
             }
             // A late result is still reported through notifyLoaded. onFinished and
             // resultCallback.deliver run only on the on-time path.
             if (timedOut) {
-                this.this$1.notifyLoadSuccess(this.val$callback);
+                this.requester.notifyLoadSuccess(this.val$callback);
                 return;
             }
             this.val$callback.setLoaded(true);
-            this.this$1.resultCallback.onResult(this.val$activity, this.val$callback.build());
+            this.requester.resultCallback.onResult(this.val$activity, this.val$callback.build());
             return;
         }
         // Null and empty lists take the no-ad path, not the error path.
-        this.this$1.onNoAdSuccess(this.val$activity);
+        this.requester.onNoAdSuccess(this.val$activity);
     }
     
     @Override
     public void onError(final int i, final String s) {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "requestNativeDrawFeedImpl onError : code = " + i + " , msg = " + s);
-        this.this$1.adResolved = true;
+        this.requester.adResolved = true;
         // A late error goes only to onRequestFailedExpired and never reaches
         // onAdRequestFailedCallback.
-        if (this.this$1.isTimedOut()) {
-            this.this$1.onRequestFailedExpired();
+        if (this.requester.isTimedOut()) {
+            this.requester.onRequestFailedExpired();
             return;
         }
-        this.this$1.onAdRequestFailedCallback(this.val$activity, "AD_LOAD_FAILED_ON_TIME", String.valueOf(i), s);
+        this.requester.onAdRequestFailedCallback(this.val$activity, "AD_LOAD_FAILED_ON_TIME", String.valueOf(i), s);
     }
 }

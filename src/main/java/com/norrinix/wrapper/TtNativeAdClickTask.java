@@ -8,15 +8,15 @@ import com.norrinix.ReaperLog;
  * appears if the call throws.
  */
 public class TtNativeAdClickTask implements MainThreadPoster.MainThreadTask {
-    public final TtNativeAdListener this$2;
+    public final TtNativeAdListener loadListener;
 
     public TtNativeAdClickTask(TtNativeAdListener ttNativeAdListener) {
-        this.this$2 = ttNativeAdListener;
+        this.loadListener = ttNativeAdListener;
     }
 
     @Override
     public void run() {
-        this.this$2.listener.onNativeAdClick(this.this$2.nativeCallback);
-        ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "reaper_callback onAdClicked. uuid: " + this.this$2.adInfo.getUuid());
+        this.loadListener.listener.onNativeAdClick(this.loadListener.nativeCallback);
+        ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "reaper_callback onAdClicked. uuid: " + this.loadListener.adInfo.getUuid());
     }
 }

@@ -18,14 +18,14 @@ import com.norrinix.loader.listener.SimpleNativeAdCallBack;
  * the ad shows.
  */
 public class TtNativeAdListener implements TTNativeAd.AdInteractionListener {
-    public final TTSDKWrapper.TTAdRequester this$1;
+    public final TTSDKWrapper.TTAdRequester requester;
     public final AdInfoCache adInfo;
     public final NativeAdListener listener;
     public final SimpleNativeAdCallBack nativeCallback;
     public final View adView;
 
     public TtNativeAdListener(TTSDKWrapper.TTAdRequester tTSDKWrapper$TTAdRequester, NativeAdListener nativeAdListener, SimpleNativeAdCallBack simpleNativeAdCallBack, AdInfoCache adInfoCache, View view) {
-        this.this$1 = tTSDKWrapper$TTAdRequester;
+        this.requester = tTSDKWrapper$TTAdRequester;
         this.listener = nativeAdListener;
         this.nativeCallback = simpleNativeAdCallBack;
         this.adInfo = adInfoCache;
@@ -46,10 +46,10 @@ public class TtNativeAdListener implements TTNativeAd.AdInteractionListener {
             AdClickEvent adClickEvent = new AdClickEvent();
             adClickEvent.adInfo = this.adInfo;
             adClickEvent.clickType = 1;
-            EventTracker.getInstance().trackAdClick(this.this$1.wrapper.appContext, adClickEvent);
+            EventTracker.getInstance().trackAdClick(this.requester.wrapper.appContext, adClickEvent);
         }
         // Runs on every click, including when the ad is null.
-        this.this$1.reportStat(this.adInfo);
+        this.requester.reportStat(this.adInfo);
     }
 
     @Override
@@ -64,10 +64,10 @@ public class TtNativeAdListener implements TTNativeAd.AdInteractionListener {
             AdClickEvent adClickEvent = new AdClickEvent();
             adClickEvent.adInfo = this.adInfo;
             adClickEvent.clickType = 1;
-            EventTracker.getInstance().trackAdClick(this.this$1.wrapper.appContext, adClickEvent);
+            EventTracker.getInstance().trackAdClick(this.requester.wrapper.appContext, adClickEvent);
         }
         // Same rule as onAdClicked: the keyguard check runs even when tTNativeAd is null.
-        this.this$1.reportStat(this.adInfo);
+        this.requester.reportStat(this.adInfo);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class TtNativeAdListener implements TTNativeAd.AdInteractionListener {
             adShowEvent.adInfo = this.adInfo;
             adShowEvent.showType = 1;
             adShowEvent.markOk();
-            EventTracker.getInstance().trackAdDisplay(this.this$1.wrapper.appContext, adShowEvent);
+            EventTracker.getInstance().trackAdDisplay(this.requester.wrapper.appContext, adShowEvent);
         }
     }
 }

@@ -26,13 +26,13 @@ import java.util.List;
  * its own container instead of filling one passed in.
  */
 public class TtTemplateVideoAdCallback extends NativeVideo2TemplateVideoAdCallBack {
-    public final TtDrawFeedAdListener this$2;
+    public final TtDrawFeedAdListener loadListener;
     public final AdInfoCache adInfo;
     public final NativeDrawFeedAdCallBack callback;
     public final TTDrawFeedAd drawFeedAd;
 
-    public TtTemplateVideoAdCallback(TtDrawFeedAdListener tTSDKWrapper$TTAdRequester$3, TTDrawFeedAd tTDrawFeedAd, AdInfoCache adInfoCache, NativeDrawFeedAdCallBack nativeDrawFeedAdCallBack) {
-        this.this$2 = tTSDKWrapper$TTAdRequester$3;
+    public TtTemplateVideoAdCallback(TtDrawFeedAdListener loadListener, TTDrawFeedAd tTDrawFeedAd, AdInfoCache adInfoCache, NativeDrawFeedAdCallBack nativeDrawFeedAdCallBack) {
+        this.loadListener = loadListener;
         this.drawFeedAd = tTDrawFeedAd;
         this.adInfo = adInfoCache;
         this.callback = nativeDrawFeedAdCallBack;
@@ -48,18 +48,18 @@ public class TtTemplateVideoAdCallback extends NativeVideo2TemplateVideoAdCallBa
         if (icon == null || icon.getImageUrl() == null) {
             imageView.setImageBitmap(this.drawFeedAd.getAdLogo());
         } else {
-            Glide.with(this.this$2.this$1.wrapper.appContext).load(icon.getImageUrl()).into(imageView);
+            Glide.with(this.loadListener.requester.wrapper.appContext).load(icon.getImageUrl()).into(imageView);
         }
     }
 
     @Override
     public View getAdView(NativeViewBinder nativeViewBinder) {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "ttNativeExpressAd showAdView");
-        FrameLayout frameLayout = new FrameLayout(this.this$2.this$1.wrapper.appContext);
+        FrameLayout frameLayout = new FrameLayout(this.loadListener.requester.wrapper.appContext);
         // -1 is MATCH_PARENT for both width and height.
         frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         frameLayout.addView(this.drawFeedAd.getAdView());
-        View inflate = LayoutInflater.from(this.this$2.this$1.wrapper.appContext).inflate(nativeViewBinder.getLayoutId(), null, false);
+        View inflate = LayoutInflater.from(this.loadListener.requester.wrapper.appContext).inflate(nativeViewBinder.getLayoutId(), null, false);
         TextView textView = (TextView) inflate.findViewById(nativeViewBinder.getTitleTextView());
         TextView textView2 = (TextView) inflate.findViewById(nativeViewBinder.getDescTextView());
         // Looked up as a TextView, so a Button or a plain text view both fit the binder's creative
@@ -97,9 +97,9 @@ public class TtTemplateVideoAdCallback extends NativeVideo2TemplateVideoAdCallBa
         layoutParams.gravity = 8388691;
         // Equal 8 dp margins on the bottom, left and right, converted to pixels for the current
         // device.
-        layoutParams.bottomMargin = DensityUtils.dp2px(this.this$2.this$1.wrapper.appContext, 8.0f);
-        layoutParams.leftMargin = DensityUtils.dp2px(this.this$2.this$1.wrapper.appContext, 8.0f);
-        layoutParams.rightMargin = DensityUtils.dp2px(this.this$2.this$1.wrapper.appContext, 8.0f);
+        layoutParams.bottomMargin = DensityUtils.dp2px(this.loadListener.requester.wrapper.appContext, 8.0f);
+        layoutParams.leftMargin = DensityUtils.dp2px(this.loadListener.requester.wrapper.appContext, 8.0f);
+        layoutParams.rightMargin = DensityUtils.dp2px(this.loadListener.requester.wrapper.appContext, 8.0f);
         frameLayout.addView(inflate, layoutParams);
         registerClickViews(frameLayout, arrayList, arrayList2);
         return frameLayout;
