@@ -16,6 +16,6 @@ public class DrawFeedAdClickTask implements MainThreadPoster.MainThreadTask {
     @Override
     public void run() {
         TtTemplateVideoAdCallback ttTemplateVideoAdCallback = this.owner.videoAdCallback;
-        ttTemplateVideoAdCallback.loadListener.val$listener.onAdClicked(ttTemplateVideoAdCallback.callback);
+        ttTemplateVideoAdCallback.loadListener.listener.onAdClicked(ttTemplateVideoAdCallback.callback);
     }
 }

@@ -3,7 +3,7 @@ package com.norrinix.wrapper;
 import com.norrinix.MainThreadPoster;
 
 /**
- * Reports the show with the paired draw-feed callback. It is posted only when val$listener is
+ * Reports the show with the paired draw-feed callback. It is posted only when listener is
  * non-null.
  */
 public class DrawFeedAdShowTask implements MainThreadPoster.MainThreadTask {
@@ -16,6 +16,6 @@ public class DrawFeedAdShowTask implements MainThreadPoster.MainThreadTask {
     @Override
     public void run() {
         TtTemplateVideoAdCallback ttTemplateVideoAdCallback = this.owner.videoAdCallback;
-        ttTemplateVideoAdCallback.loadListener.val$listener.onAdShow(ttTemplateVideoAdCallback.callback);
+        ttTemplateVideoAdCallback.loadListener.listener.onAdShow(ttTemplateVideoAdCallback.callback);
     }
 }

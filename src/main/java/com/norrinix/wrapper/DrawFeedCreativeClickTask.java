@@ -3,7 +3,7 @@ package com.norrinix.wrapper;
 import com.norrinix.MainThreadPoster;
 
 /**
- * Like DrawFeedAdClickTask, but it calls onAdCreativeClick. It is posted only when val$listener is
+ * Like DrawFeedAdClickTask, but it calls onAdCreativeClick. It is posted only when listener is
  * non-null.
  */
 public class DrawFeedCreativeClickTask implements MainThreadPoster.MainThreadTask {
@@ -16,6 +16,6 @@ public class DrawFeedCreativeClickTask implements MainThreadPoster.MainThreadTas
     @Override
     public void run() {
         TtTemplateVideoAdCallback ttTemplateVideoAdCallback = this.owner.videoAdCallback;
-        ttTemplateVideoAdCallback.loadListener.val$listener.onAdCreativeClick(ttTemplateVideoAdCallback.callback);
+        ttTemplateVideoAdCallback.loadListener.listener.onAdCreativeClick(ttTemplateVideoAdCallback.callback);
     }
 }

@@ -15,6 +15,6 @@ public class NativeClickCallbackTask implements MainThreadPoster.MainThreadTask 
 
     @Override
     public void run() {
-        handler.adapter.loadListener.val$listener.onAdClicked(handler.callback);
+        handler.adapter.loadListener.listener.onAdClicked(handler.callback);
     }
 }

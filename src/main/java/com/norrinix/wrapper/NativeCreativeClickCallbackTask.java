@@ -15,6 +15,6 @@ public class NativeCreativeClickCallbackTask implements MainThreadPoster.MainThr
 
     @Override
     public void run() {
-        handler.adapter.loadListener.val$listener.onAdCreativeClick(handler.callback);
+        handler.adapter.loadListener.listener.onAdCreativeClick(handler.callback);
     }
 }

@@ -29,7 +29,7 @@ public class NativeDrawFeedInteractionHandler implements TTNativeAd.AdInteractio
     public void onAdClicked(View view, TTNativeAd ad) {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "NativeDrawFeedAd onAdClicked");
         // A missing listener is not logged. Tracking still runs.
-        if (adapter.loadListener.val$listener != null) {
+        if (adapter.loadListener.listener != null) {
             MainThreadPoster.postTask(new NativeClickCallbackTask(this));
         }
         final AdClickEvent adClickEvent = new AdClickEvent();
@@ -45,7 +45,7 @@ public class NativeDrawFeedInteractionHandler implements TTNativeAd.AdInteractio
     @Override
     public void onAdCreativeClick(View view, TTNativeAd ad) {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "NativeDrawFeedAd onAdCreativeClick");
-        if (adapter.loadListener.val$listener != null) {
+        if (adapter.loadListener.listener != null) {
             MainThreadPoster.postTask(new NativeCreativeClickCallbackTask(this));
         }
         final AdClickEvent adClickEvent = new AdClickEvent();
@@ -57,7 +57,7 @@ public class NativeDrawFeedInteractionHandler implements TTNativeAd.AdInteractio
     @Override
     public void onAdShow(TTNativeAd ad) {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "NativeDrawFeedAd onAdShow");
-        if (adapter.loadListener.val$listener != null) {
+        if (adapter.loadListener.listener != null) {
             MainThreadPoster.postTask(new NativeShowCallbackTask(this));
         }
         final AdShowEvent adShowEvent = new AdShowEvent();

@@ -15,6 +15,6 @@ public class NativeShowCallbackTask implements MainThreadPoster.MainThreadTask {
 
     @Override
     public void run() {
-        handler.adapter.loadListener.val$listener.onAdShow(handler.callback);
+        handler.adapter.loadListener.listener.onAdShow(handler.callback);
     }
 }

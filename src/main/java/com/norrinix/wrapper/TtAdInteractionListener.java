@@ -23,9 +23,9 @@ public class TtAdInteractionListener implements TTNativeAd.AdInteractionListener
     @Override
     public void onAdClicked(View view, TTNativeAd tTNativeAd) {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "NativeDrawFeedAd onAdClicked");
-        // Only the listener notice depends on val$listener. The click is tracked even when it is
+        // Only the listener notice depends on listener. The click is tracked even when it is
         // null.
-        if (this.videoAdCallback.loadListener.val$listener != null) {
+        if (this.videoAdCallback.loadListener.listener != null) {
             MainThreadPoster.postTask(new DrawFeedAdClickTask(this));
         }
         AdClickEvent adClickEvent = new AdClickEvent();
@@ -38,7 +38,7 @@ public class TtAdInteractionListener implements TTNativeAd.AdInteractionListener
     public void onAdCreativeClick(View view, TTNativeAd tTNativeAd) {
         // Creative clicks are tracked exactly like plain clicks, as type 1.
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "NativeDrawFeedAd onAdCreativeClick");
-        if (this.videoAdCallback.loadListener.val$listener != null) {
+        if (this.videoAdCallback.loadListener.listener != null) {
             MainThreadPoster.postTask(new DrawFeedCreativeClickTask(this));
         }
         AdClickEvent adClickEvent = new AdClickEvent();
@@ -50,7 +50,7 @@ public class TtAdInteractionListener implements TTNativeAd.AdInteractionListener
     @Override
     public void onAdShow(TTNativeAd tTNativeAd) {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "NativeDrawFeedAd onAdShow");
-        if (this.videoAdCallback.loadListener.val$listener != null) {
+        if (this.videoAdCallback.loadListener.listener != null) {
             MainThreadPoster.postTask(new DrawFeedAdShowTask(this));
         }
         AdShowEvent adShowEvent = new AdShowEvent();

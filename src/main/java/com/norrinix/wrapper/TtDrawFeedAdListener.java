@@ -19,17 +19,17 @@ import java.util.List;
  */
 public class TtDrawFeedAdListener implements TTAdNative.DrawFeedAdListener {
     public final TTSDKWrapper.TTAdRequester requester;
-    public final Activity val$activity;
-    public final AdRequestCallbacks.AdLoadCallback val$callback;
-    public final NativeDrawFeedAdListener val$listener;
-    public final NativeDrawFeedPolicy val$policy;
+    public final Activity activity;
+    public final AdRequestCallbacks.AdLoadCallback callback;
+    public final NativeDrawFeedAdListener listener;
+    public final NativeDrawFeedPolicy policy;
     
-    public TtDrawFeedAdListener(final TTSDKWrapper.TTAdRequester asyncAdRequester, final Activity val$activity, final NativeDrawFeedPolicy val$policy, final NativeDrawFeedAdListener val$listener, final AdRequestCallbacks.AdLoadCallback val$callback) {
+    public TtDrawFeedAdListener(final TTSDKWrapper.TTAdRequester asyncAdRequester, final Activity activity, final NativeDrawFeedPolicy policy, final NativeDrawFeedAdListener listener, final AdRequestCallbacks.AdLoadCallback callback) {
         this.requester = asyncAdRequester;
-        this.val$activity = val$activity;
-        this.val$policy = val$policy;
-        this.val$listener = val$listener;
-        this.val$callback = val$callback;
+        this.activity = activity;
+        this.policy = policy;
+        this.listener = listener;
+        this.callback = callback;
     }
     
     @Override
@@ -49,8 +49,8 @@ public class TtDrawFeedAdListener implements TTAdNative.DrawFeedAdListener {
                 // Each returned ad gets its own AdInfoCache. Nothing is shared between ads in one
                 // batch.
                 final AdInfoCache loadedInfo = this.requester.adRequest.buildAdRequest();
-                if (this.val$policy.getActivity() != null) {
-                    ttDrawFeedAd.setActivityForDownloadApp(this.val$policy.getActivity());
+                if (this.policy.getActivity() != null) {
+                    ttDrawFeedAd.setActivityForDownloadApp(this.policy.getActivity());
                 }
                 ttDrawFeedAd.setDrawVideoListener(new NativeDrawFeedVideoListener(this, loadedInfo));
                 this.requester.addMediaExtraInfo(loadedInfo, ttDrawFeedAd.getMediaExtraInfo());
@@ -67,20 +67,20 @@ public class TtDrawFeedAdListener implements TTAdNative.DrawFeedAdListener {
                     this.requester.bindDownloadListener(loadedInfo, ttDrawFeedAd);
                 }
                 this.requester.setImageMode(ttDrawFeedAd.getImageMode(), loadedInfo);
-                this.val$callback.setAdInfo(loadedInfo);
+                this.callback.setAdInfo(loadedInfo);
             }
             // A late result is still reported through notifyLoaded. onFinished and
             // resultCallback.deliver run only on the on-time path.
             if (timedOut) {
-                this.requester.notifyLoadSuccess(this.val$callback);
+                this.requester.notifyLoadSuccess(this.callback);
                 return;
             }
-            this.val$callback.setLoaded(true);
-            this.requester.resultCallback.onResult(this.val$activity, this.val$callback.build());
+            this.callback.setLoaded(true);
+            this.requester.resultCallback.onResult(this.activity, this.callback.build());
             return;
         }
         // Null and empty lists take the no-ad path, not the error path.
-        this.requester.onNoAdSuccess(this.val$activity);
+        this.requester.onNoAdSuccess(this.activity);
     }
     
     @Override
@@ -93,6 +93,6 @@ public class TtDrawFeedAdListener implements TTAdNative.DrawFeedAdListener {
             this.requester.onRequestFailedExpired();
             return;
         }
-        this.requester.onAdRequestFailedCallback(this.val$activity, "AD_LOAD_FAILED_ON_TIME", String.valueOf(i), s);
+        this.requester.onAdRequestFailedCallback(this.activity, "AD_LOAD_FAILED_ON_TIME", String.valueOf(i), s);
     }
 }

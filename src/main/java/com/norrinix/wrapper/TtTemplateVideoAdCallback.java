@@ -106,7 +106,7 @@ public class TtTemplateVideoAdCallback extends NativeVideo2TemplateVideoAdCallBa
     }
 
     private void registerClickViews(ViewGroup viewGroup, List<View> list, List<View> list2) {
-        // Events go to TtAdInteractionListener, which reports them to val$listener with callback
+        // Events go to TtAdInteractionListener, which reports them to listener with callback
         // as the ad.
         this.drawFeedAd.registerViewForInteraction(viewGroup, list, list2, new TtAdInteractionListener(this));
     }
