@@ -26,7 +26,7 @@ public class BannerAdRequester implements KsLoadManager.BannerAdListener {
     /**
      * The ad requester.
      */
-    public final KSSDKWrapper.AdRequester2 adRequester;
+    public final KSSDKWrapper.KsAdRequester adRequester;
 
     public final Activity activity;
 
@@ -38,7 +38,7 @@ public class BannerAdRequester implements KsLoadManager.BannerAdListener {
 
     public BannerExpressAdCallBack callback;
 
-    public BannerAdRequester(KSSDKWrapper.AdRequester2 adRequester, Activity activity, BannerAdListener listener, KsAdVideoPlayConfig config, AdRequestCallbacks.AdLoadCallback loadCallback) {
+    public BannerAdRequester(KSSDKWrapper.KsAdRequester adRequester, Activity activity, BannerAdListener listener, KsAdVideoPlayConfig config, AdRequestCallbacks.AdLoadCallback loadCallback) {
         this.adRequester = adRequester;
         this.activity = activity;
         this.listener = listener;

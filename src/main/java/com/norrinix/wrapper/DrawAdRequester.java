@@ -25,7 +25,7 @@ public class DrawAdRequester implements KsLoadManager.DrawAdListener {
     /**
      * The ad requester.
      */
-    public final KSSDKWrapper.AdRequester2 adRequester;
+    public final KSSDKWrapper.KsAdRequester adRequester;
 
     public final Activity activity;
 
@@ -33,7 +33,7 @@ public class DrawAdRequester implements KsLoadManager.DrawAdListener {
 
     public final DrawFeedExpressAdListener listener;
 
-    public DrawAdRequester(KSSDKWrapper.AdRequester2 adRequester, Activity activity, DrawFeedExpressAdListener listener, AdRequestCallbacks.AdLoadCallback loadCallback) {
+    public DrawAdRequester(KSSDKWrapper.KsAdRequester adRequester, Activity activity, DrawFeedExpressAdListener listener, AdRequestCallbacks.AdLoadCallback loadCallback) {
         this.adRequester = adRequester;
         this.activity = activity;
         this.listener = listener;

@@ -25,7 +25,7 @@ public class FeedAdRequester implements KsLoadManager.FeedAdListener {
     /**
      * The ad requester.
      */
-    public final KSSDKWrapper.AdRequester2 adRequester;
+    public final KSSDKWrapper.KsAdRequester adRequester;
 
     public final Activity activity;
 
@@ -33,7 +33,7 @@ public class FeedAdRequester implements KsLoadManager.FeedAdListener {
 
     public final NativeExpressPolicy policy;
 
-    public FeedAdRequester(KSSDKWrapper.AdRequester2 adRequester, Activity activity, NativeExpressPolicy policy, AdRequestCallbacks.AdLoadCallback loadCallback) {
+    public FeedAdRequester(KSSDKWrapper.KsAdRequester adRequester, Activity activity, NativeExpressPolicy policy, AdRequestCallbacks.AdLoadCallback loadCallback) {
         this.adRequester = adRequester;
         this.activity = activity;
         this.policy = policy;
@@ -103,7 +103,7 @@ public class FeedAdRequester implements KsLoadManager.FeedAdListener {
 
             // Each ad is forwarded with its registered callback before its requestInfo is added to
             // the result.
-            KSSDKWrapper.AdRequester2.forwardFeedAd(adRequester, requestInfo, ksFeedAd, policy, callback);
+            KSSDKWrapper.KsAdRequester.forwardFeedAd(adRequester, requestInfo, ksFeedAd, policy, callback);
 
             loadCallback.setAdInfo(requestInfo);
         }

@@ -15,12 +15,12 @@ import com.kwad.sdk.api.KsFeedAd;
  * dislike events are ignored entirely when adInfo is null.
  */
 public class FeedInteractionListener implements KsFeedAd.AdInteractionListener {
-    public final KSSDKWrapper.AdRequester2 requester;
+    public final KSSDKWrapper.KsAdRequester requester;
     public final AdInfoCache adInfo;
     public final NativeExpressAdListener listener;
     public final NativeExpressAdCallBack callback;
 
-    public FeedInteractionListener(KSSDKWrapper.AdRequester2 requester, AdInfoCache adInfo,
+    public FeedInteractionListener(KSSDKWrapper.KsAdRequester requester, AdInfoCache adInfo,
                             NativeExpressAdListener listener, NativeExpressAdCallBack callback) {
         this.requester = requester;
         this.adInfo = adInfo;

@@ -77,7 +77,7 @@ public class FeedRenderCallback extends NativeExpressAdCallBack {
             AdLog.debugWithTag(KSSDKWrapper.getTag(), "requestExpressFeedAd nativeExpressAdCallBack.render isDestroyed ignore");
             return;
         }
-        KSSDKWrapper.AdRequester2.forwardRenderSuccess(feedRequester.adRequester,
+        KSSDKWrapper.KsAdRequester.forwardRenderSuccess(feedRequester.adRequester,
                 this,
                 feedRequester.policy.getListener(),
                 requestInfo);

@@ -27,12 +27,12 @@ public class InterstitialLoadListener implements KsLoadManager.InterstitialAdLis
 
     public final Activity activity;
 
-    public final KSSDKWrapper.AdRequester2 adRequester;
+    public final KSSDKWrapper.KsAdRequester adRequester;
 
     public final AdRequestCallbacks.AdLoadCallback callback;
 
     public InterstitialLoadListener(
-            KSSDKWrapper.AdRequester2 adRequester, Activity activity,
+            KSSDKWrapper.KsAdRequester adRequester, Activity activity,
             InteractionExpressAdListener listener, AdRequestCallbacks.AdLoadCallback callback) {
         this.adRequester = adRequester;
         this.activity = activity;

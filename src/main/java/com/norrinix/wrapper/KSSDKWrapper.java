@@ -337,7 +337,7 @@ public class KSSDKWrapper extends RequestSDKWrapper {
 
     @Override
     public AsyncAdRequester createRequester(AdRequest request, AdRequestListener resultCallback) {
-        return new AdRequester2(request, resultCallback);
+        return new KsAdRequester(request, resultCallback);
     }
 
     @Override
@@ -371,37 +371,37 @@ public class KSSDKWrapper extends RequestSDKWrapper {
     }
 
     // 请求广告中的回调事件处理
-    public class AdRequester2 extends AsyncAdRequester {
+    public class KsAdRequester extends AsyncAdRequester {
         /**
          * Parsed from the request's local position id string in doRequest. Every request* method
          * starts from this value unless test mode replaces it.
          */
         public long mAdLocalPositionId; // 快手广 告位id
 
-        public AdRequester2(AdRequest request, AdRequestListener resultCallback) {
+        public KsAdRequester(AdRequest request, AdRequestListener resultCallback) {
             super(request, resultCallback);
         }
 
         // The listeners of this request (own files) call its private steps through these.
-        public static void forwardFeedAd(AdRequester2 requester, AdInfoCache cache, KsFeedAd ad,
+        public static void forwardFeedAd(KsAdRequester requester, AdInfoCache cache, KsFeedAd ad,
                                          NativeExpressPolicy policy, NativeExpressAdCallBack callBack) {
             requester.bindFeedAdListener(cache, ad, policy, callBack);
         }
 
-        public static void forwardRenderSuccess(AdRequester2 requester, NativeExpressAdCallBack callBack,
+        public static void forwardRenderSuccess(KsAdRequester requester, NativeExpressAdCallBack callBack,
                                                 NativeExpressAdListener listener, AdInfoCache cache) {
             requester.notifyRenderSuccess(callBack, listener, cache);
         }
 
-        public static View forwardCreateVideoView(AdRequester2 requester, KsNativeAd ad) {
+        public static View forwardCreateVideoView(KsAdRequester requester, KsNativeAd ad) {
             return requester.createVideoView(ad);
         }
 
-        public static void forwardBindDownloadListener(AdRequester2 requester, AdInfoCache cache, KsNativeAd ad) {
+        public static void forwardBindDownloadListener(KsAdRequester requester, AdInfoCache cache, KsNativeAd ad) {
             requester.bindDownloadListener(cache, ad);
         }
 
-        public static void forwardParseNativeAd(AdRequester2 requester, KsNativeAd ad, AdInfoCache cache,
+        public static void forwardParseNativeAd(KsAdRequester requester, KsNativeAd ad, AdInfoCache cache,
                                                 AppMiitCallback builder) {
             requester.parseNativeAd(ad, cache, builder);
         }

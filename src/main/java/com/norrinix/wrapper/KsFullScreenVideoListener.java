@@ -28,12 +28,12 @@ public class KsFullScreenVideoListener implements KsLoadManager.FullScreenVideoA
 
     public final InteractionExpressAdListener listener;
 
-    public final KSSDKWrapper.AdRequester2 adRequester;
+    public final KSSDKWrapper.KsAdRequester adRequester;
 
     public final AdRequestCallbacks.AdLoadCallback callback;
 
     public KsFullScreenVideoListener(
-            KSSDKWrapper.AdRequester2 adRequester, Activity activity,
+            KSSDKWrapper.KsAdRequester adRequester, Activity activity,
             InteractionExpressAdListener listener, AdRequestCallbacks.AdLoadCallback callback) {
         this.adRequester = adRequester;
         this.activity = activity;

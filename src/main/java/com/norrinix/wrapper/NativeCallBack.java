@@ -185,7 +185,7 @@ public class NativeCallBack extends SimpleNativeAdCallBack {
         // Only content type 4 gets a video view. A null video view is still set on the holder but
         // is not added as a click target.
         if (adInfo.getContentType() == 4) {
-            View videoView = KSSDKWrapper.AdRequester2.forwardCreateVideoView(loadListener.requester, nativeAdData);
+            View videoView = KSSDKWrapper.KsAdRequester.forwardCreateVideoView(loadListener.requester, nativeAdData);
             nativeAdViewHolder.setVideoView(videoView);
             if (videoView != null) {
                 clickViews.add(videoView);
@@ -195,7 +195,7 @@ public class NativeCallBack extends SimpleNativeAdCallBack {
         // 下载类广告绑定App下载状态回调
         if (1 == nativeAdData.getInteractionType()) {
             adInfo.setActionType(2);
-            KSSDKWrapper.AdRequester2.forwardBindDownloadListener(loadListener.requester, adInfo, nativeAdData);
+            KSSDKWrapper.KsAdRequester.forwardBindDownloadListener(loadListener.requester, adInfo, nativeAdData);
         }
 
         ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "inflateNativeAdView, InteractionType = "

@@ -22,12 +22,12 @@ import java.util.List;
  * ad and reports the result either as a normal success or as a late, expired load.
  */
 public class NativeLoadListener implements KsLoadManager.NativeAdListener {
-    public final KSSDKWrapper.AdRequester2 requester;
+    public final KSSDKWrapper.KsAdRequester requester;
     public final Activity activity;
     public final NativePolicy policy;
     public final AdRequestCallbacks.AdLoadCallback callback;
 
-    public NativeLoadListener(KSSDKWrapper.AdRequester2 requester, Activity activity,
+    public NativeLoadListener(KSSDKWrapper.KsAdRequester requester, Activity activity,
                               NativePolicy policy, AdRequestCallbacks.AdLoadCallback callback) {
         this.requester = requester;
         this.activity = activity;
@@ -73,7 +73,7 @@ public class NativeLoadListener implements KsLoadManager.NativeAdListener {
             if (1 == ksNativeAd.getInteractionType()) {
                 infoBuilder = new AppMiitCallback();
             }
-            KSSDKWrapper.AdRequester2.forwardParseNativeAd(requester, ksNativeAd, adInfo, infoBuilder);
+            KSSDKWrapper.KsAdRequester.forwardParseNativeAd(requester, ksNativeAd, adInfo, infoBuilder);
             ecpm = ksNativeAd.getECPM();
             // Only with debug logging enabled, a system property may override the SDK price. The
             // SDK value stays the default.

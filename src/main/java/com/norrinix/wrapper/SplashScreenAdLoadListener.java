@@ -26,9 +26,9 @@ class SplashScreenAdLoadListener implements KsLoadManager.SplashScreenAdListener
     private final SplashAdSize adSize;
     final SplashAdListener splashAdListener;
     final AdRequestCallbacks.AdLoadCallback loadCallback;
-    final KSSDKWrapper.AdRequester2 adRequester;
+    final KSSDKWrapper.KsAdRequester adRequester;
 
-    SplashScreenAdLoadListener(KSSDKWrapper.AdRequester2 adRequester,
+    SplashScreenAdLoadListener(KSSDKWrapper.KsAdRequester adRequester,
                                Activity activity, SplashAdSize adSize,
                                SplashPolicy splashPolicy, SplashAdListener scar, AdRequestCallbacks.AdLoadCallback cbr) {
         this.adRequester = adRequester;
