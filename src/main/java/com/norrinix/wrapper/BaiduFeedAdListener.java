@@ -21,7 +21,7 @@ import java.util.List;
  * 百度原生(信息流)广告请求的回调
  */
 public class BaiduFeedAdListener implements BaiduNativeManager.FeedAdListener {
-    public final BaiduSDKWrapper.AdRequester2 adRequester;
+    public final BaiduSDKWrapper.BaiduAdRequester adRequester;
     public final Activity activity;
     public final NativeAdListener listener;
     public final AdRequestCallbacks.AdLoadCallback callback;
@@ -30,7 +30,7 @@ public class BaiduFeedAdListener implements BaiduNativeManager.FeedAdListener {
      * All of adRequester, activity and callback are used without null checks, so the caller must
      * pass them set.
      */
-    public BaiduFeedAdListener(BaiduSDKWrapper.AdRequester2 adRequester, Activity activity, NativeAdListener listener,
+    public BaiduFeedAdListener(BaiduSDKWrapper.BaiduAdRequester adRequester, Activity activity, NativeAdListener listener,
                                AdRequestCallbacks.AdLoadCallback callback) {
         this.adRequester = adRequester;
         this.activity = activity;

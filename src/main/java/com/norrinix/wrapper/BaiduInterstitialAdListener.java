@@ -23,7 +23,7 @@ import com.norrinix.loader.listener.InteractionExpressAdListener;
  * tracking.
  */
 public class BaiduInterstitialAdListener implements ExpressInterstitialListener {
-    public final BaiduSDKWrapper.AdRequester2 adRequester;
+    public final BaiduSDKWrapper.BaiduAdRequester adRequester;
     public final ExpressInterstitialAd ad;
     public final AdInfoCache info;
     public final InteractionExpressAdListener listener;
@@ -45,7 +45,7 @@ public class BaiduInterstitialAdListener implements ExpressInterstitialListener 
     public int checkTimes;
     public final int maxCheckTimes;
 
-    public BaiduInterstitialAdListener(BaiduSDKWrapper.AdRequester2 adRequester,
+    public BaiduInterstitialAdListener(BaiduSDKWrapper.BaiduAdRequester adRequester,
                                    ExpressInterstitialAd ad, AdInfoCache info,
                                    InteractionExpressAdListener listener,
                                    AdRequestCallbacks.AdLoadCallback callback, Activity activity) {

@@ -21,14 +21,14 @@ import com.norrinix.loader.listener.SimpleRewardVideoCallBack;
  * MainThreadPoster only when the listener is set, while tracking runs either way.
  */
 public class BaiduRewardVideoListener implements RewardVideoAd.RewardVideoAdListener {
-    public final BaiduSDKWrapper.AdRequester2 adRequester;
+    public final BaiduSDKWrapper.BaiduAdRequester adRequester;
     public final RewardedVideoAdListener listener;
     public final AdInfoCache adInfo;
     public final AdRequestCallbacks.AdLoadCallback callback;
     public final Activity activity;
     public SimpleRewardVideoCallBack rewardCallBack;
     
-    public BaiduRewardVideoListener(BaiduSDKWrapper.AdRequester2 adRequester, RewardedVideoAdListener listener,
+    public BaiduRewardVideoListener(BaiduSDKWrapper.BaiduAdRequester adRequester, RewardedVideoAdListener listener,
                              AdInfoCache adInfo, AdRequestCallbacks.AdLoadCallback callback,
                              Activity activity) {
         this.adRequester = adRequester;

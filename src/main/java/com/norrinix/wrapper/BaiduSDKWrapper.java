@@ -319,18 +319,18 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
     @Override
     public RequestSDKWrapper.AsyncAdRequester createRequester(AdRequest adRequest,
                                                               AdRequestListener requestListener) {
-        return new AdRequester2(adRequest, requestListener);
+        return new BaiduAdRequester(adRequest, requestListener);
     }
 
     /**
      * One requester per AdRequest. It picks a Baidu ad format from the ads type string and the
      * policy type. rewardVideoAd holds only the most recent reward ad this requester loaded.
      */
-    public class AdRequester2 extends RequestSDKWrapper.AsyncAdRequester {
+    public class BaiduAdRequester extends RequestSDKWrapper.AsyncAdRequester {
         public RewardVideoAd rewardVideoAd = null;
         public final BaiduSDKWrapper wrapper = BaiduSDKWrapper.this;
 
-        public AdRequester2(AdRequest adRequest, AdRequestListener requestListener) {
+        public BaiduAdRequester(AdRequest adRequest, AdRequestListener requestListener) {
             super(adRequest, requestListener);
         }
 
@@ -1051,7 +1051,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
          * 百度全屏视频 listener
          */
         public class FullScreenListener implements FullScreenVideoAd.FullScreenVideoAdListener {
-            public final AdRequester2 requester = AdRequester2.this;
+            public final BaiduAdRequester requester = BaiduAdRequester.this;
             public FullScreenVideoAd fullScreenAd;
             public InteractionExpressAdListener listener;
             public InteractionExpressAdCallBack interactionCallback;

@@ -15,9 +15,9 @@ import com.norrinix.loader.listener.InteractionExpressAdCallBack;
 import java.util.LinkedHashMap;
 
 public class FullScreenAdCallback extends InteractionExpressAdCallBack {
-    public final BaiduSDKWrapper.AdRequester2.FullScreenListener listener;
+    public final BaiduSDKWrapper.BaiduAdRequester.FullScreenListener listener;
 
-    public FullScreenAdCallback(BaiduSDKWrapper.AdRequester2.FullScreenListener listener) {
+    public FullScreenAdCallback(BaiduSDKWrapper.BaiduAdRequester.FullScreenListener listener) {
         this.listener = listener;
     }
 
@@ -68,7 +68,7 @@ public class FullScreenAdCallback extends InteractionExpressAdCallBack {
     @Override
     public void renderView() {
         ReaperLog.debugWithTag(BaiduSDKWrapper.getTag(), "requestInteractionExpressAd onInterstitialAdLoad#renderView");
-        BaiduSDKWrapper.AdRequester2.FullScreenListener listener = this.listener;
+        BaiduSDKWrapper.BaiduAdRequester.FullScreenListener listener = this.listener;
         // With no listener attached, nothing is reported and no cache check is started.
         if (listener.listener != null) {
             // 如果全屏视频被缓存过了

@@ -24,13 +24,13 @@ import java.util.List;
  */
 public class NativeExpressAdLoadListener implements BaiduNativeManager.ExpressAdListener {
 
-    public final BaiduSDKWrapper.AdRequester2 adRequester;
+    public final BaiduSDKWrapper.BaiduAdRequester adRequester;
     public final Activity activity;
     public final NativeExpressAdListener listener;
     public final int width;
     public final AdRequestCallbacks.AdLoadCallback callback;
 
-    public NativeExpressAdLoadListener(BaiduSDKWrapper.AdRequester2 adRequester, Activity activity,
+    public NativeExpressAdLoadListener(BaiduSDKWrapper.BaiduAdRequester adRequester, Activity activity,
                                         int width, NativeExpressAdListener listener,
                                         AdRequestCallbacks.AdLoadCallback callback) {
         this.adRequester = adRequester;
