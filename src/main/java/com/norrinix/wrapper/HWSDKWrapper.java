@@ -300,7 +300,7 @@ public class HWSDKWrapper extends RequestSDKWrapper {
             builder.setNativeAdLoadedListener(new NativeAdLoadedListener(
                     this, adInfo, nativePolicy, callback, activity)
             ).setAdListener(
-                    new NativeAdEventListener2(this, activity, listener, adInfo));
+                    new HwNativeAdEventListener(this, activity, listener, adInfo));
 
             // 视频相关配置：静音或有声。
             VideoConfiguration config = new VideoConfiguration.Builder()
@@ -698,13 +698,13 @@ public class HWSDKWrapper extends RequestSDKWrapper {
      * A native ad's events from the SDK: impression and click go to the app's listener (with the
      * ad's handle, once loaded) and to the SDK's events.
      */
-    public static class NativeAdEventListener2 extends AdListener {
+    public static class HwNativeAdEventListener extends AdListener {
         public final HuaweiAdRequester requester;
         public final Activity activity;
         public final NativeAdListener listener;
         public final AdInfoCache adInfo;
 
-        public NativeAdEventListener2(HuaweiAdRequester requester, Activity activity, NativeAdListener listener,
+        public HwNativeAdEventListener(HuaweiAdRequester requester, Activity activity, NativeAdListener listener,
                                       AdInfoCache adInfo) {
             this.requester = requester;
             this.activity = activity;
