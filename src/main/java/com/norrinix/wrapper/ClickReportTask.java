@@ -9,9 +9,9 @@ import com.norrinix.ReaperLog;
  */
 public class ClickReportTask implements MainThreadPoster.MainThreadTask {
 
-    public final NativeAdEventListener2 eventListener;
+    public final GdtNativeAdEventListener eventListener;
 
-    public ClickReportTask(NativeAdEventListener2 listener) {
+    public ClickReportTask(GdtNativeAdEventListener listener) {
         this.eventListener = listener;
     }
 

@@ -243,8 +243,8 @@ public class NativeAdCallback extends SimpleNativeAdCallBack {
                 new GdtAttachListener(this, adView, binder));
 
         adViewHolder.inflate();
-        NativeAdEventListener2 innerListener =
-                new NativeAdEventListener2(this, adInfo, adListener, back, data);
+        GdtNativeAdEventListener innerListener =
+                new GdtNativeAdEventListener(this, adInfo, adListener, back, data);
         // Registered last, so SDK events are only wired up after every earlier check passed.
         data.setNativeAdEventListener(innerListener);
     }

@@ -7,9 +7,9 @@ import com.norrinix.AdRewardHelper;
  */
 public class RewardSuccessCallback implements AdRewardHelper.ConfirmCallback {
 
-    public final NativeAdEventListener2 eventListener;
+    public final GdtNativeAdEventListener eventListener;
 
-    public RewardSuccessCallback(NativeAdEventListener2 listener) {
+    public RewardSuccessCallback(GdtNativeAdEventListener listener) {
         this.eventListener = listener;
     }
 

@@ -9,9 +9,9 @@ import com.norrinix.ReaperLog;
  */
 public class ShowReportTask implements MainThreadPoster.MainThreadTask {
 
-    public final NativeAdEventListener2 eventListener;
+    public final GdtNativeAdEventListener eventListener;
 
-    public ShowReportTask(NativeAdEventListener2 listener) {
+    public ShowReportTask(GdtNativeAdEventListener listener) {
         this.eventListener = listener;
     }
 

@@ -17,7 +17,7 @@ import com.qq.e.comm.util.AdError;
 /**
  * Bridges SDK events for one ad to the publisher listener and to the event tracker.
  */
-public class NativeAdEventListener2 implements NativeADEventListener {
+public class GdtNativeAdEventListener implements NativeADEventListener {
 
     public final SimpleNativeAdCallBack back;
     public final NativeAdListener listener;
@@ -25,7 +25,7 @@ public class NativeAdEventListener2 implements NativeADEventListener {
     public final NativeAdCallback callback;
     public final NativeUnifiedADData adData;
 
-    public NativeAdEventListener2(NativeAdCallback callback, AdInfoCache adInfo, NativeAdListener listener,
+    public GdtNativeAdEventListener(NativeAdCallback callback, AdInfoCache adInfo, NativeAdListener listener,
                                   SimpleNativeAdCallBack back, NativeUnifiedADData data) {
         this.callback = callback;
         this.adInfo = adInfo;
