@@ -21,7 +21,7 @@ import java.util.List;
  * Bridges Tanx reward-video load results into the requester's result flow. One instance serves one
  * request. rewardCallBack holds the callback of the last ad handled in onLoaded.
  */
-public class RewardAdLoadListener2 implements ITanxAdLoader.OnRewardAdLoadListener<ITanxRewardExpressAd> {
+public class TanxRewardAdLoadListener implements ITanxAdLoader.OnRewardAdLoadListener<ITanxRewardExpressAd> {
     public final TanxSDKWrapper.TanxAdRequester tanxRequester;
     public final Activity activity;
     public final AdRequestInfo requestInfo;
@@ -35,7 +35,7 @@ public class RewardAdLoadListener2 implements ITanxAdLoader.OnRewardAdLoadListen
     public long loadTime;
     public SimpleRewardVideoCallBack rewardCallBack;
 
-    public RewardAdLoadListener2(TanxSDKWrapper.TanxAdRequester tanxRequester, Activity activity,
+    public TanxRewardAdLoadListener(TanxSDKWrapper.TanxAdRequester tanxRequester, Activity activity,
             AdRequestInfo requestInfo, RewardedVideoAdListener listener,
             AdPolicyHelper.AdLoadCallback loadCallback) {
         this.tanxRequester = tanxRequester;
