@@ -8,9 +8,9 @@ import com.norrinix.ReaperLog;
  * not as a dismiss.
  */
 public class SplashJumpRunnable implements MainThreadPoster.MainThreadTask {
-    public final SplashAdListener2 splashAdListener;
+    public final TanxSplashAdListener splashAdListener;
 
-    public SplashJumpRunnable(SplashAdListener2 splashAdListener) {
+    public SplashJumpRunnable(TanxSplashAdListener splashAdListener) {
         this.splashAdListener = splashAdListener;
     }
 

@@ -8,9 +8,9 @@ import com.norrinix.ReaperLog;
  * onSplashAdClick.
  */
 public class SplashShakeClickRunnable implements MainThreadPoster.MainThreadTask {
-    public final SplashAdListener2 splashAdListener;
+    public final TanxSplashAdListener splashAdListener;
 
-    public SplashShakeClickRunnable(SplashAdListener2 splashAdListener) {
+    public SplashShakeClickRunnable(TanxSplashAdListener splashAdListener) {
         this.splashAdListener = splashAdListener;
     }
 

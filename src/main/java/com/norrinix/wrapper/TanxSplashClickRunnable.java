@@ -4,13 +4,13 @@ import com.norrinix.MainThreadPoster;
 import com.norrinix.ReaperLog;
 
 /**
- * Posted from SplashAdListener2.onAdClicked only when a listener is set. Forwards the click on the
+ * Posted from TanxSplashAdListener.onAdClicked only when a listener is set. Forwards the click on the
  * main thread, then logs the uuid.
  */
 public class TanxSplashClickRunnable implements MainThreadPoster.MainThreadTask {
-    public final SplashAdListener2 splashAdListener;
+    public final TanxSplashAdListener splashAdListener;
 
-    public TanxSplashClickRunnable(SplashAdListener2 splashAdListener) {
+    public TanxSplashClickRunnable(TanxSplashAdListener splashAdListener) {
         this.splashAdListener = splashAdListener;
     }
 

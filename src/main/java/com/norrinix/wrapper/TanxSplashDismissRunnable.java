@@ -8,9 +8,9 @@ import com.norrinix.ReaperLog;
  * onSplashAdDismiss on the main thread.
  */
 public class TanxSplashDismissRunnable implements MainThreadPoster.MainThreadTask {
-    public final SplashAdListener2 splashAdListener;
+    public final TanxSplashAdListener splashAdListener;
 
-    public TanxSplashDismissRunnable(SplashAdListener2 splashAdListener) {
+    public TanxSplashDismissRunnable(TanxSplashAdListener splashAdListener) {
         this.splashAdListener = splashAdListener;
     }
 

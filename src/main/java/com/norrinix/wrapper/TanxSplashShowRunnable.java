@@ -8,9 +8,9 @@ import com.norrinix.ReaperLog;
  * logs the uuid.
  */
 public class TanxSplashShowRunnable implements MainThreadPoster.MainThreadTask {
-    public final SplashAdListener2 splashAdListener;
+    public final TanxSplashAdListener splashAdListener;
 
-    public TanxSplashShowRunnable(SplashAdListener2 splashAdListener) {
+    public TanxSplashShowRunnable(TanxSplashAdListener splashAdListener) {
         this.splashAdListener = splashAdListener;
     }
 

@@ -13,10 +13,10 @@ import com.norrinix.ReaperLog;
  * posted to the main thread only when a listener is set. Tracking runs either way, on the calling
  * thread.
  */
-public class SplashAdListener2 implements ITanxSplashExpressAd.OnSplashAdListener {
+public class TanxSplashAdListener implements ITanxSplashExpressAd.OnSplashAdListener {
     public final SplashAdHolder splashAdHolder;
 
-    public SplashAdListener2(SplashAdHolder splashAdHolder) {
+    public TanxSplashAdListener(SplashAdHolder splashAdHolder) {
         this.splashAdHolder = splashAdHolder;
     }
 
