@@ -74,7 +74,7 @@ public class AppConfigProvider {
     private void initAppVersion(Context context) {
         try {
             packageName = context.getPackageName();
-            PackageInfo pi = Device.v(context);
+            PackageInfo pi = Device.getOwnPackageInfo(context);
             versionCode = pi.versionCode;
             versionName = pi.versionName;
             ReaperLog.errorWithTag(TAG, "initAppVersion. mPackageName: " + packageName

@@ -86,11 +86,6 @@ public class Device {
         return getSystemProperty(key, def);
     }
 
-    /** getProperty under its short name. */
-    public static String a(String key, String def) {
-        return getSystemProperty(key, def);
-    }
-
     public static boolean getProperty(String key, boolean def) {
         return getBooleanSystemProperty(key, def);
     }
@@ -300,15 +295,6 @@ public class Device {
         return metrics(activity).heightPixels;
     }
 
-    /** The screen's width and height under their short names. */
-    public static int C(Context context) {
-        return getScreenWidth(context);
-    }
-
-    public static int B(Context context) {
-        return getScreenHeight(context);
-    }
-
     public static int getScreenLongSide(Context context) {
         DisplayMetrics dm = metrics(context);
         return Math.max(dm.widthPixels, dm.heightPixels);
@@ -333,11 +319,6 @@ public class Device {
     }
 
     public static PackageInfo getOwnPackageInfo(Context context) {
-        return getPackageInfo(context);
-    }
-
-    /** The app's own package info under its short name. */
-    public static PackageInfo v(Context context) {
         return getPackageInfo(context);
     }
 

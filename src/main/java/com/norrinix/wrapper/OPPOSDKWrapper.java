@@ -449,7 +449,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
          */
         private void requestNativeAd(final Activity activity, String codeId, NativePolicy nativePolicy, final AdRequestCallbacks.AdLoadCallback callback) {
             if (sIsTest) {
-                codeId = Device.a("debug.reaper.oppo.id_native", "124557");
+                codeId = Device.getProperty("debug.reaper.oppo.id_native", "124557");
             }
             ReaperLog.debugWithTag(sLogTag, "requestNativeAd codeId : " + codeId + ", activity: " + activity);
 
@@ -466,7 +466,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
          */
         private void requestExpressFeedAd(final Activity activity, String codeId, final NativeExpressPolicy nativeExpressPolicy, final AdRequestCallbacks.AdLoadCallback callback) {
             if (sIsTest) {
-                codeId = Device.a("debug.reaper.oppo.id_feed", "23218");
+                codeId = Device.getProperty("debug.reaper.oppo.id_feed", "23218");
             }
             final NativeExpressAdListener listener = nativeExpressPolicy.getListener();
             int viewWidth = nativeExpressPolicy.getViewWidth();
@@ -949,7 +949,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
          */
         private void requestInteractionExpressAd(final Activity activity, String codeId, final InteractionExpressPolicy policy, final AdRequestCallbacks.AdLoadCallback callback, String mAdsAdvType) {
             if (sIsTest) {
-                codeId = Device.a("debug.reaper.oppo.id_inter", "23212");
+                codeId = Device.getProperty("debug.reaper.oppo.id_inter", "23212");
             }
             final InteractionExpressAdListener listener = policy.getListener();
             final AdInfoCache adInfo = adRequest.buildAdRequest();
@@ -963,7 +963,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
         private void requestRewardVideoAd(Activity activity, String codeId, RewardeVideoPolicy policy, final AdRequestCallbacks.AdLoadCallback callback) {
             if (sIsTest) {
                 // 激励视频
-                codeId = Device.a("debug.reaper.oppo.id_video", "23234");
+                codeId = Device.getProperty("debug.reaper.oppo.id_video", "23234");
             }
             ReaperLog.debugWithTag(sLogTag, "requestRewardVideoAd codeId : " + codeId);
 

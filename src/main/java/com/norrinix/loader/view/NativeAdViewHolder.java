@@ -1268,8 +1268,8 @@ public class NativeAdViewHolder {
             ReaperLog.debug(TAG, "loadImage tag:" + tag + ",width:" + width + ",height:" + height);
             // A zero on either side replaces both with the Device.C and Device.B values.
             if (width == 0 || height == 0) {
-                width = Device.C(context);
-                height = Device.B(context);
+                width = Device.getScreenWidth(context);
+                height = Device.getScreenHeight(context);
             }
             final int fixedWidth = width;
             final int fixedHeight = height;
@@ -1542,8 +1542,8 @@ public class NativeAdViewHolder {
     private void setBackground(final Context context, int width, int height, final String imageUrl, final String tag) {
         if (mBackgroundView != null) {
             if (width == 0 || height == 0) {
-                width = Device.C(context);
-                height = Device.B(context);
+                width = Device.getScreenWidth(context);
+                height = Device.getScreenHeight(context);
             }
             ReaperLog.debug(TAG, "setBackground set background width:" + width
                     + ", height:" + height + ", imageUrl:" + imageUrl);

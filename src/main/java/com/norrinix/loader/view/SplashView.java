@@ -195,7 +195,7 @@ public class SplashView extends AdView {
     @Override
     public void create(Activity activity) {
         super.create(activity);
-        String testStr = Device.a("debug.reaper.appskiptest", "false");
+        String testStr = Device.getProperty("debug.reaper.appskiptest", "false");
         // When this key reads "true", create runs only the skip test and returns. No request,
         // listener wiring or IS_SPLASH change happens.
         if ("true".equalsIgnoreCase(testStr)) {
@@ -206,8 +206,8 @@ public class SplashView extends AdView {
         // IS_SPLASH is static, so it is shared by all instances. It is cleared on failure, jump,
         // dismiss, skip and countdown end.
         IS_SPLASH = true;
-        isVideoTest = "true".equalsIgnoreCase(Device.a("debug.reaper.video.test", "false"));
-        isGifTest = "true".equalsIgnoreCase(Device.a("debug.reaper.gif.test", "false"));
+        isVideoTest = "true".equalsIgnoreCase(Device.getProperty("debug.reaper.video.test", "false"));
+        isGifTest = "true".equalsIgnoreCase(Device.getProperty("debug.reaper.gif.test", "false"));
         AdRequester adRequester = mReaperApi.getAdRequester(mPosId);
         // A SplashWithoutShowListener turns off auto show. The caller then receives the
         // SplashAdCallBack through onSplashAdPresent and calls showSplashAd itself.
@@ -689,7 +689,7 @@ public class SplashView extends AdView {
     private void setSplashCoverView(Context context, final AdConfig adConfig,
                                     final View skipView, final ViewGroup container,
                                     final AdInfo adInfo, final View adView, final View creativeButton) {
-        String shakeTest = Device.a("debug.reaper.open_style_shake", "false");
+        String shakeTest = Device.getProperty("debug.reaper.open_style_shake", "false");
         AdConfig adConfigNew = null;
         // The debug switch replaces the server config with a fixed shake style, so the cover is
         // shown whatever the server sent.
