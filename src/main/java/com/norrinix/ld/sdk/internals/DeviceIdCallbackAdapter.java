@@ -29,14 +29,14 @@ public final class DeviceIdCallbackAdapter implements DeviceIdCallback {
         } else {
             // Other DeviceIdInfo types keep only OAID and isSupported. They are marked as not
             // limited, with source 2.
-            OaidDeviceIdInfo idInfo4 = new OaidDeviceIdInfo();
-            idInfo4.OAID = idInfo.getOAID();
-            idInfo4.isSupported = idInfo.isSupported();
-            idInfo4.isLimited = false;
-            idInfo4.from = 2;
+            OaidDeviceIdInfo oaidInfo = new OaidDeviceIdInfo();
+            oaidInfo.OAID = idInfo.getOAID();
+            oaidInfo.isSupported = idInfo.isSupported();
+            oaidInfo.isLimited = false;
+            oaidInfo.from = 2;
             DeviceIdCallback deviceIdCallback3 = this.callback;
             if (deviceIdCallback3 != null) {
-                deviceIdCallback3.onValue(idInfo4);
+                deviceIdCallback3.onValue(oaidInfo);
             }
         }
     }

@@ -45,13 +45,13 @@ public final class HonorOaidApiCallback implements HonorOAIDInfoCallback {
             }
         }
 
-        OaidDeviceIdInfo deviceInfo4 = new OaidDeviceIdInfo();
-        deviceInfo4.OAID = oaid;
-        deviceInfo4.isSupported = isSupported;
-        deviceInfo4.HONOROAID = honorOAID;
-        deviceInfo4.isLimited = false;
-        deviceInfo4.from = 2;
-        OaidFetcher.saveInfo(manager,deviceInfo4);
+        OaidDeviceIdInfo apiInfo = new OaidDeviceIdInfo();
+        apiInfo.OAID = oaid;
+        apiInfo.isSupported = isSupported;
+        apiInfo.HONOROAID = honorOAID;
+        apiInfo.isLimited = false;
+        apiInfo.from = 2;
+        OaidFetcher.saveInfo(manager,apiInfo);
         // The record gets the raw API value, not the local fallback.
         DeviceInfo.updateUseApiRecord(OaidFetcher.getContext(manager), OaidFetcher.getConfig(manager), this.recordId, oaidStr);
     }

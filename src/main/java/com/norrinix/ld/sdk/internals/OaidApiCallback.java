@@ -32,12 +32,12 @@ public final class OaidApiCallback implements OAIDInfoCallback {
                 DeviceIdInfo localDeviceInfo = OaidFetcher.loadInfo(manager,this.type);
                 OaidFetcher.saveInfo(manager,localDeviceInfo);
             } else {
-                OaidDeviceIdInfo deviceInfo4 = new OaidDeviceIdInfo();
-                deviceInfo4.OAID = oaidStr;
-                deviceInfo4.isSupported = isSupported;
-                deviceInfo4.isLimited = false;
-                deviceInfo4.from = 2;
-                OaidFetcher.saveInfo(manager,deviceInfo4);
+                OaidDeviceIdInfo apiInfo = new OaidDeviceIdInfo();
+                apiInfo.OAID = oaidStr;
+                apiInfo.isSupported = isSupported;
+                apiInfo.isLimited = false;
+                apiInfo.from = 2;
+                OaidFetcher.saveInfo(manager,apiInfo);
                 // The usage record is updated only when the API returned an ID.
                 DeviceInfo.updateUseApiRecord(OaidFetcher.getContext(manager), OaidFetcher.getConfig(manager), this.recordId, oaidStr);
             }

@@ -251,9 +251,9 @@ public final class OaidFetcher {
         if (info == null) {
             return false;
         } else if (info instanceof OaidDeviceIdInfo) {
-            OaidDeviceIdInfo info4 = (OaidDeviceIdInfo) info;
+            OaidDeviceIdInfo oaidInfo = (OaidDeviceIdInfo) info;
             // For OaidDeviceIdInfo, a Honor OAID alone is enough.
-            return !TextUtils.isEmpty(info4.getOAID())||!TextUtils.isEmpty(info4.getHonorOAID());
+            return !TextUtils.isEmpty(oaidInfo.getOAID())||!TextUtils.isEmpty(oaidInfo.getHonorOAID());
         } else {
             return !TextUtils.isEmpty(info.getOAID());
         }
