@@ -233,9 +233,9 @@ public class EasyInstallDialog extends Dialog {
                 if (TextUtils.equals(downloadUuid, adInfoCache.getUuid())) {
                     ReaperLog.debugWithTag("EasyInstallDialog",
                             "onDownloadProgress progress: " + progress + ", " + adInfoCache);
-                    // Progress events can arrive in any state, and setProgress2 turns them back
+                    // Progress events can arrive in any state, and setProgress turns them back
                     // into STATE_DOWNLOADING.
-                    setProgress2(progress);
+                    setProgress(progress);
                 }
             }
 
@@ -329,7 +329,7 @@ public class EasyInstallDialog extends Dialog {
      * The field is written on the caller's thread and the view on the main thread. Any state other
      * than STATE_DOWNLOADING is switched to it here, relabelling the button once.
      */
-    public void setProgress2(final int progress0) {
+    public void setProgress(final int progress0) {
         progress = progress0;
         MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
             @Override
@@ -372,7 +372,7 @@ public class EasyInstallDialog extends Dialog {
                         }
                         // Posts a second task. If state is still STATE_DOWNLOADING when it runs,
                         // it resets the bar without relabelling.
-                        setProgress2(0);
+                        setProgress(0);
                         break;
                     case STATE_PAUSED:
                         if (callback != null) {
@@ -407,7 +407,7 @@ public class EasyInstallDialog extends Dialog {
                         break;
                     case STATE_PENDING:
                         if (callback != null) {
-                            setProgress2(0);
+                            setProgress(0);
                             progressButton.setText("等待下载");
                         }
                         break;
