@@ -26,7 +26,7 @@ import org.json.JSONObject;
  */
 public class AppStartManager {
     /**
-     * Created lazily in upload2 with double-checked locking, which is why it is volatile. One
+     * Created lazily in upload with double-checked locking, which is why it is volatile. One
      * executor is then shared by every later survival report.
      */
     public static volatile ExecutorService executor;
@@ -87,7 +87,7 @@ public class AppStartManager {
             // Debug mode skips the date and interval checks, so every trigger uploads.
             if (QHConfig.isDebugMode(context)) {
                 CommonUtil.logDebug("survivalFeedback", "当前开启了调试模式");
-                upload2(context);
+                upload(context);
                 return;
             }
 
@@ -96,13 +96,13 @@ public class AppStartManager {
                 // For -101 only the once-a-day rule applies. SurvivalSendDate is marked only after
                 // a successful upload, so failed attempts are retried on the next trigger.
                 if (!hasSentToday(context)) {
-                    upload2(context);
+                    upload(context);
                 }
             } else {
                 // 超过发送间隔或今天尚未发送时上报
                 if (isSendTimeExpired(context)
                         || !hasSentToday(context)) {
-                    upload2(context);
+                    upload(context);
                 }
             }
         } catch (Throwable e) {
@@ -123,7 +123,7 @@ public class AppStartManager {
      * Only preparation runs on the caller's thread. Network and storage work runs on the executor,
      * and the task holds only the application context.
      */
-    public static void upload2(final Context context) {
+    public static void upload(final Context context) {
         CommonUtil.logDebug("AppStartManager", "upload()");
         final Context appContext = context.getApplicationContext();
         ApiConfig.init(appContext);
