@@ -187,7 +187,7 @@ public class BeiziSdkWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public void loadAd2(AdInfoCache adInfo, StringSet uuidSet) throws Exception {
+    public void loadAd(AdInfoCache adInfo, StringSet uuidSet) throws Exception {
     }
 
     /**

@@ -67,7 +67,7 @@ public class OctopusSdkWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public void loadAd2(AdInfoCache adInfoCache, StringSet policy) throws Exception {
+    public void loadAd(AdInfoCache adInfoCache, StringSet policy) throws Exception {
 
     }
 

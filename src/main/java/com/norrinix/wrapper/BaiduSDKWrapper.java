@@ -283,7 +283,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public void loadAd2(AdInfoCache adInfo, StringSet appInfo) throws Exception {
+    public void loadAd(AdInfoCache adInfo, StringSet appInfo) throws Exception {
     }
 
     @Override

@@ -435,7 +435,7 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public void loadAd2(AdInfoCache adInfo, StringSet descriptions) throws Exception {
+    public void loadAd(AdInfoCache adInfo, StringSet descriptions) throws Exception {
     }
 
     @Override

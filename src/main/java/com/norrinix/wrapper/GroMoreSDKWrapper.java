@@ -1357,7 +1357,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public void loadAd2(final AdInfoCache adInfo, StringSet callback) throws Exception {
+    public void loadAd(final AdInfoCache adInfo, StringSet callback) throws Exception {
 
     }
 

@@ -146,7 +146,7 @@ public class HWSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public void loadAd2(AdInfoCache adInfo, StringSet stringSet) throws Exception {
+    public void loadAd(AdInfoCache adInfo, StringSet stringSet) throws Exception {
 
     }
 

@@ -166,7 +166,7 @@ public abstract class ISDKWrapper {
      * @param policy 广告请求policy
      * @throws Exception 加载广告过程中如果出现异常，则将其抛出
      */
-    public abstract void loadAd2(AdInfoCache adInfo, StringSet policy) throws Exception;
+    public abstract void loadAd(AdInfoCache adInfo, StringSet policy) throws Exception;
 
     /**
      * 调用SDK展示广告接口，具体实现时需要判断参数是否存在

@@ -276,7 +276,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public void loadAd2(AdInfoCache adInfo, StringSet stringSet) throws Exception {
+    public void loadAd(AdInfoCache adInfo, StringSet stringSet) throws Exception {
 
     }
 

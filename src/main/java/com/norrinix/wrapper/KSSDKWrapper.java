@@ -356,7 +356,7 @@ public class KSSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public void loadAd2(AdInfoCache adInfo, StringSet callback) throws Exception {
+    public void loadAd(AdInfoCache adInfo, StringSet callback) throws Exception {
 
     }
 

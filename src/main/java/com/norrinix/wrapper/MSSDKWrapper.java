@@ -87,7 +87,7 @@ public class MSSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public void loadAd2(AdInfoCache adRequest, StringSet adIds) throws Exception {
+    public void loadAd(AdInfoCache adRequest, StringSet adIds) throws Exception {
     }
 
     @Override

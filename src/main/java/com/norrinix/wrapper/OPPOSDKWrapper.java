@@ -1013,7 +1013,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public void loadAd2(AdInfoCache adInfoCache, StringSet callbackId) throws Exception {
+    public void loadAd(AdInfoCache adInfoCache, StringSet callbackId) throws Exception {
 
     }
 

@@ -159,7 +159,7 @@ public class TTSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public void loadAd2(AdInfoCache adInfoCache, StringSet stringSet)
+    public void loadAd(AdInfoCache adInfoCache, StringSet stringSet)
             throws Exception {
 
     }
