@@ -46,42 +46,42 @@ public interface IAlertDialogInterface extends IInterface
         }
         
         @Override
-        public boolean onTransact(final int n, final Parcel parcel, final Parcel parcel2, final int n2) throws RemoteException {
-            switch (n) {
+        public boolean onTransact(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
+            switch (code) {
                 default: {
-                    return super.onTransact(n, parcel, parcel2, n2);
+                    return super.onTransact(code, data, reply, flags);
                 }
                 case 4: {
-                    parcel.enforceInterface("com.norrinix.aidl.IAlertDialogInterface");
+                    data.enforceInterface("com.norrinix.aidl.IAlertDialogInterface");
                     this.onClickOk();
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 case 3: {
-                    parcel.enforceInterface("com.norrinix.aidl.IAlertDialogInterface");
+                    data.enforceInterface("com.norrinix.aidl.IAlertDialogInterface");
                     final String message = this.getMessage();
-                    parcel2.writeNoException();
-                    parcel2.writeString(message);
+                    reply.writeNoException();
+                    reply.writeString(message);
                     return true;
                 }
                 case 2: {
-                    parcel.enforceInterface("com.norrinix.aidl.IAlertDialogInterface");
+                    data.enforceInterface("com.norrinix.aidl.IAlertDialogInterface");
                     final String cancelText = this.getCancelText();
-                    parcel2.writeNoException();
-                    parcel2.writeString(cancelText);
+                    reply.writeNoException();
+                    reply.writeString(cancelText);
                     return true;
                 }
                 case 1: {
-                    parcel.enforceInterface("com.norrinix.aidl.IAlertDialogInterface");
+                    data.enforceInterface("com.norrinix.aidl.IAlertDialogInterface");
                     final String title = this.getTitle();
-                    parcel2.writeNoException();
-                    parcel2.writeString(title);
+                    reply.writeNoException();
+                    reply.writeString(title);
                     return true;
                 }
                 // This is IBinder.INTERFACE_TRANSACTION. It replies with the descriptor only, with
                 // no exception header and no interface check.
                 case 1598968902: {
-                    parcel2.writeString("com.norrinix.aidl.IAlertDialogInterface");
+                    reply.writeString("com.norrinix.aidl.IAlertDialogInterface");
                     return true;
                 }
             }
@@ -132,79 +132,79 @@ public interface IAlertDialogInterface extends IInterface
             
             @Override
             public String getTitle() throws RemoteException {
-                final Parcel obtain = Parcel.obtain();
-                final Parcel obtain2 = Parcel.obtain();
+                final Parcel data = Parcel.obtain();
+                final Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.norrinix.aidl.IAlertDialogInterface");
+                    data.writeInterfaceToken("com.norrinix.aidl.IAlertDialogInterface");
                     // The default implementation is used only when the remote side does not handle
                     // the code and transact returns false.
-                    if (!this.mRemote.transact(1, obtain, obtain2, 0) && getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(1, data, reply, 0) && getDefaultImpl() != null) {
                         return getDefaultImpl().getTitle();
                     }
-                    obtain2.readException();
-                    return obtain2.readString();
+                    reply.readException();
+                    return reply.readString();
                 }
                 finally {
                     // Recycled in finally so both parcels go back to the pool even when the call
                     // throws.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
             
             @Override
             public String getCancelText() throws RemoteException {
-                final Parcel obtain = Parcel.obtain();
-                final Parcel obtain2 = Parcel.obtain();
+                final Parcel data = Parcel.obtain();
+                final Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.norrinix.aidl.IAlertDialogInterface");
-                    if (!this.mRemote.transact(2, obtain, obtain2, 0) && getDefaultImpl() != null) {
+                    data.writeInterfaceToken("com.norrinix.aidl.IAlertDialogInterface");
+                    if (!this.mRemote.transact(2, data, reply, 0) && getDefaultImpl() != null) {
                         return getDefaultImpl().getCancelText();
                     }
-                    obtain2.readException();
-                    return obtain2.readString();
+                    reply.readException();
+                    return reply.readString();
                 }
                 finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public String getMessage() throws RemoteException {
-                final Parcel obtain = Parcel.obtain();
-                final Parcel obtain2 = Parcel.obtain();
+                final Parcel data = Parcel.obtain();
+                final Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.norrinix.aidl.IAlertDialogInterface");
-                    if (!this.mRemote.transact(3, obtain, obtain2, 0) && getDefaultImpl() != null) {
+                    data.writeInterfaceToken("com.norrinix.aidl.IAlertDialogInterface");
+                    if (!this.mRemote.transact(3, data, reply, 0) && getDefaultImpl() != null) {
                         return getDefaultImpl().getMessage();
                     }
-                    obtain2.readException();
-                    return obtain2.readString();
+                    reply.readException();
+                    return reply.readString();
                 }
                 finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void onClickOk() throws RemoteException {
-                final Parcel obtain = Parcel.obtain();
-                final Parcel obtain2 = Parcel.obtain();
+                final Parcel data = Parcel.obtain();
+                final Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.norrinix.aidl.IAlertDialogInterface");
+                    data.writeInterfaceToken("com.norrinix.aidl.IAlertDialogInterface");
                     // Flags 0 make this a blocking call, so it waits for the reply and rethrows
                     // any remote exception.
-                    if (!this.mRemote.transact(4, obtain, obtain2, 0) && getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(4, data, reply, 0) && getDefaultImpl() != null) {
                         getDefaultImpl().onClickOk();
                         return;
                     }
-                    obtain2.readException();
+                    reply.readException();
                 }
                 finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
