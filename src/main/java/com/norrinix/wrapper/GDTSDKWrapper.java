@@ -275,11 +275,11 @@ public class GDTSDKWrapper extends RequestSDKWrapper {
     }
 
     /**
-     * Full width (-1) and wrap-content height (-2). The view is also registered on the holder as
+     * Full width and wrap-content height. The view is also registered on the holder as
      * its video view.
      */
     private MediaView createMediaView(Context context, NativeAdViewHolder adHolder) {
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         MediaView mediaView = new MediaView(context);
         mediaView.setLayoutParams(params);
         adHolder.setVideoView(mediaView);

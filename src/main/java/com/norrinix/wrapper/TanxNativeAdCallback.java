@@ -212,8 +212,8 @@ public class TanxNativeAdCallback extends SimpleNativeAdCallBack {
     private TanxAdView wrapInAdView(Context context, View adView) {
         List<View> clickViews = new ArrayList<>();
         clickViews.add(adView);
-        // -1 is MATCH_PARENT, so the wrapper fills the frame in both directions.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+        // The wrapper fills the frame in both directions.
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         TanxAdView tanxAdView = new TanxAdView(context);
         tanxAdView.setLayoutParams(lp);
         tanxAdView.addView(adView);

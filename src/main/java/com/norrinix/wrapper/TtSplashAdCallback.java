@@ -99,7 +99,7 @@ public class TtSplashAdCallback extends SplashAdCallBack {
                 // that the skip view is positioned against.
                 container.removeAllViews();
                 FrameLayout frameLayout = new FrameLayout(loadListener.requester.wrapper.appContext);
-                frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 container.addView(frameLayout);
                 frameLayout.addView(adView);
                 if (isSkipValid) {

@@ -1,5 +1,6 @@
 package com.norrinix.wrapper;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,8 +57,7 @@ public class TtTemplateVideoAdCallback extends NativeVideo2TemplateVideoAdCallBa
     public View getAdView(NativeViewBinder nativeViewBinder) {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "ttNativeExpressAd showAdView");
         FrameLayout frameLayout = new FrameLayout(this.loadListener.requester.wrapper.appContext);
-        // -1 is MATCH_PARENT for both width and height.
-        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         frameLayout.addView(this.drawFeedAd.getAdView());
         View inflate = LayoutInflater.from(this.loadListener.requester.wrapper.appContext).inflate(nativeViewBinder.getLayoutId(), null, false);
         TextView textView = (TextView) inflate.findViewById(nativeViewBinder.getTitleTextView());
@@ -91,10 +91,8 @@ public class TtTemplateVideoAdCallback extends NativeVideo2TemplateVideoAdCallBa
             // negativeFeedback.
             adSourceView.setNegativeFeedbackInterface(this.callback);
         }
-        // Full width (-1, MATCH_PARENT) and content height (-2, WRAP_CONTENT).
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-        // Gravity.START | Gravity.BOTTOM
-        layoutParams.gravity = 8388691;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.START | Gravity.BOTTOM;
         // Equal 8 dp margins on the bottom, left and right, converted to pixels for the current
         // device.
         layoutParams.bottomMargin = DensityUtils.dp2px(this.loadListener.requester.wrapper.appContext, 8.0f);
