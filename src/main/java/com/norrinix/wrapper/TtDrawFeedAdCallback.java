@@ -116,24 +116,24 @@ public class TtDrawFeedAdCallback extends NativeDrawFeedAdCallBack {
         // Inflated without a parent, so the caller's layoutParams take effect when it is added
         // below.
         View inflate = LayoutInflater.from(this.loadListener.requester.wrapper.appContext).inflate(nativeViewBinder.getLayoutId(), null, false);
-        TextView textView = (TextView) inflate.findViewById(nativeViewBinder.getTitleTextView());
-        TextView textView2 = (TextView) inflate.findViewById(nativeViewBinder.getDescTextView());
+        TextView titleView = (TextView) inflate.findViewById(nativeViewBinder.getTitleTextView());
+        TextView descView = (TextView) inflate.findViewById(nativeViewBinder.getDescTextView());
         Button button = (Button) inflate.findViewById(nativeViewBinder.getCreativeButton());
-        List<View> arrayList = new ArrayList<>();
-        List<View> arrayList2 = new ArrayList<>();
+        List<View> clickViews = new ArrayList<>();
+        List<View> creativeViews = new ArrayList<>();
         // Every binder id is optional and missing views are skipped. Title and description become
         // click views, and the button becomes the creative view.
-        if (textView != null) {
-            textView.setText(this.drawFeedAd.getTitle());
-            arrayList.add(textView);
+        if (titleView != null) {
+            titleView.setText(this.drawFeedAd.getTitle());
+            clickViews.add(titleView);
         }
-        if (textView2 != null) {
-            textView2.setText(this.drawFeedAd.getDescription());
-            arrayList.add(textView2);
+        if (descView != null) {
+            descView.setText(this.drawFeedAd.getDescription());
+            clickViews.add(descView);
         }
         if (button != null) {
             button.setText(this.drawFeedAd.getButtonText());
-            arrayList2.add(button);
+            creativeViews.add(button);
         }
         ImageView imageView = (ImageView) inflate.findViewById(nativeViewBinder.getIconImageView());
         if (imageView != null) {
@@ -148,7 +148,7 @@ public class TtDrawFeedAdCallback extends NativeDrawFeedAdCallBack {
         viewGroup.addView(inflate, layoutParams);
         // Registered only after both children are in the container, with viewGroup as the
         // interaction root.
-        registerClickViews(viewGroup, arrayList, arrayList2);
+        registerClickViews(viewGroup, clickViews, creativeViews);
         return inflate;
     }
 
@@ -161,7 +161,7 @@ public class TtDrawFeedAdCallback extends NativeDrawFeedAdCallBack {
         }
     }
 
-    private void registerClickViews(ViewGroup viewGroup, List<View> list, List<View> list2) {
-        this.drawFeedAd.registerViewForInteraction(viewGroup, list, list2, new NativeDrawFeedInteractionHandler(this, this));
+    private void registerClickViews(ViewGroup viewGroup, List<View> clickViews, List<View> creativeViews) {
+        this.drawFeedAd.registerViewForInteraction(viewGroup, clickViews, creativeViews, new NativeDrawFeedInteractionHandler(this, this));
     }
 }

@@ -60,24 +60,24 @@ public class TtTemplateVideoAdCallback extends NativeVideo2TemplateVideoAdCallBa
         frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         frameLayout.addView(this.drawFeedAd.getAdView());
         View inflate = LayoutInflater.from(this.loadListener.requester.wrapper.appContext).inflate(nativeViewBinder.getLayoutId(), null, false);
-        TextView textView = (TextView) inflate.findViewById(nativeViewBinder.getTitleTextView());
-        TextView textView2 = (TextView) inflate.findViewById(nativeViewBinder.getDescTextView());
+        TextView titleView = (TextView) inflate.findViewById(nativeViewBinder.getTitleTextView());
+        TextView descView = (TextView) inflate.findViewById(nativeViewBinder.getDescTextView());
         // Looked up as a TextView, so a Button or a plain text view both fit the binder's creative
         // id.
-        TextView textView3 = (TextView) inflate.findViewById(nativeViewBinder.getCreativeButton());
-        List<View> arrayList = new ArrayList<>();
-        List<View> arrayList2 = new ArrayList<>();
-        if (textView != null) {
-            textView.setText(this.drawFeedAd.getTitle());
-            arrayList.add(textView);
+        TextView buttonView = (TextView) inflate.findViewById(nativeViewBinder.getCreativeButton());
+        List<View> clickViews = new ArrayList<>();
+        List<View> creativeViews = new ArrayList<>();
+        if (titleView != null) {
+            titleView.setText(this.drawFeedAd.getTitle());
+            clickViews.add(titleView);
         }
-        if (textView2 != null) {
-            textView2.setText(this.drawFeedAd.getDescription());
-            arrayList.add(textView2);
+        if (descView != null) {
+            descView.setText(this.drawFeedAd.getDescription());
+            clickViews.add(descView);
         }
-        if (textView3 != null) {
-            textView3.setText(this.drawFeedAd.getButtonText());
-            arrayList2.add(textView3);
+        if (buttonView != null) {
+            buttonView.setText(this.drawFeedAd.getButtonText());
+            creativeViews.add(buttonView);
         }
         ImageView imageView = (ImageView) inflate.findViewById(nativeViewBinder.getIconImageView());
         if (imageView != null) {
@@ -99,13 +99,13 @@ public class TtTemplateVideoAdCallback extends NativeVideo2TemplateVideoAdCallBa
         layoutParams.leftMargin = DensityUtils.dp2px(this.loadListener.requester.wrapper.appContext, 8.0f);
         layoutParams.rightMargin = DensityUtils.dp2px(this.loadListener.requester.wrapper.appContext, 8.0f);
         frameLayout.addView(inflate, layoutParams);
-        registerClickViews(frameLayout, arrayList, arrayList2);
+        registerClickViews(frameLayout, clickViews, creativeViews);
         return frameLayout;
     }
 
-    private void registerClickViews(ViewGroup viewGroup, List<View> list, List<View> list2) {
+    private void registerClickViews(ViewGroup viewGroup, List<View> clickViews, List<View> creativeViews) {
         // Events go to TtAdInteractionListener, which reports them to listener with callback
         // as the ad.
-        this.drawFeedAd.registerViewForInteraction(viewGroup, list, list2, new TtAdInteractionListener(this));
+        this.drawFeedAd.registerViewForInteraction(viewGroup, clickViews, creativeViews, new TtAdInteractionListener(this));
     }
 }
