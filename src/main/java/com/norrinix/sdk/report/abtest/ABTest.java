@@ -271,18 +271,18 @@ public class ABTest {
             // rather than null.
             return new ABTestSnapshot(null) {
                 @Override
-                public boolean getBooleanVar(String str, boolean z) {
-                    return z;
+                public boolean getBooleanVar(String key, boolean defaultValue) {
+                    return defaultValue;
                 }
 
                 @Override
-                public double getDoubleVar(String str, double d) {
-                    return d;
+                public double getDoubleVar(String key, double defaultValue) {
+                    return defaultValue;
                 }
 
                 @Override
-                public String getStringVar(String str, String str2) {
-                    return str2;
+                public String getStringVar(String key, String defaultValue) {
+                    return defaultValue;
                 }
 
                 @Override

@@ -42,10 +42,10 @@ public class ABTestSnapshot {
         return null;
     }
 
-    public boolean getBooleanVar(String str, boolean defaultValue) {
+    public boolean getBooleanVar(String key, boolean defaultValue) {
         boolean ret = defaultValue;
         try {
-            Object retObj = getVar(str);
+            Object retObj = getVar(key);
             if (retObj != null) {
                 // A stored value that is not a Boolean throws ClassCastException. It is caught
                 // below, and the default is returned.
@@ -55,14 +55,14 @@ public class ABTestSnapshot {
             ABTestLog.logException("getBooleanVar", th);
         }
         ABTestLog.logDebug(String.format(Locale.getDefault(),
-                "getBooleanVar,key:%s,defaultValue:%s", str, defaultValue));
+                "getBooleanVar,key:%s,defaultValue:%s", key, defaultValue));
         return ret;
     }
 
-    public double getDoubleVar(String str, double defaultValue) {
+    public double getDoubleVar(String key, double defaultValue) {
         double ret = defaultValue;
         try {
-            Object retObj = getVar(str);
+            Object retObj = getVar(key);
             if (retObj != null) {
                 // Only a stored Double passes this cast. An Integer or a String value fails, and
                 // the default is returned.
@@ -72,14 +72,14 @@ public class ABTestSnapshot {
             ABTestLog.logException("getStringVar", th);
         }
         ABTestLog.logDebug(String.format(Locale.getDefault(),
-                "getDoubleVar,key:%s,defaultValue:%s", str, defaultValue));
+                "getDoubleVar,key:%s,defaultValue:%s", key, defaultValue));
         return ret;
     }
 
-    public String getStringVar(String str, String defaultValue) {
+    public String getStringVar(String key, String defaultValue) {
         String ret = defaultValue;
         try {
-            Object retObj = getVar(str);
+            Object retObj = getVar(key);
             if (retObj != null) {
                 // Any stored type is turned into text, so numbers and booleans come back as
                 // strings too.
@@ -89,7 +89,7 @@ public class ABTestSnapshot {
             ABTestLog.logException("getStringVar", th);
         }
         ABTestLog.logDebug(String.format(Locale.getDefault(),
-                "getStringVar,key:%s,defaultValue:%s", str, defaultValue));
+                "getStringVar,key:%s,defaultValue:%s", key, defaultValue));
         return ret;
     }
 
