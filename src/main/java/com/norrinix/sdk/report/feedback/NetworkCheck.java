@@ -106,17 +106,17 @@ public final class NetworkCheck {
     public static boolean checkPort(String host) {
         CommonUtil.logDebug("NetworkCheck", "开始检测端口:host=" + host + ",port=" + 80);
         boolean result = false;
-        Socket host2 = new Socket();
+        Socket socket = new Socket();
 
         try {
-            host2.setSoTimeout(30000);
-            host2.connect(new InetSocketAddress(host, 80), 30000);
+            socket.setSoTimeout(30000);
+            socket.connect(new InetSocketAddress(host, 80), 30000);
             result = true;
         } catch (Throwable e) {
             CommonUtil.logError("NetworkCheck", "portCheck error", e);
         } finally {
             try {
-                host2.close();
+                socket.close();
             } catch (Throwable e) {
                 CommonUtil.logError("NetworkCheck", "portCheck error", e);
             }
