@@ -222,10 +222,10 @@ public class AdViewCallback extends SimpleNativeAdCallBack {
         adContainer.setLayoutParams(params);
         adContainer.addView(adView);
         // The logo is forced to wrap content. A null value is still passed to bindLogoView.
-        FrameLayout.LayoutParams layoutParams1 = binder.getGdtAdLogoParams();
-        if (layoutParams1 != null) {
-            layoutParams1.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-            layoutParams1.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        FrameLayout.LayoutParams logoParams = binder.getGdtAdLogoParams();
+        if (logoParams != null) {
+            logoParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            logoParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
             // bannerStyle is read as up, down, left, right, so it needs at least four entries.
             BannerConf bannerConf = adInfo.getAdSense().getBannerConf();
@@ -242,7 +242,7 @@ public class AdViewCallback extends SimpleNativeAdCallBack {
                 ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(), "requestExpressFeedAd onADLoaded. bannerConf is null");
             }
         }
-        response.bindLogoView(layoutParams1);
+        response.bindLogoView(logoParams);
         // This can be null if the binder's id is not in the layout. It is passed to registerView
         // as is.
         View creativeButton = adView.findViewById(binder.getCreativeButton());

@@ -264,15 +264,15 @@ public class NativeAdCallback extends SimpleNativeAdCallBack {
         // (-2) keep the fill.
         ViewGroup.LayoutParams nativeAdContainerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
-        ViewGroup.LayoutParams layoutParams1 = adView.getLayoutParams();
-        if (layoutParams1 != null) {
-            if (layoutParams1.width > 0 && layoutParams1.height > 0) {
-                nativeAdContainerParams = new FrameLayout.LayoutParams(layoutParams1.width, layoutParams1.height);
+        ViewGroup.LayoutParams adViewParams = adView.getLayoutParams();
+        if (adViewParams != null) {
+            if (adViewParams.width > 0 && adViewParams.height > 0) {
+                nativeAdContainerParams = new FrameLayout.LayoutParams(adViewParams.width, adViewParams.height);
             }
 
             ReaperLog.debugWithTag(GDTSDKWrapper.getLogTag(),
-                    "bindAdViewToContainer. layoutParams.width: " + layoutParams1.width
-                            + ", layoutParams.height: " + layoutParams1.height);
+                    "bindAdViewToContainer. layoutParams.width: " + adViewParams.width
+                            + ", layoutParams.height: " + adViewParams.height);
         } else {
             ReaperLog.debugWithTag(GDTSDKWrapper.getLogTag(), "bindAdViewToContainer. layoutParams is null");
         }
