@@ -61,7 +61,7 @@ public class BannerInteractionListener implements KsBannerAd.BannerAdInteraction
     }
 
     @Override
-    public void onAdShowError(int i, String s) {
+    public void onAdShowError(int code, String message) {
 
     }
 

@@ -45,15 +45,15 @@ public class FullScreenAdLoadListener implements TTAdNative.FullScreenVideoAdLis
     }
 
     @Override
-    public void onError(int i, String s) {
-        ReaperLog.errorWithTag(TTSDKWrapper.getTag(), "requestNewInsertExpress onError, code : " + i + " ,message : " + s);
+    public void onError(int code, String message) {
+        ReaperLog.errorWithTag(TTSDKWrapper.getTag(), "requestNewInsertExpress onError, code : " + code + " ,message : " + message);
         // Marked resolved before the timeout check; a timed-out request takes the expiry path
         // instead of the failure callback.
         requester.adResolved = true;
         if (requester.isTimedOut()) {
             requester.onRequestFailedExpired();
         } else {
-            requester.onAdLoadFailedCallback(activity, i, s);
+            requester.onAdLoadFailedCallback(activity, code, message);
         }
     }
 

@@ -47,8 +47,8 @@ public class FullScreenVideoAdListener implements TTAdNative.FullScreenVideoAdLi
     }
 
     @Override
-    public void onError(int i, String s) {
-        ReaperLog.errorWithTag(GroMoreSDKWrapper.getLogTag(), "requestFullScreenVideoImpl#onError, code : " + i + " ,message : " + s);
+    public void onError(int code, String message) {
+        ReaperLog.errorWithTag(GroMoreSDKWrapper.getLogTag(), "requestFullScreenVideoImpl#onError, code : " + code + " ,message : " + message);
         // adResolved is set before the timeout check on both the error path and the load path.
         requester.adResolved = true;
         // An error that arrives after the request timed out goes to the expired-failure path, not
@@ -56,7 +56,7 @@ public class FullScreenVideoAdListener implements TTAdNative.FullScreenVideoAdLi
         if (requester.isTimedOut()) {
             requester.onRequestFailedExpired();
         } else {
-            requester.onAdLoadFailedCallback(activity, i, s);
+            requester.onAdLoadFailedCallback(activity, code, message);
         }
     }
 

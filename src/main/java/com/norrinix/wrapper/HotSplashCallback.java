@@ -43,7 +43,7 @@ public class HotSplashCallback implements IHotSplashListener {
     }
 
     @Override
-    public void onAdFailed(int i, String s) {
+    public void onAdFailed(int code, String message) {
         // Every response, failure included, is marked resolved before the timeout branch below.
         adRequester.adResolved = true;
         ReaperLog.debugWithTag(
@@ -61,8 +61,8 @@ public class HotSplashCallback implements IHotSplashListener {
             return;
         }
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(),
-                "onNoAD. uuid: " + adInfoCache.getUuid() + ", errorCode:" + i + ", errorMsg:" + s);
-        adRequester.onAdLoadFailedCallback(activity, i, s);
+                "onNoAD. uuid: " + adInfoCache.getUuid() + ", errorCode:" + code + ", errorMsg:" + message);
+        adRequester.onAdLoadFailedCallback(activity, code, message);
     }
 
     @Override

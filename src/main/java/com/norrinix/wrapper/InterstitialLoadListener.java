@@ -41,9 +41,9 @@ public class InterstitialLoadListener implements KsLoadManager.InterstitialAdLis
     }
 
     @Override
-    public void onError(int i, String s) {
-        ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "requestInteractionExpressAd onError. code: " + i
-                + ", msg: " + s);
+    public void onError(int code, String message) {
+        ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "requestInteractionExpressAd onError. code: " + code
+                + ", msg: " + message);
         // Set before branching, so errors, empty results and late results all mark the request as
         // answered.
         adRequester.adResolved = true;
@@ -52,7 +52,7 @@ public class InterstitialLoadListener implements KsLoadManager.InterstitialAdLis
             adRequester.onRequestFailedExpired();
         } else {
             adRequester.onAdRequestFailedCallback(activity,
-                    "AD_LOAD_FAILED_ON_TIME", String.valueOf(i), s);
+                    "AD_LOAD_FAILED_ON_TIME", String.valueOf(code), message);
         }
     }
 

@@ -85,9 +85,9 @@ public class JDNativeLoadHandler implements JADNativeLoadListener {
     }
 
     @Override
-    public void onLoadFailure(int i, String s) {
+    public void onLoadFailure(int code, String message) {
         ReaperLog.errorWithTag(JDSDKWrapper.getLogTag(),
-                "requestNativeAd onLoadFailure, code : " + i + ", message : " + s);
+                "requestNativeAd onLoadFailure, code : " + code + ", message : " + message);
         // The request is marked resolved before the timeout check, so both branches count as
         // resolved.
         requester.adResolved = true;
@@ -95,7 +95,7 @@ public class JDNativeLoadHandler implements JADNativeLoadListener {
             requester.onRequestFailedExpired();
             return;
         }
-        requester.onAdLoadFailedCallback(activity, i, s);
+        requester.onAdLoadFailedCallback(activity, code, message);
     }
 
     @Override

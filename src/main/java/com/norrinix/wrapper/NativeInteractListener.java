@@ -51,8 +51,8 @@ public class NativeInteractListener implements INativeAdvanceInteractListener {
     }
 
     @Override
-    public void onError(int i, String s) {
-        ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "onError :" + i + " , " + s);
+    public void onError(int code, String message) {
+        ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "onError :" + code + " , " + message);
     }
 
     @Override

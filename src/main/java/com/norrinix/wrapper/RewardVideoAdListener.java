@@ -46,13 +46,13 @@ public class RewardVideoAdListener implements TTAdNative.RewardVideoAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
-        ReaperLog.errorWithTag(GroMoreSDKWrapper.getLogTag(), "requestRewardVideoAd onError, code : " + i + " ,message : " + s);
+    public void onError(int code, String message) {
+        ReaperLog.errorWithTag(GroMoreSDKWrapper.getLogTag(), "requestRewardVideoAd onError, code : " + code + " ,message : " + message);
         requester.adResolved = true;
         if (requester.isTimedOut()) {
             requester.onRequestFailedExpired();
         } else {
-            requester.onAdLoadFailedCallback(activity, i, s);
+            requester.onAdLoadFailedCallback(activity, code, message);
         }
     }
 

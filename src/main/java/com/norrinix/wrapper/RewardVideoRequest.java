@@ -93,10 +93,10 @@ public class RewardVideoRequest extends OPPOSDKWrapper.OPPOAdRequester.RewardVid
     }
 
     @Override
-    public void onAdFailed(int i, String s) {
+    public void onAdFailed(int code, String message) {
         ReaperLog.errorWithTag(
-                OPPOSDKWrapper.getLogTag(), "requestRewardVideoAd onAdLoadFailed, code : " + i
-                        + ", message : " + s);
+                OPPOSDKWrapper.getLogTag(), "requestRewardVideoAd onAdLoadFailed, code : " + code
+                        + ", message : " + message);
         adRequester.adResolved = true;
         // A failure after the tolerance time goes only to the expired path, and the normal failure
         // callback is skipped.
@@ -105,7 +105,7 @@ public class RewardVideoRequest extends OPPOSDKWrapper.OPPOAdRequester.RewardVid
             return;
         }
 
-        adRequester.onAdLoadFailedCallback(activity, i, s);
+        adRequester.onAdLoadFailedCallback(activity, code, message);
     }
 
     @Override

@@ -84,8 +84,8 @@ public class TtDrawFeedAdListener implements TTAdNative.DrawFeedAdListener {
     }
     
     @Override
-    public void onError(final int i, final String s) {
-        ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "requestNativeDrawFeedImpl onError : code = " + i + " , msg = " + s);
+    public void onError(final int code, final String message) {
+        ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "requestNativeDrawFeedImpl onError : code = " + code + " , msg = " + message);
         this.requester.adResolved = true;
         // A late error goes only to onRequestFailedExpired and never reaches
         // onAdRequestFailedCallback.
@@ -93,6 +93,6 @@ public class TtDrawFeedAdListener implements TTAdNative.DrawFeedAdListener {
             this.requester.onRequestFailedExpired();
             return;
         }
-        this.requester.onAdRequestFailedCallback(this.activity, "AD_LOAD_FAILED_ON_TIME", String.valueOf(i), s);
+        this.requester.onAdRequestFailedCallback(this.activity, "AD_LOAD_FAILED_ON_TIME", String.valueOf(code), message);
     }
 }
