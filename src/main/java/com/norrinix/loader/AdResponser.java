@@ -145,25 +145,24 @@ public class AdResponser {
 
         Map<AdRequestPolicy, PolicyAdInfo> policyAdInfoMap = createPolicyAdInfoMap(policy, adInfoList);
         for (Map.Entry<AdRequestPolicy, PolicyAdInfo> entry : policyAdInfoMap.entrySet()) {
-            final AdRequestPolicy policy1 = entry.getKey();
+            final AdRequestPolicy entryPolicy = entry.getKey();
             final PolicyAdInfo policyAdInfo = entry.getValue();
 
-            AdListener adListener1 = policy1.getListener();
+            final AdListener adListener = entryPolicy.getListener();
             // A policy without a listener gets no task. Its lists are emptied at once so they hold
             // no references to the ads.
-            if (adListener1 == null) {
+            if (adListener == null) {
                 LogUtil.e(TAG, "callbackAdLoaded adListener is null, continue");
                 policyAdInfo.clear();
                 continue;
             }
-            final AdListener adListener = adListener1;
             MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
                 @Override
                 public void run() {
                     // The policy type decides which listener interface the listener is cast to. A
                     // listener that does not implement the interface for its type fails here, on
                     // the main thread.
-                    switch (policy1.getType()) {
+                    switch (entryPolicy.getType()) {
                         case 1: {
                             NormalAdListener normalListener = (NormalAdListener) adListener;
                             LogUtil.d(TAG, "callbackAdLoaded normalListener.onSuccess requestId: " + result.getAdPosId());
@@ -193,7 +192,7 @@ public class AdResponser {
                                         + splashAdCallBack.getUUID());
                             }
 
-                            SplashPolicy splashAdPolicy = (SplashPolicy) policy1;
+                            SplashPolicy splashAdPolicy = (SplashPolicy) entryPolicy;
                             // With auto show off, the caller has to call showSplashAd on the
                             // callback it received.
                             if (splashAdPolicy.getAutoShow()) {
