@@ -239,8 +239,7 @@ public class DeviceIdUtils {
                 packageManager = context.getPackageManager();
             }
             int result = packageManager.checkPermission(permission, context.getPackageName());
-            boolean b = result == PackageManager.PERMISSION_GRANTED;
-            return b;
+            return result == PackageManager.PERMISSION_GRANTED;
         } catch (Throwable t) {
             return false;
         }

@@ -194,8 +194,7 @@ public class ABTest {
     public ABTestSnapshot getSnapshot() {
         ABTestLog.logFormatted(null, "getSnapshot");
         // Each call builds a new snapshot, so the tests are fetched from the delegate again.
-        ABTestSnapshot sp = new ABTestSnapshot(delegate);
-        return sp;
+        return new ABTestSnapshot(delegate);
     }
 
     public void setCustomLabels(Map<String, Object> labels) {

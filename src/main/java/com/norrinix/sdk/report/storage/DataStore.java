@@ -349,8 +349,7 @@ public final class DataStore {
                         }
                     }
 
-                    byte[] bytes = baos.toByteArray();
-                    return bytes;
+                    return baos.toByteArray();
 
                 } catch (Throwable t) {
                     CommonUtil.logError("ReportEnv", "", t);
@@ -504,8 +503,7 @@ public final class DataStore {
             }
 
             byte[] bytes = baos.toByteArray();
-            String s = new String(bytes);
-            return s;
+            return new String(bytes);
         } catch (Throwable t) {
             CommonUtil.logError("ReportEnv", "getContent", t);
         } finally {

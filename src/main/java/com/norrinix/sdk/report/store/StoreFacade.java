@@ -32,8 +32,7 @@ public final class StoreFacade {
             StoreFacade.initialize(context);
         }
         // Any call here can trigger initialization, so canReport also works before initialize.
-        final boolean shouldReport = uploader.shouldReport(context);
-        return shouldReport;
+        return uploader.shouldReport(context);
     }
 
     public static boolean isReportReady(Context context) {
