@@ -350,8 +350,7 @@ public class WeakWebView extends WebView {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 try {
                     getOwner(WebViewListener.this).onOverrideUrl(view, url);
-                    boolean result = handleUrlOverride(WebViewListener.this, view, url);
-                    return result;
+                    return handleUrlOverride(WebViewListener.this, view, url);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

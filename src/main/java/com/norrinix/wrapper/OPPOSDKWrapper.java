@@ -717,8 +717,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
                         @Override
                         public String getUUID() {
                             ReaperLog.debugWithTag(sLogTag, "requestExpressFeedAd nativeExpressAdCallBack.getUUID");
-                            final String uuid = adInfoBase.getUuid();
-                            return uuid;
+                            return adInfoBase.getUuid();
                         }
 
                         @Override

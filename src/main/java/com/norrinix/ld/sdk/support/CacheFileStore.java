@@ -56,8 +56,7 @@ public final class CacheFileStore {
             output.flush();
             byte[] raw = output.toByteArray();
             // 解密
-            String value = CryptoUtils.decrypt(DeviceInfo.getDeviceInfo(), raw);
-            return value;
+            return CryptoUtils.decrypt(DeviceInfo.getDeviceInfo(), raw);
         } catch (Throwable t) {
             Logger.logError("getContent", t);
             file.delete();

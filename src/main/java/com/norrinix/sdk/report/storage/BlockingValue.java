@@ -43,8 +43,7 @@ public final class BlockingValue<T> {
             while (this.value == null) {
                 this.condition.await();
             }
-            T v = this.value;
-            return v;
+            return this.value;
         } finally {
             this.lock.unlock();
         }
