@@ -132,10 +132,10 @@ public class PermissionActivity extends Activity {
             }
         });
 
-        functionDescView = (View) findViewById(R.id.function_desc);
+        functionDescView = findViewById(R.id.function_desc);
         functionDescText =(TextView) findViewById(R.id.function_desc_text);
         functionDescLine = findViewById(R.id.function_desc_line);
-        userPermissionsView = (View) findViewById(R.id.user_permissions);
+        userPermissionsView = findViewById(R.id.user_permissions);
         userPermissionsText = (TextView) findViewById(R.id.user_permissions_text);
         userPermissionsLine = findViewById(R.id.user_permissions_line);
 

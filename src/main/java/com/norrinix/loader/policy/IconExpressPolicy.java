@@ -412,7 +412,7 @@ public class IconExpressPolicy extends SupperPolicy {
                                                     + "#onRenderFail mgs: " + msg);
                                             // Native render failures carry no code, so 0 is
                                             // reported.
-                                            mListener.onRenderFail((IconExpressAdCallBack) o
+                                            mListener.onRenderFail(o
                                                     , msg, 0);
                                         }
 
@@ -422,7 +422,7 @@ public class IconExpressPolicy extends SupperPolicy {
                                                     + "#onAdLoadedNative"
                                                     + "#renderView"
                                                     + "#onRenderSuccess");
-                                            mListener.onRenderSuccess(((IconExpressAdCallBack) o));
+                                            mListener.onRenderSuccess(o);
                                         }
                                     });
                                     // Without the dislike view, the layout's close image is hidden

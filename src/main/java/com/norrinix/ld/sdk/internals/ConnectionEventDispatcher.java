@@ -61,7 +61,7 @@ public final class ConnectionEventDispatcher {
                 Logger.logError(null);
                 return;
             }
-            final ConnectionEventDispatcher dispatcher = (ConnectionEventDispatcher) this.dispatcherRef.get();
+            final ConnectionEventDispatcher dispatcher = this.dispatcherRef.get();
             if (dispatcher == null) {
                 Logger.logError(null);
                 return;
@@ -75,7 +75,7 @@ public final class ConnectionEventDispatcher {
                     public final void doWork() throws Exception {
                         // Every action that passes the check above has a code, so this lookup
                         // finds one.
-                        Integer actionCode = (Integer) ConnectionEventDispatcher.ACTION_CODES.get(action);
+                        Integer actionCode = ConnectionEventDispatcher.ACTION_CODES.get(action);
                         if (actionCode != null) {
                             listener.onAction(actionCode.intValue());
                         }
