@@ -21,7 +21,7 @@ public class ABTestSnapshot {
     public ABTestSnapshot(ABTestApi apiDelegate) {
         this.apiDelegate = apiDelegate;
         if (apiDelegate != null) {
-            this.testInfoArray = apiDelegate.getCurrentTests2();
+            this.testInfoArray = apiDelegate.getCurrentTests();
         } else {
             this.testInfoArray = null;
         }

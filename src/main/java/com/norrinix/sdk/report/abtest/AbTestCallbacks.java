@@ -178,7 +178,7 @@ public final class AbTestCallbacks implements ABTestApi {
     };
 
     @Override
-    public TestInfo[] getCurrentTests2() {
+    public TestInfo[] getCurrentTests() {
         try {
             ABTestLog.logDebug("getCurrentTests()");
             // disableTestRefresh is read again on every call and counts as false when extras is
