@@ -243,7 +243,7 @@ public class WeakWebView extends WebView {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 try {
-                    getOwner(WebViewListener.this).onReceivedTitle2(view, title);
+                    getOwner(WebViewListener.this).onReceivedTitle(view, title);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -254,7 +254,7 @@ public class WeakWebView extends WebView {
             return chromeClient;
         }
 
-        public void onReceivedTitle2(WebView view, String title) {
+        public void onReceivedTitle(WebView view, String title) {
             onTitle(title);
         }
 
