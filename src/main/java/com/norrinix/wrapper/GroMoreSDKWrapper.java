@@ -10,6 +10,7 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.ComplianceInfo;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -569,7 +570,7 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
             // This slot sets only the code id and orientation 1. No size, count, deep link or load
             // type is given, unlike the other loaders.
             AdSlot adSlot = new AdSlot.Builder().setCodeId(codeId)
-                    .setOrientation(1)
+                    .setOrientation(TTAdConstant.VERTICAL)
                     .build();
             InteractionExpressAdListener listener = policy.getListener();
 
