@@ -101,7 +101,7 @@ public class ABTest {
                                 }
                                 try {
                                     PageInfo pageInfo = new PageInfo();
-                                    WindowManager windowManager = (WindowManager) activity.getSystemService("window");
+                                    WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
                                     if (windowManager != null) {
                                         DisplayMetrics metrics = new DisplayMetrics();
                                         windowManager.getDefaultDisplay().getMetrics(metrics);
