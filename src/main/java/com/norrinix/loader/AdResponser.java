@@ -438,13 +438,13 @@ public class AdResponser {
                 }
 
                 @Override
-                public void sendWinNotification(int i, int i1, String s, int i2, int i3) {
-                    adInfo.sendWinNotification(i, i1);
+                public void sendWinNotification(int price, int secondPrice, String secondDsp, int secondBidType, int secondContentType) {
+                    adInfo.sendWinNotification(price, secondPrice);
                 }
 
                 @Override
-                public void sendLossNotification(AdInfoCache adRequestInfo, int i, int i1, String s) {
-                    adInfo.sendLossNotification(i, i1, s);
+                public void sendLossNotification(AdInfoCache adRequestInfo, int price, int lossReason, String adnId) {
+                    adInfo.sendLossNotification(price, lossReason, adnId);
                 }
 
                 @Override

@@ -76,11 +76,11 @@ public class ExpressInteractionAdCallback extends GDTInteractionExpressAdCallBac
     }
 
     @Override
-    public void sendLossNotification(AdInfoCache adInfoCache, int i, int i1, String s) {
+    public void sendLossNotification(AdInfoCache adInfoCache, int price, int lossReason, String adnId) {
         ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestInteractionExpressAd#sendLossNotification " +
-                "price: " + i +
-                ", reason: " + i1 +
-                ", adnId: " + s);
+                "price: " + price +
+                ", reason: " + lossReason +
+                ", adnId: " + adnId);
         // i1 is only logged. The SDK is always given the lower-other-bidder reason.
         this.loadListener.interstitialAd.loss(BaseAd.LossReason.TYPE_LOWER_OTHER_BIDDER_PRICE);
     }

@@ -43,11 +43,11 @@ public class MimoRewardVideoCallback extends SimpleRewardVideoCallBack {
     }
 
     @Override
-    public void sendLossNotification(AdInfoCache adInfoCache, int i, int i1, String s) {
+    public void sendLossNotification(AdInfoCache adInfoCache, int price, int lossReason, String adnId) {
         ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd#sendLossNotification " +
-                "price: " + i +
-                ", reason: " + i1 +
-                ", adnId: " + s);
+                "price: " + price +
+                ", reason: " + lossReason +
+                ", adnId: " + adnId);
         // i1 is only logged. The SDK is always given the lower-other-bidder reason.
         loadCallback.rewardVideoAd.loss(BaseAd.LossReason.TYPE_LOWER_OTHER_BIDDER_PRICE);
     }

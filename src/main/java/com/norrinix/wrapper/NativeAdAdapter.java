@@ -107,7 +107,7 @@ public class NativeAdAdapter extends SimpleNativeAdCallBack {
     }
 
     @Override
-    public void sendWinNotification(int highestLossPrice, int secondPrice, String s, int i2, int i3) {
+    public void sendWinNotification(int highestLossPrice, int secondPrice, String secondDsp, int secondBidType, int secondContentType) {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "sendWinNotification. price: "
                 + highestLossPrice + ", secondPrice: " + secondPrice);
         // The price is set from highestLossPrice before win reports secondPrice. The last three

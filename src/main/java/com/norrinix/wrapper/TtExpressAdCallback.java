@@ -115,7 +115,7 @@ public class TtExpressAdCallback extends NativeExpressAdCallBack {
      * The own price is set first; the win call then carries the second-highest price.
      */
     @Override
-    public void sendWinNotification(int price, int secondHighestPrice, String winAppId, int i0, int i1) {
+    public void sendWinNotification(int price, int secondHighestPrice, String winAppId, int secondBidType, int secondContentType) {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "sendWinNotification. price: " + price + ", secondPrice: " + secondHighestPrice);
         expressAd.setPrice((double) price);
         expressAd.win((double) secondHighestPrice);

@@ -49,7 +49,7 @@ public class TtSplashAdCallback extends SplashAdCallBack {
     }
 
     @Override
-    public void sendWinNotification(int price, int secondHighestPrice, String winAppId, int i0, int i1) {
+    public void sendWinNotification(int price, int secondHighestPrice, String winAppId, int secondBidType, int secondContentType) {
         ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "sendWinNotification. price: " + price + ", secondPrice: " + secondHighestPrice);
         // The own price is set first; the win call then carries the second-highest price.
         splashAd.setPrice((double) price);
