@@ -11,9 +11,9 @@ public class DislikeCallbackTask implements MainThreadPoster.MainThreadTask {
     public final DislikeCallback owner;
     public final String value;
 
-    public DislikeCallbackTask(DislikeCallback dislikeCallback, String str) {
+    public DislikeCallbackTask(DislikeCallback dislikeCallback, String value) {
         this.owner = dislikeCallback;
-        this.value = str;
+        this.value = value;
     }
 
     @Override

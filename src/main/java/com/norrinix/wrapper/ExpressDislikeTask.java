@@ -11,9 +11,9 @@ public class ExpressDislikeTask implements MainThreadPoster.MainThreadTask {
     public final DislikeCallback owner;
     public final String value;
 
-    public ExpressDislikeTask(DislikeCallback dislikeCallback, String str) {
+    public ExpressDislikeTask(DislikeCallback dislikeCallback, String value) {
         this.owner = dislikeCallback;
-        this.value = str;
+        this.value = value;
     }
 
     @Override
