@@ -86,9 +86,9 @@ public class BaiduRewardVideoListener implements RewardVideoAd.RewardVideoAdList
     }
 
     @Override
-    public void onAdFailed(String s) {
+    public void onAdFailed(String message) {
         ReaperLog.errorWithTag(BaiduSDKWrapper.getTag(), "requestRewardVideoAd " +
-                "onError, code : " + " ,message : " + s);
+                "onError, code : " + " ,message : " + message);
         // Marked resolved before the timeout check. A late failure only reports the expired
         // failure, and the error code passed on is always -1.
         adRequester.adResolved = true;
@@ -96,7 +96,7 @@ public class BaiduRewardVideoListener implements RewardVideoAd.RewardVideoAdList
             adRequester.onRequestFailedExpired();
             return;
         }
-        adRequester.onAdLoadFailedCallback(activity, -1, s);
+        adRequester.onAdLoadFailedCallback(activity, -1, message);
     }
 
     @Override

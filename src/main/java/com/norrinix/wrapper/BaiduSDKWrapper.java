@@ -1144,9 +1144,9 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
             }
 
             @Override
-            public void onAdFailed(String s) {
+            public void onAdFailed(String message) {
                 ReaperLog.debugWithTag(tag, "requestFullScreenVideoAd#onAdFailed. code: " + 0 +
-                        ", msg: " + s);
+                        ", msg: " + message);
                 adResolved = true;
                 // As with splash, a late failure goes only to the expired path. The code reported
                 // on time is always "0".
@@ -1155,7 +1155,7 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
                     return;
                 }
                 onAdRequestFailedCallback(activityRef.get(), "AD_LOAD_FAILED_ON_TIME",
-                        String.valueOf(0), s);
+                        String.valueOf(0), message);
             }
 
             @Override

@@ -42,7 +42,7 @@ public class FeedVideoPlayConfig implements KsAdVideoPlayConfig {
     }
 
     @Override
-    public void setVideoAutoPlayType(int i) {
+    public void setVideoAutoPlayType(int type) {
     }
 
     @Override

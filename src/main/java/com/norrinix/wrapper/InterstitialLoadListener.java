@@ -117,7 +117,7 @@ public class InterstitialLoadListener implements KsLoadManager.InterstitialAdLis
     }
 
     @Override
-    public void onRequestResult(int i) {
-        ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "requestInteractionExpressAd onRequestResult. num: " + i);
+    public void onRequestResult(int adCount) {
+        ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "requestInteractionExpressAd onRequestResult. num: " + adCount);
     }
 }

@@ -1508,9 +1508,9 @@ public class KSSDKWrapper extends RequestSDKWrapper {
                 }
 
                 @Override
-                public void onExtraRewardVerify(int i) {
+                public void onExtraRewardVerify(int extraRewardType) {
                     ReaperLog.debugWithTag(TAG, "requestRewardVideoAd onExtraRewardVerify"
-                            + " extraRewardType: " + i);
+                            + " extraRewardType: " + extraRewardType);
                 }
 
                 @Override

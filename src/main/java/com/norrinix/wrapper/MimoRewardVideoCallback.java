@@ -140,9 +140,9 @@ public class MimoRewardVideoCallback extends SimpleRewardVideoCallBack {
                     }
 
                     @Override
-                    public void onAdFailed(String s) {
+                    public void onAdFailed(String message) {
                         // A failure during showing is only logged; the caller is never told.
-                        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd onAdFailed. msg: " + s);
+                        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd onAdFailed. msg: " + message);
                     }
 
                     @Override

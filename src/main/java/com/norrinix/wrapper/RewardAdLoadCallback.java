@@ -41,8 +41,8 @@ public class RewardAdLoadCallback extends RewardAdLoadListener {
     }
 
     @Override
-    public void onRewardAdFailedToLoad(int i) {
-        ReaperLog.errorWithTag(HWSDKWrapper.getLogTag(), "requestRewardVideoAd onError, code : " + i);
+    public void onRewardAdFailedToLoad(int errorCode) {
+        ReaperLog.errorWithTag(HWSDKWrapper.getLogTag(), "requestRewardVideoAd onError, code : " + errorCode);
         // The request is marked as answered before the timeout check, so the requester knows a
         // response came even when it is treated as expired.
         requester.adResolved = true;
@@ -52,7 +52,7 @@ public class RewardAdLoadCallback extends RewardAdLoadListener {
             requester.onRequestFailedExpired();
             return;
         }
-        requester.onAdLoadFailedCallback(activity, i, String.valueOf(i));
+        requester.onAdLoadFailedCallback(activity, errorCode, String.valueOf(errorCode));
     }
 
     @Override

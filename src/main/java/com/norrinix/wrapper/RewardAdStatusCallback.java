@@ -21,13 +21,13 @@ public class RewardAdStatusCallback extends RewardAdStatusListener {
     }
 
     @Override
-    public void onRewardAdFailedToShow(int i) {
-        ReaperLog.debugWithTag(HWSDKWrapper.getLogTag(), "requestRewardVideoAd onRewardAdFailedToShow. errCode: " + i);
+    public void onRewardAdFailedToShow(int errorCode) {
+        ReaperLog.debugWithTag(HWSDKWrapper.getLogTag(), "requestRewardVideoAd onRewardAdFailedToShow. errCode: " + errorCode);
         RewardedVideoAdListener listener = rewardVideoCallBack.loadCallback.listener;
         if (listener != null) {
             // The HMS error code is handed to the posted task along with this callback, so the
             // task can reach both the code and the load state.
-            MainThreadPoster.postTask(new ShowErrorEventRunnable(this, i));
+            MainThreadPoster.postTask(new ShowErrorEventRunnable(this, errorCode));
         } else {
             ReaperLog.debugWithTag(HWSDKWrapper.getLogTag(), "listener is null, not reaper_callback onAdShowError. uuid: " + rewardVideoCallBack.loadCallback.adInfo.getUuid());
         }

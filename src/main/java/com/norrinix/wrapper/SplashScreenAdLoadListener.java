@@ -118,7 +118,7 @@ class SplashScreenAdLoadListener implements KsLoadManager.SplashScreenAdListener
     }
 
     @Override
-    public void onRequestResult(int i) {
+    public void onRequestResult(int adCount) {
 
     }
 }

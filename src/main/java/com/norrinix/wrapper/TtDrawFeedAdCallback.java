@@ -93,9 +93,9 @@ public class TtDrawFeedAdCallback extends NativeDrawFeedAdCallBack {
     }
 
     @Override
-    public void setCanInterruptVideoPlay(boolean z) {
-        ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "NativeDrawFeedAd setCanInterruptVideoPlay " + z);
-        this.drawFeedAd.setCanInterruptVideoPlay(z);
+    public void setCanInterruptVideoPlay(boolean canInterrupt) {
+        ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "NativeDrawFeedAd setCanInterruptVideoPlay " + canInterrupt);
+        this.drawFeedAd.setCanInterruptVideoPlay(canInterrupt);
     }
 
     @Override
