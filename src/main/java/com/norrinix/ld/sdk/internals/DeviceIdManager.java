@@ -28,7 +28,7 @@ public final class DeviceIdManager {
     public static volatile String ldIdCache;
 
     public LocalIdStore localIdStore;
-    public com.norrinix.ld.sdk.internals.OaidFetcher idRecordStore;
+    public OaidFetcher oaidFetcher;
     public Context context;
     public LDConfig config;
 
