@@ -28,7 +28,7 @@ public final class DeviceIdManager {
     public static volatile String ldIdCache;
 
     public LocalIdStore localIdStore;
-    public OaidFetcher oaidFetcher;
+    public LdOaidFetcher ldOaidFetcher;
     public Context context;
     public LDConfig config;
 

@@ -8,9 +8,9 @@ import com.norrinix.ld.sdk.support.FileLockRunner;
  */
 public final class DeviceIdSaveTask implements FileLockRunner.Callback {
     public final DeviceIdInfo deviceInfo;
-    public final OaidFetcher manager;
+    public final LdOaidFetcher manager;
 
-    public DeviceIdSaveTask(OaidFetcher manager,DeviceIdInfo oaidInfo) {
+    public DeviceIdSaveTask(LdOaidFetcher manager,DeviceIdInfo oaidInfo) {
         this.manager = manager;
         this.deviceInfo = oaidInfo;
     }
@@ -19,6 +19,6 @@ public final class DeviceIdSaveTask implements FileLockRunner.Callback {
     public final void onWritten() {
         // Always stored under OAID. getDeviceId reads this text back and parses it with
         // OaidDeviceIdInfo(String).
-        OaidFetcher.getLocalStore(manager).saveId(DataType.OAID, this.deviceInfo.toString());
+        LdOaidFetcher.getLocalStore(manager).saveId(DataType.OAID, this.deviceInfo.toString());
     }
 }

@@ -15,9 +15,9 @@ import com.norrinix.ld.sdk.support.Logger;
 public final class HonorOaidApiCallback implements HonorOAIDInfoCallback {
     public final DataType type;
     public final long recordId;
-    public final OaidFetcher manager;
+    public final LdOaidFetcher manager;
 
-    public HonorOaidApiCallback(OaidFetcher manager,final DataType type,final long recordId) {
+    public HonorOaidApiCallback(LdOaidFetcher manager,final DataType type,final long recordId) {
         this.manager = manager;
         this.type = type;
         this.recordId= recordId;
@@ -31,7 +31,7 @@ public final class HonorOaidApiCallback implements HonorOAIDInfoCallback {
         if (TextUtils.isEmpty(oaidStr)) {
             Logger.logWarning("getOAID onGetOAIDInfoComplete oaid is null");
             // The saved OAID replaces an empty API value. It stays empty when nothing is saved.
-            DeviceIdInfo oaidInfo = OaidFetcher.loadInfo(manager, this.type);
+            DeviceIdInfo oaidInfo = LdOaidFetcher.loadInfo(manager, this.type);
             if (oaidInfo != null) {
                 oaid = oaidInfo.getOAID();
             }
@@ -39,7 +39,7 @@ public final class HonorOaidApiCallback implements HonorOAIDInfoCallback {
 
         if (TextUtils.isEmpty(honorOAID) ) {
             // honorOAID为空时查本地记录兜底
-            DeviceIdInfo oaidInfo = OaidFetcher.loadInfo(manager,this.type);
+            DeviceIdInfo oaidInfo = LdOaidFetcher.loadInfo(manager,this.type);
             if (oaidInfo instanceof OaidDeviceIdInfo){
                 honorOAID = ((OaidDeviceIdInfo) oaidInfo).getHonorOAID();
             }
@@ -51,9 +51,9 @@ public final class HonorOaidApiCallback implements HonorOAIDInfoCallback {
         apiInfo.HONOROAID = honorOAID;
         apiInfo.isLimited = false;
         apiInfo.from = 2;
-        OaidFetcher.saveInfo(manager,apiInfo);
+        LdOaidFetcher.saveInfo(manager,apiInfo);
         // The record gets the raw API value, not the local fallback.
-        DeviceInfo.updateUseApiRecord(OaidFetcher.getContext(manager), OaidFetcher.getConfig(manager), this.recordId, oaidStr);
+        DeviceInfo.updateUseApiRecord(LdOaidFetcher.getContext(manager), LdOaidFetcher.getConfig(manager), this.recordId, oaidStr);
     }
 
     @Override
@@ -61,15 +61,15 @@ public final class HonorOaidApiCallback implements HonorOAIDInfoCallback {
         try {
             Logger.logDebug("callOAIDInterface call back interface onOAIDGetError is called e:" + e);
             Logger.logDebug("callOAIDInterface back cod is %d", code);
-            if (OaidFetcher.getErrorMessages(manager).containsKey(code)) {
-                Logger.logDebug("callOAIDInterface back msg: %s", OaidFetcher.getErrorMessages(manager).get(code));
+            if (LdOaidFetcher.getErrorMessages(manager).containsKey(code)) {
+                Logger.logDebug("callOAIDInterface back msg: %s", LdOaidFetcher.getErrorMessages(manager).get(code));
             }
 
             // The error is logged only. Local info still goes through saveInfo so waiting callers
             // are answered.
-            DeviceIdInfo info =  OaidFetcher.loadInfo(manager,this.type);
+            DeviceIdInfo info =  LdOaidFetcher.loadInfo(manager,this.type);
             Logger.logDebug("info:" + info);
-            OaidFetcher.saveInfo(manager,info);
+            LdOaidFetcher.saveInfo(manager,info);
         } catch (Exception e2) {
             Logger.logError("onOAIDGetError", e2);
         }

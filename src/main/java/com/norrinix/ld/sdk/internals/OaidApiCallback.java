@@ -13,9 +13,9 @@ import com.norrinix.ld.sdk.support.Logger;
 public final class OaidApiCallback implements OAIDInfoCallback {
     public final DataType type;
     public final long recordId;
-    public final OaidFetcher manager;
+    public final LdOaidFetcher manager;
 
-    public OaidApiCallback(OaidFetcher manager,final DataType type,final long recordId) {
+    public OaidApiCallback(LdOaidFetcher manager,final DataType type,final long recordId) {
         this.manager = manager;
         this.type = type;
         this.recordId= recordId;
@@ -29,17 +29,17 @@ public final class OaidApiCallback implements OAIDInfoCallback {
             // but it is not cached.
             if (oaidStr == null) {
                 Logger.logWarning("getOAID onGetOAIDInfoComplete oaid is null");
-                DeviceIdInfo localDeviceInfo = OaidFetcher.loadInfo(manager,this.type);
-                OaidFetcher.saveInfo(manager,localDeviceInfo);
+                DeviceIdInfo localDeviceInfo = LdOaidFetcher.loadInfo(manager,this.type);
+                LdOaidFetcher.saveInfo(manager,localDeviceInfo);
             } else {
                 OaidDeviceIdInfo apiInfo = new OaidDeviceIdInfo();
                 apiInfo.OAID = oaidStr;
                 apiInfo.isSupported = isSupported;
                 apiInfo.isLimited = false;
                 apiInfo.from = 2;
-                OaidFetcher.saveInfo(manager,apiInfo);
+                LdOaidFetcher.saveInfo(manager,apiInfo);
                 // The usage record is updated only when the API returned an ID.
-                DeviceInfo.updateUseApiRecord(OaidFetcher.getContext(manager), OaidFetcher.getConfig(manager), this.recordId, oaidStr);
+                DeviceInfo.updateUseApiRecord(LdOaidFetcher.getContext(manager), LdOaidFetcher.getConfig(manager), this.recordId, oaidStr);
             }
         } catch (Exception e) {
             Logger.logError("onGetOAIDInfoComplete", e);
@@ -52,14 +52,14 @@ public final class OaidApiCallback implements OAIDInfoCallback {
         try {
             Logger.logDebug("callOAIDInterface call back interface onOAIDGetError is called e:" + e);
             Logger.logDebug("callOAIDInterface back cod is %d", code);
-            if (OaidFetcher.getErrorMessages(manager).containsKey(code)) {
-                Logger.logDebug("callOAIDInterface back msg: %s", OaidFetcher.getErrorMessages(manager).get(code));
+            if (LdOaidFetcher.getErrorMessages(manager).containsKey(code)) {
+                Logger.logDebug("callOAIDInterface back msg: %s", LdOaidFetcher.getErrorMessages(manager).get(code));
             }
 
             // Errors fall back to local info so queued callers are still answered.
-            DeviceIdInfo info = OaidFetcher.loadInfo(manager,type);
+            DeviceIdInfo info = LdOaidFetcher.loadInfo(manager,type);
             Logger.logDebug("info:" + info);
-            OaidFetcher.saveInfo(manager,info);
+            LdOaidFetcher.saveInfo(manager,info);
         } catch (Exception e2) {
             Logger.logError("onOAIDGetError", e2);
         }

@@ -29,7 +29,7 @@ import java.util.concurrent.ExecutorService;
  * Fetches the OAID at most once at a time per process and shares the result through static state.
  * Callers that arrive while a request runs are queued and answered together.
  */
-public final class OaidFetcher {
+public final class LdOaidFetcher {
     /**
      * Shared cache. It is only assigned a value for which hasOaid is true.
      */
@@ -51,7 +51,7 @@ public final class OaidFetcher {
     public final Map<Integer, String> errorMessages;
     public static ExecutorService executor = ThreadPools.newCachedThreadPool();
 
-    public OaidFetcher(Context context, DeviceIdManager localStore, LDConfig config) {
+    public LdOaidFetcher(Context context, DeviceIdManager localStore, LDConfig config) {
         this.errorMessages = new HashMap<>();
         this.context = context;
         this.config = config;
@@ -71,12 +71,12 @@ public final class OaidFetcher {
     private void notifyCallbacks(DeviceIdInfo deviceInfo) {
         synchronized (lock) {
             if (hasOaid(deviceInfo)) {
-                OaidFetcher.deviceInfo = deviceInfo;
+                LdOaidFetcher.deviceInfo = deviceInfo;
             }
 
             // This is cleared before callbacks run, so a callback that calls getDeviceId again
             // starts a fresh request.
-            OaidFetcher.isRequesting = false;
+            LdOaidFetcher.isRequesting = false;
             Logger.logDebug("notify OAIDLD callback.list.size is %d", pendingCallbacks.size());
             Iterator i = pendingCallbacks.iterator();
 
@@ -170,7 +170,7 @@ public final class OaidFetcher {
                 executor.submit(new SafeTask() {
                     @Override
                     public final void doWork() throws Throwable {
-                        requestOaid(OaidFetcher.this,appContext, type);
+                        requestOaid(LdOaidFetcher.this,appContext, type);
                     }
                 });
 
@@ -220,7 +220,7 @@ public final class OaidFetcher {
         });
     }
 
-    public static void requestOaid(OaidFetcher manager,final Context context, final DataType type) {
+    public static void requestOaid(LdOaidFetcher manager,final Context context, final DataType type) {
         // Even past the daily limit, notifyCallbacks must run to reset isRequesting and answer
         // queued callers.
         if (!manager.localStore.canGetApiToday(context,DataType.OAID)) {
@@ -302,23 +302,23 @@ public final class OaidFetcher {
     /**
      * Static accessors let the callback classes in this package reach instance state.
      */
-    public static Context getContext(OaidFetcher manager) {
+    public static Context getContext(LdOaidFetcher manager) {
         return manager.context;
     }
-    public static LDConfig getConfig (OaidFetcher manager) {
+    public static LDConfig getConfig (LdOaidFetcher manager) {
         return manager.config;
     }
 
-    public static Map getErrorMessages(OaidFetcher manager) {
+    public static Map getErrorMessages(LdOaidFetcher manager) {
         return manager.errorMessages;
     }
-    public static DeviceIdManager getLocalStore(OaidFetcher manager) {
+    public static DeviceIdManager getLocalStore(LdOaidFetcher manager) {
         return manager.localStore;
     }
-    public static void saveInfo(OaidFetcher manager,DeviceIdInfo deviceInfo) {
+    public static void saveInfo(LdOaidFetcher manager,DeviceIdInfo deviceInfo) {
         manager.notifyCallbacks(deviceInfo);
     }
-    public static DeviceIdInfo loadInfo(OaidFetcher manager,DataType type){
+    public static DeviceIdInfo loadInfo(LdOaidFetcher manager,DataType type){
         return manager.loadLocalInfo(type);
     }
 
