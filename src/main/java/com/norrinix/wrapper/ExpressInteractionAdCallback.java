@@ -86,18 +86,18 @@ public class ExpressInteractionAdCallback extends GDTInteractionExpressAdCallBac
     }
 
     @Override
-    public void sendWinNotification(int i, int i1, String s, int i2, int i3) {
+    public void sendWinNotification(int price, int secondPrice, String secondDsp, int secondBidType, int secondContentType) {
         ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestInteractionExpressAd#sendWinNotification " +
-                "price: " + i +
-                ", secondPrice: " + i1);
-        // The win price is i1 when it is positive, otherwise i. For i=500 and i1=450 this is
-        // win(450); for i1=0 it is win(500). setPrice always receives i.
-        if (i1 > 0) {
-            this.loadListener.interstitialAd.win(i1);
+                "price: " + price +
+                ", secondPrice: " + secondPrice);
+        // The win price is secondPrice when it is positive, otherwise price. For price=500 and secondPrice=450 this is
+        // win(450); for secondPrice=0 it is win(500). setPrice always receives price.
+        if (secondPrice > 0) {
+            this.loadListener.interstitialAd.win(secondPrice);
         } else{
-            this.loadListener.interstitialAd.win(i);
+            this.loadListener.interstitialAd.win(price);
         }
-        this.loadListener.interstitialAd.setPrice(i);
+        this.loadListener.interstitialAd.setPrice(price);
     }
 
     @Override

@@ -53,19 +53,19 @@ public class MimoRewardVideoCallback extends SimpleRewardVideoCallBack {
     }
 
     @Override
-    public void sendWinNotification(int i, int i1, String s, int i2, int i3) {
+    public void sendWinNotification(int price, int secondPrice, String secondDsp, int secondBidType, int secondContentType) {
         ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd#sendWinNotification " +
-                "price: " + i +
-                ", secondPrice: " + i1);
-        // The win price is i1 when it is positive, otherwise i. For i=800 and i1=600 this is
-        // win(600); for i1=0 it is win(800).
-        if (i1 > 0) {
-            loadCallback.rewardVideoAd.win(i1);
+                "price: " + price +
+                ", secondPrice: " + secondPrice);
+        // The win price is secondPrice when it is positive, otherwise price. For price=800 and secondPrice=600 this is
+        // win(600); for secondPrice=0 it is win(800).
+        if (secondPrice > 0) {
+            loadCallback.rewardVideoAd.win(secondPrice);
         } else {
-            loadCallback.rewardVideoAd.win(i);
+            loadCallback.rewardVideoAd.win(price);
         }
-        // Receives i even when win was called with i1.
-        loadCallback.rewardVideoAd.setPrice(i);
+        // Receives price even when win was called with secondPrice.
+        loadCallback.rewardVideoAd.setPrice(price);
     }
 
     @Override

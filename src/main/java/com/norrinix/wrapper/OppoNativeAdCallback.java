@@ -150,21 +150,21 @@ public class OppoNativeAdCallback extends SimpleNativeAdCallBack {
     }
 
     @Override
-    public void sendLossNotification(AdInfoCache adInfoCache, int i, int i1, String s) {
+    public void sendLossNotification(AdInfoCache adInfoCache, int price, int lossReason, String adnId) {
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "requestNativeAd#sendLossNotification price: "
-                + i + ", reason: " + i1 + ", adnId: " + s);
-        // Loss reason i1 is mapped to the platform's code, and i is forwarded as the price.
+                + price + ", reason: " + lossReason + ", adnId: " + adnId);
+        // lossReason is mapped to the platform's code, and price is forwarded as the price.
         nativeAd.notifyRankLoss(LossReasonMapper.getPlatformAdType(loadListener.requester.wrapper.
-                getSdkName(), i1), "", i);
+                getSdkName(), lossReason), "", price);
     }
 
     @Override
-    public void sendWinNotification(int i, int i1, String s, int i2, int i3) {
+    public void sendWinNotification(int price, int secondPrice, String secondDsp, int secondBidType, int secondContentType) {
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "requestNativeAd#sendWinNotification price: "
-                + i + ", secondPrice: " + i1);
-        // The platform gets secondPrice as the rank-win value and i as this ad's bid ECPM.
-        nativeAd.notifyRankWin(i1);
-        nativeAd.setBidECPM(i);
+                + price + ", secondPrice: " + secondPrice);
+        // The platform gets secondPrice as the rank-win value and price as this ad's bid ECPM.
+        nativeAd.notifyRankWin(secondPrice);
+        nativeAd.setBidECPM(price);
     }
 
     private void bindAdView(Context context, INativeAdvanceData oppoNativeData, NativePolicy nativePolicy,

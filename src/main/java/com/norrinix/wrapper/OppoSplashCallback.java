@@ -23,23 +23,23 @@ public class OppoSplashCallback extends SplashAdCallBack {
     }
 
     @Override
-    public void sendLossNotification(AdInfoCache adInfoCache, int i, int i1, String s) {
+    public void sendLossNotification(AdInfoCache adInfoCache, int price, int lossReason, String adnId) {
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "requestSplashAd#sendLossNotification "
-                + "price: " + i + ", reason: " + i1 + ", adnId: " + s);
-        // Same mapping as native: reason i1 becomes the platform code, and i is forwarded as the
+                + "price: " + price + ", reason: " + lossReason + ", adnId: " + adnId);
+        // Same mapping as native: lossReason becomes the platform code, and price is forwarded as the
         // price.
         hotSplashCallback.adRequester.mSplashAd.notifyRankLoss(
-                LossReasonMapper.getPlatformAdType(hotSplashCallback.adRequester.wrapper.getSdkName(), i1),
-                "", i);
+                LossReasonMapper.getPlatformAdType(hotSplashCallback.adRequester.wrapper.getSdkName(), lossReason),
+                "", price);
     }
 
     @Override
-    public void sendWinNotification(int i, int i1, String s, int i2, int i3) {
+    public void sendWinNotification(int price, int secondPrice, String secondDsp, int secondBidType, int secondContentType) {
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "requestSplashAd#sendWinNotification "
-                + "price: " + i + ", secondPrice: " + i1);
-        // The platform gets secondPrice as the rank-win value and i as the splash's bid ECPM.
-        hotSplashCallback.adRequester.mSplashAd.notifyRankWin(i1);
-        hotSplashCallback.adRequester.mSplashAd.setBidECPM(i);
+                + "price: " + price + ", secondPrice: " + secondPrice);
+        // The platform gets secondPrice as the rank-win value and price as the splash's bid ECPM.
+        hotSplashCallback.adRequester.mSplashAd.notifyRankWin(secondPrice);
+        hotSplashCallback.adRequester.mSplashAd.setBidECPM(price);
     }
 
     @Override

@@ -29,32 +29,32 @@ public class SplashCallback extends SplashAdCallBack {
     }
 
     @Override
-    public void sendLossNotification(AdInfoCache adInfoCache, int i, int i2, String s) {
+    public void sendLossNotification(AdInfoCache adInfoCache, int price, int lossReason, String adnId) {
         ReaperLog.debugWithTag(
                 GDTSDKWrapper.getLogTag(),
-                "requestSplashAd#sendLossNotification price: " + i + ", reason: " + i2 + ", adnId: " + s
+                "requestSplashAd#sendLossNotification price: " + price + ", reason: " + lossReason + ", adnId: " + adnId
         );
-        // i is the winning price, i2 the loader's reason code mapped for this SDK, and s the
+        // price is the winning price, lossReason the loader's reason code mapped for this SDK, and adnId the
         // adnId.
         Map<String, Object> map = new HashMap<>();
-        map.put("winPrice", i);
+        map.put("winPrice", price);
         map.put("lossReason",
                 LossReasonMapper.getPlatformAdType(
                         adapter.adRequester.wrapper.getSdkName(),
-                        i2)
+                        lossReason)
         );
-        map.put("adnId", s);
+        map.put("adnId", adnId);
         adapter.adRequester.splashAd.sendLossNotification(map);
     }
 
     @Override
-    public void sendWinNotification(int i, int i2, String s, int i3, int i4) {
+    public void sendWinNotification(int price, int secondPrice, String secondDsp, int secondBidType, int secondContentType) {
         ReaperLog.debugWithTag(GDTSDKWrapper.getLogTag(),
-                "requestSplashAd#sendWinNotification price: " + i + ", secondPrice: " + i2);
-        // Only i and i2 are sent, as the expected cost price and the highest loss price.
+                "requestSplashAd#sendWinNotification price: " + price + ", secondPrice: " + secondPrice);
+        // Only price and secondPrice are sent, as the expected cost price and the highest loss price.
         Map<String, Object> map = new HashMap<>();
-        map.put("expectCostPrice", i);
-        map.put("highestLossPrice", i2);
+        map.put("expectCostPrice", price);
+        map.put("highestLossPrice", secondPrice);
         adapter.adRequester.splashAd.sendWinNotification(map);
     }
 

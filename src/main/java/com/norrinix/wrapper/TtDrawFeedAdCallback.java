@@ -77,19 +77,19 @@ public class TtDrawFeedAdCallback extends NativeDrawFeedAdCallBack {
     }
 
     @Override
-    public void sendLossNotification(AdInfoCache adInfoCache, int i, int i2, String str) {
-        ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "sendLossNotification. price: " + i + ", reason: " + i2 + ", adnId: " + str);
+    public void sendLossNotification(AdInfoCache adInfoCache, int price, int lossReason, String adnId) {
+        ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "sendLossNotification. price: " + price + ", reason: " + lossReason + ", adnId: " + adnId);
         // The price is widened to double and the reason is sent as its decimal string. For
         // example, price 120 with reason 2 becomes loss(120.0, "2", null).
-        this.drawFeedAd.loss((double) i, String.valueOf(i2), null);
+        this.drawFeedAd.loss((double) price, String.valueOf(lossReason), null);
     }
 
     @Override
-    public void sendWinNotification(int i, int i2, String str, int i3, int i4) {
-        ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "sendWinNotification. price: " + i + ", secondPrice: " + i2);
+    public void sendWinNotification(int price, int secondPrice, String secondDsp, int secondBidType, int secondContentType) {
+        ReaperLog.debugWithTag(TTSDKWrapper.getTag(), "sendWinNotification. price: " + price + ", secondPrice: " + secondPrice);
         // The own price is set first. win then receives the second price, not the winning one.
-        this.drawFeedAd.setPrice((double) i);
-        this.drawFeedAd.win((double) i2);
+        this.drawFeedAd.setPrice((double) price);
+        this.drawFeedAd.win((double) secondPrice);
     }
 
     @Override
