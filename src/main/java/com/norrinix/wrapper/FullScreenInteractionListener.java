@@ -79,9 +79,9 @@ public class FullScreenInteractionListener implements KsFullScreenVideoAd.FullSc
     }
 
     @Override
-    public void onVideoPlayError(int i, int i1) {
+    public void onVideoPlayError(int code, int extra) {
         ReaperLog.debugWithTag(KSSDKWrapper.getTag(), "onVideoPlayError Title: "
-                + adInfo.getTitle() + ", code: " + i + ", extra: " + i1);
+                + adInfo.getTitle() + ", code: " + code + ", extra: " + extra);
     }
 
     /**

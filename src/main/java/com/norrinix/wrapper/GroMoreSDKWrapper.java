@@ -1080,11 +1080,11 @@ public class GroMoreSDKWrapper extends RequestSDKWrapper {
                     }
 
                     @Override
-                    public void onSelected(int i, String s, boolean b) {
-                        ReaperLog.debugWithTag(logTag, "negativeFeedback showDislikeDialog#onSelected position: " + i + ", value: " + s + ", enforce: " + b);
+                    public void onSelected(int position, String value, boolean enforce) {
+                        ReaperLog.debugWithTag(logTag, "negativeFeedback showDislikeDialog#onSelected position: " + position + ", value: " + value + ", enforce: " + enforce);
                         // Only a selection is tracked, and it carries the chosen option's text.
                         EventTracker.getInstance().trackAdDislike(appContext
-                                , new NegativeFeedbackEvent(adInfo, s));
+                                , new NegativeFeedbackEvent(adInfo, value));
                     }
 
                     @Override

@@ -1017,7 +1017,7 @@ public class OPPOSDKWrapper extends RequestSDKWrapper {
     }
 
     @Override
-    public AdResponse requestAd(int i, AdInfoCache adInfoCache) throws Exception {
+    public AdResponse requestAd(int requestType, AdInfoCache adInfoCache) throws Exception {
         return null;
     }
 }

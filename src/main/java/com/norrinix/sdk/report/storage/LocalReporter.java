@@ -86,8 +86,8 @@ public final class LocalReporter {
      * 0时 键值为 header_ext_tag1
      * 9时 键值为 header_ext_tag10
      */
-    public static String headerExtKey(int i) {
-        return "header_ext_tag" + (i + 1);
+    public static String headerExtKey(int tag) {
+        return "header_ext_tag" + (tag + 1);
     }
 
 
