@@ -40,7 +40,7 @@ public class InteractionAdLoadListener implements InterstitialAd.InterstitialAdL
     //使用callbackSent确保onRenderSuccess只回调一次
     public boolean callbackSent;
 
-    public final AdRequestCallbacks.AdLoadCallback adCallback2;
+    public final AdRequestCallbacks.AdLoadCallback loadCallback;
     /**
      * Null until onAdRequestSuccess creates it. An earlier onAdLoadSuccess only records adLoaded.
      */
@@ -56,7 +56,7 @@ public class InteractionAdLoadListener implements InterstitialAd.InterstitialAdL
         this.adListener = adListener;
         this.interstitialAd = interstitialAd2;
         this.adRequestInfo = adRequestInfo;
-        this.adCallback2 = adLoadCallback;
+        this.loadCallback = adLoadCallback;
         this.activity = activity2;
         adLoaded = false;
         renderRequested = false;
@@ -143,12 +143,12 @@ public class InteractionAdLoadListener implements InterstitialAd.InterstitialAdL
         adInfoBase.setParams(adRequestInfo);
         callback = new ExpressInteractionAdCallback(this, adInfoBase);
         callback.registerAdInfo(adRequestInfo);
-        adCallback2.addAdInfo(adRequestInfo);
+        loadCallback.addAdInfo(adRequestInfo);
         if (isAdExpired) {
-            adRequester.handleExpiredResult(adCallback2);
+            adRequester.handleExpiredResult(loadCallback);
         } else {
-            adCallback2.setSucceed(true);
-            adRequester.resultCallback.onResult(activity, adCallback2.getResult());
+            loadCallback.setSucceed(true);
+            adRequester.resultCallback.onResult(activity, loadCallback.getResult());
         }
     }
 
