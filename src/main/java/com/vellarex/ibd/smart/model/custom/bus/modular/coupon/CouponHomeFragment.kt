@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.vellarex.ibd.base.model.adapter.TabFragmentAdapter2
+import com.vellarex.ibd.base.model.adapter.TabFragmentStateAdapter
 import com.vellarex.ibd.base.model.base.BaseFragment
 import com.vellarex.ibd.smart.model.custom.bus.databinding.CustomFragmentCouponHomeBinding
 import com.google.android.material.tabs.TabLayoutMediator
@@ -28,7 +28,7 @@ class CouponHomeFragment : BaseFragment() {
         var fragList: List<CouponListFragment> =
             listOf(CouponListFragment.newInstance("0"), CouponListFragment.newInstance("1"))
         var titleList = listOf("未使用", "已使用")
-        TabFragmentAdapter2(requireActivity(), fragList, titleList).apply {
+        TabFragmentStateAdapter(requireActivity(), fragList, titleList).apply {
             binding.couponHomeViewPager.adapter = this
             // With only two pages, a limit of 1 keeps both pages alive while switching tabs.
             binding.couponHomeViewPager.offscreenPageLimit = 1

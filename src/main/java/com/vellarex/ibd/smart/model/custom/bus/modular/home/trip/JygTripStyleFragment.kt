@@ -16,7 +16,7 @@ import com.vellarex.customize.bus.http.widget.menu.config.MenuShowDisplay
 import com.vellarex.customize.bus.http.widget.notice.NoticeBannerFragment
 import com.vellarex.customize.bus.http.widget.notice.config.NoticeChannel
 import com.vellarex.ibd.base.model.adapter.TabFragmentAdapter
-import com.vellarex.ibd.base.model.adapter.TabFragmentAdapter2
+import com.vellarex.ibd.base.model.adapter.TabFragmentStateAdapter
 import com.vellarex.ibd.base.model.base.BaseFragment
 import com.vellarex.ibd.base.model.util.LogUtil
 import com.vellarex.ibd.smart.model.custom.bus.R
@@ -66,7 +66,7 @@ class JygTripStyleFragment : BaseFragment() {
         val tabNames = ArrayList<String>()
         tabNames.add("附近站点")
         tabNames.add("我的收藏")
-        val adapter = TabFragmentAdapter2(requireActivity(), fragments)
+        val adapter = TabFragmentStateAdapter(requireActivity(), fragments)
         // Keeps every page alive, both here, so swiping between tabs does not recreate them.
         viewPager.offscreenPageLimit = fragments.size
         viewPager.adapter = adapter

@@ -15,7 +15,7 @@ import com.vellarex.customize.bus.http.widget.menu.config.MenuChannel
 import com.vellarex.customize.bus.http.widget.menu.config.MenuShowDisplay
 import com.vellarex.customize.bus.http.widget.notice.NoticeBannerFragment
 import com.vellarex.customize.bus.http.widget.notice.config.NoticeChannel
-import com.vellarex.ibd.base.model.adapter.TabFragmentAdapter2
+import com.vellarex.ibd.base.model.adapter.TabFragmentStateAdapter
 import com.vellarex.ibd.base.model.base.BaseFragment
 import com.vellarex.ibd.base.model.util.LogUtil
 import com.vellarex.ibd.model.common.data.ad.AdPosition
@@ -67,7 +67,7 @@ class ZqTripStyleFragmentOne : BaseFragment() {
         val tabTitleResList: MutableList<String> = mutableListOf()
         tabTitleResList.add("附近站点")
         tabTitleResList.add("我的收藏")
-        val adapter = TabFragmentAdapter2(this.requireActivity(), fragmentLists)
+        val adapter = TabFragmentStateAdapter(this.requireActivity(), fragmentLists)
 
         // Keeping every page offscreen keeps both tab fragments alive when switching tabs, so
         // neither page is recreated.

@@ -21,7 +21,7 @@ import com.vellarex.customize.bus.http.event.NoticeStatus
 import com.vellarex.customize.bus.http.widget.notice.NoticeBannerFragment
 import com.vellarex.customize.bus.http.widget.notice.config.NoticeChannel
 import com.vellarex.ibd.base.model.adapter.TabFragmentAdapter
-import com.vellarex.ibd.base.model.adapter.TabFragmentAdapter2
+import com.vellarex.ibd.base.model.adapter.TabFragmentStateAdapter
 import com.vellarex.ibd.base.model.base.BaseFragment
 import com.vellarex.ibd.base.model.util.BtnClickUtils
 import com.vellarex.ibd.base.model.util.LogUtil
@@ -83,7 +83,7 @@ class RealBusHomeFragmentTwo : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
         titles.add("附近站点")
         titles.add("我的收藏")
         val viewPager2: ViewPager2 = findViewByIdCached(this, R.id.viewPager, ViewPager2::class.java)
-        val adapter = TabFragmentAdapter2(requireActivity(), fragments)
+        val adapter = TabFragmentStateAdapter(requireActivity(), fragments)
         // Keeping every page offscreen (2 here) stops either tab fragment being recreated when the
         // user swipes between them.
         viewPager2.offscreenPageLimit = fragments.size

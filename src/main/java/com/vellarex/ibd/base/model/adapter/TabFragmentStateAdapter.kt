@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.vellarex.ibd.base.model.base.BaseFragment
 
-class TabFragmentAdapter2(activity: FragmentActivity,fragmentList: List<BaseFragment>,val fragmentTitle: List<String>? = null) : FragmentStateAdapter(activity){
+class TabFragmentStateAdapter(activity: FragmentActivity,fragmentList: List<BaseFragment>,val fragmentTitle: List<String>? = null) : FragmentStateAdapter(activity){
 
     /**
      * Copied into a new list, so later changes to the caller's list do not change the item count
