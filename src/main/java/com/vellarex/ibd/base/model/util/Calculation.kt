@@ -21,8 +21,8 @@ fun getLatLngCorePoint(latLng: LatLng): LatLngCorePoint {
 /**
  * 查看两点之间的距离
  */
-fun getDistance(arg1: LatLngCorePoint, arg2: LatLngCorePoint): Double {
-    return GpsUtils.getDistance(arg1.latitude, arg1.longitude, arg2.latitude, arg2.longitude)
+fun getDistance(point1: LatLngCorePoint, point2: LatLngCorePoint): Double {
+    return GpsUtils.getDistance(point1.latitude, point1.longitude, point2.latitude, point2.longitude)
 }
 
 /**
@@ -40,15 +40,15 @@ fun getDistance(
 /**
  * 查看两点之间的距离
  */
-fun getDistance(arg1: LatLng, arg2: LatLng): Double {
-    return GpsUtils.getDistance(arg1.latitude, arg1.longitude, arg2.latitude, arg2.longitude)
+fun getDistance(point1: LatLng, point2: LatLng): Double {
+    return GpsUtils.getDistance(point1.latitude, point1.longitude, point2.latitude, point2.longitude)
 }
 
 /**
  * 查看两点之间的距离
  */
-fun getDistance(arg1: AMapLocation, arg2: AMapLocation): Double {
-    return GpsUtils.getDistance(arg1.latitude, arg1.longitude, arg2.latitude, arg2.longitude)
+fun getDistance(point1: AMapLocation, point2: AMapLocation): Double {
+    return GpsUtils.getDistance(point1.latitude, point1.longitude, point2.latitude, point2.longitude)
 }
 
 fun getQuadrant(startPoint: LatLngCorePoint, endPoint: LatLngCorePoint): Int {
