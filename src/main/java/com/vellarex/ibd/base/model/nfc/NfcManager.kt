@@ -181,11 +181,11 @@ abstract class NfcManager(activity: Activity) {
     fun requestCommand(bytes : ArrayList<ByteArray>) : ArrayList<ByteArray>{
         commandBack.clear()
         bytes.forEach {
-            val wee = transceive(it)
-            if (wee != null)
+            val response = transceive(it)
+            if (response != null)
                 // Responses are appended to the shared commandBack list, which this method clears
                 // at the start of each call.
-                commandBack.add(wee)
+                commandBack.add(response)
         }
         return commandBack
     }
@@ -253,19 +253,19 @@ abstract class NfcManager(activity: Activity) {
      */
     private fun transceive(bs: ByteArray): ByteArray {
         // If both technologies are connected, the NfcA response overwrites the IsoDep one.
-        var bby: ByteArray? = null
+        var response: ByteArray? = null
         isoDep?.let {
             if (it.isConnected) {
-                bby = it.transceive(bs)
+                response = it.transceive(bs)
             }
         }
         nfca?.let {
             if (it.isConnected) {
-                bby = it.transceive(bs)
+                response = it.transceive(bs)
             }
         }
         // Needs a connected tag; if neither technology is connected, this throws.
-        return bby!!
+        return response!!
     }
 
 }
