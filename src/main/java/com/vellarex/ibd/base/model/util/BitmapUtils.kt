@@ -76,16 +76,16 @@ fun compressScale(image: Bitmap): Bitmap? {
     newOpts.inJustDecodeBounds = false
     val w = newOpts.outWidth // 原始图片的宽
     val h = newOpts.outHeight // 原始图片的高
-    val hh = 1280f // 这里设置高度为1280f
-    val ww = 720f // 这里设置宽度为720f
+    val maxHeight = 1280f // 这里设置高度为1280f
+    val maxWidth = 720f // 这里设置宽度为720f
     // 缩放比
     var be = 1 // be=1表示不缩放
     // A square image (w == h) takes neither branch and is never subsampled. Example: 3000x2000
     // gives 3000 / 720 = 4.16, truncated to 4.
-    be = if (w > h && w > ww) { // 如果宽度大的话根据宽度固定大小缩放
-        (newOpts.outWidth / ww).toInt()
-    }else if (w < h && h > hh) { // 如果高度高的话根据高度固定大小缩放
-        (newOpts.outHeight / hh).toInt()
+    be = if (w > h && w > maxWidth) { // 如果宽度大的话根据宽度固定大小缩放
+        (newOpts.outWidth / maxWidth).toInt()
+    }else if (w < h && h > maxHeight) { // 如果高度高的话根据高度固定大小缩放
+        (newOpts.outHeight / maxHeight).toInt()
     }else 1
     if (be <= 0) {
         be = 1
@@ -278,12 +278,10 @@ fun stringToBitmap(string: String?): Bitmap? {
 fun rotateMyBitmap(path: String): Bitmap? {
     val exifInterface = ExifInterface(path)
     // 读取图片中相机方向信息
-    val ori = exifInterface.getAttributeInt(
+    val orientation = exifInterface.getAttributeInt(
         ExifInterface.TAG_ORIENTATION,
         ExifInterface.ORIENTATION_NORMAL
     )
-
-    val orientation = ori
 
     val bitMap = ImageUtils.getBitmap(path)
     val matrix = Matrix()
