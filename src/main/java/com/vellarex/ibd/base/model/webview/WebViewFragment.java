@@ -218,11 +218,11 @@ public class WebViewFragment extends BaseFragment {
             }
 
             @Override
-            public boolean onJsAlert(WebView webView, String s, String s1, final JsResult jsResult) {
+            public boolean onJsAlert(WebView webView, String url, String message, final JsResult jsResult) {
                 //用原生弹窗显示js的alert
                 new AlertDialog.Builder(getContext())
                         .setTitle("提醒")//设置弹窗的标题
-                        .setMessage(s1)
+                        .setMessage(message)
                         .setPositiveButton("确定", null)//:给dialog的按钮设置文字
                         .create()
                         .show();
@@ -260,11 +260,11 @@ public class WebViewFragment extends BaseFragment {
                     toolbar.inflateMenu(R.menu.menu_webview_share);
                     toolbar.setOnMenuItemClickListener(item -> {
                         if (item.getItemId() == R.id.menu_action_location) {
-                            String url1 = arguments.getString("imageUrl", "");
-                            if (TextUtils.isEmpty(url1)) {
-                                url1 = "";
+                            String imageUrl = arguments.getString("imageUrl", "");
+                            if (TextUtils.isEmpty(imageUrl)) {
+                                imageUrl = "";
                             }
-                            ShareUtils.Companion.initShare(getActivity(), webView.getUrl(), webView.getTitle(), url1, "");
+                            ShareUtils.Companion.initShare(getActivity(), webView.getUrl(), webView.getTitle(), imageUrl, "");
                             return true;
                         }
                         return false;
