@@ -107,17 +107,17 @@ class UploadPhotoViewV2 : FrameLayout {
                         }
                         val bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
                         // 把uri 改成相应格式
-                        var path1 = uri.toString()
-                        path1 = path1.substring(path1.lastIndexOf('/') + 1)
-                        path1 += ".png"
+                        var fileName = uri.toString()
+                        fileName = fileName.substring(fileName.lastIndexOf('/') + 1)
+                        fileName += ".png"
                         // 保存为图像文件
-                        val imagePath = bitmap!!.saveBitmap(path1, folder.absolutePath + File.separator)
+                        val imagePath = bitmap!!.saveBitmap(fileName, folder.absolutePath + File.separator)
                             ?: throw  Exception("图片保存失败")
                         // 设置图片上传文件类型
                         val file = File(imagePath)
                         val requestFile: RequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                         // 获取请求发送
-                        val body: MultipartBody.Part = MultipartBody.Part.createFormData("file", path1, requestFile)
+                        val body: MultipartBody.Part = MultipartBody.Part.createFormData("file", fileName, requestFile)
                         // 这里为上传文件API接口调用
                         val response = safeRequest { getCustomBusApiService().uploadFile(body) }
                         // 返回主线程 更新 UI
