@@ -13,13 +13,13 @@ public class RequestFastUtils {
      * @return
      */
     public boolean isFastRequest() {
-        long timeD = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // The first call compares against 0, so it always returns false.
-        if (timeD - mLastRequestTime > 0 && timeD - mLastRequestTime < 500) {
-            this.mLastRequestTime = timeD;
+        if (now - mLastRequestTime > 0 && now - mLastRequestTime < 500) {
+            this.mLastRequestTime = now;
             return true;
         }
-       this.mLastRequestTime = timeD;
+       this.mLastRequestTime = now;
         return false;
     }
 }
