@@ -73,10 +73,10 @@ public class EasyMainActivity extends BaseActivity {
 
         } else {
             // 隐藏toolbar
-            ((Toolbar) findViewById(R.id.toolbar)).setVisibility(View.GONE);
+            findViewById(R.id.toolbar).setVisibility(View.GONE);
 
             // 获取根布局并铺满屏幕
-            root = (FrameLayout) findViewById(R.id.container);
+            root = findViewById(R.id.container);
             // With the toolbar gone, the container is sized to the full display in pixels.
             DisplayMetrics dm = new DisplayMetrics();
             //拿到窗口管理类，并获取默认显示，并将属性赋值给dm
@@ -100,7 +100,7 @@ public class EasyMainActivity extends BaseActivity {
      */
     private void initToolbar(Boolean showTransparentStatusBar) {
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         String title = getIntent().getStringExtra("title");
 
@@ -137,7 +137,7 @@ public class EasyMainActivity extends BaseActivity {
                 fragment = (BaseFragment) Class.forName(name).newInstance();
 
             } else {
-                fragment = (BaseFragment) new ErrorInfoFragment();
+                fragment = new ErrorInfoFragment();
             }
 
         } catch (Exception e) {

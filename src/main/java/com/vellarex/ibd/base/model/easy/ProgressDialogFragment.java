@@ -22,8 +22,8 @@ public class ProgressDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View inflate = inflater.inflate(R.layout.base_dialog_progress, container);
-        final TextView tvTitle = (TextView) inflate.findViewById(R.id.tv_base_progress_title);
-        final TextView tvMsg = (TextView) inflate.findViewById(R.id.tv_base_progress_msg);
+        final TextView tvTitle = inflate.findViewById(R.id.tv_base_progress_title);
+        final TextView tvMsg = inflate.findViewById(R.id.tv_base_progress_msg);
 
         final Bundle arguments = getArguments();
 
