@@ -23,8 +23,8 @@ class PermissionXUtils private constructor() {
     /**
      * Camera plus reading pictures, for taking or picking a photo.
      */
-    @get:JvmName("camera2List")
-    val camera2: List<String> = listOf(Manifest.permission.CAMERA) + readImages()
+    @get:JvmName("cameraAndImagesList")
+    val cameraAndImages: List<String> = listOf(Manifest.permission.CAMERA) + readImages()
 
     /**
      * Precise and approximate location.
@@ -43,7 +43,7 @@ class PermissionXUtils private constructor() {
 
     fun getCamera(): List<String> = camera
 
-    fun getCamera2(): List<String> = camera2
+    fun getCameraAndImages(): List<String> = cameraAndImages
 
     fun getPermissionArrays(): List<String> = permissionArrays
 

@@ -240,7 +240,7 @@ class PingDingShanHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInf
             )
         }
         PermissionXUtils.getInstance().requestStart(requireActivity(),
-            PermissionXUtils.getInstance().camera2,
+            PermissionXUtils.getInstance().cameraAndImages,
             explanationRequest = { snackbar?.show() },
             onResult = { isResult ->
                 snackbar?.dismiss()
