@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.vellarex.ibd.base.model.R;
 import com.vellarex.ibd.base.model.base.BaseAppLogic;
+import com.vellarex.ibd.base.model.base.BaseFragment;
 import com.vellarex.ibd.base.model.service.UserLocationService;
 import com.vellarex.ibd.base.model.util.DeviceIdCache;
 import com.calnodor.uistatus.UiStatusManager;
@@ -59,9 +60,9 @@ public class BaseModelApplication extends BaseAppLogic {
      */
     private void initUiStatus() {
         ((UiStatusManager) UiStatusManager.getInstance()
-                .addUiStatusConfig(1, R.layout.ui_status_layout_loading)
-                .addUiStatusConfig(3, R.layout.ui_status_layout_load_error, R.id.tv_load_error_retry, null)
-                .addUiStatusConfig(4, R.layout.ui_status_layout_empty))
-                .addUiStatusConfig(5, R.layout.ui_status_layout_not_login, R.id.tv_not_found_login, null);
+                .addUiStatusConfig(BaseFragment.STATUS_LOADING, R.layout.ui_status_layout_loading)
+                .addUiStatusConfig(BaseFragment.STATUS_ERROR, R.layout.ui_status_layout_load_error, R.id.tv_load_error_retry, null)
+                .addUiStatusConfig(BaseFragment.STATUS_EMPTY, R.layout.ui_status_layout_empty))
+                .addUiStatusConfig(BaseFragment.STATUS_NOT_LOGIN, R.layout.ui_status_layout_not_login, R.id.tv_not_found_login, null);
     }
 }
