@@ -59,10 +59,10 @@ public class BaseModelApplication extends BaseAppLogic {
      * 初始化页面状态配置
      */
     private void initUiStatus() {
-        ((UiStatusManager) UiStatusManager.getInstance()
+        UiStatusManager.getInstance()
                 .addUiStatusConfig(BaseFragment.STATUS_LOADING, R.layout.ui_status_layout_loading)
                 .addUiStatusConfig(BaseFragment.STATUS_ERROR, R.layout.ui_status_layout_load_error, R.id.tv_load_error_retry, null)
-                .addUiStatusConfig(BaseFragment.STATUS_EMPTY, R.layout.ui_status_layout_empty))
+                .addUiStatusConfig(BaseFragment.STATUS_EMPTY, R.layout.ui_status_layout_empty)
                 .addUiStatusConfig(BaseFragment.STATUS_NOT_LOGIN, R.layout.ui_status_layout_not_login, R.id.tv_not_found_login, null);
     }
 }
