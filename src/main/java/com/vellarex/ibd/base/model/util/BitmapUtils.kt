@@ -48,16 +48,16 @@ fun compressScale(imageFile: File): Bitmap {
 fun compressImage(image:Bitmap): Bitmap? {
     val baos = ByteArrayOutputStream()
     image.compress(Bitmap.CompressFormat.JPEG, 100, baos) // 质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
-    var options = 90
+    var quality = 90
     // Integer KB division means data up to 201*1024 - 1 bytes passes. Quality goes 90, 80 … 0, and
     // the loop ends after 0 even if still over 200.
-    while (baos.toByteArray().size / 1024 > 200 && options >= 0) { // 循环判断如果压缩后图片是否大于200kb,大于继续压缩
+    while (baos.toByteArray().size / 1024 > 200 && quality >= 0) { // 循环判断如果压缩后图片是否大于200kb,大于继续压缩
         baos.reset() // 重置baos即让下一次的写入覆盖之前的内容
-        image.compress(Bitmap.CompressFormat.JPEG, options, baos) // 这里压缩options%，把压缩后的数据存放到baos中
-        options -= 10 // 每次都减少10
+        image.compress(Bitmap.CompressFormat.JPEG, quality, baos) // 这里压缩quality%，把压缩后的数据存放到baos中
+        quality -= 10 // 每次都减少10
     }
-    val isBm = ByteArrayInputStream(baos.toByteArray()) // 把压缩后的数据baos存放到ByteArrayInputStream中
-    return BitmapFactory.decodeStream(isBm, null, null) // 把ByteArrayInputStream数据生成图片
+    val input = ByteArrayInputStream(baos.toByteArray()) // 把压缩后的数据baos存放到ByteArrayInputStream中
+    return BitmapFactory.decodeStream(input, null, null) // 把ByteArrayInputStream数据生成图片
 }
 
 fun compressScale(image: Bitmap): Bitmap? {
@@ -67,33 +67,33 @@ fun compressScale(image: Bitmap): Bitmap? {
         baos.reset() // 重置baos即清空baos
         image.compress(Bitmap.CompressFormat.JPEG, 50, baos) // 这里压缩50%，把压缩后的数据存放到baos中
     }
-    val isBm = ByteArrayInputStream(baos.toByteArray()) // 把压缩后的数据baos存放到ByteArrayInputStream中
+    val boundsInput = ByteArrayInputStream(baos.toByteArray()) // 把压缩后的数据baos存放到ByteArrayInputStream中
     val newOpts = BitmapFactory.Options()
     newOpts.inJustDecodeBounds = true // 开始读入图片，此时把options.inJustDecodeBounds 设回true了
-    // Bounds-only pass: this fills outWidth/outHeight without decoding pixels, and isBm is spent,
+    // Bounds-only pass: this fills outWidth/outHeight without decoding pixels, and boundsInput is spent,
     // so the real decode opens a new stream.
-    BitmapFactory.decodeStream(isBm, null, newOpts)
+    BitmapFactory.decodeStream(boundsInput, null, newOpts)
     newOpts.inJustDecodeBounds = false
     val w = newOpts.outWidth // 原始图片的宽
     val h = newOpts.outHeight // 原始图片的高
     val maxHeight = 1280f // 这里设置高度为1280f
     val maxWidth = 720f // 这里设置宽度为720f
     // 缩放比
-    var be = 1 // be=1表示不缩放
+    var sampleSize = 1 // sampleSize=1表示不缩放
     // A square image (w == h) takes neither branch and is never subsampled. Example: 3000x2000
     // gives 3000 / 720 = 4.16, truncated to 4.
-    be = if (w > h && w > maxWidth) { // 如果宽度大的话根据宽度固定大小缩放
+    sampleSize = if (w > h && w > maxWidth) { // 如果宽度大的话根据宽度固定大小缩放
         (newOpts.outWidth / maxWidth).toInt()
     }else if (w < h && h > maxHeight) { // 如果高度高的话根据高度固定大小缩放
         (newOpts.outHeight / maxHeight).toInt()
     }else 1
-    if (be <= 0) {
-        be = 1
+    if (sampleSize <= 0) {
+        sampleSize = 1
     }
-    newOpts.inSampleSize = be // 设置缩放比例
+    newOpts.inSampleSize = sampleSize // 设置缩放比例
     //再进行质量压缩
-    val isBitmap = ByteArrayInputStream(baos.toByteArray()) // 按缩放比例重新读入图片
-    val newBitMap = BitmapFactory.decodeStream(isBitmap, null, newOpts)
+    val sampledInput = ByteArrayInputStream(baos.toByteArray()) // 按缩放比例重新读入图片
+    val newBitMap = BitmapFactory.decodeStream(sampledInput, null, newOpts)
     return compressImage(newBitMap!!)// 压缩好比例大小后再进行质量压缩
 }
 
@@ -139,15 +139,15 @@ fun imageZoom(bitMap: Bitmap?): Bitmap {
     //将bitmap放至数组中，意在获得bitmap的大小（与实际读取的原文件要大）
     val baos = ByteArrayOutputStream()
     bitMap?.compress(Bitmap.CompressFormat.JPEG, 100, baos)
-    val b = baos.toByteArray()
+    val bytes = baos.toByteArray()
     //将字节换成KB
-    val mid = (b.size / 1024).toDouble()
+    val sizeKb = (bytes.size / 1024).toDouble()
     //获取bitmap大小 是允许最大大小的多少倍
-    val i = mid / maxSize
+    val ratio = sizeKb / maxSize
     //判断bitmap占用空间是否大于允许最大空间  如果大于则压缩 小于则不压缩
-    if (mid > maxSize) {
-        //缩放图片 此处注意一定要除以Math.sqrt(i)不能除i ；
-        bitMap = zoomImage(bitMap!!, bitMap.width / Math.sqrt(i), bitMap.height / Math.sqrt(i))
+    if (sizeKb > maxSize) {
+        //缩放图片 此处注意一定要除以Math.sqrt(ratio)不能除ratio ；
+        bitMap = zoomImage(bitMap!!, bitMap.width / Math.sqrt(ratio), bitMap.height / Math.sqrt(ratio))
     }
     Log.d("ImageCompress", "图片压缩完成")
     return bitMap!!
