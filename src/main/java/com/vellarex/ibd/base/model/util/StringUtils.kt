@@ -68,12 +68,12 @@ fun hexStringToBytes(hexString: String?): ByteArray? {
     // An odd trailing character is dropped. Example: "0aFF" gives bytes 0x0A, 0xFF.
     val length = hex.length / 2
     val hexChars = hex.toCharArray()
-    val d = ByteArray(length)
+    val bytes = ByteArray(length)
     for (i in 0 until length) {
         val pos = i * 2
-        d[i] = (charToByte(hexChars[pos]).toInt() shl 4 or charToByte(hexChars[pos + 1]).toInt()).toByte()
+        bytes[i] = (charToByte(hexChars[pos]).toInt() shl 4 or charToByte(hexChars[pos + 1]).toInt()).toByte()
     }
-    return d
+    return bytes
 }
 private fun charToByte(c: Char): Byte {
     return "0123456789ABCDEF".indexOf(c).toByte()
@@ -111,11 +111,11 @@ fun getRangeString(content: String, frontNum: Int, endNum: Int): String{
     }
     //用于拼接*号
     var starStr = ""
-    var tag = content.length - frontNum - endNum
-    while (tag > 0) {
+    var starCount = content.length - frontNum - endNum
+    while (starCount > 0) {
         //循环拼接*号
         starStr = "$starStr*"
-        tag--
+        starCount--
     }
     val frontStr = content.substring(0, frontNum)//拼接好前面要显示的东西
     val endStr = content.substring(content.length - endNum, content.length)//拼接好后面要显示的东西
