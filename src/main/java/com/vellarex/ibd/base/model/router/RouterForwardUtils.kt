@@ -182,7 +182,7 @@ class RouterForwardUtils {
                         // wxPath is hex-encoded, like openUrl.
                         req.path = StringToHex.hexStringToString(params["wxPath"]) //拉起小程序页面的可带参路径，不填默认拉起小程序首页
                     }
-                    req.miniprogramType = 0//可选打开 开发版，体验版和正式版
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE//可选打开 开发版，体验版和正式版
                     val  api = WXAPIFactory.createWXAPI(context, WXKey)
                     api.sendReq(req)
                 }
