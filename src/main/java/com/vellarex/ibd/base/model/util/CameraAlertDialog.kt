@@ -199,11 +199,11 @@ class CameraAlertDialog : BaseBottomSheetDialog() {
         // the camera result intent does not carry the image URI.
         takePictureUri = createImagePathUri()
         takePictureUri?.let { uri ->
-            val i = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-            i.putExtra(MediaStore.EXTRA_OUTPUT, uri)
+            val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
             // This lets the camera app write into a URI that this app owns.
-            i.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-            startActivityForResult(i, GET_BY_CAMERA)
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            startActivityForResult(intent, GET_BY_CAMERA)
         } ?: let {
             Toast.makeText(this.activity, "打开相机失败", Toast.LENGTH_LONG).show()
         }
