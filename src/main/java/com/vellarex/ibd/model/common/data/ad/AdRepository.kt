@@ -33,9 +33,9 @@ object AdRepository {
     }
 
     /**
-     * Keyed by Advertisement.location. Each refresh replaces all entries inside synchronized(ad).
+     * Keyed by Advertisement.location. Each refresh replaces all entries inside synchronized(ads).
      */
-    internal val ad = mutableMapOf<String, Advertisement>()
+    internal val ads = mutableMapOf<String, Advertisement>()
 
     private val serviceScope = CoroutineScope(Dispatchers.IO)
 
@@ -50,9 +50,9 @@ object AdRepository {
                 // An empty parsed map leaves current entries untouched. Parse errors are only
                 // printed.
                 parseJsonToMap(json).takeIf { it.isNotEmpty() }?.let {
-                    synchronized(ad) {
-                        ad.clear()
-                        ad.putAll(it)
+                    synchronized(ads) {
+                        ads.clear()
+                        ads.putAll(it)
                     }
                 }
             } catch (e: Exception) {
@@ -68,12 +68,12 @@ object AdRepository {
                 if (data.isNotEmpty()) {
                     // With duplicate locations, the last advertisement in the list wins.
                     val adMap = data.associateBy { it.location }
-                    synchronized(ad) {
-                        ad.clear()
-                        ad.putAll(adMap)
+                    synchronized(ads) {
+                        ads.clear()
+                        ads.putAll(adMap)
                     }
                     // Written only after a successful, non-empty response.
-                    "adConfigData".putKVString(ad.toJson())
+                    "adConfigData".putKVString(ads.toJson())
                 }
             }
         }
@@ -91,7 +91,7 @@ object AdRepository {
      * androidMinVersion.
      */
     fun isShowAd(context: Context, key: String): Boolean {
-        return ad[key]?.let { ad ->
+        return ads[key]?.let { ad ->
             ad.adSwitch != "0" && (ad.androidMinVersion.toIntSafely() <= context.getVersionCode())
         } ?: false
     }
@@ -104,7 +104,7 @@ object AdRepository {
         close: () -> Unit = {}
     ) {
         // Every path that shows nothing calls close, so the caller can move on.
-        val advertisement = ad[key] ?: return close()
+        val advertisement = ads[key] ?: return close()
 
         if (advertisement.adSwitch == "0"){
             return close()
