@@ -50,7 +50,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment(),AndroidExtens
     override fun onStart() {
         super.onStart()
         val dialog = dialog as BottomSheetDialog?
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             setWhiteNavigationBar(dialog!!)
         }
         // Material's sheet container; if it is not found, no height or state is applied.
