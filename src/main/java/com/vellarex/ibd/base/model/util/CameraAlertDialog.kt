@@ -32,10 +32,6 @@ class CameraAlertDialog : BaseBottomSheetDialog() {
      */
     val GET_BY_ALBUM = 17
     val GET_BY_CAMERA = 18
-    /**
-     * This is the API level number compared against Build.VERSION.SDK_INT.
-     */
-    private val AndroidQ = 29
     private var takePictureFile: File? = null
     private var takePictureUri: Uri? = null
     var mCallBack: PicCallBackListener? = null
@@ -139,7 +135,7 @@ class CameraAlertDialog : BaseBottomSheetDialog() {
                 // From API 29 the camera writes into a MediaStore content URI with no usable file
                 // path, so the image is copied into the cache to give the callback a readable
                 // path. Below 29 the photo already sits in a real file.
-                if (Build.VERSION.SDK_INT >= AndroidQ) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (takeUri != null) {
                         picPath = copyUriToCache(takeUri)
                     }
@@ -151,7 +147,7 @@ class CameraAlertDialog : BaseBottomSheetDialog() {
                 // Below API 29 the photo goes to a file the app chose, so the media scanner is
                 // told about it to make it show up in the gallery.
                 val scanFile = takePictureFile
-                if (Build.VERSION.SDK_INT < AndroidQ && scanFile != null) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && scanFile != null) {
                     requireActivity().sendBroadcast(
                         Intent(
                             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -210,7 +206,7 @@ class CameraAlertDialog : BaseBottomSheetDialog() {
     }
 
     fun createImagePathUri(): Uri? {
-        if (Build.VERSION.SDK_INT >= AndroidQ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val imageName = System.currentTimeMillis().toString()
             val values = ContentValues(2).apply {
                 put(MediaStore.Images.Media.DISPLAY_NAME, imageName)
