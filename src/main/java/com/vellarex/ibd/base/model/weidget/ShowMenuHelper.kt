@@ -44,11 +44,11 @@ class ShowMenuHelper {
             return menu
         }
 
-        fun showPopupWindow(v1: View, v2: View) {
-            // v1 becomes the popup content, and touching outside dismisses it.
-            val popupWindow = PopupWindow(v1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        fun showPopupWindow(contentView: View, anchor: View) {
+            // contentView becomes the popup content, and touching outside dismisses it.
+            val popupWindow = PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             popupWindow.isOutsideTouchable = true
-            popupWindow.showAsDropDown(v2)
+            popupWindow.showAsDropDown(anchor)
         }
     }
 
