@@ -62,8 +62,8 @@ open class BaseMainActivity : BaseActivity(), InformationPresenter.ZQInformation
         }
 
         val greyScheme = AppConfigCache.getAppConfigValue("greyScheme")
-        val sat = if (greyScheme != null) greyScheme.toIntSafely(0) else 0
-        setGraySheme(if (sat == 0) 1 else 0)
+        val grey = if (greyScheme != null) greyScheme.toIntSafely(0) else 0
+        setGraySheme(if (grey == 0) 1 else 0)
 
         requestPermission()
 
