@@ -30,14 +30,14 @@ class MarketUtils {
                 Log.e(TAG, "没有读取到手机厂商~~")
                 return false
             }
-            var `package` = ""
+            var marketPackage = ""
             // An empty result means the brand is not in the table, so no market is tried at all.
-            `package` = getBrandName(brandName)
-            if (`package`.isEmpty()) {
+            marketPackage = getMarketPackageName(brandName)
+            if (marketPackage.isEmpty()) {
                 Log.e(TAG, "没有此商城应用")
                 return false
             }
-            flag = startMarket(mContext, packageName, `package`)
+            flag = startMarket(mContext, packageName, marketPackage)
         } catch (e: ActivityNotFoundException) {
             Log.e(TAG, "要跳转的应用市场不存在!")
         } catch (e: Exception) {
@@ -82,7 +82,7 @@ class MarketUtils {
         }
     }
 
-    private fun getBrandName(brandName: String): String {
+    private fun getMarketPackageName(brandName: String): String {
         /*
          * 如添加新的机型：
          * 可以用过打印Build.BRAND为新机型创建新的case
