@@ -25,7 +25,7 @@ internal class FunctionObserver<T>(private val functionDelegate: (T) -> Unit) : 
         return getFunctionDelegate().hashCode()
     }
 
-    override fun onChanged(t: T) {
-        functionDelegate(t)
+    override fun onChanged(value: T) {
+        functionDelegate(value)
     }
 }
