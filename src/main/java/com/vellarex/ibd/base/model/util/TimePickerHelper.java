@@ -123,9 +123,9 @@ public class TimePickerHelper {
             month = Integer.parseInt(dates[1]) - 1;
             day = Integer.parseInt(dates[2]);
         }
-        DatePickerDialog dialog = new DatePickerDialog(context, (view, year1, month1, dayOfMonth) ->
-                mCallback.callback(year1, month1, dayOfMonth,
-                        year1 + "-" + getNumOfTen(month1 + 1) + "-" + getNumOfTen(dayOfMonth)),
+        DatePickerDialog dialog = new DatePickerDialog(context, (view, selectedYear, selectedMonth, dayOfMonth) ->
+                mCallback.callback(selectedYear, selectedMonth, dayOfMonth,
+                        selectedYear + "-" + getNumOfTen(selectedMonth + 1) + "-" + getNumOfTen(dayOfMonth)),
                 year, month, day);
         DatePicker datePicker = dialog.getDatePicker();
         // A bound of 0 means that side is left unset.
