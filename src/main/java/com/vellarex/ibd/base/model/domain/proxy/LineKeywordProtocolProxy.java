@@ -22,10 +22,10 @@ public class LineKeywordProtocolProxy implements LineKeywordProtocol, IProxy {
             // The named class needs a public no-argument constructor. Any reflection failure
             // returns false and leaves the current protocol unchanged.
             Class cls = Class.forName(protocolImp);
-            Object mp = cls.newInstance();
+            Object instance = cls.newInstance();
             // An instance of another type is rejected without replacing protocol.
-            if (mp instanceof LineKeywordProtocol) {
-                protocol = (LineKeywordProtocol) mp;
+            if (instance instanceof LineKeywordProtocol) {
+                protocol = (LineKeywordProtocol) instance;
             } else {
                 LogUtil.e("LineKeywordProtocol  服务未实现服务协议");
                 return false;
