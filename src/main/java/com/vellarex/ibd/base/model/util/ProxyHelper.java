@@ -35,7 +35,7 @@ public class ProxyHelper {
      * @return Object 方法执行结果
      */
     public Object invoke(String methodName, Object... objs) {
-        Object obj = null;
+        Object result = null;
         try {
             //获取参数类型
             Class<?>[] parameterTypes = new Class[objs.length];
@@ -49,11 +49,11 @@ public class ProxyHelper {
             // getDeclaredMethod finds only methods declared on the class itself, not inherited
             // ones.
             Method method = proxyObject.getClass().getDeclaredMethod(methodName, parameterTypes);
-            obj = method.invoke(proxyObject, objs);
+            result = method.invoke(proxyObject, objs);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return obj;
+        return result;
     }
 
     public void release() {
