@@ -3,7 +3,7 @@ package com.vellarex.ibd.smart.model.custom.bus.modular.customized
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class DynamicLineHomeFragmentViewModelsDefault3(
+internal class DynamicLineHomeFragmentViewModelStore(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelStore {
     /**

@@ -2,7 +2,7 @@ package com.vellarex.ibd.smart.model.custom.bus.modular.customized
 
 import androidx.fragment.app.Fragment
 
-internal class DynamicLineHomeFragmentViewModelsDefault1(
+internal class DynamicLineHomeFragmentViewModelsOwner(
     private val fragment: Fragment,
 ) : () -> Fragment {
     /**

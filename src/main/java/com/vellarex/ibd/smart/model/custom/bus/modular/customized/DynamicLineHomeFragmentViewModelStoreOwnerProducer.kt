@@ -2,7 +2,7 @@ package com.vellarex.ibd.smart.model.custom.bus.modular.customized
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class DynamicLineHomeFragmentViewModelsDefault2(
+internal class DynamicLineHomeFragmentViewModelStoreOwnerProducer(
     private val ownerProducer: () -> ViewModelStoreOwner,
 ) : () -> ViewModelStoreOwner {
     /**
