@@ -3,7 +3,7 @@ package com.vellarex.ibd.smart.model.custom.bus.modular.customized
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class DynamicSelectSiteFragmentViewModels3(
+internal class DynamicSelectSiteFragmentViewModelStore(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelStore> {
     /**

@@ -2,7 +2,7 @@ package com.vellarex.ibd.smart.model.custom.bus.modular.customized
 
 import androidx.fragment.app.Fragment
 
-internal class DynamicSelectSiteFragmentViewModels1(
+internal class DynamicSelectSiteFragmentViewModelsOwner(
     private val thisViewModels: Fragment
 ) : Function0<Fragment> {
     /**

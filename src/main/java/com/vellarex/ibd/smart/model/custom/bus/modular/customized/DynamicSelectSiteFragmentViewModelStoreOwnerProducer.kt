@@ -2,7 +2,7 @@ package com.vellarex.ibd.smart.model.custom.bus.modular.customized
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class DynamicSelectSiteFragmentViewModels2(
+internal class DynamicSelectSiteFragmentViewModelStoreOwnerProducer(
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : Function0<ViewModelStoreOwner> {
     /**
