@@ -3,7 +3,7 @@ package com.vellarex.ibd.smart.model.custom.bus.modular.customized
 import com.vellarex.customize.bus.http.bean.InformationMenuResponse
 import com.vellarex.ibd.base.model.util.toIntSafely
 
-class DynamicLineV2ViewModelLoadMenuStep3(private val model: DynamicLineV2ViewModel, private val versionCode:Int) {
+class DynamicLineV2ViewModelEmitMenuForVersion(private val model: DynamicLineV2ViewModel, private val versionCode:Int) {
     suspend operator fun invoke(menuList: List<InformationMenuResponse>) {
         val filtered = menuList.filter {
             // Bounds are inclusive and use the fallbacks 1 and 100000 given to toIntSafely;
