@@ -103,11 +103,11 @@ class RentalCarInfoFragment : BaseMvpFragment<RentalCarInfoPresenter.RentalCarIn
 
         // arg1, arg2 and station_name are shown in the header, and arg1/arg2 are also the request
         // parameters. Missing values become "".
-        val arg1 = arguments?.getString("arg1") ?: ""
-        val arg2 = arguments?.getString("arg2") ?: ""
+        val startTime = arguments?.getString("arg1") ?: ""
+        val endTime = arguments?.getString("arg2") ?: ""
         val stationName = arguments?.getString("station_name") ?: ""
-        time.text = "$stationName\n$arg1 - $arg2"
-        presenter.getCarInfo(RentalCarInfoRequest(arg1,arg2))
+        time.text = "$stationName\n$startTime - $endTime"
+        presenter.getCarInfo(RentalCarInfoRequest(startTime,endTime))
     }
 
     /**

@@ -53,10 +53,10 @@ class RentalContactsFragment : BaseFragment(),DataDictionaryPresenter.DataDictio
 
     override fun initChildView() {
         super.initChildView()
-        val arg1 = arguments?.getString("arg1") ?: ""
-        val arg2 = arguments?.getString("arg2") ?: ""
+        val startTime = arguments?.getString("arg1") ?: ""
+        val endTime = arguments?.getString("arg2") ?: ""
         val stationName = arguments?.getString("station_name") ?: ""
-        time.text = "$stationName\n$arg1 - $arg2"
+        time.text = "$stationName\n$startTime - $endTime"
         // The result arrives in onDataDictionarySuccess, where only the entry whose value is
         // "appInfo" is shown.
         dataDictionaryPresenter.getDictionaryInfo(DataDictionaryRequest("ZCD001"))
