@@ -147,8 +147,8 @@ class DeliverySelectStationFragment: BaseFragment(), LineTracePointPresenter.Lin
             list.forEachIndexed { index, value -> items[index] = "${value.seq}.${value.stationName}" }
             val dialog = AlertDialog.Builder(requireContext())
                 .setTitle(dialogTitle)
-                .setSingleChoiceItems(items, 0) { p0, p1 ->
-                    val chosePoint = list[p1]
+                .setSingleChoiceItems(items, 0) { dialogInterface, which ->
+                    val chosePoint = list[which]
                     if (model == 1) {
                         upCarStation = chosePoint // 选择上车站点
                         requireView().findViewById<TextView>(R.id.tv_line_search_start_location).text = "${chosePoint.seq}.${chosePoint.stationName}"
@@ -156,7 +156,7 @@ class DeliverySelectStationFragment: BaseFragment(), LineTracePointPresenter.Lin
                         downCarStation = chosePoint //选择下车站点
                         requireView().findViewById<TextView>(R.id.tv_line_search_end_location).text = "${chosePoint.seq}.${chosePoint.stationName}"
                     }
-                    p0?.dismiss()
+                    dialogInterface?.dismiss()
                 }.create()
             // The dialog cannot be dismissed with back or an outside tap, only by picking a row.
             dialog.setCancelable(false)

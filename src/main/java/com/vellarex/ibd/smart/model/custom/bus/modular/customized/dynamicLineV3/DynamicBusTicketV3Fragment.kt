@@ -458,15 +458,15 @@ class DynamicBusTicketV3Fragment : BaseFragment(), DynamicOrderBuyPresenter.Dyna
         AlertDialog.Builder(requireContext()).setTitle("请向司机询问补票码并填写")
             .setView(inputBox).setPositiveButton(
                 "购票"
-            ) { p0, _ ->
-                val tempEditText = inputBox.text.toString().trim()
+            ) { dialog, _ ->
+                val code = inputBox.text.toString().trim()
                 // An empty code only shows a toast and closes the dialog, and no order is placed.
-                if (tempEditText.isNotEmpty()) {
-                    codeNum(tempEditText)
-                    p0.dismiss()
+                if (code.isNotEmpty()) {
+                    codeNum(code)
+                    dialog.dismiss()
                 } else {
                     showLongToast("补票码不能为空!")
-                    p0.dismiss()
+                    dialog.dismiss()
                 }
             }.setNegativeButton(
                 "取消", null
