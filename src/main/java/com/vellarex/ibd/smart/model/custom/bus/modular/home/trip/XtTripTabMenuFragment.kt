@@ -105,7 +105,7 @@ class XtTripTabMenuFragment(
     override fun zQInformation(data: ResultBean<ArrayList<InformationResponse>>, channelCode: String) {
         // Read counts show unless the config value is exactly "false". A missing value or any
         // other value turns them on.
-        val b1 = AppConfigCache.getAppConfigValue("informationReadCountStatus") != "false"
+        val showReadCount = AppConfigCache.getAppConfigValue("informationReadCountStatus") != "false"
         if (data.code == 0) {
             data.data?.let {
                 if (it.isNotEmpty()) {
@@ -114,7 +114,7 @@ class XtTripTabMenuFragment(
                     it.forEach {
                         val inflate =
                             ItemInformationListView(context!!)
-                        inflate.setInformationInfo(it, b1)
+                        inflate.setInformationInfo(it, showReadCount)
                         view?.findViewById<LinearLayout>(R.id.fl_info)
                             ?.addView(inflate)
                     }

@@ -217,11 +217,11 @@ class YiBinStyleFragment : BaseFragment(), InformationPresenter.ZQInformationCal
         if (data.code == 0 && view != null) {
             // Read counts show unless the config value is exactly "false". Rows are appended per
             // item, and existing rows stay.
-            val b1 = AppConfigCache.getAppConfigValue("informationReadCountStatus") != "false"
+            val showReadCount = AppConfigCache.getAppConfigValue("informationReadCountStatus") != "false"
             data.data.forEach {
                 val inflate =
                     ItemInformationListView(requireContext())
-                inflate.setInformationInfo(it, b1)
+                inflate.setInformationInfo(it, showReadCount)
                 requireView().findViewById<LinearLayout>(R.id.fl_info)
                     .addView(inflate)
             }
