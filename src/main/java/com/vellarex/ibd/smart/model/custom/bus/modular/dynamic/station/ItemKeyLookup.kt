@@ -5,9 +5,9 @@ private class ItemKeyLookup(
     private val items: List<Any?>
 ) : (Int)->Any?{
     /**
-     * Maps a position to its item's key; p1 must be inside items.
+     * Maps a position to its item's key; index must be inside items.
      */
-    override fun invoke(p1: Int): Any? {
-        return key.invoke(items[p1])
+    override fun invoke(index: Int): Any? {
+        return key.invoke(items[index])
     }
 }

@@ -8,7 +8,7 @@ import com.vellarex.customize.bus.http.bean.Station
 private class StationClickAdapter(
     private val clickable: (Station) -> Unit
 ) : (Station) -> Unit {
-    override fun invoke(p1: Station) {
-        clickable.invoke(p1)
+    override fun invoke(station: Station) {
+        clickable.invoke(station)
     }
 }
