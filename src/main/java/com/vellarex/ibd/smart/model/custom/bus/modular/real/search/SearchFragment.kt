@@ -153,15 +153,15 @@ class SearchFragment : BaseFragment(),BaseCallback, PoiSearchPresenter.PoiSearch
 
         }
         requireView().findViewById<EditText>(R.id.tv_btn_main_near_search).addTextChangedListener(object:TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Every edit hides the clear-history button. Only showHistory shows it again.
                 requireView().findViewById<TextView>(R.id.tv_clear_history).visibility = View.GONE
                 // Clearing the field in history mode leaves an empty list and does not reload the
                 // history.
-                if (p0 == null || p0.isEmpty()){
+                if (s == null || s.isEmpty()){
                     if (requireArguments().getInt("arg1",0) == 0){
                         delegationAdapter.setDataItems(mutableListOf())
                     }else{
@@ -169,14 +169,14 @@ class SearchFragment : BaseFragment(),BaseCallback, PoiSearchPresenter.PoiSearch
                     }
                     return
                 }
-                KeyWordDao.getLike(p0.toString(),object :KeyWordDao.SearchLikeCallback{
+                KeyWordDao.getLike(s.toString(),object :KeyWordDao.SearchLikeCallback{
                     override fun callback(src: List<SearchKeyWordLibrary>) {
                         delegationAdapter.setDataItems(src.toMutableList())
                     }
                 })
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         })
     }
