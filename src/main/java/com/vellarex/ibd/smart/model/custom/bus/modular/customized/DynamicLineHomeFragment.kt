@@ -108,8 +108,8 @@ class DynamicLineHomeFragment : BaseFragment(), AndroidExtensions {
         binding.btnOperatingArea.setOnClickListener {
             // The "pageName" argument is added to the bundle for the area page.
             val bundle = viewModel.openSelectAreaPage().also { bundle ->
-                val str = requireArguments().getString("pageName", "")
-                bundle.putString("pageName", str)
+                val pageName = requireArguments().getString("pageName", "")
+                bundle.putString("pageName", pageName)
             }
             val intent = Intent(
                 context,
@@ -251,9 +251,9 @@ class DynamicLineHomeFragment : BaseFragment(), AndroidExtensions {
     private val launcher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { it1 ->
-            if (it1.resultCode == Activity.RESULT_OK) {
-                val data = it1.data
+        ) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                val data = result.data
                 val stationJson = data?.getStringExtra("station")
                 val upOrDown = data?.getStringExtra("upOrDown")
                 val station = Gson().fromJson(stationJson, Station::class.java)
@@ -272,13 +272,13 @@ class DynamicLineHomeFragment : BaseFragment(), AndroidExtensions {
                                 return@registerForActivityResult
                             }
                             // The first tab maps to "1" and any other tab to "2".
-                            val str = if (binding.tabLayout.selectedTabPosition == 0) {
+                            val type = if (binding.tabLayout.selectedTabPosition == 0) {
                                 "1"
                             } else {
                                 "2"
                             }
                             val openOrderPage =
-                                viewModel.openOrderPage(requireArguments(), str, station)
+                                viewModel.openOrderPage(requireArguments(), type, station)
                             val context = requireContext()
                             if (!BtnClickUtils.isFastDoubleClick()) {
                                 openFragment(
