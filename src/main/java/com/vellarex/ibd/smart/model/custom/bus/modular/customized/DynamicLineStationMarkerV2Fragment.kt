@@ -83,9 +83,9 @@ class DynamicLineStationMarkerV2Fragment : DynamicLineBaseMapFragment() {
                             val list=ArrayList<Station>()
                             // Only upStation is used; the first station with a given name wins,
                             // and all null names collapse into one.
-                            it.data.upStation.forEach { obj ->
-                                if (set.add(obj.stationName)) {
-                                    list.add(obj)
+                            it.data.upStation.forEach { station ->
+                                if (set.add(station.stationName)) {
+                                    list.add(station)
                                 }
                             }
                             return@let list

@@ -63,8 +63,8 @@ class YlLinNfcReviewOrderFragment : BaseFragment() {
                 btn.setText("去审核")
                 btn.setOnClickListener {
                     // The order id comes from the fragment arguments, not from the response.
-                    val obj = NfcYuLinReviewOrder(info.cardNumber,info.cardholderName,info.idNumber,info.thirdOrderNo,orderId)
-                    bundle.putString("object",BaseModelApplication.getGson().toJson(obj))
+                    val reviewOrder = NfcYuLinReviewOrder(info.cardNumber,info.cardholderName,info.idNumber,info.thirdOrderNo,orderId)
+                    bundle.putString("object",BaseModelApplication.getGson().toJson(reviewOrder))
                     RouterForwardUtils.startFragmentRouter(requireContext(),"VerifyAction","身份信息录入",bundle)
                 }
             }

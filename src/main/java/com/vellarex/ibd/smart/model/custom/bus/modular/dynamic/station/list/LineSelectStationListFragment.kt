@@ -16,8 +16,8 @@ class LineSelectStationListFragment : BaseFragment() {
         val viewModel by viewModels<LineSelectStationListViewModel>()
         // Requires a "data" argument holding DynamicSelectSite JSON; if site comes back null,
         // site!! throws when content first composes.
-        val str = requireArguments().getString("data", "")
-        val site = Gson().fromJson(str, DynamicSelectSite::class.java)
+        val siteJson = requireArguments().getString("data", "")
+        val site = Gson().fromJson(siteJson, DynamicSelectSite::class.java)
         return ComposeView(requireContext()).apply {
             setContent {
                 LineSelectStationListScreen(
