@@ -200,9 +200,9 @@ class DynamicStationMarkerFragment : BaseFragment(), DispatchAreaPresenter.Dispa
         mapView.map.apply {
             setOnMapLoadedListener {
                 isMapLoaded = true
-                val arg1 = requireArguments().getInt("arg1", 1)
+                val mode = requireArguments().getInt("arg1", 1)
                 val lineId = requireArguments().getString("object", "")
-                if (arg1 == 3) {
+                if (mode == 3) {
                     // In mode 3 the stations come from the "object2" JSON argument. The list must
                     // hold at least one entry, or first() throws.
                     val data = BaseModelApplication.getGson()
