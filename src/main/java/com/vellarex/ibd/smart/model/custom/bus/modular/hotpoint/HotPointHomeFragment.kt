@@ -119,7 +119,7 @@ class HotPointHomeFragment : BaseFragment(), BaseCallback, HotPointPresenter.Hot
         // belong to the code at position i.
         val types = requireArguments().getString("pointTypeName")!!.split(",")
 
-        val p = requireContext().dp2px(16f).toInt()
+        val spacing = requireContext().dp2px(16f).toInt()
         types.forEachIndexed { index, s ->
             val rb = RadioButton(context)
             rb.text = s
@@ -127,7 +127,7 @@ class HotPointHomeFragment : BaseFragment(), BaseCallback, HotPointPresenter.Hot
             // pointTypeCode in loadData.
             rb.id = index
             rb.buttonDrawable = null
-            rb.setPadding(p, 0, p, 0)
+            rb.setPadding(spacing, 0, spacing, 0)
             rb.setBackgroundResource(R.drawable.custom_rb_status)
             rb.setTextColor(
                 ContextCompat.getColorStateList(
@@ -140,7 +140,7 @@ class HotPointHomeFragment : BaseFragment(), BaseCallback, HotPointPresenter.Hot
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            layoutParams.setMargins(0, 0, p, 0)
+            layoutParams.setMargins(0, 0, spacing, 0)
             requireView().findViewById<RadioGroup>(R.id.rg_menu).addView(rb, layoutParams)
         }
 
@@ -231,14 +231,14 @@ class HotPointHomeFragment : BaseFragment(), BaseCallback, HotPointPresenter.Hot
                 //输入时及时修改
                 if (s.isNullOrEmpty()) hotList?.apply { setHotList(this) }
                 else hotList?.let { it ->
-                    val l = ArrayList<HotPointResponse>()
+                    val matched = ArrayList<HotPointResponse>()
                     for (hotPointResponse in it) {
                         // A point is kept when its name contains the typed text.
-                        if (hotPointResponse.pointName?.contains(s) == true) l.add(
+                        if (hotPointResponse.pointName?.contains(s) == true) matched.add(
                             hotPointResponse
                         )
                     }
-                    l.toList().apply {
+                    matched.toList().apply {
                         if (isEmpty()) setEmptyData()
                         else setHotList(this)
                     }

@@ -112,9 +112,9 @@ class BuyVirtuallyContactFragment : BaseFragment, BaseCallback, Parcelable {
 
         // A date passed in by the caller skips the request. Otherwise productTicket stays null
         // until the date response arrives.
-        val d = requireArguments().getString("productTicketDate", "")
-        if (!d.isNullOrEmpty()) {
-            productTicket = BaseModelApplication.getGson().fromJson(d, ProductTicketDate::class.java)
+        val productTicketJson = requireArguments().getString("productTicketDate", "")
+        if (!productTicketJson.isNullOrEmpty()) {
+            productTicket = BaseModelApplication.getGson().fromJson(productTicketJson, ProductTicketDate::class.java)
         } else {
             val days = getNewData(ticket.allowSearchMaxDays.toIntSafely())
             val productUuid = ticket.productUuid

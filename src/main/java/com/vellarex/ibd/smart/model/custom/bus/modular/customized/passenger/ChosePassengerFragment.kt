@@ -728,9 +728,9 @@ class ChosePassengerFragment : BaseFragment(),
         // index matches its list position.
         requireView().findViewById<LinearLayout>(R.id.ll_real_passenger).removeAllViews()
         for (i in passengerList.indices) {
-            val m = ItemPassengerView(requireContext())
-            m.setInfo(i, passengerList[i])
-            requireView().findViewById<LinearLayout>(R.id.ll_real_passenger).addView(m)
+            val passengerView = ItemPassengerView(requireContext())
+            passengerView.setInfo(i, passengerList[i])
+            requireView().findViewById<LinearLayout>(R.id.ll_real_passenger).addView(passengerView)
         }
     }
 

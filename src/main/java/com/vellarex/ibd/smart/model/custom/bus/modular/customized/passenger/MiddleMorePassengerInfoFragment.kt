@@ -259,8 +259,8 @@ class MiddleMorePassengerInfoFragment : BaseFragment(), UploadPhotoPresenter.Upl
         }
     }
 
-    private fun setPassengerInfo(p: PassengerInfoResponse) {
-        passager = p
+    private fun setPassengerInfo(passengerInfo: PassengerInfoResponse) {
+        passager = passengerInfo
         findViewByIdCached(this, R.id.custom_name_tv, TextView::class.java).text = passager!!.passengerName
 
         findViewByIdCached(this, R.id.telephone_tv, EditText::class.java).setText(passager!!.phoneNumber)

@@ -140,11 +140,11 @@ class LaunchRecruitFragment : BaseFragment(), BaseCallback, DataDictionaryPresen
                 }
                 return@setOnClickListener
             }
-            val packageName = timeList.map { it.key }
-            val s: Array<CharSequence?> = packageName.toTypedArray<CharSequence?>()
+            val timeKeys = timeList.map { it.key }
+            val items: Array<CharSequence?> = timeKeys.toTypedArray<CharSequence?>()
             // Item 0 is only pre-checked. Text and tag change only when an item is clicked, and
             // closing the dialog leaves the previous choice.
-            val alertDialog = AlertDialog.Builder(requireContext()).setTitle("请选择").setSingleChoiceItems(s, 0) { dialogInterface, i ->
+            val alertDialog = AlertDialog.Builder(requireContext()).setTitle("请选择").setSingleChoiceItems(items, 0) { dialogInterface, i ->
                 ed_time1.text = timeList[i].key
                 ed_time1.tag = timeList[i].remark
                 dialogInterface?.dismiss()

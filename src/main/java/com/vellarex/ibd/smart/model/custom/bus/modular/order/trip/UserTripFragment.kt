@@ -373,9 +373,9 @@ class UserTripFragment : BaseFragment(), AndroidExtensions,
         if (photos.isNullOrEmpty()) {
             val latLng = UserLocationCache.getLocationLatLng()
             val userP = doubleArrayOf(latLng.latitude, latLng.longitude)
-            val X = java.lang.Double.parseDouble(station.lat)
-            val Y = java.lang.Double.parseDouble(station.lng)
-            val targetP = doubleArrayOf(X, Y)
+            val lat = java.lang.Double.parseDouble(station.lat)
+            val lng = java.lang.Double.parseDouble(station.lng)
+            val targetP = doubleArrayOf(lat, lng)
             NavigationPopupWindow(requireContext(), userP, targetP,"2").show()
         } else {
             // The station goes under "object2" as JSON and its photo paths go under "object".

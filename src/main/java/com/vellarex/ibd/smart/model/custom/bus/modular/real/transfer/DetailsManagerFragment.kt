@@ -282,13 +282,13 @@ class DetailsManagerFragment : BaseFragment() {
     /**
      * 在地图上绘制换乘方案
      */
-    private fun setBusLine(l: BusPath?) {
+    private fun setBusLine(path: BusPath?) {
         // Clearing first keeps only the selected plan on the map. The start and end points are
         // parsed again from arguments on each call.
         requireView().findViewById<MapView>(R.id.mapView).map.clear()
         val start = CustomBusApplication.gson.fromJson(arguments?.getString("start", "") ?: "", PoiInfo::class.java)
         val end = CustomBusApplication.gson.fromJson(arguments?.getString("end", "") ?: "", PoiInfo::class.java)
-        if (l == null) {
+        if (path == null) {
             showLongToast("线路信息错误！请重新再试")
             finishThis()
             return
@@ -300,7 +300,7 @@ class DetailsManagerFragment : BaseFragment() {
         }
         overLay!!.apply {
             removeAll()
-            busPath = l
+            busPath = path
             this.start = start
             this.end = end
             addToMap()

@@ -61,8 +61,8 @@ class DynamicLineDetailsFragment : BaseFragment(){
         // event may arrive before upStation is set, and is then kept without the comparison.
         if(event.type == 1){
             upStation = event.station
-            val u = "<font color='#353535'>您将在</font> <font color='#4AA38A'>${event.station.stationName}</font> <font color='#353535'>上车</font>"
-            rootView.findViewById<TextView>(R.id.ed_up_bus_station).setText(Html.fromHtml(u,Html.FROM_HTML_MODE_LEGACY))
+            val html = "<font color='#353535'>您将在</font> <font color='#4AA38A'>${event.station.stationName}</font> <font color='#353535'>上车</font>"
+            rootView.findViewById<TextView>(R.id.ed_up_bus_station).setText(Html.fromHtml(html,Html.FROM_HTML_MODE_LEGACY))
 
             // With model 0, the embedded map loads nearby stations around the chosen boarding
             // point. mapFragment must already have been set in initData.
