@@ -518,19 +518,19 @@ class DynamicBusTicketV3Fragment : BaseFragment(), DynamicOrderBuyPresenter.Dyna
             // numberOfAdults.
             val adultsPrice = BigDecimal(shiftTicketInfo!!.discountPrice)
                 .multiply(BigDecimal(number))
-            val num2: Double = if (showChildrenOrNot) {
+            val childrenPrice: Double = if (showChildrenOrNot) {
                 shiftTicketInfo!!.discountPrice.toDouble() / 2 * numberOfChildTickets
             } else {
                 0.0
             }
             // A price of zero skips the arithmetic and shows "0.00" directly.
-            val str = if (shiftTicketInfo!!.discountPrice != 0) {
-                adultsPrice.add(BigDecimal(num2)).divide(
+            val totalPrice = if (shiftTicketInfo!!.discountPrice != 0) {
+                adultsPrice.add(BigDecimal(childrenPrice)).divide(
                     BigDecimal(100), 2, RoundingMode.HALF_UP
                 ).toPlainString()
 
             } else "0.00";
-            tv_money_sum.text = str
+            tv_money_sum.text = totalPrice
             // Every recount of passengers also starts a server price calculation behind a
             // non-cancelable "please wait" dialog.
             flexibilityCalculatePrice()
@@ -779,17 +779,17 @@ class DynamicBusTicketV3Fragment : BaseFragment(), DynamicOrderBuyPresenter.Dyna
         tempAfterStationList.removeAt(0)
         upStation?.let { newStation.remove(it) }
         //有站点坐标用坐标，无站点坐标用缓冲区
-        val list2 = newStation.filter { station1 ->
-            tempAfterStationList.any { station1.stationUuid == it.preStationUuid }
+        val routeStations = newStation.filter { station ->
+            tempAfterStationList.any { station.stationUuid == it.preStationUuid }
         }
-        val list1 = newStation.filter { station1 ->
-            val afterStation = tempAfterStationList.firstOrNull { station1.stationUuid == it.preStationUuid }
-            station1.lat
-            station1.lng
+        val offRouteStations = newStation.filter { station ->
+            val afterStation = tempAfterStationList.firstOrNull { station.stationUuid == it.preStationUuid }
+            station.lat
+            station.lng
             afterStation == null
         }
-        val station3 = ArrayList<Station>()
-        station3.addAll(list2)
+        val choosableStations = ArrayList<Station>()
+        choosableStations.addAll(routeStations)
         //判断实个时候需要计算缓冲区
         if (taskSetting!!.lineDistance.toDoubleSafely() + taskSetting!!.ticketExtRadius.toDoubleSafely() < taskSetting!!.lineMaxDistance.toDoubleSafely()) {
             //计算距离
@@ -798,19 +798,19 @@ class DynamicBusTicketV3Fragment : BaseFragment(), DynamicOrderBuyPresenter.Dyna
                 (downStation?.lng ?: "").toDoubleSafely()
             )
 
-            list1.forEach {
+            offRouteStations.forEach {
                 val distance = AMapUtils.calculateLineDistance(
                     latLng,
                     LatLng(it.lat.toDoubleSafely(), it.lng.toDoubleSafely())
                 )
                 if (distance < taskSetting!!.ticketExtRadius.toDoubleSafely()) {
-                    station3.add(it)
+                    choosableStations.add(it)
                 }
             }
         }
         ed_departure_time.setOnClickListener {//点击事件
             val bundle = Bundle()
-            bundle.putString("object2", Gson().toJson(station3))
+            bundle.putString("object2", Gson().toJson(choosableStations))
             bundle.putString("lineUuid", taskSetting?.lineUuid ?: "")
             bundle.putInt("upOrDown", 1)
             bundle.putString("runningMode", "3")
@@ -833,9 +833,9 @@ class DynamicBusTicketV3Fragment : BaseFragment(), DynamicOrderBuyPresenter.Dyna
         lineUuid: String, shiftUuid: String,
         onSuccess: (list: List<Station>, msg: String) -> Unit
     ) {
-        val lineUuid1 = DynamicConnectionAreaStationRequest("1", lineUuid, "", shiftUuid)
+        val request = DynamicConnectionAreaStationRequest("1", lineUuid, "", shiftUuid)
         lifecycleScope.launch(
-            Dispatchers.Main, block = { requestLineStation(lineUuid1, onSuccess, this@DynamicBusTicketV3Fragment) }
+            Dispatchers.Main, block = { requestLineStation(request, onSuccess, this@DynamicBusTicketV3Fragment) }
         )
     }
 
