@@ -190,9 +190,9 @@ class DynamicLineDetailsV2Fragment : BaseFragment(),
             if (!this::dynamicLine.isInitialized) return@setOnClickListener
             // Both the boarding and the destination button check the up-direction first and last
             // bus times.
-            val time = dynamicLine.lineBasicInfoDto.upFirstBusTime ?: ""
-            val time2 = dynamicLine.lineBasicInfoDto.upLastBusTime
-            if (isCurrentTimeInRange(time, time2 ?: "")) {
+            val firstBusTime = dynamicLine.lineBasicInfoDto.upFirstBusTime ?: ""
+            val lastBusTime = dynamicLine.lineBasicInfoDto.upLastBusTime
+            if (isCurrentTimeInRange(firstBusTime, lastBusTime ?: "")) {
                 requestBusPosition(dynamicLine.lineBasicInfoDto.lineUuid) {
                     openMapPage(1, "请选择乘车站点")
                 }
@@ -214,9 +214,9 @@ class DynamicLineDetailsV2Fragment : BaseFragment(),
         }
         binding.edDownBusStation.setOnClickListener {
             if (!this::dynamicLine.isInitialized) return@setOnClickListener
-            val time = dynamicLine.lineBasicInfoDto.upFirstBusTime ?: ""
-            val time2 = dynamicLine.lineBasicInfoDto.upLastBusTime
-            if (isCurrentTimeInRange(time, time2 ?: "")) {
+            val firstBusTime = dynamicLine.lineBasicInfoDto.upFirstBusTime ?: ""
+            val lastBusTime = dynamicLine.lineBasicInfoDto.upLastBusTime
+            if (isCurrentTimeInRange(firstBusTime, lastBusTime ?: "")) {
                 requestBusPosition(dynamicLine.lineBasicInfoDto.lineUuid ?: "") {
                     openMapPage(2, "请选择目的站点")
                 }

@@ -253,16 +253,16 @@ class CharteredOrderFragment : BaseFragment(), AndroidExtensions by AndroidExten
         if (isShow) {
             //显示途径站
             for (i in 1..stationList.size - 2) {
-                val view2 = View.inflate(requireContext(), R.layout.custom_view_way_station, null)
-                view2.findViewById<TextView>(R.id.tvWayStation).text = stationList[i]
+                val wayStationView = View.inflate(requireContext(), R.layout.custom_view_way_station, null)
+                wayStationView.findViewById<TextView>(R.id.tvWayStation).text = stationList[i]
 
                 // At the first fill only the start row exists, so way stations are appended after
                 // it; once the end row is present, each one goes before the last child so the end
                 // station stays at the bottom.
                 if (linearLayout.childCount == 1) {
-                    linearLayout.addView(view2, linearLayout.childCount)
+                    linearLayout.addView(wayStationView, linearLayout.childCount)
                 } else if (linearLayout.childCount > 1) {
-                    linearLayout.addView(view2, linearLayout.childCount - 1)
+                    linearLayout.addView(wayStationView, linearLayout.childCount - 1)
                 }
                 button3.text = "收起全部站点"
             }

@@ -231,13 +231,13 @@ class NfcOrderInfoFragment : BaseFragment() {
      * closes the screen. The dialog cannot be dismissed without choosing a button.
      */
     private fun showAlertDialog(message: String="",requestParam:String) {
-        var message1 = message
+        var shownMessage = message
         if (requestParam=="1"){
-            message1 = "您是否要对当前订单进行退款？"
+            shownMessage = "您是否要对当前订单进行退款？"
         }
         AlertDialog.Builder(requireContext())
             .setTitle("提示")
-            .setMessage(message1)
+            .setMessage(shownMessage)
             .setPositiveButton("确定") { dialog, which ->
                 if (requestParam=="1"){
                     requestARefund(requestParam)
