@@ -528,7 +528,7 @@ class UserDynamicTripFragment : BaseFragment(),
                 addAll(orderDetails.upStationPic.split(","))
             }
         }.let {
-            val station = Station(
+            val upStation = Station(
                 stationUuid = orderDetails.upStationUuid,
                 lat = orderDetails.upStationLat,
                 lng = orderDetails.upStationLng,
@@ -545,7 +545,7 @@ class UserDynamicTripFragment : BaseFragment(),
                     addAll(orderDetails.downStationPic.split(","))
                 }
             }.let {
-                val station1 = Station(
+                val downStation = Station(
                     stationUuid = orderDetails.downStationUuid,
                     lat = orderDetails.downStationLat,
                     lng = orderDetails.downStationLng,
@@ -558,10 +558,10 @@ class UserDynamicTripFragment : BaseFragment(),
                     lineUuid = ""
                 )
                 stationOverlay.setStation(
-                    upStation = station,
-                    downStation = station1
+                    upStation = upStation,
+                    downStation = downStation
                 )
-                addLine(station, station1)
+                addLine(upStation, downStation)
             }
         }
     }

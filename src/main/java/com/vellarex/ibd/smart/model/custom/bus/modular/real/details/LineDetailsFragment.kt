@@ -538,7 +538,7 @@ class LineDetailsFragment : BaseFragment(),BaseCallback, InformationMenuPresente
         if (data.code == 0) {
             // Each menu button is 30 dp high with an 18 dp corner radius, 16 dp side margins and 8
             // dp top and bottom margins.
-            val viewWidth16 = dp2px(requireContext(), 16f).toInt()
+            val margin = dp2px(requireContext(), 16f).toInt()
             data.data.forEach { informationMenuResponse ->
                 val materialButton = MaterialButton(requireContext())
                 materialButton.run {
@@ -560,7 +560,7 @@ class LineDetailsFragment : BaseFragment(),BaseCallback, InformationMenuPresente
                 val viewHeight = dp2px(requireContext(), 30f)
 
                 val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, viewHeight.toInt())
-                layoutParams.setMargins(viewWidth16, viewWidth16 / 2, viewWidth16, viewWidth16 / 2)
+                layoutParams.setMargins(margin, margin / 2, margin, margin / 2)
 
                 requireView().findViewById<LinearLayout>(R.id.ll_bottom_menu).addView(materialButton, layoutParams)
             }
