@@ -10,7 +10,6 @@ internal class OwnerProducer(
 	{
 		// Unchecked cast: throws ClassCastException if the produced object is not a
 		// ViewModelStoreOwner.
-		val owner: ViewModelStoreOwner = ownerProducer.invoke() as ViewModelStoreOwner
-		return owner
+		return ownerProducer.invoke() as ViewModelStoreOwner
 	}
 }

@@ -50,8 +50,7 @@ class AppointmentAlertPickFragment : DialogFragment(), AndroidExtensions by Andr
         container: ViewGroup?,
         savedInstanceState: Bundle?,
         ): View {
-        val view = inflater.inflate(R.layout.custom_fragment_booking_alert_pick, container, false)
-        return view
+        return inflater.inflate(R.layout.custom_fragment_booking_alert_pick, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

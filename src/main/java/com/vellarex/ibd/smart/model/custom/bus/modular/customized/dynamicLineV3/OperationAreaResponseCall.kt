@@ -9,7 +9,6 @@ internal class OperationAreaResponseCall(private val lineUuids: String) {
 
     suspend operator fun invoke(): HttpResponse<List<OperationArea>> {
         // Nothing here catches errors, so exceptions from this call reach the caller.
-        val operationArea = customBusApiService.getOperationArea(OperationAreaRequest(lineUuids))
-        return operationArea
+        return customBusApiService.getOperationArea(OperationAreaRequest(lineUuids))
     }
 }

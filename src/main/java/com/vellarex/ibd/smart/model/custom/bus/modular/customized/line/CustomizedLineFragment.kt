@@ -64,8 +64,7 @@ class CustomizedLineFragment : BaseFragment() ,RecruitLineInfoPresenter.RecruitL
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater!!.inflate(R.layout.custom_fragment_line, container, false)
-        return view
+        return inflater!!.inflate(R.layout.custom_fragment_line, container, false)
     }
 
     override fun initChildView() {

@@ -17,8 +17,7 @@ data class TimeInfo(val showDay: String, val realDay: String)
 
 fun getDayFromAttr(num: Int): TimeInfo {
     val realDay = getNewData(num)
-    val nowDay = getDayFromRealDay(realDay)
-    return nowDay
+    return getDayFromRealDay(realDay)
 }
 
 fun getDayFromRealDay(day: String): TimeInfo {
@@ -26,8 +25,7 @@ fun getDayFromRealDay(day: String): TimeInfo {
     val time = getTimeFromString(day, getDateFormatDate())
     val timeToString = getTimeToString(time, getDateFormatMonthOfDay())
     // The label is the month-day text, a space, then the weekday.
-    val td = TimeInfo("$timeToString $week", day)
-    return td
+    return TimeInfo("$timeToString $week", day)
 }
 
 /**

@@ -7,6 +7,5 @@ import com.vellarex.customize.bus.http.http.customBusApiService
 
 internal suspend fun OrderDetailManagerFragment.fetchOrderInfo(orderUuid: String): HttpResponse<OrderInfoResponse> {
     // Not wrapped in safeRequest; the caller gets the HttpResponse as returned and handles it.
-    val response = customBusApiService.orderInfo(OrderInfoRequest(orderUuid))
-    return response
+    return customBusApiService.orderInfo(OrderInfoRequest(orderUuid))
 }

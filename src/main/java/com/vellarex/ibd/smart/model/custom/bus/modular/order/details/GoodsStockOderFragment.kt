@@ -71,8 +71,7 @@ class GoodsStockOderFragment : BaseFragment(), TicketRefundOrderPresenter.Ticket
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater!!.inflate(R.layout.custom_fragment_order_goods_stock, container, false)
-        return view
+        return inflater!!.inflate(R.layout.custom_fragment_order_goods_stock, container, false)
     }
 
     override fun initChildView() {

@@ -70,8 +70,7 @@ class StationOverlay(mapView: MapView) : OverlayManager(mapView) {
 
     private fun setMarkerIcon(station: OrbitPreordainResponse): BitmapDescriptor {
         val stationView = StationView(mapView.getContext(), station!!)
-        val markerDescriptor: BitmapDescriptor = BitmapDescriptorFactory.fromView(stationView) //设置站点自定义VIEW
-        return markerDescriptor
+        return BitmapDescriptorFactory.fromView(stationView) //设置站点自定义VIEW
     }
 
     /**
