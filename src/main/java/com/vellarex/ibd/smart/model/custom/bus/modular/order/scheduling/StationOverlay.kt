@@ -104,7 +104,7 @@ class StationOverlay(mapView: MapView) : OverlayManager(mapView) {
      * is called.
      */
     private fun setStationViewSize(isBig: Boolean,orbitPreordain: OrbitPreordainResponse) {
-        val marker = markerList.firstOrNull { (it as Marker).title == currentStationSeq.toString() } as Marker? ?: return
+        val marker = markerList.firstOrNull { it.title == currentStationSeq.toString() } ?: return
         marker.setIcon(setMarkerIcon(orbitPreordain))
     }
 
