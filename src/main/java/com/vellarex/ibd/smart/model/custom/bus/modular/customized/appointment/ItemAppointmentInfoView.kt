@@ -60,19 +60,19 @@ class ItemAppointmentInfoView @JvmOverloads constructor(context: Context, attrs:
                             .setTitle(bean.fieldMessage)
                             .setSingleChoiceItems(ss, 0) { dialog: DialogInterface?, which: Int ->
                                 updata_car_editText_tips.setText(ss[which])
-                                val temp = bean.childNodes!![which]
+                                val chosenNode = bean.childNodes!![which]
                                 // The event fires only when replacing an earlier choice whose
                                 // relateTimeMark is "1" with a different treeUuid. The first pick
                                 // never posts.
                                 if (choseBean != null) {
                                     if (choseBean!!.relateTimeMark == "1") {//相关联
-                                        if (choseBean!!.treeUuid != temp.treeUuid) {//选择数据有改变，需要刷新时间控件
-                                            EventBus.getDefault().post(AppointmentChangedEvent(temp))
+                                        if (choseBean!!.treeUuid != chosenNode.treeUuid) {//选择数据有改变，需要刷新时间控件
+                                            EventBus.getDefault().post(AppointmentChangedEvent(chosenNode))
                                         }
                                     }
                                 }
 
-                                choseBean = temp
+                                choseBean = chosenNode
 
                                 dialog?.dismiss()
                             }

@@ -492,20 +492,20 @@ class SelectStationFragment : BaseFragment(), LineTracePointPresenter.LineTraceP
      * refresh. As a side effect the nearest station becomes the boarding station.
      */
     internal fun showCurrentStation(arr: List<Station>): Station {
-        var minS = arr[0]
-        var distanceInt =
-            AMapUtils.calculateLineDistance(mLatLng, LatLng(minS.lat.toDouble(), minS.lng.toDouble()))
+        var nearest = arr[0]
+        var minDistance =
+            AMapUtils.calculateLineDistance(mLatLng, LatLng(nearest.lat.toDouble(), nearest.lng.toDouble()))
         for (station in arr) {
-            val temp =
+            val distance =
                 AMapUtils.calculateLineDistance(mLatLng, LatLng(station.lat.toDouble(), station.lng.toDouble()))
-            if (distanceInt > temp) {
-                distanceInt = temp
-                minS = station
+            if (minDistance > distance) {
+                minDistance = distance
+                nearest = station
             }
         }
-        requireView().findViewById<TextView>(R.id.ed_up_bus).text = minS.stationName
-        upCarStation = minS
-        return minS
+        requireView().findViewById<TextView>(R.id.ed_up_bus).text = nearest.stationName
+        upCarStation = nearest
+        return nearest
     }
 
 

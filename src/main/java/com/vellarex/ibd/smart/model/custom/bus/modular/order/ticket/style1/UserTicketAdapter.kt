@@ -12,10 +12,10 @@ import com.kevin.delegationadapter.AdapterDelegate
 class UserTicketAdapter : AdapterDelegate<UserTicketsResponse, BaseRecyclerViewHolder>() {
 
     override fun onBindViewHolder(holder: BaseRecyclerViewHolder, index: Int, item: UserTicketsResponse) {
-        val item1 = holder.contentView
+        val contentView = holder.contentView
         // The holder's content is only bound when it is the UserTicketView created below.
-        if (item1 is UserTicketView) {
-            item1.setTicketInfo(item, index)
+        if (contentView is UserTicketView) {
+            contentView.setTicketInfo(item, index)
         }
 
     }
