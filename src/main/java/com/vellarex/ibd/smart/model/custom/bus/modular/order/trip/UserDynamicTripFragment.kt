@@ -222,10 +222,9 @@ class UserDynamicTripFragment : BaseFragment(),
         }
         requireView().findViewById<MaterialButton>(R.id.cancel_order).setOnClickListener {
             // 取消订单
-            val it = order
             // The refund is only attempted with a non-empty orderUuid, because every request here
             // dereferences it with !!.
-            if (it.orderUuid?.isNotEmpty() == true) {
+            if (order.orderUuid?.isNotEmpty() == true) {
                 dynamicBusRefund()
             }
         }
