@@ -86,9 +86,9 @@ class ItemLineStationView @JvmOverloads constructor(
             }
         }
         //计算出来差了几站
-        var aw = this.lineInfo!!.seq.toIntSafely() - bus.seq.toIntSafely()
+        var stationsAway = this.lineInfo!!.seq.toIntSafely() - bus.seq.toIntSafely()
         //如果差了1站  并且车在上一站
-        if (aw == 1 && bus.status == "2") {
+        if (stationsAway == 1 && bus.status == "2") {
             //这里比较距离和时间
             if (bus.distance.toIntSafely() > 300 && bus.runTime.toIntSafely() > 60) {
                 //是时间模式
@@ -102,12 +102,12 @@ class ItemLineStationView @JvmOverloads constructor(
 
                     // Minutes come from integer division, so runTime 150 shows "约2分钟".
                     tvDistance.text = "约$time/${(bus.distance.toIntSafely()).getFriendlyLength()}"
-                    tvTime.text = "${aw}"
+                    tvTime.text = "${stationsAway}"
                     tv1.text = "站"
                     //是站数模式
                 } else {
                     //1站/1.1千米
-                    tvDistance.text = "${aw}站/${(bus.distance.toIntSafely()).getFriendlyLength()}"
+                    tvDistance.text = "${stationsAway}站/${(bus.distance.toIntSafely()).getFriendlyLength()}"
                     //约(1)分钟 这个是时间
                     setTime(bus.runTime.toIntSafely())
                 }
@@ -118,8 +118,8 @@ class ItemLineStationView @JvmOverloads constructor(
             }
 
         } else {
-            // aw is below 1 when the bus seq equals or exceeds the line's seq.
-            if (aw < 1) {
+            // stationsAway is below 1 when the bus seq equals or exceeds the line's seq.
+            if (stationsAway < 1) {
                 tvDistance.text = "已到站"
                 arrivals = true
             } else {
@@ -134,12 +134,12 @@ class ItemLineStationView @JvmOverloads constructor(
                     }
 
                     tvDistance.text = "约$time/${(bus.distance.toIntSafely()).getFriendlyLength()}"
-                    tvTime.text = "${aw}"
+                    tvTime.text = "${stationsAway}"
                     tv1.text = "站"
                     //是站数模式
                 } else {
                     tvDistance.text =
-                        "${aw}站/${(bus.distance.toIntSafely()).getFriendlyLength()}"
+                        "${stationsAway}站/${(bus.distance.toIntSafely()).getFriendlyLength()}"
                     //约(1)分钟 这个是时间
                     setTime(bus.runTime.toIntSafely())
                 }

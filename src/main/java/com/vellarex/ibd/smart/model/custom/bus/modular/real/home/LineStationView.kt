@@ -24,7 +24,7 @@ class LineStationView @JvmOverloads constructor(
 
     fun update(list: List<LineBasicInfo>) {
         if (list.isNotEmpty()) {
-            var it: ItemLineStationView
+            var itemView: ItemLineStationView
             val diff = list.size - childCount
             if (diff >= 0) {
                 // When diff is 0, the range 1..0 is empty and nothing is added.
@@ -46,9 +46,9 @@ class LineStationView @JvmOverloads constructor(
             }
             // Every child must be an ItemLineStationView, and there must be at least list.size of
             // them.
-            list.forEachIndexed { inde, lineBasicInfo ->
-                it = getChildAt(inde) as ItemLineStationView
-                it.setLineInfo(lineBasicInfo)
+            list.forEachIndexed { index, lineBasicInfo ->
+                itemView = getChildAt(index) as ItemLineStationView
+                itemView.setLineInfo(lineBasicInfo)
             }
         } else {
             removeAllViews()
