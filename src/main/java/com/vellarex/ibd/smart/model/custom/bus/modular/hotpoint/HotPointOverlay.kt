@@ -77,12 +77,12 @@ class HotPointOverlay(mapView: MapView) : OverlayManager(mapView) {
                 .zIndex(zIndex)
                 .anchor(0.5f, 1f)
 
-            val ma: Marker = aMap.addMarker(markerOption)
+            val marker: Marker = aMap.addMarker(markerOption)
             // Keeps the response on the marker so it can be read back from the marker later.
-            ma.`object` = item
-            ma.isVisible = true
-            ma.setToTop()
-            markerList.add(ma)
+            marker.`object` = item
+            marker.isVisible = true
+            marker.setToTop()
+            markerList.add(marker)
         }
     }
 }
