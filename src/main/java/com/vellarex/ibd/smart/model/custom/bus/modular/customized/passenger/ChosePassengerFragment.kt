@@ -60,6 +60,9 @@ import com.vellarex.ibd.base.model.webview.WebConfirmFragmentDialog
 import com.vellarex.ibd.base.model.webview.WebViewFragment
 import com.vellarex.ibd.base.model.weidget.NumericalView
 import com.vellarex.ibd.smart.model.custom.bus.R
+import com.vellarex.ibd.smart.model.custom.bus.config.LINE_CLASS_MIDDLE
+import com.vellarex.ibd.smart.model.custom.bus.config.LINE_CLASS_OFFIICAL
+import com.vellarex.ibd.smart.model.custom.bus.config.UPlOAD_PHOTO_OFFICIAL_LETTER
 import com.vellarex.ibd.smart.model.custom.bus.event.AdditionalInfoEvent
 import com.vellarex.ibd.smart.model.custom.bus.event.RemovePassengerEvent
 import com.vellarex.ibd.smart.model.custom.bus.modular.customized.bean.buildNotRealNamePassengerArray
@@ -185,7 +188,7 @@ class ChosePassengerFragment : BaseFragment(),
                 // Line class "3" collects passengers on its own page. The other classes go through
                 // router 256 with this instance as srcFlag, and the picked list comes back in
                 // passenger().
-                if(lineInfo.lineClass == "3"){
+                if(lineInfo.lineClass == LINE_CLASS_MIDDLE){
                     var bundle = Bundle().apply {
                         putString("data", Gson().toJson(passengerList))
                         putString("lineClass",lineInfo.lineClass);
@@ -269,7 +272,7 @@ class ChosePassengerFragment : BaseFragment(),
 
             // Line class "2" needs an uploaded letter. officialLetterName is set only when an
             // upload reply has code 0.
-            if (lineInfo.lineClass == "2") {
+            if (lineInfo.lineClass == LINE_CLASS_OFFIICAL) {
                 if (officialLetterName.isEmpty()) {
                     showLongToast("请上传公函")
                     return@setOnClickListener
@@ -469,7 +472,7 @@ class ChosePassengerFragment : BaseFragment(),
             if (data != null && data.data != null) {
                 imagePath = RealPathFromUriUtils.getRealPathFromUri(context, data.data)
                 if (!TextUtils.isEmpty(imagePath)) {
-                    uploadPhoto.uploadIcon(1, imagePath)
+                    uploadPhoto.uploadIcon(UPlOAD_PHOTO_OFFICIAL_LETTER, imagePath)
                 }
             }
         }
@@ -599,7 +602,7 @@ class ChosePassengerFragment : BaseFragment(),
             requireView().findViewById<TextView>(R.id.tv_ticket_description).text = des
         }
 
-        if (lineInfo.lineClass == "2") {
+        if (lineInfo.lineClass == LINE_CLASS_OFFIICAL) {
             requireView().findViewById<Button>(R.id.tv_official_letter).isVisible = true
         } else {
             requireView().findViewById<Button>(R.id.tv_official_letter).isVisible = false

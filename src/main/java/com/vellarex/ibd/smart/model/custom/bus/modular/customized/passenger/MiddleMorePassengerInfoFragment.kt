@@ -30,6 +30,9 @@ import com.vellarex.ibd.base.model.router.RouteData
 import com.vellarex.ibd.base.model.router.RouterForwardUtils
 import com.vellarex.ibd.base.model.util.getFullPath
 import com.vellarex.ibd.smart.model.custom.bus.R
+import com.vellarex.ibd.smart.model.custom.bus.config.LINE_CLASS_LITTLE
+import com.vellarex.ibd.smart.model.custom.bus.config.LINE_CLASS_MIDDLE
+import com.vellarex.ibd.smart.model.custom.bus.config.UPlOAD_PHOTO_DOCUMENT_PHOTO
 import com.vellarex.ibd.smart.model.custom.bus.config.middleInfoClass
 import com.vellarex.ibd.smart.model.custom.bus.config.middleInfoGrade
 import com.vellarex.ibd.smart.model.custom.bus.event.AdditionalInfoEvent
@@ -95,7 +98,7 @@ class MiddleMorePassengerInfoFragment : BaseFragment(), UploadPhotoPresenter.Upl
         }
         // Line class "4" hides grade and class; any other value shows them, but only "3" makes
         // them required on submit.
-        if (lineClass == "4") {
+        if (lineClass == LINE_CLASS_LITTLE) {
             findViewByIdCached(this, R.id.ll_grade, LinearLayout::class.java).visibility = View.GONE
             findViewByIdCached(this, R.id.ll_class, LinearLayout::class.java).visibility = View.GONE
         } else {
@@ -171,7 +174,7 @@ class MiddleMorePassengerInfoFragment : BaseFragment(), UploadPhotoPresenter.Upl
             }
             val grade = findViewByIdCached(this, R.id.tv_middle_info_grade, TextView::class.java).text.toString().trim()
             val bClass = findViewByIdCached(this, R.id.tv_middle_info_class, TextView::class.java).text.toString().trim()
-            if (lineClass == "3") {
+            if (lineClass == LINE_CLASS_MIDDLE) {
                 if (grade.isEmpty()) {
                     showLongToast("请选择年级")
                     return@setOnClickListener
@@ -295,7 +298,7 @@ class MiddleMorePassengerInfoFragment : BaseFragment(), UploadPhotoPresenter.Upl
                 if (!localPathResult.isNullOrEmpty()) {
                     localPath = localPathResult
                     // The upload reads the local cache copy rather than the content URI.
-                    uploadPhotoPresenter.uploadIcon(2, localPath)
+                    uploadPhotoPresenter.uploadIcon(UPlOAD_PHOTO_DOCUMENT_PHOTO, localPath)
                 } else {
                     showLongToast("图片读取失败，请重新选择")
                 }

@@ -39,6 +39,7 @@ import com.vellarex.ibd.base.model.util.openFragment
 import com.vellarex.ibd.base.model.util.toIntSafely
 import com.vellarex.ibd.base.model.weidget.EncodingHandler
 import com.vellarex.ibd.smart.model.custom.bus.R
+import com.vellarex.ibd.smart.model.custom.bus.config.LINE_CLASS_LITTLE
 import com.vellarex.ibd.smart.model.custom.bus.modular.order.ticket.style1.UserTicketView
 import com.vellarex.ibd.smart.model.custom.bus.modular.order.trip.UserTripFragment
 import com.google.gson.Gson
@@ -145,7 +146,7 @@ class QRDetailsFragment : BaseFragment(),
             ticketId = it.ticketId
             requireView().findViewById<UserTicketView>(R.id.view_ticket)
                 .setTicketInfo(it, -1)
-            if (it.lineTicketInfo?.lineClass == "4") {
+            if (it.lineTicketInfo?.lineClass == LINE_CLASS_LITTLE) {
                 val url = arguments?.getString("passengerImagePath") ?: ""
                 // With an empty path, the photo view keeps its layout visibility.
                 if (!TextUtils.isEmpty(url)) {

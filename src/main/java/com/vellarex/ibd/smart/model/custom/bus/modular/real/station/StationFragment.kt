@@ -39,6 +39,7 @@ import com.vellarex.ibd.base.model.util.openFragment
 import com.vellarex.ibd.base.model.util.toDoubleSafely
 import com.vellarex.ibd.smart.model.custom.bus.R
 import com.vellarex.ibd.smart.model.custom.bus.app.CustomBusApplication
+import com.vellarex.ibd.smart.model.custom.bus.config.searchPoiCode
 import com.vellarex.ibd.smart.model.custom.bus.modular.real.transfer.PlanManagerFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
@@ -508,7 +509,7 @@ class StationFragment : BaseFragment() ,
     fun searchLineResult(event: SearchPoiEvent) {
         // Only events of this type open the transfer plan; all other SearchPoiEvent types are
         // ignored.
-        if (event.type == 33889) {
+        if (event.type == searchPoiCode) {
             openTransferLines(event.poiInfo)
         }
     }

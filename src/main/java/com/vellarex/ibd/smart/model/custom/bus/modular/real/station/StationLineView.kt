@@ -21,6 +21,7 @@ import com.vellarex.ibd.base.model.util.ToastUtil
 import com.vellarex.ibd.base.model.util.dp2px
 import com.vellarex.ibd.base.model.util.openFragment
 import com.vellarex.ibd.smart.model.custom.bus.R
+import com.vellarex.ibd.smart.model.custom.bus.config.searchPoiCode
 import com.vellarex.ibd.smart.model.custom.bus.util.getFriendlyLength
 import com.google.android.material.button.MaterialButton
 import com.kevin.delegationadapter.DelegationAdapter
@@ -43,7 +44,7 @@ class StationLineView @JvmOverloads constructor(context: Context, attrs: Attribu
         findViewById<RecyclerView>(R.id.recyclerView).adapter = delegationAdapter
         findViewById<TextView>(R.id.tv_search_destination).setOnClickListener {  //前往查找目的地
             val bundle = Bundle().apply {
-                putInt("posMode", 33889)  // 设置定位模式
+                putInt("posMode", searchPoiCode)  // 设置定位模式
             }
             // Fast repeated taps are dropped so the search page opens only once.
             if (BtnClickUtils.isFastDoubleClick()) return@setOnClickListener
