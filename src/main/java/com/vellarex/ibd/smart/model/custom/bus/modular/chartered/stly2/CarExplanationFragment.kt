@@ -164,7 +164,7 @@ class CarExplanationFragment: BaseFragment(), BaseCallback {
     }
 
     @SuppressLint("InflateParams")
-    private fun addRadioButton(title: String,url: String,i: Int){
+    private fun addRadioButton(title: String,url: String,id: Int){
         val radioButton = View.inflate(
             context!!,
             R.layout.custom_view_chartered_radio_button,
@@ -172,7 +172,7 @@ class CarExplanationFragment: BaseFragment(), BaseCallback {
         ) as RadioButton
         radioButton.text = title
         radioButton.tag = url
-        radioButton.id = i
+        radioButton.id = id
         binding.rg.addView(radioButton)
     }
 

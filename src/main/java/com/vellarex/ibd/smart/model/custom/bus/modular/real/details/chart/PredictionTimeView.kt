@@ -52,11 +52,11 @@ class PredictionTimeView : FrameLayout {
         tvStatus.visibility = View.INVISIBLE
     }
 
-    // i is a color resource id, not a color value; it is resolved through ContextCompat.getColor.
-    fun setStatus(status: String, i : Int){
+    // colorRes is a color resource id, not a color value; ContextCompat.getColor resolves it.
+    fun setStatus(status: String, colorRes : Int){
         tv1.text = ""
         tvStatus.text = status
-        tvStatus.setTextColor(ContextCompat.getColor(context, i))
+        tvStatus.setTextColor(ContextCompat.getColor(context, colorRes))
         tvStatus.visibility = View.VISIBLE
         tvTime.visibility = View.INVISIBLE
         tv.visibility = View.INVISIBLE
