@@ -120,8 +120,8 @@ class LineDetailsBusItemView : LinearLayout {
      * Sets the state directly and runs the arrow animation even if the grid is already in that
      * state.
      */
-    fun isOpenTimes(bean: Boolean) {
-        if (!bean) {
+    fun isOpenTimes(open: Boolean) {
+        if (!open) {
             findViewById<RecyclerView>(R.id.item_times).visibility = View.GONE
             imageAnumation(0f, 180f, findViewById<ImageView>(R.id.image_arrow))
         } else {
