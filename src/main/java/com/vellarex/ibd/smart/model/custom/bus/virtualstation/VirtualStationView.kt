@@ -343,7 +343,7 @@ class VirtualStationView @JvmOverloads constructor(
         // Status "1" offsets 14dp past the station's left edge. Status "2" adds half a station
         // width as well, e.g. left + 42 + 100 with 14dp = 42px and viewWidth 200. Any other status
         // sits at the left edge.
-        val fxDp = context.dp2px(14f).toFloat()
+        val fxDp = context.dp2px(14f)
         return when (status) {
             "1" -> rootViewLeft + fxDp
             "2" -> rootViewLeft + fxDp + viewWidth / 2

@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import com.vellarex.customize.bus.http.bean.InformationMenuRequest
 import com.vellarex.customize.bus.http.bean.InformationMenuResponse
 import com.vellarex.customize.bus.http.bean.NearDynamicLineResponse
-import com.vellarex.customize.bus.http.bean.OrderInfoResp
 import com.vellarex.customize.bus.http.bean.ResultBean
 import com.vellarex.customize.bus.http.bean.Station
 import com.vellarex.customize.bus.http.bean.getLatLng
@@ -404,7 +403,7 @@ class DynamicLineDetailsV2Fragment : BaseFragment(),
             binding.btnOperatingArea.visibility = View.VISIBLE
             // A non-zero code or null data is treated like having no running orders.
             if (journey.code == 0 && journey.data != null) {
-                val orderList = journey.data as List<OrderInfoResp>
+                val orderList = journey.data
                 if (orderList.isNotEmpty()) {
                     binding.btnOperatingArea.text = "${orderList.size}任务正在运行,点击查看"
                     // This replaces the listener set in initListener, so that type-1 handler only

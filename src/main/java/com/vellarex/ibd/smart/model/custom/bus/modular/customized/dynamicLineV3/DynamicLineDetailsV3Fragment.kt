@@ -432,9 +432,9 @@ class DynamicLineDetailsV3Fragment : BaseFragment(),
                     }
                     // A single running order opens its detail page directly. Several are passed as
                     // JSON to the list page.
-                    if ((response.data as MutableList<OrderInfoResp>).size == 1) {
+                    if (response.data.size == 1) {
                         val oderInfo =
-                            (response.data as MutableList<OrderInfoResp>).first()
+                            response.data.first()
                         val bundle = Bundle()
                         bundle.putString("orderUuid", oderInfo.orderUuid)
                         val context = requireContext()

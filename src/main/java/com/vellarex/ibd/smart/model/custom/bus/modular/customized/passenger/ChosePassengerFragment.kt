@@ -538,7 +538,7 @@ class ChosePassengerFragment : BaseFragment(),
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
                     tv.text = i.date
-                    tv.textSize = sp2px(requireContext(), 8f).toFloat()
+                    tv.textSize = sp2px(requireContext(), 8f)
                     tv.setTextColor(resources.getColor(R.color.black_35))
                     requireView().findViewById<LinearLayout>(R.id.ll_shift_time)
                         .addView(tv, layoutParams)
@@ -561,7 +561,7 @@ class ChosePassengerFragment : BaseFragment(),
                 val endTime = choseTicket.endUseTime.split(" ").first()
 
                 tv.text = "$startTime 至 $endTime"
-                tv.textSize = sp2px(requireContext(), 8f).toFloat()
+                tv.textSize = sp2px(requireContext(), 8f)
                 tv.setTextColor(resources.getColor(R.color.black_35))
                 requireView().findViewById<LinearLayout>(R.id.ll_shift_time)
                     .addView(tv, layoutParams)
@@ -578,7 +578,7 @@ class ChosePassengerFragment : BaseFragment(),
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
                     tv.text = i.date + " " + i.shiftTime
-                    tv.textSize = sp2px(requireContext(), 8f).toFloat()
+                    tv.textSize = sp2px(requireContext(), 8f)
                     requireView().findViewById<LinearLayout>(R.id.ll_shift_time)
                         .addView(tv, layoutParams)
                 }

@@ -191,7 +191,7 @@ class OriginateRecruitsFragment : BaseFragment(), BaseCallback,
 
                 override fun getItemLayoutId(viewType: Int): Int =
                     R.layout.custom_item_originate_recruits
-            }) as BaseAsyncListDifferAdapter<OriginateRecruits.Recruit>
+            })
     }
 
     override fun onFail(presenter: Any?, msg: String?) {

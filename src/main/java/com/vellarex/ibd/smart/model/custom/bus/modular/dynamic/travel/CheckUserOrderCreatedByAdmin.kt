@@ -1,7 +1,6 @@
 package com.vellarex.ibd.smart.model.custom.bus.modular.dynamic.travel
 
 import com.vellarex.customize.bus.http.config.safeRequest
-import com.vellarex.ibd.base.domain.response.UserOrderRefundResponse
 
 /**
  * Only response code 0 is read as success. Any other code means false.
@@ -12,7 +11,7 @@ suspend fun checkUserOrderCreatedByAdmin(orderUuid: String) {
         if (result.code == 0) {
             // A null payload gives null here, which never equals "true". Only the exact lowercase
             // string "true" counts as admin-created.
-            val response = result.data as UserOrderRefundResponse?
+            val response = result.data
             response?.isCreateByAdmin == "true"
         } else false
     }

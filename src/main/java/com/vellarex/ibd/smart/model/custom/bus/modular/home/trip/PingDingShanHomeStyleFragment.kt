@@ -244,7 +244,7 @@ class PingDingShanHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInf
             explanationRequest = { snackbar?.show() },
             onResult = { isResult ->
                 snackbar?.dismiss()
-                if (isResult.toInt() == 0) {
+                if (isResult == 0) {
                     openScanCamera()
                 } else {
                     showLongToast("您拒绝了相机权限，可在设置中打开！")
@@ -323,9 +323,9 @@ class PingDingShanHomeStyleFragment : BaseFragment(), InformationPresenter.ZQInf
             key to value
         }
         return Triple(
-            params["pagePath"] as String?,
-            params["qrcode"] as String?,
-            params["userName"] as String?
+            params["pagePath"],
+            params["qrcode"],
+            params["userName"]
         )
     }
 

@@ -82,8 +82,8 @@ class BaoJiNfcReviewOrderFragment : BaseFragment() {
             when (response.code) {
                 0 -> {
                     showPageContentStatus()
-                    requireView().findViewById<TextView>(R.id.tv1).text = BaoJiNfcBusCardReview.getCardType((response.data as NfcReviewOrderDetailResponse?)?.cardType)
-                    requireView().findViewById<TextView>(R.id.tv_name).text = (response.data as NfcReviewOrderDetailResponse?)?.cardNumber
+                    requireView().findViewById<TextView>(R.id.tv1).text = BaoJiNfcBusCardReview.getCardType(response.data?.cardType)
+                    requireView().findViewById<TextView>(R.id.tv_name).text = response.data?.cardNumber
                     nfcReviewRules((response.data) as NfcReviewOrderDetailResponse, orderStatus, orderId)
                 }
 

@@ -141,10 +141,10 @@ class DynamicOrderFragment : BaseFragment() {
                     closedDialog()
                 },
                 onSuccess = {
-                    showLongToast(it.toString())
+                    showLongToast(it)
                 },
                 onFailure = { _, message ->
-                    showLongToast(message.toString())
+                    showLongToast(message)
                 }
             )
         }

@@ -21,8 +21,6 @@ import com.bumptech.glide.Glide
 import com.vellarex.customize.bus.http.bean.HttpResponse
 import com.vellarex.customize.bus.http.bean.OrderInfoResponse
 import com.vellarex.customize.bus.http.config.safeRequest
-import com.vellarex.ibd.base.domain.response.OrderCouponResp
-import com.vellarex.ibd.base.domain.response.UseCouponResp
 import com.vellarex.ibd.base.model.base.BaseFragment
 import com.vellarex.ibd.base.model.cache.ActiveCache
 import com.vellarex.ibd.base.model.easy.EasyMainActivity
@@ -125,7 +123,7 @@ class OrderDetailManagerFragment : BaseFragment() {
                 // removed.
                 if (!response.data.isNullOrEmpty()) {
                     val couponInfo =
-                        (response.data as List<OrderCouponResp>).first()
+                        response.data.first()
                     findViewByIdCached<TextView>(R.id.tv_offer_roll).text =
                         "-￥${fenToYuan(couponInfo.couponValue)}"
                     findViewByIdCached<TextView>(R.id.tv_real_cost).text =
@@ -188,7 +186,7 @@ class OrderDetailManagerFragment : BaseFragment() {
             closedDialog()
             if (response.isSuccessful()) {
                 findViewByIdCached<Group>(R.id.group_coupon).visibility = View.VISIBLE
-                val couponInfo = response.data as UseCouponResp?
+                val couponInfo = response.data
                 if (null != couponInfo) {
                     findViewByIdCached<TextView>(R.id.tv_offer_roll).text =
                         "-￥${couponInfo.couponValue?.let { fenToYuan(it) }}"
@@ -248,7 +246,7 @@ class OrderDetailManagerFragment : BaseFragment() {
                     // block.
                     if (result.code == 0) {
                         setDataSrc(result.data as OrderInfoResponse)
-                        loadOrderDetail(bean = result.data as OrderInfoResponse)
+                        loadOrderDetail(bean = result.data)
                         requestReviewStatus(orderId)
                     } else {
                         showLongToast(result.message)

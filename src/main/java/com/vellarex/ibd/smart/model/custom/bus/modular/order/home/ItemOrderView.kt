@@ -53,7 +53,7 @@ class ItemOrderView @JvmOverloads constructor(
                 .load(getFullPath(orderTypeIcon))
                 .into(findViewById<ImageView>(R.id.iv_order_type))
 
-            findViewById<TextView>(R.id.tv_order_type).text = orderTypeDisplay.toString()
+            findViewById<TextView>(R.id.tv_order_type).text = orderTypeDisplay
 
             findViewById<TextView>(R.id.tv_order_number).text = "订单编号：${orderNumber}"
 

@@ -69,7 +69,7 @@ class QRTicketFragment : BaseFragment(), RefreshRidingQRCodePresenter.RefreshRid
             requireView().findViewById<TextView>(R.id.tv_buy_date)
                 .text = ticketBean!!.createTime
             requireView().findViewById<TextView>(R.id.tv_buy_price)
-                .text = ticketBean!!.price.fenToYuan().toString()
+                .text = ticketBean!!.price.fenToYuan()
                 .plus("元")
 
             //===========生成二维码 QRCODE==================//

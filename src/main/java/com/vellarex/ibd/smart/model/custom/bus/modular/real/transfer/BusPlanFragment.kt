@@ -76,7 +76,7 @@ class BusPlanFragment : BaseMvpFragment<SearchPlanPresenter.SearchPlanCallback, 
                     // The detail screen reads the whole list from this cache, and "position"
                     // indexes into it.
                     TransferPlanCache.setCache(delegationAdapter.dataItems as List<BusPath>)
-                    bundle.putInt("position",  position.toInt())
+                    bundle.putInt("position",  position)
                     bundle.putInt("model", 0)
                     val context = requireContext()
                     if (!BtnClickUtils.isFastDoubleClick()) {
@@ -86,7 +86,7 @@ class BusPlanFragment : BaseMvpFragment<SearchPlanPresenter.SearchPlanCallback, 
                 SearchPlanPresenter.PlanType.ALL -> {
                     val bundle = requireArguments()
                     TransferPlanCache.setCache(delegationAdapter.dataItems as List<BusPath>)
-                    bundle.putInt("position", position.toInt())
+                    bundle.putInt("position", position)
                     bundle.putInt("model", 1)
                     val context = requireContext()
                     if (!BtnClickUtils.isFastDoubleClick()) {

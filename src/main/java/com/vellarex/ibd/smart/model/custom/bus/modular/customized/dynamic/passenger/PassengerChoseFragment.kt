@@ -357,8 +357,8 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
                 dialog.dismiss()
             }
             view.setOnAffirmClick { compose, children ->
-                numberOfAdults = compose as Int
-                numberOfChildTickets = children as Int
+                numberOfAdults = compose
+                numberOfChildTickets = children
                 dialog.dismiss()
                 setPriceInfo()
             }
