@@ -16,7 +16,7 @@ public class CrcCheckCount {
             if (data_p < 0) {
                 data_p = 127 - data_p;
             }
-            crc16 = SEED.get((int) ((crc16 ^ data_p) & 0xff)) ^ (int) (crc16 / 256);
+            crc16 = SEED.get((crc16 ^ data_p) & 0xff) ^ (crc16 / 256);
         }
         if (crc16 == 0) crc16 = 0xFFFF;
         return crc16;
