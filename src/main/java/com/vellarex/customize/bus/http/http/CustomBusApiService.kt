@@ -344,7 +344,7 @@ interface CustomBusApiService {
      suspend fun lineOrderList(@Body bean: OrderLineRequest): HttpResponse<List<OrderInfoResp>>
 
     /**
-     * Same request and response types as orderInfo2; only the path version differs (v2 here, v1
+     * Same request and response types as orderInfoV1; only the path version differs (v2 here, v1
      * there). Which server version answers depends solely on which method is called.
      */
     @POST("api/appClient/auth/user/order/v2/getUserOrderFromOrderId")
@@ -355,7 +355,7 @@ interface CustomBusApiService {
      * Kotlin types.
      */
     @POST("api/appClient/auth/user/order/v1/getUserOrderFromOrderId")
-     suspend fun orderInfo2(@Body bean: OrderInfoRequest): HttpResponse<OrderInfoResponse>
+     suspend fun orderInfoV1(@Body bean: OrderInfoRequest): HttpResponse<OrderInfoResponse>
 
     @POST("api/appClient/auth/user/order/v2/getUserProductOrderDetails")
     suspend fun getUserProductOrderDetails(@Body bean: OrderInfoRequest): HttpResponse<MerchandiseOrderDetails>

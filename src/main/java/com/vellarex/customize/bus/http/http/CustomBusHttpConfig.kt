@@ -225,7 +225,7 @@ const val ORDER_INFO: String = "api/appClient/auth/user/order/v2/getUserOrderFro
  * This has the same endpoint name as ORDER_INFO but uses the v1 route. Keeping two constants means
  * each caller picks the version explicitly.
  */
-const val ORDER_INFO_2: String = "api/appClient/auth/user/order/v1/getUserOrderFromOrderId"
+const val ORDER_INFO_V1: String = "api/appClient/auth/user/order/v1/getUserOrderFromOrderId"
 
 //子订单详情
 const val CAR_RENTAL_DETAILS: String = "api/appClient/auth/user/order/v2/getUserRentalOrderDetails"

@@ -108,7 +108,7 @@ class BranchLineOrderViewModel : ViewModel() {
      */
     private suspend fun fetchOrderInfo() {
         val response = safeRequest {
-            customBusApiService.orderInfo2(OrderInfoRequest(orderUuid))
+            customBusApiService.orderInfoV1(OrderInfoRequest(orderUuid))
         }
 
         if (response.isSuccessful()) {

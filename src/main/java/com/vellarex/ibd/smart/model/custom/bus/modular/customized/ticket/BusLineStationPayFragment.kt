@@ -179,7 +179,7 @@ class BusLineStationPayFragment : BaseFragment(), LineNoShiftOrderPresenter.Line
         lifecycleScope.launch(Dispatchers.Main) {
             buildDialog()
             val response = safeRequest {
-                customBusApiService.orderInfo2(OrderInfoRequest(orderUuid))
+                customBusApiService.orderInfoV1(OrderInfoRequest(orderUuid))
             }
             closedDialog()
             when (response.code) {

@@ -72,7 +72,7 @@ class DeliveryOrderFragment : BaseFragment(), BaseCallback {
         lifecycleScope.launch(Dispatchers.Main) {
             showPageLoadingStatus()
             val orderInfo = safeRequest {
-                customBusApiService.orderInfo2(OrderInfoRequest(orderUuid))
+                customBusApiService.orderInfoV1(OrderInfoRequest(orderUuid))
             }
             if (orderInfo.code == 0) {
                 showPageContentStatus()
