@@ -64,7 +64,7 @@ public class PandaMediaManager {
      * Source for initBulider; while empty, the SDK is started without explicit per-network config.
      */
     public static List<YTAdRespData.ChannelData> channels = new ArrayList<>();
-    private static PandaMediaManager PMM;
+    private static PandaMediaManager sInstance;
     /**
      * new Handler() binds to the Looper of the thread that creates this instance, so getInstance
      * must first be called on a thread with a Looper. SDK starts posted from loadMessage run on
@@ -103,14 +103,14 @@ public class PandaMediaManager {
      * Lazily creates the single manager; every call returns the same instance.
      */
     public static PandaMediaManager getInstance() {
-        if (PMM == null) {
+        if (sInstance == null) {
             synchronized (PandaMediaManager.class) {
-                if (PMM == null) {
-                    PMM = new PandaMediaManager();
+                if (sInstance == null) {
+                    sInstance = new PandaMediaManager();
                 }
             }
         }
-        return PMM;
+        return sInstance;
     }
 
     /**

@@ -42,7 +42,7 @@ public class PandaSelfBannerManager {
     /**
      * Single shared instance. The layout fields below are overwritten by every getBanner call.
      */
-    private static PandaSelfBannerManager PSM;
+    private static PandaSelfBannerManager sInstance;
     private int radius;
     private int containerWidth;
     private int marginLeft;
@@ -51,14 +51,14 @@ public class PandaSelfBannerManager {
     private int marginTop;
 
     public static PandaSelfBannerManager get() {
-        if (PSM == null) {
+        if (sInstance == null) {
             synchronized (PandaSelfBannerManager.class) {
-                if (PSM == null) {
-                    PSM = new PandaSelfBannerManager();
+                if (sInstance == null) {
+                    sInstance = new PandaSelfBannerManager();
                 }
             }
         }
-        return PSM;
+        return sInstance;
     }
 
     public void getBanner(final Activity mActivity, final String code, final SelfBannerParams params, final PandaSelfBannerListener listener) {
