@@ -171,7 +171,7 @@ public class NaviInterAdNewRender implements WMNativeAdRender<WMNativeAdData> {
             if (mRateType == 5){
                 solveCloseNormal();
             }else{
-                sloveCloseBottom();
+                solveCloseBottom();
             }
         }else{
             solveCloseNormal();
@@ -477,7 +477,7 @@ public class NaviInterAdNewRender implements WMNativeAdRender<WMNativeAdData> {
      * The countdown takes the top-right corner, and the close icon is centred in the strip below
      * the card with 10 dp above and below.
      */
-    private void sloveCloseBottom(){
+    private void solveCloseBottom(){
         RelativeLayout.LayoutParams param3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
         param3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         param3.setMargins(PandaUtils.dip2px(mContext, 10), PandaUtils.dip2px(mContext, 10), PandaUtils.dip2px(mContext, 10), PandaUtils.dip2px(mContext,10));

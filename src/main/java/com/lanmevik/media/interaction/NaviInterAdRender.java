@@ -295,7 +295,7 @@ public class NaviInterAdRender implements WMNativeAdRender<WMNativeAdData> {
                 if (mRateType == 5) {
                     solveCloseNormalHuichuan();
                 } else {
-                    sloveCloseBottomHuichuan();
+                    solveCloseBottomHuichuan();
                 }
             } else {
                 solveCloseNormalHuichuan();
@@ -567,7 +567,7 @@ public class NaviInterAdRender implements WMNativeAdRender<WMNativeAdData> {
                 if (mRateType == 5) {
                     solveCloseNormal();
                 } else {
-                    sloveCloseBottom();
+                    solveCloseBottom();
                 }
             } else {
                 solveCloseNormal();
@@ -972,7 +972,7 @@ public class NaviInterAdRender implements WMNativeAdRender<WMNativeAdData> {
     }
 
     //设置为底部
-    private void sloveCloseBottom() {
+    private void solveCloseBottom() {
         // The countdown moves to the right edge with 10 dp margins. The close button is centered
         // in the close area with 10 dp above and below. The close area's own position and width
         // were set in renderAdView.
@@ -991,9 +991,9 @@ public class NaviInterAdRender implements WMNativeAdRender<WMNativeAdData> {
     }
 
     /**
-     * Same layout as sloveCloseBottom, applied to the 10700 layout's views.
+     * Same layout as solveCloseBottom, applied to the 10700 layout's views.
      */
-    private void sloveCloseBottomHuichuan() {
+    private void solveCloseBottomHuichuan() {
         RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         params1.setMargins(PandaUtils.dip2px(mContext, 10), PandaUtils.dip2px(mContext, 10), PandaUtils.dip2px(mContext, 10), PandaUtils.dip2px(mContext, 10));
