@@ -41,20 +41,20 @@ class BusHotLineFragment : BaseFragment() {
         showPageContentStatus()
         // Names and numbers are comma-separated and paired by position. "A,B" with "1,2" gives two
         // rows.
-        val split1 = hotlineName.split(",")
-        val split2 = hotlineNumber.split(",")
+        val names = hotlineName.split(",")
+        val numbers = hotlineNumber.split(",")
         var i = 0
-        for (name in split1) {
+        for (name in names) {
             val view = View.inflate(context, R.layout.user_item_phone, null)
             val tvPhone = view.findViewById<TextView>(R.id.tvPhone)
             tvPhone.setText(name)
             val materialButton = view.findViewById<Button>(R.id.materialButton)
-            materialButton.setText(split2[i]) //电话号码
+            materialButton.setText(numbers[i]) //电话号码
             // Each row keeps its own index, so each button dials the number on that row.
             val position: Int = i
-            materialButton.setOnClickListener { requestPermission(split2[position]) }
+            materialButton.setOnClickListener { requestPermission(numbers[position]) }
             //最后一个隐藏线
-            if(i == split1.size -1){
+            if(i == names.size -1){
                 view.findViewById<View>(R.id.divider4).setVisibility(View.INVISIBLE)
             }
             llPhone.addView(view)
