@@ -154,11 +154,11 @@ class UserInfoReportFragment : BaseFragment(), UserInfoReportPresenter.UserInfoR
                     gender = (i + 1).toString()
                 }
             }
-            var radioGrou1 = requireView().findViewById<RadioGroup>(R.id.radio_roup1);
-            val count1: Int = radioGrou1.getChildCount()
-            for (i in 0 until count1) {
-                val radioButton1 = radioGrou1.getChildAt(i) as RadioButton
-                if (radioButton1.isChecked()) {
+            var certificateGroup = requireView().findViewById<RadioGroup>(R.id.radio_roup1);
+            val certificateCount: Int = certificateGroup.getChildCount()
+            for (i in 0 until certificateCount) {
+                val certificateButton = certificateGroup.getChildAt(i) as RadioButton
+                if (certificateButton.isChecked()) {
                     certificate = (i + 1).toString()
                 }
             }
