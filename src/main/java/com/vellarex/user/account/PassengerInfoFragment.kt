@@ -247,10 +247,10 @@ class PassengerInfoFragment :
             dialog.dismiss()
         }
         imageView4.setOnClickListener { dialog.dismiss() }
-        val ws = activity!!.windowManager
-        val d = ws.defaultDisplay
+        val windowManager = activity!!.windowManager
+        val display = windowManager.defaultDisplay
         // The content is sized to the full display so the dialog fills the screen.
-        val lp = ViewGroup.LayoutParams(d.width, d.height)
+        val lp = ViewGroup.LayoutParams(display.width, display.height)
         dialog.setContentView(contentView, lp)
     }
 
