@@ -80,8 +80,8 @@ class LostAndFoundFragment : BaseFragment(),
         override fun onBindData(bean: LostAndFound?, holder: BaseRecyclerViewHolder?, position: Int, type: Int) {
             if (null == holder || null == bean) return
 
-            val wl = holder.getSubView<LinearLayout>(R.id.root_view)
-            val layoutParams = wl.layoutParams as LinearLayout.LayoutParams
+            val rootLayout = holder.getSubView<LinearLayout>(R.id.root_view)
+            val layoutParams = rootLayout.layoutParams as LinearLayout.LayoutParams
             val min = context!!.dp2px(6f).toInt()
             val max = context!!.dp2px(16f).toInt()
             // Even positions sit in the left column and odd ones in the right. The outer edge gets
@@ -92,7 +92,7 @@ class LostAndFoundFragment : BaseFragment(),
             } else {
                 layoutParams.setMargins(min, min, max, min)
             }
-            wl.layoutParams = layoutParams
+            rootLayout.layoutParams = layoutParams
 
             holder.getSubView<TextView>(R.id.tv_lost_time).text = bean.lostCreated
             holder.getSubView<TextView>(R.id.tv_description).text = bean.goodsContent
