@@ -130,8 +130,8 @@ class PassengerFragment : BaseFragment(), PassengerListPresenter.PassengerListCa
                 delegationAdapter.notifyDataSetChanged()
             } else {
                 // False only when a new passenger would exceed the limit.
-                val b = adapter.addPassenger(event.passenger, allowSingleMaxNum)
-                if (b) delegationAdapter.notifyDataSetChanged() else showLongToast("可选人数不能超过$allowSingleMaxNum")
+                val toggled = adapter.addPassenger(event.passenger, allowSingleMaxNum)
+                if (toggled) delegationAdapter.notifyDataSetChanged() else showLongToast("可选人数不能超过$allowSingleMaxNum")
             }
         }
     }
