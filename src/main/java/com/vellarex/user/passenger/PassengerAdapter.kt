@@ -44,12 +44,11 @@ class PassengerAdapter(
 
     // 判断联系人是否已被选择
     private fun isExitsIndex(passenger: PassengerInfoResponse): Int {
-        val index = -1
         // Returns the first index with a matching passengerUuid, or -1 if none matches.
         choseList.forEachIndexed { index, passengerInfoResponse ->
             if (passengerInfoResponse.passengerUuid == passenger.passengerUuid) return index
         }
-        return index
+        return -1
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): BaseRecyclerViewHolder {
