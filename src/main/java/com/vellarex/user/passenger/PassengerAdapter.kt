@@ -15,7 +15,7 @@ class PassengerAdapter(
         // This toggles the passenger. One already chosen, matched by passengerUuid, is removed and
         // true is returned. Otherwise it is added unless the limit is reached. For example, with
         // max 3 and 3 chosen, it returns false.
-        return isExitsIndex(bean).let {
+        return indexOfChosen(bean).let {
             when {
                 it > -1 -> {
                     choseList.removeAt(it)
@@ -43,7 +43,7 @@ class PassengerAdapter(
     }
 
     // 判断联系人是否已被选择
-    private fun isExitsIndex(passenger: PassengerInfoResponse): Int {
+    private fun indexOfChosen(passenger: PassengerInfoResponse): Int {
         // Returns the first index with a matching passengerUuid, or -1 if none matches.
         choseList.forEachIndexed { index, passengerInfoResponse ->
             if (passengerInfoResponse.passengerUuid == passenger.passengerUuid) return index
@@ -60,7 +60,7 @@ class PassengerAdapter(
             when (status) {
                 // In edit mode, rows are never shown as checked.
                 1 -> it?.setPassengerInfo(item, status, false)   // 编辑状态
-                else -> it?.setPassengerInfo(item, status, isExitsIndex(item) > -1) // 选择状态
+                else -> it?.setPassengerInfo(item, status, indexOfChosen(item) > -1) // 选择状态
             }
         }
     }
