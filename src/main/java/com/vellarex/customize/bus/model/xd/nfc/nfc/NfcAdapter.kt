@@ -229,17 +229,17 @@ class NfcAdapter(activity: Activity) : NfcManager(activity) {
      */
     private fun getCardType(): String {
         return try {
-            var CARD_TYPE = "LOCAL"
+            var cardType = "LOCAL"
             // Returns "JTB" only when this select ends in 9000. A thrown error reports through the
             // listener and returns "".
-            val c = hexStringToBytes("00A4040008A000000632010105")!!
-            val callback = requestCommand(c)
+            val command = hexStringToBytes("00A4040008A000000632010105")!!
+            val callback = requestCommand(command)
             val result = bytesToHexString(callback)!!
             LogUtil.d(TAG, "cardType: " + bytesToHexString(callback)!!)
             if (isEnd9000(result)) {
-                CARD_TYPE = "JTB"
+                cardType = "JTB"
             }
-            CARD_TYPE
+            cardType
         } catch (e: Exception) {
             mNfcReadyListener?.nfcReadyError(e.message ?: "发生未知错误,请重试")
             ""
