@@ -197,14 +197,13 @@ public class Mp4HttpUtil {
             return;
         }
         // A negative start is clamped to 0, and a null end leaves the range open-ended.
-        long s = start < 0 ? 0 : start;
-        String e = end == null ? "" : end;
+        long rangeStart = start < 0 ? 0 : start;
+        String rangeEnd = end == null ? "" : end;
         Request request = new Request.Builder()
                 .url(url)
-                .addHeader("Range", "bytes=" + s + "-" + e)
+                .addHeader("Range", "bytes=" + rangeStart + "-" + rangeEnd)
                 .build();
         Call call = HttpUtil.getClient().newCall(request);
-        final long finalStart = s;
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -222,7 +221,7 @@ public class Mp4HttpUtil {
                     // The first probe (start 0) starts with an empty metadata buffer that grows as
                     // needed. The tail probe presizes it to Content-Length. An unknown length (-1)
                     // also passes this test and becomes an empty buffer.
-                    if (finalStart != 0) {
+                    if (rangeStart != 0) {
                         if (contentLength < Integer.MAX_VALUE) {
                             dataLength = (int) contentLength;
                         } else {
