@@ -49,8 +49,7 @@ class PassengerInfoFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater!!.inflate(R.layout.user_fragment_passenger_info, container, false)
-        return view
+        return inflater!!.inflate(R.layout.user_fragment_passenger_info, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

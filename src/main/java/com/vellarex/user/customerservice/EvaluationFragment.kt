@@ -104,8 +104,7 @@ class EvaluationFragment : BaseFragment() , EvaluationPresenter.EvaluationCallba
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val rootView = inflater!!.inflate(R.layout.fragment_evaluation, container, false)
-        return rootView
+        return inflater!!.inflate(R.layout.fragment_evaluation, container, false)
     }
 
     override fun initChildView() {

@@ -18,8 +18,7 @@ class LostAndFoundManagerFragment : BaseFragment() {
 
     override fun initRootView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        val root = inflater!!.inflate(R.layout.user_fragment_lost_manager, container, false)
-        return root
+        return inflater!!.inflate(R.layout.user_fragment_lost_manager, container, false)
     }
 
     override fun initChildView() {

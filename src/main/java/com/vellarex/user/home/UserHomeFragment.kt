@@ -56,8 +56,7 @@ class UserHomeFragment : BaseFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root = inflater!!.inflate(R.layout.fragment_user_home, container, false)
-        return root
+        return inflater!!.inflate(R.layout.fragment_user_home, container, false)
     }
 
     /**

@@ -51,7 +51,6 @@ public class DefaultCer {
 
     public static InputStream getInputStream(String certificate) {
         byte[] bytes = certificate.getBytes();
-        ByteArrayInputStream stream = new ByteArrayInputStream(bytes);
-        return stream;
+        return new ByteArrayInputStream(bytes);
     }
 }

@@ -116,8 +116,7 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater!!.inflate(R.layout.xd_fragment_nfc_review, container, false)
-        return view
+        return inflater!!.inflate(R.layout.xd_fragment_nfc_review, container, false)
     }
 
     override fun initChildView() {
