@@ -15,15 +15,15 @@ class BasicLibPresenter : BasePresenter<BasicLibPresenter.BasicLibCallback>() {
     private val netExecute = NetExecute()
 
     interface BasicLibCallback : BaseCallback {
-        fun basicLib(data : ResultBean<List<SearchBasicBean>>,dm5 : String?)
+        fun basicLib(data : ResultBean<List<SearchBasicBean>>,md5 : String?)
     }
 
 
     /**
-     * dm5 is not sent to the server. It is returned unchanged with the result, so the callback can
+     * md5 is not sent to the server. It is returned unchanged with the result, so the callback can
      * keep it next to the fetched list.
      */
-    fun getBasicLib(dm5 : String){
+    fun getBasicLib(md5 : String){
         netExecute.execute(realTimeBusService.getBasicLibInfo() ,object :NetExecute.Callback<ResultBean<List<SearchBasicBean>>>(){
             override fun onStart() {
                 // These lifecycle calls pass the presenter itself, not the anonymous callback
@@ -40,7 +40,7 @@ class BasicLibPresenter : BasePresenter<BasicLibPresenter.BasicLibCallback>() {
             }
 
             override fun onSuccess(data: ResultBean<List<SearchBasicBean>>) {
-                instance?.basicLib(data ,dm5)
+                instance?.basicLib(data ,md5)
             }
         })
     }

@@ -26,7 +26,7 @@ class LineKeywordService : LineKeywordProtocol {
     private fun search(type: String, callback: LineKeywordProtocol.Callback) {
         val presenter = BasicLibPresenter()
         presenter.bindView(object : BasicLibPresenter.BasicLibCallback {
-            override fun basicLib(data: ResultBean<List<SearchBasicBean>>, dm5: String?) {
+            override fun basicLib(data: ResultBean<List<SearchBasicBean>>, md5: String?) {
                 presenter.unBindView()
                 if (data.code == 0) {
                     callback.callback(type, data.data.orEmpty().filter { it.type == type }.mapNotNull { it.name }.distinct())
