@@ -165,15 +165,15 @@ class NfcToBeReviewedFragment : BaseFragment(), AndroidExtensions by AndroidExte
          * Any argument may be null. Missing parcelables switch the page to the waiting-tip view.
          */
         fun getNewInstance(
-            data: OReadCard?,
-            data2: NfcReviewWiteData?,
+            readCard: OReadCard?,
+            reviewData: NfcReviewWiteData?,
             cardType: String?,
             cardNo: String?
         ): NfcToBeReviewedFragment =
             NfcToBeReviewedFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable("OReadCard", data)
-                    putParcelable("NfcReviewWiteData", data2)
+                    putParcelable("OReadCard", readCard)
+                    putParcelable("NfcReviewWiteData", reviewData)
                     putString("cardType", cardType)
                     putString("cardNo", cardNo)
                 }
