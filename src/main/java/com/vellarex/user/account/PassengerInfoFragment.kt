@@ -253,18 +253,18 @@ class PassengerInfoFragment :
         dialog.setContentView(contentView, lp)
     }
 
-    override fun passengerInfo(data: String, data1: ResultBean<String>) {
-        if (data1.code == 0) {
+    override fun passengerInfo(time: String, data: ResultBean<String>) {
+        if (data.code == 0) {
             this@PassengerInfoFragment.openFragment<UserInfoReportResultFragment>("乘客信息生成") {
                 // time comes from the server reply and is stored on the request before it is
                 // serialized. This relies on passengerInfoRequest having been set by the submit
                 // click.
-                passengerInfoRequest.time = data
+                passengerInfoRequest.time = time
                 putString("passengerInfoRequest", BaseModelApplication.getGson().toJson(passengerInfoRequest))
             }
             finishThis()
         } else {
-            showLongToast(data1.message)
+            showLongToast(data.message)
         }
     }
 
