@@ -32,7 +32,7 @@ final class UserRoutes {
     static final String SMS_LOGIN = "1";
     static final String SMS_BIND = "2";
 
-    /** ModifyPassword2Fragment sends this in place of the old password after an sms-code login. */
+    /** ModifyPasswordWithoutOldFragment sends this in place of the old password after an sms-code login. */
     static final String NO_OLD_PASSWORD = "!@#$";
 
     /** Ticket status "1" is an unused ticket; the ticket tab's searchType "0" lists those. */

@@ -39,7 +39,7 @@ import com.vellarex.ibd.base.model.webview.UserAgreementFragmentDialog
 import com.vellarex.ibd.base.model.webview.WebViewFragment
 import com.vellarex.model.pay.auth.WxAuthUtil
 import com.vellarex.user.R
-import com.vellarex.user.account.ModifyPassword2Fragment
+import com.vellarex.user.account.ModifyPasswordWithoutOldFragment
 import com.vellarex.user.account.RetrievePasswordFragment
 import com.vellarex.user.app.UserApplication
 import com.vellarex.user.event.VerificationCodeTime
@@ -399,7 +399,7 @@ class LoginChildFragment() : BaseFragment(),
                 //修改登陆密码
                 val currentContext = context!!
                 if (!BtnClickUtils.isFastDoubleClick()) {
-                    openFragment(currentContext, ModifyPassword2Fragment::class.java.name, "修改登录密码", bundle)
+                    openFragment(currentContext, ModifyPasswordWithoutOldFragment::class.java.name, "修改登录密码", bundle)
                 }
             }
 

@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.fragment_modify2_password.*
 /**
  * 不输入旧密码修改密码
  */
-class ModifyPassword2Fragment : BaseFragment(), ModifyPasswordPresenter.ModifyPasswordCallBack {
+class ModifyPasswordWithoutOldFragment : BaseFragment(), ModifyPasswordPresenter.ModifyPasswordCallBack {
     // Created and bound in onCreate and unbound in onDestroy, so the presenter's callbacks reach
     // this fragment only during that span.
     private lateinit var modifyPasswordPresenter: ModifyPasswordPresenter
