@@ -33,9 +33,7 @@ class ModifyPasswordWithoutOldFragment : BaseFragment(), ModifyPasswordPresenter
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val rootView =
-            inflater!!.inflate(R.layout.fragment_modify2_password, container, false)
-        return rootView
+        return inflater!!.inflate(R.layout.fragment_modify2_password, container, false)
     }
 
     override fun initListener() {

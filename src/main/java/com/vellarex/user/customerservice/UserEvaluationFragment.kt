@@ -66,10 +66,7 @@ class UserEvaluationFragment : BaseFragment(), RecyclerViewRefreshListener, Base
         savedInstanceState: Bundle?
     ): View {
 
-        val userEvaluationFragment =
-            inflater!!.inflate(R.layout.user_fragment_user_evaluation, container, false)
-
-        return userEvaluationFragment
+        return inflater!!.inflate(R.layout.user_fragment_user_evaluation, container, false)
     }
 
     override fun initChildView() {

@@ -114,9 +114,7 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view: View =
-            inflater!!.inflate(R.layout.xd_fragment_nfc_parent, container, false)
-        return view
+        return inflater!!.inflate(R.layout.xd_fragment_nfc_parent, container, false)
     }
 
     override fun getNfcRechargeInterface(): NfcInductionListener {

@@ -58,8 +58,7 @@ class NfcInsurancePayFragment : BaseFragment(), BaseCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val v: View = inflater!!.inflate(R.layout.xd_fragment_insurance_pay, container, false)
-        return v
+        return inflater!!.inflate(R.layout.xd_fragment_insurance_pay, container, false)
     }
 
     override fun initChildView() {
