@@ -212,8 +212,7 @@ public class PandaMediaManager {
                                         // storeUrl at its previous value.
                                         storeUrl = msg.data.get(0).storeUrl;
                                     }
-                                    YTAdMsgData YTAd = PandaConvertUtil.response2DataNew(msg);
-                                    YTAdMessageData = YTAd;
+                                    YTAdMessageData = PandaConvertUtil.response2DataNew(msg);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     PandaLog.d("Ad Init  Data Error  Reload：" + e.getMessage());
@@ -412,8 +411,7 @@ public class PandaMediaManager {
                                     if (msg.data != null && msg.data.size() > 0) {
                                         storeUrl = msg.data.get(0).storeUrl;
                                     }
-                                    YTAdMsgData YTAd = PandaConvertUtil.response2DataNew(msg);
-                                    YTAdMessageData = YTAd;
+                                    YTAdMessageData = PandaConvertUtil.response2DataNew(msg);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     PandaLog.d("Ad Init  Data Error Reload ：" + e.getMessage());
@@ -584,8 +582,7 @@ public class PandaMediaManager {
                                     if (msg.data != null && msg.data.size() > 0) {
                                         storeUrl = msg.data.get(0).storeUrl;
                                     }
-                                    YTAdMsgData YTAd = PandaConvertUtil.response2DataNew(msg);
-                                    YTAdMessageData = YTAd;
+                                    YTAdMessageData = PandaConvertUtil.response2DataNew(msg);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     PandaLog.d("Ad Init Ddata Error Reload ：" + e.getMessage());
@@ -756,8 +753,7 @@ public class PandaMediaManager {
                                     if (msg.data != null && msg.data.size() > 0) {
                                         storeUrl = msg.data.get(0).storeUrl;
                                     }
-                                    YTAdMsgData YTAd = PandaConvertUtil.response2DataNew(msg);
-                                    YTAdMessageData = YTAd;
+                                    YTAdMessageData = PandaConvertUtil.response2DataNew(msg);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     PandaLog.d("Ad Init Ddata Error Reload ：" + e.getMessage());
@@ -903,8 +899,7 @@ public class PandaMediaManager {
                         if (msg.data != null && msg.data.size() > 0) {
                             storeUrl = msg.data.get(0).storeUrl;
                         }
-                        YTAdMsgData YTAd = PandaConvertUtil.response2DataNew(msg);
-                        YTAdMessageData = YTAd;
+                        YTAdMessageData = PandaConvertUtil.response2DataNew(msg);
                         if (!TextUtils.isEmpty(YTAdMessageData.adAppData.sigMobAppId)) {
                             // The SDK start is posted to mHandler rather than run on the pool
                             // thread, so it runs on the thread whose Looper owns mHandler.
