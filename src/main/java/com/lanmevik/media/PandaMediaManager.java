@@ -61,7 +61,7 @@ public class PandaMediaManager {
     public static boolean appStatus = true;
     public static boolean isDebug = false;
     /**
-     * Source for initBulider; while empty, the SDK is started without explicit per-network config.
+     * Source for initBuilder; while empty, the SDK is started without explicit per-network config.
      */
     public static List<YTAdRespData.ChannelData> channels = new ArrayList<>();
     private static PandaMediaManager sInstance;
@@ -250,7 +250,7 @@ public class PandaMediaManager {
                                             @Override
                                             public void onNetworkInitBefore(int adn_id, Object adConfig) {
                                                 Log.d("Sigmob", "----------onNetworkInitBefore----------" + adn_id);
-                                                // 21 is the same id initBulider assigns to the
+                                                // 21 is the same id initBuilder assigns to the
                                                 // "BAIDU" channel. The instanceof check keeps the
                                                 // cast from failing if another config type arrives
                                                 // with that id.
@@ -279,7 +279,7 @@ public class PandaMediaManager {
                                         // The listener and per-network config are registered
                                         // before startWithAppId is called. A null builder, when
                                         // channels is empty, leaves the network config unset.
-                                        WMNetworkConfig.Builder builder = initBulider();
+                                        WMNetworkConfig.Builder builder = initBuilder();
                                         if (builder != null) {
                                             windMillAd.setInitNetworkConfig(builder.build());
                                         }
@@ -351,7 +351,7 @@ public class PandaMediaManager {
                 }
             }
         } catch (Exception e) {
-            // Any exception, including one from initBulider on a channel with a null name, ends
+            // Any exception, including one from initBuilder on a channel with a null name, ends
             // init here. isInitSdk then stays false, and no loadMessage is issued by this call.
             e.printStackTrace();
             PandaLog.d("Ad   Data Error  ：" + e.getMessage());
@@ -461,7 +461,7 @@ public class PandaMediaManager {
 
                                             }
                                         });
-                                        WMNetworkConfig.Builder builder = initBulider();
+                                        WMNetworkConfig.Builder builder = initBuilder();
                                         if (builder != null) {
                                             windMillAd.setInitNetworkConfig(builder.build());
                                         }
@@ -631,7 +631,7 @@ public class PandaMediaManager {
 
                                             }
                                         });
-                                        WMNetworkConfig.Builder builder = initBulider();
+                                        WMNetworkConfig.Builder builder = initBuilder();
                                         if (builder != null) {
                                             windMillAd.setInitNetworkConfig(builder.build());
                                         }
@@ -803,7 +803,7 @@ public class PandaMediaManager {
 
                                             }
                                         });
-                                        WMNetworkConfig.Builder builder = initBulider();
+                                        WMNetworkConfig.Builder builder = initBuilder();
                                         if (builder != null) {
                                             windMillAd.setInitNetworkConfig(builder.build());
                                         }
@@ -947,7 +947,7 @@ public class PandaMediaManager {
 
                                             }
                                         });
-                                        WMNetworkConfig.Builder builder = initBulider();
+                                        WMNetworkConfig.Builder builder = initBuilder();
                                         if (builder != null) {
                                             windMillAd.setInitNetworkConfig(builder.build());
                                         }
@@ -1062,7 +1062,7 @@ public class PandaMediaManager {
     /**
      * Builds one WMAdnInitConfig per recognised entry in channels, using each entry's appId.
      */
-    private WMNetworkConfig.Builder initBulider() {
+    private WMNetworkConfig.Builder initBuilder() {
         WMNetworkConfig.Builder builder = new WMNetworkConfig.Builder();
         // An empty channel list yields null, not an empty builder; callers then skip
         // setInitNetworkConfig.
