@@ -53,12 +53,12 @@ public class ReaperUadsFlowAdapter extends WMCustomNativeAdapter {
             }
             // The same placementId from the server extras is used for the PV report and for the ad
             // space.
-            String plamentId = (String) serverExtra.get("placementId");
+            String placementId = (String) serverExtra.get("placementId");
             // The previous Reaper ad is destroyed before a new request. From here until the new
             // result arrives, mNativeAdCallBack is null and isReady() reports false.
             destory();
-            ReaperAdSDK.getLoadManager().reportPV(plamentId);
-            ReaperAdSpace adSpace = new ReaperAdSpace(plamentId);
+            ReaperAdSDK.getLoadManager().reportPV(placementId);
+            ReaperAdSpace adSpace = new ReaperAdSpace(placementId);
             // The earlier listener wrapper is released and dropped before a new one is made, so
             // nativeAdListenerImpl only ever holds the wrapper for the latest request.
             releaseListener();
