@@ -337,8 +337,8 @@ public class ReaperUadsFlowAdapter extends WMCustomNativeAdapter {
                         }
                     });
                 } else if (!TextUtils.isEmpty(mNativeAdCallBack.getAdInfo().getImgUrl())) {
-                    int finalHeight1 = height;
-                    int finalWidth1 = width;
+                    int finalHeight = height;
+                    int finalWidth = width;
                     wmImageList.add(new WMImage() {
                         @Override
                         public boolean isValid() {
@@ -352,12 +352,12 @@ public class ReaperUadsFlowAdapter extends WMCustomNativeAdapter {
 
                         @Override
                         public int getWidth() {
-                            return finalWidth1;
+                            return finalWidth;
                         }
 
                         @Override
                         public int getHeight() {
-                            return finalHeight1;
+                            return finalHeight;
                         }
                     });
                 }
