@@ -280,10 +280,10 @@ public class NativeAdRender implements WMNativeAdRender<WMNativeAdData> {
                         // width. Example: a 1020 px container and a 1200x200 image give 1020 - 60
                         // = 960 wide and 200 * 960 / 1200 = 160 high. Integer division truncates
                         // the result.
-                        int width1 = width - PandaUtils.dip2px(PandaMediaManager.mContext, 20); //20为图片左右预留边距
-                        int height1 = imgHeight * width1 / imgWidth; //图片按比例缩放宽高
-                        layoutParams1.width = width1;
-                        layoutParams1.height = height1;
+                        int scaledWidth = width - PandaUtils.dip2px(PandaMediaManager.mContext, 20); //20为图片左右预留边距
+                        int scaledHeight = imgHeight * scaledWidth / imgWidth; //图片按比例缩放宽高
+                        layoutParams1.width = scaledWidth;
+                        layoutParams1.height = scaledHeight;
                         native_huichuan_bigimage.setLayoutParams(layoutParams1);
                         Glide.with(PandaMediaManager.mContext).load(ImageData.getImageUrl()).transform(new BlurAndRoundTransform(PandaMediaManager.mContext, 0, 5)).into(native_huichuan_big_img);
                     }
@@ -560,10 +560,10 @@ public class NativeAdRender implements WMNativeAdRender<WMNativeAdData> {
                         // Equal ratios load the unmodified image into the foreground only.
                         Glide.with(PandaMediaManager.mContext).load(ImageData.getImageUrl()).into(native_bigimage);
                     } else {
-                        int width1 = width - PandaUtils.dip2px(PandaMediaManager.mContext, 20); //20为图片左右预留边距
-                        int height1 = imgHeight * width1 / imgWidth; //图片按比例缩放宽高
-                        layoutParams1.width = width1;
-                        layoutParams1.height = height1;
+                        int scaledWidth = width - PandaUtils.dip2px(PandaMediaManager.mContext, 20); //20为图片左右预留边距
+                        int scaledHeight = imgHeight * scaledWidth / imgWidth; //图片按比例缩放宽高
+                        layoutParams1.width = scaledWidth;
+                        layoutParams1.height = scaledHeight;
                         native_bigimage.setLayoutParams(layoutParams1);
                         Glide.with(PandaMediaManager.mContext).load(ImageData.getImageUrl()).transform(new BlurAndRoundTransform(PandaMediaManager.mContext, 0, 5)).into(native_big_img);
                         Glide.with(PandaMediaManager.mContext).load(ImageData.getImageUrl()).transform(new AdGlideRoundTransform(PandaMediaManager.mContext, 5)).into(native_bigimage);
