@@ -47,7 +47,7 @@ class NfcReadWriteFragment : NfcBaseFragment(), NfcInductionListener {
 
     /** The read instruction's serial number (baoJiNfcReadCommand), and the message of a failed request. */
     val data = MutableLiveData<String?>()
-    val bot = MutableLiveData<String>()
+    val readCommandFailure = MutableLiveData<String>()
 
     override fun initRootView(
         inflater: LayoutInflater,
@@ -222,14 +222,14 @@ class NfcReadWriteFragment : NfcBaseFragment(), NfcInductionListener {
     }
 
     /**
-     * Fetches the read instruction; results are delivered through data and bot rather than
+     * Fetches the read instruction; results are delivered through data and readCommandFailure rather than
      * returned. safeRequest opens and closes the dialog around the call. A null success response
-     * stores null into data, and a failure posts its message to bot.
+     * stores null into data, and a failure posts its message to readCommandFailure.
      */
-    suspend fun requestReadCommand(pams: BaoJiNFCReadRequest) {
+    suspend fun requestReadCommand(readRequest: BaoJiNFCReadRequest) {
         safeRequest(
             request = {
-                nfcAPiService.baoJiNfcReadCommand(pams)
+                nfcAPiService.baoJiNfcReadCommand(readRequest)
             }
         , buildDialog = {
                 buildDialog()
@@ -240,7 +240,7 @@ class NfcReadWriteFragment : NfcBaseFragment(), NfcInductionListener {
                 data.value = res?.instructionSerialNumber
             },
             requestFailCallback = { _, res ->
-                bot.value = res
+                readCommandFailure.value = res
             })
     }
 
