@@ -133,11 +133,11 @@ abstract class NfcBaseV2Fragment : BaseFragment(), AndroidExtensions {
     }
 
     internal fun readCard(response: BaoJiNFCReadResponse) {
-        val apus = Gson().fromJson<ArrayList<Apdu>>(
+        val apdus = Gson().fromJson<ArrayList<Apdu>>(
             response.apdus,
             ApduListTypeToken().type
         )
-        if (apus.isEmpty()) {
+        if (apdus.isEmpty()) {
             return
         }
     }
