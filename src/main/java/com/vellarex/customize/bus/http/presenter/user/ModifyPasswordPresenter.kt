@@ -27,15 +27,15 @@ class ModifyPasswordPresenter : BasePresenter<ModifyPasswordPresenter.ModifyPass
 
         // The mobile number and both passwords are encrypted before sending, so the server
         // receives none of them in plain text.
-        val newBil = AESUtils.encrypt(bean.userMobile)
+        val encryptedMobile = AESUtils.encrypt(bean.userMobile)
         val oldPassword = AESUtils.encrypt(bean.oldPassword)
         val newPassword = AESUtils.encrypt(bean.newPassword)
         // Arguments are positional and must follow the ModifyPasswordBean constructor order: old
         // password, new password, mobile. The caller's bean keeps its plain values.
-        val newbean = ModifyPasswordBean(
-            oldPassword, newPassword, newBil
+        val encryptedBean = ModifyPasswordBean(
+            oldPassword, newPassword, encryptedMobile
         )
-        netExecute.execute(getUserApiService().modifyPassword(newbean), object : NetExecute.Callback<ResultBean<String>>(){
+        netExecute.execute(getUserApiService().modifyPassword(encryptedBean), object : NetExecute.Callback<ResultBean<String>>(){
             override fun onStart() {
                 // Each callback reaches the view only while instance is non-null; otherwise the
                 // event is dropped.
