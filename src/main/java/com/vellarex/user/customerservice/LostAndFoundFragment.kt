@@ -102,8 +102,8 @@ class LostAndFoundFragment : BaseFragment(),
             if (null == bean.lostImageUrlArray || bean.lostImageUrlArray.isEmpty()) {
                 iv.setImageResource(R.mipmap.icon_user_lost_default)
             } else {
-                val coders = context!!.dp2px(8f).toInt()
-                val transform = RoundedCorners(coders)
+                val cornerRadius = context!!.dp2px(8f).toInt()
+                val transform = RoundedCorners(cornerRadius)
                 val apply = RequestOptions().placeholder(R.mipmap.icon_user_lost_default).transform(transform).centerCrop()
                 Glide.with(context!!)
                     .load(bean.lostImageUrlArray.first().getFullPath())
