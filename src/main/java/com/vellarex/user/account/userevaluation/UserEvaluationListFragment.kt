@@ -67,9 +67,9 @@ class UserEvaluationListFragment : BaseFragment(), AndroidExtensions by AndroidE
         // digits), and that month is queried at once.
         binding.btnDate.setOnClickListener {
             YearMonthPicker.pick(requireActivity()) { year, month, _ ->
-                val yerMon = String.format(Locale.CHINA, "%d-%02d", year, month)
-                binding.btnDate.text = yerMon
-                getUserEvaluationList(yerMon)
+                val yearMonth = String.format(Locale.CHINA, "%d-%02d", year, month)
+                binding.btnDate.text = yearMonth
+                getUserEvaluationList(yearMonth)
             }
         }
         // The button text doubles as the query value, because btnQuery reads it back, so it must
