@@ -110,8 +110,8 @@ class NfcUpInformationFragment : BaseFragment(), CameraAlertDialog.PicCallBackLi
         // card's stored photo decoded from photoInfo.
         if (mTipData?.cardType != "01") {//老年卡
             requireView().findViewById<Group>(R.id.elderly_group).visibility = View.VISIBLE
-            val snap = stringToBitmap(mTipData?.photoInfo)
-            Glide.with(this).load(snap).into(requireView().findViewById(R.id.image_head))
+            val photo = stringToBitmap(mTipData?.photoInfo)
+            Glide.with(this).load(photo).into(requireView().findViewById(R.id.image_head))
         } else {//普通生和大学生
             if (mTipData?.cardType == "01") {
                 requireView().findViewById<TextView>(R.id.tv1).visibility = View.GONE
