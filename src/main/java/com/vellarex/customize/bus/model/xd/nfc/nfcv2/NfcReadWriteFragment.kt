@@ -100,7 +100,7 @@ class NfcReadWriteFragment : NfcBaseFragment(), NfcInductionListener {
         // as trans_data and "request" as the process; later rounds send the server's own process,
         // result and trans_data back.
         val result = if (response != null) response.result else Any()
-        val transacData = if (response != null) response.trans_data else standardInfo
+        val transData = if (response != null) response.trans_data else standardInfo
         val previous = if (response != null) response.process else "request"
         val request = BaoJiNFCReadRequest(
             apdusResult,
@@ -114,7 +114,7 @@ class NfcReadWriteFragment : NfcBaseFragment(), NfcInductionListener {
             "",
             "md5",
             localDeviceTime,
-            transacData,
+            transData,
         )
         lifecycleScope.launch(Dispatchers.Main) {
             safeRequest({ nfcReadCardCall(request) }, onStart = {
