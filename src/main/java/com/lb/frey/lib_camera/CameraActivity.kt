@@ -127,15 +127,15 @@ class CameraActivity : AppCompatActivity() {
 
         // Deferred through the view's queue so camera setup starts after the view is attached.
         mPreviewView.post {
-            initCaramera()
+            initCameraProvider()
         }
 
         mBinding.takePic.setOnClickListener {
-            teakePic()
+            takePhoto()
         }
 
         mBinding.takePic2.setOnClickListener {
-            teakePic()
+            takePhoto()
         }
 
         mBinding.changeCamera.apply {
@@ -155,7 +155,7 @@ class CameraActivity : AppCompatActivity() {
     /**
      * 初始化相机设备
      */
-    fun initCaramera() {
+    fun initCameraProvider() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
 
         // 在主线程（UI 线程）中执行回调
@@ -170,7 +170,7 @@ class CameraActivity : AppCompatActivity() {
     }
 
     // 拍照
-    fun teakePic() {
+    fun takePhoto() {
         // Does nothing until use cases have been bound.
         imageCapture?.let { imageCapture ->
             val photoFile = createFile(outputDirectory, "yyyy-MM-dd-HH-mm-ss-SSS", ".jpg")
