@@ -154,7 +154,7 @@ class LostAndFoundFragment : BaseFragment(),
     }
 
 
-    override fun loatAndFoundSuccess(data: ResultBean<ArrayList<LostAndFound>>) {
+    override fun lostAndFoundSuccess(data: ResultBean<ArrayList<LostAndFound>>) {
         if (data.code == 0) {
             // Status 1 replaces the list and status 2 appends a page. Any other status drops the
             // response.
@@ -170,7 +170,7 @@ class LostAndFoundFragment : BaseFragment(),
             //状态 显示空页面
             showPageEmptyStatus()
         }
-        Log.d("LostAndFoundFragment", "loatAndFoundSuccess = $data")
+        Log.d("LostAndFoundFragment", "lostAndFoundSuccess = $data")
     }
 
     /**

@@ -36,14 +36,14 @@ class LostAndFoundPresenter : BasePresenter<LostAndFoundPresenter.LostAndFoundCa
             }
 
             override fun onSuccess(data: ResultBean<ArrayList<LostAndFound>>) {
-                // loatAndFoundSuccess is the interface method's spelling, so renaming it means
+                // lostAndFoundSuccess is the interface method's spelling, so renaming it means
                 // changing every implementing callback too.
-                instance?.loatAndFoundSuccess(data)
+                instance?.lostAndFoundSuccess(data)
             }
         })
     }
 
     interface LostAndFoundCallback : BaseCallback {
-        fun loatAndFoundSuccess(data: ResultBean<ArrayList<LostAndFound>>)
+        fun lostAndFoundSuccess(data: ResultBean<ArrayList<LostAndFound>>)
     }
 }
