@@ -21,7 +21,7 @@ class DispatchAreaPresenter :
     /**
      * 调度区域列表
      */
-    fun getLineDetails(bean: LineUuidRequest) {
+    fun getDispatchAreaList(bean: LineUuidRequest) {
         val call = customBusApiService.getDispatchAreaList(bean)
         // Every callback goes through the nullable instance, so nothing is delivered when no view
         // is attached.

@@ -173,7 +173,7 @@ class DynamicStationMarkerV2Fragment : BaseFragment(), DispatchAreaPresenter.Dis
 
                 // 运行模式为 2 时请求调度区域
                 if (runningMode == "2") {
-                    dispatchAreaPresenter.getLineDetails(LineUuidRequest(lineUuid))
+                    dispatchAreaPresenter.getDispatchAreaList(LineUuidRequest(lineUuid))
                 }
 
                 // 请求车辆位置和角度

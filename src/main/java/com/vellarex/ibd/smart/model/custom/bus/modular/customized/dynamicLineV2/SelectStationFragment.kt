@@ -217,7 +217,7 @@ class SelectStationFragment : BaseFragment(),DispatchAreaPresenter.DispatchAreaC
             if (runningMode == "2"){
                 //实时发车之类的 需要先获取线路的站点数据 然后才将必选站点的经纬度点获取
                 requestLineStation(LineDirectionRequest(lineUuid,"1"))
-                dispatchAreaPresenter.getLineDetails(LineUuidRequest(lineUuid))
+                dispatchAreaPresenter.getDispatchAreaList(LineUuidRequest(lineUuid))
             }else if (runningMode == "1"){
                 requestLineStation(LineDirectionRequest(lineUuid,upLineOrDown))
             }else{
@@ -235,7 +235,7 @@ class SelectStationFragment : BaseFragment(),DispatchAreaPresenter.DispatchAreaC
                 // zoom-15 level set just above.
                 val latLng = UserLocationCache.getLocationLatLng()
                 loadNearStation(latLng)
-                dispatchAreaPresenter.getLineDetails(LineUuidRequest(lineUuid))
+                dispatchAreaPresenter.getDispatchAreaList(LineUuidRequest(lineUuid))
             }
 
         }

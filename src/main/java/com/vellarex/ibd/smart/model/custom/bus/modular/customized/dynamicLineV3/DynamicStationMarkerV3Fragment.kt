@@ -206,7 +206,7 @@ class DynamicStationMarkerV3Fragment : BaseFragment(), DispatchAreaPresenter.Dis
             requestLineStation(DynamicConnectionAreaStationRequest("1", lineUuid, departureTimeUuid))
 
             //获取线路调度区域
-            dispatchAreaPresenter.getLineDetails(LineUuidRequest(lineUuid))
+            dispatchAreaPresenter.getDispatchAreaList(LineUuidRequest(lineUuid))
 
             //请求线路浮动公交角度
             requestBusPosition()

@@ -177,7 +177,7 @@ class SelectStationV3Fragment : BaseFragment(), DispatchAreaPresenter.DispatchAr
             val lineUuid = requireArguments().getString("lineUuid", "")
             val departureTime = requireArguments().getString("departureTime","")
             requestLineStation(DynamicConnectionAreaStationRequest("1", lineUuid,departureTime))
-            dispatchAreaPresenter.getLineDetails(LineUuidRequest(lineUuid))
+            dispatchAreaPresenter.getDispatchAreaList(LineUuidRequest(lineUuid))
         }
 
         mapView.map.setOnMarkerClickListener { marker ->

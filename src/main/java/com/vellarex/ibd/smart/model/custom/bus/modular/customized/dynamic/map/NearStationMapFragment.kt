@@ -124,7 +124,7 @@ class NearStationMapFragment :
       val response = gson.fromJson(
         arguments?.getString("object"), DynamicCarLinesResponse::class.java
       )
-      dispatchAreaPresenter.getLineDetails(LineUuidRequest(response.lineUuid))
+      dispatchAreaPresenter.getDispatchAreaList(LineUuidRequest(response.lineUuid))
     }
     actionBtn.setOnClickListener {
       if (locationLatLng != null) {

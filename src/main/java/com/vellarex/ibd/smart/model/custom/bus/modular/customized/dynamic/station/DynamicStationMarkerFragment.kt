@@ -221,7 +221,7 @@ class DynamicStationMarkerFragment : BaseFragment(), DispatchAreaPresenter.Dispa
                 }
                 // The dispatch area request runs after the map has loaded in every mode, using the
                 // same line id as the station request.
-                dispatchAreaPresenter.getLineDetails(LineUuidRequest(lineId))
+                dispatchAreaPresenter.getDispatchAreaList(LineUuidRequest(lineId))
                 if (model == 1) {
                     requestBusPosition()
                 }
