@@ -25,7 +25,7 @@ class UserCardPresenter : BasePresenter<UserCardPresenter.UserCardCardCallback>(
      * Takes no arguments and calls userCard(). Only a success reaches userCardCardSuccess; errors
      * go to the shared onFail.
      */
-    fun getPurchaseBusCard() {
+    fun getUserCards() {
         netExecute.execute(getBusCardService().userCard(),
                 object : NetExecute.Callback<ResultBean<ArrayList<UserCardResponse>>>() {
                     override fun onStart() {
