@@ -69,7 +69,7 @@ class UserNoticeFragment : BaseFragment(),
         refreshRecyclerView.setRecyclerView(LinearLayoutManager(context), adapter())
         // The first load asks for page "1", the same page number that refreshRecycler sends. Every
         // request carries the app version code.
-        noticePresenter.getLineMessage(
+        noticePresenter.getUserNotice(
             UserNoticeRequest(
                 "1",
                 androidVersion = getVersionCode(requireContext()).toString()
@@ -138,7 +138,7 @@ class UserNoticeFragment : BaseFragment(),
     }
 
     override fun refreshRecycler(status: Int, pageNumber: Int) {
-        noticePresenter.getLineMessage(
+        noticePresenter.getUserNotice(
             UserNoticeRequest(
                 pageNumber.toString(),
                 androidVersion = getVersionCode(requireContext()).toString()

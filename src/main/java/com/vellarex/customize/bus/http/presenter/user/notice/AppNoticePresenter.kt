@@ -14,11 +14,11 @@ import com.vellarex.ibd.base.model.base.BasePresenter
 class AppNoticePresenter : BasePresenter<AppNoticePresenter.NoticeListCallback>() {
 
     /**
-     * Lazy, so the executor is built on the first getLineMessage call and reused after that.
+     * Lazy, so the executor is built on the first getUserNotice call and reused after that.
      */
     private val netExecuteHelper by lazy { NetExecute() }
 
-    fun getLineMessage(bean: UserNoticeRequest) {
+    fun getUserNotice(bean: UserNoticeRequest) {
         // This calls the user service's getUserNotice, not the custom-bus service that
         // LineMessagePresenter uses.
         netExecuteHelper.execute(getUserApiService().getUserNotice(bean),
