@@ -226,7 +226,7 @@ class PassengerInfoFragment :
         }
     }
 
-    private fun initLineDialog(it: List<String>) {
+    private fun initLineDialog(lines: List<String>) {
         val context = context!!
         val dialog = Dialog(context)
         dialog.show()
@@ -237,7 +237,7 @@ class PassengerInfoFragment :
         val adapter = ArrayAdapter<String>(
             context,
             android.R.layout.simple_dropdown_item_1line,
-            it
+            lines
         )
         tv_select.setAdapter(adapter)
         // Picking a suggestion copies its text into the line field and closes the dialog.
