@@ -79,12 +79,11 @@ class InvoiceCompanyFragment :
                 val telString = ctd_tel.contentText
                 val bankString = ctd_bank_name.contentText
                 val bankCardString = ctd_bank_card.contentText
-                // This reads the field, not the local bean below. In add mode no bean was parsed,
-                // so the uuid is empty.
+                // In add mode no bean was parsed, so the uuid is empty.
                 val uuid = bean?.companyUuid ?: ""
 
-                // This local shadows the field, so the field keeps the originally parsed company.
-                val bean = InvoiceCompanyInfo(
+                // The field bean keeps the originally parsed company.
+                val company = InvoiceCompanyInfo(
                     companyAddress = addressString,
                     companyBank = bankString,
                     companyBankCardNum = bankCardString,
@@ -93,8 +92,8 @@ class InvoiceCompanyFragment :
                     companyUuid = uuid,
                     taxNum = taxNumString
                 )
-                if (modelType == 0) addNewPresenter.addNewCompanyInfo(bean)
-                else modifyPresenter.modifyCompanyInfo(bean)
+                if (modelType == 0) addNewPresenter.addNewCompanyInfo(company)
+                else modifyPresenter.modifyCompanyInfo(company)
             }
         }
     }
