@@ -1,8 +1,8 @@
 package com.vellarex.customize.bus.model.xd.nfc.nfc
 
 /**
- * Shows s as a long toast and nothing else.
+ * Shows message as a long toast and nothing else.
  */
-internal fun NfcPaymentFragemt.showOutstandingError(s: String) {
-    showLongToast(s)
+internal fun NfcPaymentFragemt.showOutstandingError(message: String) {
+    showLongToast(message)
 }
