@@ -72,8 +72,8 @@ class ExtensionOfficerFragment : BaseFragment() {
         }
     }
 
-    fun bindSalesman(d: SalesmanInfoResponse) {
-        val request = BindSalesmanRequest("", d.salesmanUuid, d.salesmanName)
+    fun bindSalesman(salesman: SalesmanInfoResponse) {
+        val request = BindSalesmanRequest("", salesman.salesmanUuid, salesman.salesmanName)
         lifecycleScope.launch(Dispatchers.Main) {
             // Binding shows a dialog instead of the page status, and loadingDialogDismiss closes
             // it. On error the screen stays open with a toast so the bind can be retried; only
