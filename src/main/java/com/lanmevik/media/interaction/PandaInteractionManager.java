@@ -716,8 +716,8 @@ public class PandaInteractionManager {
      * Forwards exposure, click and error events from the native data to the caller's listener,
      * checking that the listener is non-null each time.
      */
-    private void bindListener(WMNativeAdData ws2stDrawFeedAd, String id) {
-        ws2stDrawFeedAd.setInteractionListener(new WMNativeAdData.NativeAdInteractionListener() {
+    private void bindListener(WMNativeAdData nativeAdData, String id) {
+        nativeAdData.setInteractionListener(new WMNativeAdData.NativeAdInteractionListener() {
             @Override
             public void onADExposed(AdInfo adInfo) {
                 if (null != mListener) {
@@ -756,8 +756,8 @@ public class PandaInteractionManager {
 
         // The media and download listeners are attached only for these SDK type values. Their
         // callbacks are empty, so registering them has no visible effect here.
-        if (ws2stDrawFeedAd.getAdPatternType() == 4) {
-            ws2stDrawFeedAd.setMediaListener(new WMNativeAdData.NativeADMediaListener() {
+        if (nativeAdData.getAdPatternType() == 4) {
+            nativeAdData.setMediaListener(new WMNativeAdData.NativeADMediaListener() {
                 @Override
                 public void onVideoError(WindMillError windMillError) {
                 }
@@ -788,8 +788,8 @@ public class PandaInteractionManager {
             });
         }
 
-        if (ws2stDrawFeedAd.getInteractionType() == 1) {
-            ws2stDrawFeedAd.setDownloadListener(new WMNativeAdData.AppDownloadListener() {
+        if (nativeAdData.getInteractionType() == 1) {
+            nativeAdData.setDownloadListener(new WMNativeAdData.AppDownloadListener() {
                 @Override
                 public void onIdle() {
 
