@@ -70,8 +70,8 @@ public class OctopusNativeInterstitialAdapter extends WMCustomNativeAdapter {
                 }
 
                 @Override
-                public void onAdFailed(int i) {
-                    callLoadFail(new WMAdapterError(i, "Octpus ad error"));
+                public void onAdFailed(int errorCode) {
+                    callLoadFail(new WMAdapterError(errorCode, "Octpus ad error"));
                 }
             });
             // Set before loadAd so it applies to this request.

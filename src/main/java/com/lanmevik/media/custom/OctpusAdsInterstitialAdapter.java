@@ -59,8 +59,8 @@ public class OctpusAdsInterstitialAdapter extends WMCustomInterstitialAdapter{
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    callLoadFail(new WMAdapterError(i,"Octpus LoadError"));
+                public void onAdFailedToLoad(int errorCode) {
+                    callLoadFail(new WMAdapterError(errorCode,"Octpus LoadError"));
                 }
             });
 

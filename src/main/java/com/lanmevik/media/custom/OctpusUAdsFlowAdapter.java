@@ -341,8 +341,8 @@ public class OctpusUAdsFlowAdapter extends WMCustomNativeAdapter {
                     }
 
                     @Override
-                    public void onAdRenderFailed(int i) {
-                        WMAdapterError adapterError = new WMAdapterError(i, "Octpus error");
+                    public void onAdRenderFailed(int errorCode) {
+                        WMAdapterError adapterError = new WMAdapterError(errorCode, "Octpus error");
                         callNativeAdShowError(wmNativeAdDataList.get(0), adapterError);
                     }
 

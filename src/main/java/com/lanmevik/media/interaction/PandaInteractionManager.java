@@ -177,14 +177,14 @@ public class PandaInteractionManager {
                                                 }
 
                                                 @Override
-                                                public void onFeedAdLoad(String s) {
-                                                    Log.d("sigMob", "onFeedAdLoad" + s);
+                                                public void onFeedAdLoad(String placementId) {
+                                                    Log.d("sigMob", "onFeedAdLoad" + placementId);
                                                     List<WMNativeAdData> data = nativeAd.getNativeADDataList();
                                                     if (data != null && data.size() > 0) {
                                                         adData = data.get(0);
                                                         // Listeners are bound before the template check, so
                                                         // a rejected express ad still has them attached.
-                                                        bindListener(adData, s);
+                                                        bindListener(adData, placementId);
                                                         // Only the first returned item is used. Express
                                                         // (template) ads are rejected, because only
                                                         // self-rendered ads can be laid out by
@@ -344,12 +344,12 @@ public class PandaInteractionManager {
                                                         mListener.onFailed("Ad Error:"+error.toString());
                                                     }
                                                     @Override
-                                                    public void onFeedAdLoad(String s) {
-                                                        Log.d("sigMob", "onFeedAdLoad" + s);
+                                                    public void onFeedAdLoad(String placementId) {
+                                                        Log.d("sigMob", "onFeedAdLoad" + placementId);
                                                         List<WMNativeAdData> data = nativeAd.getNativeADDataList();
                                                         if (data != null && data.size() > 0) {
                                                             adData = data.get(0);
-                                                            bindListener(adData, s);
+                                                            bindListener(adData, placementId);
                                                             if (adData.isExpressAd()) {
                                                                 //模板
                                                                 mInteractionAd.setmFlowInterView(null);
