@@ -101,8 +101,8 @@ fun getClient(url: String = "", headerMap: HashMap<String, String> = HashMap()):
     builder.hostnameVerifier(SSLSocketFactory.STRICT_HOSTNAME_VERIFIER)
     // Pinned certificates are used only when the stored flag is "1"; otherwise the platform
     // default trust applies. The flag is read when the client is built.
-    val isOpenYZ = PreferencesUtils.getString(BaseModelApplication.getContext(), "ssl_on_off", "0") == "1"
-    if (isOpenYZ) {
+    val useCertificatePinning = PreferencesUtils.getString(BaseModelApplication.getContext(), "ssl_on_off", "0") == "1"
+    if (useCertificatePinning) {
         val options: SSLParams = SSLUtils.getOkHttpClientBuilderWithCerts(BaseModelApplication.getContext())
         builder.sslSocketFactory(options.sslFactory, options.trustManager)
     }
