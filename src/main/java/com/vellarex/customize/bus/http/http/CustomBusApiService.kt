@@ -492,7 +492,7 @@ interface CustomBusApiService {
     fun getCharteredBudgetPlace(): Observable<ResultBean<ArrayList<CharteredBudgetPlace>>>
 
     @POST("api/notAuthor/mobile/v1/config")
-    fun getCofing(): Observable<ResultBean<CityVersionBean>>
+    fun getConfig(): Observable<ResultBean<CityVersionBean>>
 
     /**
      * Despite the name, this calls .../getDispatchArea. getOperationArea is the method that calls

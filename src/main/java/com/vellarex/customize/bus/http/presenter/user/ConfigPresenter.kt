@@ -18,7 +18,7 @@ class ConfigPresenter : BasePresenter<ConfigPresenter.ConfigCallback>() {
     fun getConfig() {
         // Every call issues a fresh request. No result is kept in this presenter, so callers must
         // hold on to the config themselves.
-        netExecute.execute(getCustomBusApiService().getCofing(), object : NetExecute.Callback<ResultBean<CityVersionBean>>() {
+        netExecute.execute(getCustomBusApiService().getConfig(), object : NetExecute.Callback<ResultBean<CityVersionBean>>() {
             override fun onStart() {
                 instance?.onRequestBegin(this@ConfigPresenter)
             }
