@@ -115,18 +115,18 @@ class NfcAdapterV2(
      * 消费历史记录
      */
     private fun getSpendingHistory(): List<Pair<String, String>> {
-        val getlog = ("00B201C417").hexStringToBytes()
+        val readRecordCommand = ("00B201C417").hexStringToBytes()
 
         val historyList = ArrayList<Pair<String, String>>()
 
         for (i in 1..10) {
             // Byte 2 of the command is overwritten with the record number, so records 1 to 10 are
             // read in turn with one buffer.
-            getlog?.set(2, i.toByte())
+            readRecordCommand?.set(2, i.toByte())
 
-            val request = getlog?.let {
+            val request = readRecordCommand?.let {
                 try {
-                    requestCommand(getlog)
+                    requestCommand(readRecordCommand)
                 } catch (e: Exception) {
                     null
                 }
