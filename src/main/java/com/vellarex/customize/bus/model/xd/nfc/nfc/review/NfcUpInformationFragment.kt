@@ -302,14 +302,14 @@ class NfcUpInformationFragment : BaseFragment(), CameraAlertDialog.PicCallBackLi
                 // Types "01", "07" and "05" move to step 4 and carry the order id plus the four
                 // document files. Every other type moves to step 3 with only the order id.
                 if (mTipData?.cardType == "01" || mTipData?.cardType == "07" || mTipData?.cardType == "05") {
-                    val item5 = NfcReviewWiteData(
+                    val reviewData = NfcReviewWiteData(
                         it.data.orderUuid,
                         frontSideIdCard,
                         backSideIdCard,
                         acceptanceLetter,
                         otherPhoto
                     )
-                    val item = NfcReviewStep(4,item5)
+                    val item = NfcReviewStep(4,reviewData)
                     EventBus.getDefault().post(item)
                 } else {
                     val item = NfcReviewStep(3, it.data.orderUuid)
