@@ -57,9 +57,9 @@ class NfcCardInfoFragemt : BaseFragment() {
         fun getNewInstance(card: NfcCardInfoResponse?):NfcCardInfoFragemt{
             val bundle = Bundle()
             bundle.putParcelable("NfcCardInfoResponse",card)
-            val fragemt = NfcCardInfoFragemt()
-            fragemt.arguments = bundle
-            return  fragemt
+            val fragment = NfcCardInfoFragemt()
+            fragment.arguments = bundle
+            return  fragment
         }
     }
 }
