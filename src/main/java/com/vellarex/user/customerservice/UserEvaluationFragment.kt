@@ -71,10 +71,10 @@ class UserEvaluationFragment : BaseFragment(), RecyclerViewRefreshListener, Base
 
     override fun initChildView() {
 
-        val userEvaluationFragment = view
+        val root = view
 
         refreshRecyclerView =
-            userEvaluationFragment!!.findViewById(R.id.refreshRecyclerView)
+            root!!.findViewById(R.id.refreshRecyclerView)
 
         refreshRecyclerView.setRefreshListener(this)
 
