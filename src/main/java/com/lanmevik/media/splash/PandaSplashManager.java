@@ -406,7 +406,7 @@ public class PandaSplashManager {
         // Returns true when at least one activity can handle the intent.
         PackageManager manager = activity.getPackageManager();
 
-        List<ResolveInfo> infos = manager.queryIntentActivities(intent, 0x10000);
+        List<ResolveInfo> infos = manager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
 
         if (infos.size() > 0) {
 
