@@ -133,7 +133,7 @@ class LoginChildFragment() : BaseFragment(),
         //添加的布局
         val inflate = View.inflate(context!!, R.layout.activity_login, null)
         //布局参数，现根据content的布局参数来定义添加的View的参数
-        val layoutParams = ConstraintLayout.LayoutParams(-1, -1)
+        val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
         //把要添加的View与父布局参数添加到content中
         requireView().findViewById<ConstraintLayout>(R.id.constraintLayout1).addView(inflate, layoutParams)
         val btnLogin = inflate.findViewById<Button>(R.id.btn_login)
@@ -300,7 +300,7 @@ class LoginChildFragment() : BaseFragment(),
         //添加的布局
         val inflate = View.inflate(context!!, R.layout.fragment_register, null)
         //布局参数，现根据content的布局参数来定义添加的View的参数
-        val layoutParams = ConstraintLayout.LayoutParams(-1, -1)
+        val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
         //把要添加的View与父布局参数添加到content中
         requireView().findViewById<ConstraintLayout>(R.id.constraintLayout1).addView(inflate, layoutParams)
         //注册页
