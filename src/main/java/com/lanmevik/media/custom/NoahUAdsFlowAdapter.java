@@ -289,10 +289,9 @@ public class NoahUAdsFlowAdapter extends WMCustomNativeAdapter {
                     wmNativeAdRender.renderAdView(view, wmNativeAdData);
 
                     if (wmNativeAdContainer != null) {
-                        // Clearing the container first leaves only this ad in it. The layout
-                        // params -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height.
+                        // Clearing the container first leaves only this ad in it.
                         wmNativeAdContainer.removeAllViews();
-                        wmNativeAdContainer.addView(view, new ViewGroup.LayoutParams(-1, -2));
+                        wmNativeAdContainer.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
                 }
             }
