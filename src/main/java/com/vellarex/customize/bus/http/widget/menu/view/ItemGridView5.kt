@@ -39,9 +39,8 @@ internal class ItemGridView5 : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         inflate(context, R.layout.http_item_grid_5, this)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so each cell fills its column
-        // and sizes to its content.
-        layoutParams = LayoutParams(-1, -2)
+        // Each cell fills its column and sizes to its content.
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 
         findViewById<LinearLayout>(R.id.ll).setOnClickListener {
             // bean stays null until setMenu runs, so clicks before then do nothing.
