@@ -87,20 +87,20 @@ class CameraActivity : AppCompatActivity() {
         // other value leaves mPreviewView unset.
         val intExtra = intent.getIntExtra("TYPE_PIC", 0)
         when (intExtra) {
-            0, 1 -> {
+            CAMERA_TYPE_IDCARD_ZM, CAMERA_TYPE_IDCARD_FM -> {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 mBinding.groupIdcard.visibility = View.VISIBLE
                 mPreviewView = mBinding.previewView
                 lensFacing = CameraSelector.LENS_FACING_BACK
                 // 设置证件背景图
-                if (intExtra == 0) {
+                if (intExtra == CAMERA_TYPE_IDCARD_ZM) {
                     mBinding.bgimage.load(R.mipmap.bg_idcard_zm)
                 } else {
                     mBinding.bgimage.load(R.mipmap.bg_idcard_fm)
                 }
                 screenAspectRatio = AspectRatio.RATIO_16_9
             }
-            2 -> {
+            CAMERA_TYPE_HEAD -> {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 mBinding.personLayout.visibility = View.VISIBLE
                 lensFacing = CameraSelector.LENS_FACING_FRONT

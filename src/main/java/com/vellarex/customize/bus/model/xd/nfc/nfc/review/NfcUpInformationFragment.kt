@@ -40,6 +40,7 @@ import com.vellarex.ibd.base.model.util.saveBitmap
 import com.vellarex.ibd.base.model.util.stringToBitmap
 import com.kanyun.kace.AndroidExtensions
 import com.kanyun.kace.AndroidExtensionsImpl
+import com.lb.frey.lib_camera.CAMERA_TYPE_HEAD
 import com.lb.frey.lib_camera.CameraActivity
 import com.lb.frey.lib_camera.CameraCallback
 
@@ -138,7 +139,7 @@ class NfcUpInformationFragment : BaseFragment(), CameraAlertDialog.PicCallBackLi
             UP_IMG_TYPE = IMG_TYPE_HEAD
             // The head photo goes straight to the camera. The notice and other-photo slots go
             // through the choice dialog instead.
-            goToCamera(2)
+            goToCamera(CAMERA_TYPE_HEAD)
         }
         //拍摄申请人接收函
         requireView().findViewById<ImageView>(R.id.notice_img).setOnClickListener {

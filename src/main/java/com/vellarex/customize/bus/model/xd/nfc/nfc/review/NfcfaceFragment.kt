@@ -21,6 +21,8 @@ import com.vellarex.ibd.base.model.util.compressScale
 import com.vellarex.ibd.base.model.util.dp2px
 import com.vellarex.ibd.base.model.util.saveBitmap
 import com.vellarex.ibd.base.model.util.PermissionXUtils
+import com.lb.frey.lib_camera.CAMERA_TYPE_IDCARD_FM
+import com.lb.frey.lib_camera.CAMERA_TYPE_IDCARD_ZM
 import com.lb.frey.lib_camera.CameraActivity
 import com.lb.frey.lib_camera.CameraCallback
 
@@ -87,12 +89,12 @@ class NfcfaceFragment : BaseFragment(), BaseCallback, CameraCallback {
         super.initListener()
         front_card_img.setOnClickListener {
             UP_IMG_TYPE = IMG_TYPE_CARD_ZM
-            goToCamera(0)
+            goToCamera(CAMERA_TYPE_IDCARD_ZM)
         }
 
         reverse_card_img.setOnClickListener {
             UP_IMG_TYPE = IMG_TYPE_CARD_FM
-            goToCamera(1)
+            goToCamera(CAMERA_TYPE_IDCARD_FM)
         }
         nfc_btn_submit.setOnClickListener {
             if (frontSideIdCard != null && backSideIdCard != null)
