@@ -173,7 +173,7 @@ class CameraActivity : AppCompatActivity() {
     fun takePhoto() {
         // Does nothing until use cases have been bound.
         imageCapture?.let { imageCapture ->
-            val photoFile = createFile(outputDirectory, "yyyy-MM-dd-HH-mm-ss-SSS", ".jpg")
+            val photoFile = createFile(outputDirectory, FILENAME, PHOTO_EXTENSION)
             val metadata = ImageCapture.Metadata().apply {
                 // Front-lens photos are mirrored so the saved image matches the preview.
                 isReversedHorizontal = lensFacing == CameraSelector.LENS_FACING_FRONT
