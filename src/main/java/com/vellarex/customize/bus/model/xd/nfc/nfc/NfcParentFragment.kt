@@ -30,6 +30,7 @@ import com.vellarex.customize.bus.http.presenter.nfc.NfcRechargeSucceedPresenter
 import com.vellarex.customize.bus.model.xd.nfc.R
 import com.vellarex.customize.bus.model.xd.nfc.event.NfcIsRecharge
 import com.vellarex.customize.bus.model.xd.nfc.utils.DateUtils
+import com.vellarex.ibd.base.domain.BaoJiNfcBusCardReview
 import com.vellarex.ibd.base.model.base.BaseCallback
 import com.vellarex.ibd.base.model.nfc.NfcInductionListener
 import com.vellarex.ibd.base.model.nfc.NfcRechargeListener
@@ -239,7 +240,7 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
             // otherwise starts at the read card view.
             if(TextUtils.isEmpty(mCardNumber) || TextUtils.isEmpty(mOrderId)) {
                 //读卡界面
-                showViewStatus("2", "")
+                showViewStatus(BaoJiNfcBusCardReview.TYPE_HAVE_NFC, "")
                 // Must follow showViewStatus, which always sets VIEW_TYPE to NFC_ERROR.
                 VIEW_TYPE = NFC_READ
             }else{
@@ -249,7 +250,7 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
         } else {
             requireView().findViewById<NfcStateLineView>(R.id.nfc_stateView)
                 .setVisibility(View.GONE)
-            showViewStatus("1", "")
+            showViewStatus(BaoJiNfcBusCardReview.TYPE_NOT_NFC, "")
         }
     }
 
@@ -326,7 +327,7 @@ class NfcParentFragment : NfcBaseFragment(), NfcInductionListener, BaseCallback 
         requireView().findViewById<NfcStateLineView>(R.id.nfc_stateView)
             .setNfcState(NfcStateLineView.NFC_CARD_READING_QUERY)
         onAddChildFragment(
-            R.id.nfc_parent_layout, NfcReadCardFragment.getNewInstance("4", "")
+            R.id.nfc_parent_layout, NfcReadCardFragment.getNewInstance(BaoJiNfcBusCardReview.TYPE_QUERY, "")
         )
     }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 
 import com.bumptech.glide.Glide
 import com.vellarex.customize.bus.model.xd.nfc.R
+import com.vellarex.ibd.base.domain.BaoJiNfcBusCardReview
 import com.vellarex.ibd.base.model.base.BaseFragment
 import kotlinx.android.synthetic.main.xd_fragment_nfc_state_layout.*
 
@@ -42,25 +43,25 @@ class NfcReadCardFragment : BaseFragment() {
         // If no type was stored, this is null, no branch matches, and the layout stays as
         // inflated.
         when (requireArguments().getString("type")) {
-            "1" -> {
+            BaoJiNfcBusCardReview.TYPE_NOT_NFC -> {
                 nfc_state_tips.text = "抱歉！您的手机暂未开通NFC功能！"
                 Glide.with(requireContext()).load(R.drawable.nfc_error).into(nfc_img)
                 nfc_state_tips_message.visibility = View.INVISIBLE
             }
-            "2" -> {
+            BaoJiNfcBusCardReview.TYPE_HAVE_NFC -> {
                 nfc_state_tips.setText("读卡过程中,请保持卡片紧贴手机背面")
                 nfc_state_tips.setTextColor(Color.parseColor("#DB420F"))
                 Glide.with(requireContext()).load(R.drawable.nfc_call)
                         .into(nfc_img)
             }
-            "3" -> {
+            BaoJiNfcBusCardReview.TYPE_ERROR_NFC -> {
                 // The message argument is only read for type "3".
                 nfc_state_tips.text = requireArguments().getString("message")
                 nfc_state_tips_message.visibility = View.INVISIBLE
                 Glide.with(requireContext()).load(R.drawable.nfc_error)
                         .into(nfc_img)
             }
-            "4" -> {
+            BaoJiNfcBusCardReview.TYPE_QUERY -> {
                 nfc_state_tips.setText("读卡过程中,请保持卡片紧贴手机背面")
                 nfc_state_tips.setTextColor(Color.parseColor("#DB420F"))
                 Glide.with(requireContext()).load(R.drawable.nfc_call)

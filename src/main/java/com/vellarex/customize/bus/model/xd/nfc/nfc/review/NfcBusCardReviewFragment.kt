@@ -37,6 +37,7 @@ import com.vellarex.customize.bus.model.xd.nfc.event.NfcReviewStep
 import com.vellarex.customize.bus.model.xd.nfc.nfc.NfcBaseFragment
 import com.vellarex.customize.bus.model.xd.nfc.nfc.NfcReadCardFragment
 import com.vellarex.customize.bus.model.xd.nfc.nfc.NfcStateLineView
+import com.vellarex.ibd.base.domain.BaoJiNfcBusCardReview
 import com.vellarex.ibd.base.model.base.BaseCallback
 import com.vellarex.ibd.base.model.nfc.NfcInductionListener
 import com.vellarex.ibd.base.model.nfc.NfcRechargeListener
@@ -326,8 +327,8 @@ class NfcBusCardReviewFragment : NfcBaseFragment(), NfcInductionListener, BaseCa
         // page. Otherwise it passes "1".
         val isHasNfc = if (mNfcManage?.isHasNfc() == true) {
             alerTips()
-            "2"
-        } else "1"
+            BaoJiNfcBusCardReview.TYPE_HAVE_NFC
+        } else BaoJiNfcBusCardReview.TYPE_NOT_NFC
         onAddChildFragment(R.id.nfc_parent_layout,
             NfcReadCardFragment.getNewInstance(isHasNfc,""))
         activity?.run {
