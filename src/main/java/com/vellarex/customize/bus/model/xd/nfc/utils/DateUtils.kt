@@ -83,7 +83,7 @@ object DateUtils {
      */
     fun isDateOneBigger(str1: String?, str2: String?): Boolean {
         var isBigger = false
-        val sdf = SimpleDateFormat("yyyy-MM-dd")
+        val sdf = SimpleDateFormat(TYPE.DATE_FORMAT)
         var dt1: Date? = null
         var dt2: Date? = null
         try {
