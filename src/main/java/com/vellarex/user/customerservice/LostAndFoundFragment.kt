@@ -170,7 +170,7 @@ class LostAndFoundFragment : BaseFragment(),
             //状态 显示空页面
             showPageEmptyStatus()
         }
-        Log.d("LostAndFoundFragment", "lostAndFoundSuccess = $data")
+        Log.d("LostAndFoundFragment", "loatAndFoundSuccess = $data")
     }
 
     /**

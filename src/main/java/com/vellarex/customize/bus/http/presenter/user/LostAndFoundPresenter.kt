@@ -36,8 +36,6 @@ class LostAndFoundPresenter : BasePresenter<LostAndFoundPresenter.LostAndFoundCa
             }
 
             override fun onSuccess(data: ResultBean<ArrayList<LostAndFound>>) {
-                // lostAndFoundSuccess is the interface method's spelling, so renaming it means
-                // changing every implementing callback too.
                 instance?.lostAndFoundSuccess(data)
             }
         })
