@@ -29,7 +29,7 @@ class MenuViewHolder(
     /**
      * This is only the initial span count. drawMenu overrides it for the grid display modes.
      */
-    private var signalMax = 4
+    private var initialSpanCount = 4
 
     override fun getLayoutId(): Int {
         return R.layout.user_view_menu
@@ -55,9 +55,9 @@ class MenuViewHolder(
             }
         } else {
             if (scroller) {
-                GridLayoutManager(itemView.context, signalMax)
+                GridLayoutManager(itemView.context, initialSpanCount)
             } else {
-                HkGridLayoutManager(itemView.context, signalMax)
+                HkGridLayoutManager(itemView.context, initialSpanCount)
             }
         }
         recyclerView.layoutManager = layoutManager
