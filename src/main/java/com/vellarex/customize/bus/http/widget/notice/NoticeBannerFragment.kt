@@ -38,7 +38,7 @@ class NoticeBannerFragment : BaseFragment(), InformationPresenter.ZQInformationC
      * Set once the banner is built from caller-supplied data; refreshNotice then skips the network
      * request so that local list is never replaced.
      */
-    private var loadLocalDate: Boolean = false
+    private var loadedLocalData: Boolean = false
     override fun initRootView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -59,7 +59,7 @@ class NoticeBannerFragment : BaseFragment(), InformationPresenter.ZQInformationC
      * 强制刷新公告
      */
     fun refreshNotice() {
-        if (loadLocalDate) return //本地默认值不刷新内容
+        if (loadedLocalData) return //本地默认值不刷新内容
         // A missing channel code is sent as an empty string rather than failing.
         val channelCode: String = arguments!!.getString("channelCode") ?: ""
         presenter.getZQInformation(InformationRequest(channelCode, "1"))
@@ -123,7 +123,7 @@ class NoticeBannerFragment : BaseFragment(), InformationPresenter.ZQInformationC
         // an empty list.
         if (!dataSrc.isNullOrEmpty()) {
             createBannerViewPager(dataSrc)
-            loadLocalDate = true
+            loadedLocalData = true
             // Success is posted at once and without a channel code, because no request is made.
             EventBus.getDefault().post(NoticeBannerAddEvent(this.toString(), NoticeStatus.SUCCESS))
             return
