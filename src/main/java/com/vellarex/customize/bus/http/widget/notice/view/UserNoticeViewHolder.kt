@@ -18,9 +18,9 @@ class UserNoticeViewHolder: ViewHolder<UserNoticeInfo> {
         // A null view or null data skips binding entirely.
         if(itemView==null||data==null)return
 
-        val ivNoticeIocn = itemView.findViewById<ImageView>(R.id.iv_notice_icon)
+        val ivNoticeIcon = itemView.findViewById<ImageView>(R.id.iv_notice_icon)
         // The icon loads asynchronously, while the text fields below are set straight away.
-        Glide.with(itemView.context).load(data.icon.getFullPath()).into(ivNoticeIocn)
+        Glide.with(itemView.context).load(data.icon.getFullPath()).into(ivNoticeIcon)
         val tvNoticeTitle = itemView.findViewById<TextView>(R.id.tv_notice_title)
         tvNoticeTitle.text = data.noticeTitle
         val tvPublishTime = itemView.findViewById<TextView>(R.id.tv_publish_time)
