@@ -198,11 +198,11 @@ class PassengerInfoFragment :
                 // Only the text after the last "?" is parsed, as "&"-separated key=value pairs.
                 // For "x?lineName=5&regionCode=61&qrCodeNumber=Q1", the line field is set to "5"
                 // and a line lookup is made with region "61" and code "Q1".
-                val asSequence = it.substringAfterLast("?").split("&")
-                if (asSequence.isNotEmpty()) {
+                val pairs = it.substringAfterLast("?").split("&")
+                if (pairs.isNotEmpty()) {
                     var regionCode = ""
                     var qrCodeNumber = ""
-                    asSequence.forEach {
+                    pairs.forEach {
                         if (it.substringBefore("=") == "lineName") {
                             et_content.text = URLDecoder.decode(it.substringAfterLast("="), "UTF-8")
                         } else if (it.substringBefore("=") == "carNumber") {
