@@ -104,10 +104,10 @@ class LostAndFoundFragment : BaseFragment(),
             } else {
                 val cornerRadius = context!!.dp2px(8f).toInt()
                 val transform = RoundedCorners(cornerRadius)
-                val apply = RequestOptions().placeholder(R.mipmap.icon_user_lost_default).transform(transform).centerCrop()
+                val requestOptions = RequestOptions().placeholder(R.mipmap.icon_user_lost_default).transform(transform).centerCrop()
                 Glide.with(context!!)
                     .load(bean.lostImageUrlArray.first().getFullPath())
-                    .apply(apply)
+                    .apply(requestOptions)
                     .into(iv)
             }
         }
