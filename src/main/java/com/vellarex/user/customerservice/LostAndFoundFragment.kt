@@ -149,8 +149,8 @@ class LostAndFoundFragment : BaseFragment(),
 
     private fun load(index: Int) {
         // The page index and type are both sent as strings.
-        val arg1 = arguments?.getInt("arg1") ?: 1
-        lostAndFoundPresenter.lostAndFound(LostAndFoundRequest(index.toString(), arg1.toString()))
+        val type = arguments?.getInt("arg1") ?: 1
+        lostAndFoundPresenter.lostAndFound(LostAndFoundRequest(index.toString(), type.toString()))
     }
 
 
