@@ -28,8 +28,8 @@ class ServiceEvaluationHomeFragment : BaseFragment() {
         super.initChildView()
         // requireArguments throws when no arguments are set, so build this through getInstances. A
         // bundle without the flag hides tv1.
-        val boolean = requireArguments().getBoolean("isShowTitle", false)
-        if (boolean) {
+        val showTitle = requireArguments().getBoolean("isShowTitle", false)
+        if (showTitle) {
             binding.tv1.visibility = View.VISIBLE
         } else {
             binding.tv1.visibility = View.GONE
