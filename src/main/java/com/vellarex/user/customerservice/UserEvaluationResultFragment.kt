@@ -40,9 +40,7 @@ class UserEvaluationResultFragment : BaseFragment(), BaseCallback, UiStatusListe
     override fun initRootView(
         inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val inflate =
-            inflater!!.inflate(R.layout.user_fragment_user_evaluation_result, container, false)
-        return inflate
+        return inflater!!.inflate(R.layout.user_fragment_user_evaluation_result, container, false)
 
     }
 
