@@ -86,11 +86,11 @@ class UserEvaluationResultFragment : BaseFragment(), BaseCallback, UiStatusListe
         if (properties.imageUrl.isNullOrEmpty()) {
             ll.visibility = View.GONE
         } else {
-            val split = properties.imageUrl.split(",")
+            val imageUrls = properties.imageUrl.split(",")
             // Only the first three comma-separated paths load. For example,
             // "a.jpg,b.jpg,c.jpg,d.jpg" fills three views and drops d.jpg, while a single path
             // leaves the second and third views with their layout default.
-            split.forEachIndexed { index, item ->
+            imageUrls.forEachIndexed { index, item ->
                 if (index == 0) {
                     Glide.with(requireContext()).load(getFullPath(item)).into(iv_upload_image1)
                 } else if (index == 1) {
