@@ -77,8 +77,8 @@ class NfcAdapterV2(
         if (TextUtils.isEmpty(commandCallback) || commandCallback.length < 4) {
             return false
         } else {
-            val substring = commandCallback.substring(commandCallback.length - 4)
-            return substring == "9000"
+            val statusWord = commandCallback.substring(commandCallback.length - 4)
+            return statusWord == "9000"
         }
     }
 
