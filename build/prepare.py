@@ -3,7 +3,7 @@
 
 1. Unpacks every AAR that maven-dependency-plugin copied to <target>/aars: its classes.jar and
    libs/*.jar go onto the class path (unzipped into <target>/classes), its res/ is adapted for
-   aapt v1 (shared/PROJECT.md, build facts) on a copy.
+   aapt v1 on a copy (sanitize).
 2. One aapt run links src/main/res with every AAR's res against the API 29 framework-res.apk and
    writes R.java for the application id, each project R package and each AAR package, and the
    .ap_ that Robolectric loads.
@@ -22,7 +22,7 @@ import sys
 import zipfile
 
 APP_ID = "com.vellarex.huainan.intelligence.travel"
-# R packages that the project's own code imports (shared/PROJECT.md, Parts)
+# R packages that the project's own code imports
 PROJECT_R = [
     "com.vellarex.ibd.base.model", "com.vellarex.ibd.model.widget", "com.vellarex.ibd.model.pandaad",
     "com.vellarex.ibd.smart.model.custom.bus", "com.vellarex.customize.bus.http",
