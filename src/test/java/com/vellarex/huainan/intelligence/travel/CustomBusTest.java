@@ -105,7 +105,7 @@ public class CustomBusTest {
                 && !((SelectStationFragment) hosted(app.current(), SelectStationFragment.class)).stationOverlay.getData().isEmpty());
     }
 
-    /** The list row that holds the view is as wide as its list and has a height (issue 29: rows were narrow columns). */
+    /** The list row that holds the view is as wide as its list and has a height, not a narrow column. */
     public static void assertRowSpansItsList(View inRow) {
         View row = inRow;
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
@@ -139,7 +139,7 @@ public class CustomBusTest {
         assertRowSpansItsList(app.find("高新区招募线"));
     }
 
-    /** The keyboard's search key (an editor action without a key event) searches as the button does (issue 44). */
+    /** The keyboard's search key (an editor action without a key event) searches as the button does. */
     @Test
     public void theKeyboardsSearchKeySearches() throws Exception {
         AppDriver app = openHub();

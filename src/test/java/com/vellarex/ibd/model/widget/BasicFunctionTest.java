@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.StandInBackend;
 
-/** Issue 6, basic mode: three buttons; the bus services open their introduction page. */
+/** Basic mode: three buttons; the bus services open their introduction page. */
 @RunWith(RobolectricTestRunner.class)
 public class BasicFunctionTest {
 

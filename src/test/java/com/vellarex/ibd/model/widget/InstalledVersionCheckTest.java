@@ -13,7 +13,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Issue 6, the in-app update check when the server's versionCode (its data's 22, from before the app
+ * The in-app update check when the server's versionCode (its data's 22, from before the app
  * starts) is the installed one: nothing is downloaded and an old downloaded APK is cleared.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.io.File;
 import standin.backend.StandInBackend;
 
 /**
- * Issue 6, the in-app update check: the main screen compares the server's versionCode with the
+ * The in-app update check: the main screen compares the server's versionCode with the
  * installed one (22) and downloads downloadUrl when the server's is newer (here), else clears an old APK
  * (InstalledVersionCheckTest).
  */

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 6, page status views: the error page covers the page and its retry button reports status 3. */
+/** Page status views: the error page covers the page and its retry button reports status 3. */
 @RunWith(RobolectricTestRunner.class)
 public class PageStatusTest {
 

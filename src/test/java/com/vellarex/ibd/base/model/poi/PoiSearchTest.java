@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 6, place search: a keyword finds the city's places, only those within the city radius. */
+/** Place search: a keyword finds the city's places, only those within the city radius. */
 @RunWith(RobolectricTestRunner.class)
 public class PoiSearchTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.StandInBackend;
 
-/** Issue 6, the router: a page action opens its page from the route table, the web page, or the login page. */
+/** The router: a page action opens its page from the route table, the web page, or the login page. */
 @RunWith(RobolectricTestRunner.class)
 public class RouterTest {
 

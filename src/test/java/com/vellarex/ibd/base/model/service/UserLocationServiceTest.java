@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.backend.StandInBackend;
 
 /**
- * Issue 6, the location service: on the real-time bus page, once location is allowed, the service
+ * The location service: on the real-time bus page, once location is allowed, the service
  * fills UserLocationCache from the device and the page lists the stations near it; without a fix
  * the page falls back to the city centre and says so.
  */

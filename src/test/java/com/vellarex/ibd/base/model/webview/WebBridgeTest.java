@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import standin.backend.StandInBackend;
 
-/** Issue 6, the web page's bridge: the page asks the app through "vellarexBridge" and gets its answer back in JS. */
+/** The web page's bridge: the page asks the app through "vellarexBridge" and gets its answer back in JS. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
 

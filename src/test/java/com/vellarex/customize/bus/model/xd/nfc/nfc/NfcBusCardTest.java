@@ -125,7 +125,7 @@ public class NfcBusCardTest {
         assertNotNull("the balance the card holds, 20.00 less two rides: " + app.visibleTexts(), app.find("16.50元"));
         shot(app, "card-read");
 
-        // the page's bottom row still lies below the window here (issue 13's layouts): clicked as found
+        // the page's bottom row still lies below the window here: clicked as found
         app.find("交易记录").performClick();
         app.settle();
         app.waitUntil(1500, () -> app.find("2.0元") != null);

@@ -34,7 +34,7 @@ import standin.backend.RealTimeRoutes;
 import standin.backend.StandInBackend;
 
 /**
- * Issue 14, real-time buses: the nearby page's arrivals, searching from the home tab, line details.
+ * Real-time buses: the nearby page's arrivals, searching from the home tab, line details.
  * The backend's buses leave 火车站 on line 1 every 10 minutes from 06:00 at 20 km/h; the page
  * (no location fix) stands at 百货大楼, 3504 m down the line.
  */

@@ -49,7 +49,7 @@ import standin.backend.RealTimeRoutes;
 import standin.backend.StandInBackend;
 
 /**
- * Issue 14: station details, favourite lines, rural lines, hot points, popular destinations and the
+ * Station details, favourite lines, rural lines, hot points, popular destinations and the
  * virtual station, each opened the way the app opens it (the nearby page, the line page's menu, the
  * service hall's route keys).
  */

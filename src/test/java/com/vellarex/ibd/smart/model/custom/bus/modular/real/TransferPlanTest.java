@@ -31,7 +31,7 @@ import java.util.List;
 
 import standin.backend.StandInBackend;
 
-/** Issue 14, transfer planning from tab 1: places picked, the plan tabs, a plan's details, the history. */
+/** Transfer planning from tab 1: places picked, the plan tabs, a plan's details, the history. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TransferPlanTest {
