@@ -88,12 +88,12 @@ final class DynamicBusRoutes {
             List<Object> groups = new ArrayList<>();
             Map<String, List<Object>> byTab = new LinkedHashMap<>();
             for (JsonObject line : LINES.values()) {
-                if (tab == null || tab.isEmpty() || tab.equals(s(line, "tabName"))) {
+                if (tab == null || tab.isEmpty() || tab.equals(str(line, "tabName"))) {
                     Map<String, Object> g = new LinkedHashMap<>();
                     g.put("dispatchAreaList", areaPoints(line));
                     g.put("isNearly", "1");
                     g.put("lineInfo", lineInfo(line));
-                    byTab.computeIfAbsent(s(line, "tabName"), k -> new ArrayList<>()).add(g);
+                    byTab.computeIfAbsent(str(line, "tabName"), k -> new ArrayList<>()).add(g);
                 }
             }
             for (Map.Entry<String, List<Object>> e : byTab.entrySet()) {
@@ -111,7 +111,7 @@ final class DynamicBusRoutes {
             String uuid = req.str("lineUuid");
             List<String> ids = uuid == null || uuid.isEmpty() ? List.of() : List.of(uuid.split(","));
             for (JsonObject line : LINES.values()) {
-                if (!ids.isEmpty() && !ids.contains(s(line, "lineUuid"))) {
+                if (!ids.isEmpty() && !ids.contains(str(line, "lineUuid"))) {
                     continue;
                 }
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -119,7 +119,7 @@ final class DynamicBusRoutes {
                 m.put("lineInfo", lineInfo(line));
                 List<Object> map = new ArrayList<>();
                 for (JsonObject stn : stations(line)) {
-                    map.add(Map.of("lat", s(stn, "lat"), "lng", s(stn, "lng")));
+                    map.add(Map.of("lat", str(stn, "lat"), "lng", str(stn, "lng")));
                 }
                 m.put("lineMapList", map);
                 out.add(m);
@@ -181,7 +181,7 @@ final class DynamicBusRoutes {
                     m.put("orderStatus", "2");
                     m.put("orderStatusDisplay", shiftStatus(o).get("title"));
                     m.put("orderType", "1");
-                    m.put("orderTypeDisplay", s(lineOf(o.lineUuid), "lineName"));
+                    m.put("orderTypeDisplay", str(lineOf(o.lineUuid), "lineName"));
                     m.put("orderTypeIcon", "");
                     m.put("orderUuid", o.orderUuid);
                     m.put("realPrice", money(o.price));
@@ -199,7 +199,7 @@ final class DynamicBusRoutes {
             JsonObject line = line(req);
             List<Object> out = new ArrayList<>();
             for (Order o : ORDERS.values()) {
-                if (o.lineUuid.equals(s(line, "lineUuid")) && !o.refunded && !driverStatus(o).equals("3")) {
+                if (o.lineUuid.equals(str(line, "lineUuid")) && !o.refunded && !driverStatus(o).equals("3")) {
                     Map<String, Object> bus = shiftStatus(o);
                     out.add(Map.of("lat", bus.get("lat"), "lng", bus.get("lng"), "driverName", bus.get("driverName"),
                             "driverPhone", bus.get("driverPhone"), "busPlateNumber", bus.get("busNumber"),
@@ -220,16 +220,16 @@ final class DynamicBusRoutes {
         StandInBackend.route("api/appClient/noAuth/line/v1/getFlexLineStationHotList", req -> {
             JsonObject line = line(req);
             List<JsonObject> list = new ArrayList<>(stations(line));
-            list.sort((a, b) -> boardings(s(b, "stationUuid")) - boardings(s(a, "stationUuid")));
+            list.sort((a, b) -> boardings(str(b, "stationUuid")) - boardings(str(a, "stationUuid")));
             List<Object> out = new ArrayList<>();
             for (JsonObject stn : list) {
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("lineStationUuid", s(stn, "stationUuid"));
+                m.put("lineStationUuid", str(stn, "stationUuid"));
                 m.put("lineType", "1");
-                m.put("lineUuid", s(line, "lineUuid"));
-                m.put("nums", String.valueOf(boardings(s(stn, "stationUuid"))));
+                m.put("lineUuid", str(line, "lineUuid"));
+                m.put("nums", String.valueOf(boardings(str(stn, "stationUuid"))));
                 m.put("sequence", String.valueOf(stations(line).indexOf(stn) + 1));
-                m.put("stationName", s(stn, "stationName"));
+                m.put("stationName", str(stn, "stationName"));
                 out.add(m);
             }
             return out;
@@ -241,7 +241,7 @@ final class DynamicBusRoutes {
                 JsonObject stn = stationOf(line, id);
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("lineStationUuid", id);
-                m.put("stationName", s(stn, "stationName"));
+                m.put("stationName", str(stn, "stationName"));
                 m.put("stationSeq", String.valueOf(stations(line).indexOf(stn) + 1));
                 m.put("collectTime", "");
                 out.add(m);
@@ -293,7 +293,7 @@ final class DynamicBusRoutes {
         StandInBackend.route("driverFlex/shiftSeat/getConnectionAreaOrderCanBuy", req -> {
             JsonObject line = line(req);
             String[] shift = req.str("departureTimeUuid").split("\\|");
-            if (shift.length < 3 || !shift[0].equals(s(line, "lineUuid"))) {
+            if (shift.length < 3 || !shift[0].equals(str(line, "lineUuid"))) {
                 throw new ApiError(StandInBackend.BAD_REQUEST, "班次不存在");
             }
             stationOf(line, req.str("upStationUuid"));
@@ -311,14 +311,14 @@ final class DynamicBusRoutes {
             for (JsonObject line : LINES.values()) {
                 for (JsonElement b : line.getAsJsonArray("buses")) {
                     JsonObject bus = b.getAsJsonObject();
-                    if (s(bus, "busNumber").equals(plate)) {
+                    if (str(bus, "busNumber").equals(plate)) {
                         Map<String, Object> m = new LinkedHashMap<>();
                         m.put("afterStationList", List.of());
                         m.put("busUuid", plate);
-                        m.put("driverName", s(bus, "driverName"));
-                        m.put("driverPhone", s(bus, "driverPhone"));
+                        m.put("driverName", str(bus, "driverName"));
+                        m.put("driverPhone", str(bus, "driverPhone"));
                         m.put("lineMaxPassengers", String.valueOf(line.get("capacity").getAsInt()));
-                        m.put("lineUuid", s(line, "lineUuid"));
+                        m.put("lineUuid", str(line, "lineUuid"));
                         return m;
                     }
                 }
@@ -342,8 +342,8 @@ final class DynamicBusRoutes {
             m.put("reason", "");
             List<Object> stations = new ArrayList<>();
             for (JsonObject stn : List.of(o.up, o.down)) {
-                stations.add(Map.of("lineStationUuid", s(stn, "stationUuid"), "stationName", s(stn, "stationName"),
-                        "lat", s(stn, "lat"), "lng", s(stn, "lng"), "sequence", String.valueOf(stations(lineOf(o.lineUuid)).indexOf(stn) + 1)));
+                stations.add(Map.of("lineStationUuid", str(stn, "stationUuid"), "stationName", str(stn, "stationName"),
+                        "lat", str(stn, "lat"), "lng", str(stn, "lng"), "sequence", String.valueOf(stations(lineOf(o.lineUuid)).indexOf(stn) + 1)));
             }
             m.put("stations", stations);
             return m;
@@ -353,7 +353,7 @@ final class DynamicBusRoutes {
             Order o = order(req);
             double[] at = position(o);
             JsonObject start = stations(lineOf(o.lineUuid)).get(0);
-            return s(start, "lng") + "," + s(start, "lat") + ";" + at[1] + "," + at[0];
+            return str(start, "lng") + "," + str(start, "lat") + ";" + at[1] + "," + at[0];
         });
         StandInBackend.route("api/appClient/auth/user/rx/v1/refundQuery", req -> {
             Order o = order(req);
@@ -401,7 +401,7 @@ final class DynamicBusRoutes {
             String main = req.str("lineUuid");
             List<Object> out = new ArrayList<>();
             for (JsonObject b : BRANCHES.values()) {
-                if (main == null || main.isEmpty() || main.equals(s(b, "branchOf"))) {
+                if (main == null || main.isEmpty() || main.equals(str(b, "branchOf"))) {
                     out.add(branchInfo(b));
                 }
             }
@@ -429,7 +429,7 @@ final class DynamicBusRoutes {
             JsonObject line = line(req);
             Map<String, String> fare = price(line, stations(line).get(0), stations(line).get(0), 1, 0);
             int fen = (int) Math.round(Double.parseDouble(fare.get("ticketPrice")) * 100);
-            return List.of(Map.of("date", String.valueOf(req.str("startDate")), "ticketName", s(line, "lineName") + "车票",
+            return List.of(Map.of("date", String.valueOf(req.str("startDate")), "ticketName", str(line, "lineName") + "车票",
                     "ticketId", fare.get("ticketId"), "originalPrice", fen, "discountPrice", fen,
                     "ticketSurplus", String.valueOf(line.get("capacity").getAsInt()), "directionType", "1"));
         });
@@ -438,11 +438,11 @@ final class DynamicBusRoutes {
             JsonObject line = lineOf(o.lineUuid);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("orderDistance", String.format(Locale.US, "%.1f", distanceKm(o.up, o.down)));
-            m.put("upPreStationUuid", s(o.up, "stationUuid"));
-            m.put("downPreStationUuid", s(o.down, "stationUuid"));
+            m.put("upPreStationUuid", str(o.up, "stationUuid"));
+            m.put("downPreStationUuid", str(o.down, "stationUuid"));
             m.put("stationList", branchStations(line));
             m.put("tripPointList", List.of());
-            m.put("mainLineName", s(line, "lineName"));
+            m.put("mainLineName", str(line, "lineName"));
             m.put("ticketNum", String.valueOf(o.stored.tickets.size()));
             m.put("departureTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(o.departure)));
             return m;
@@ -476,12 +476,12 @@ final class DynamicBusRoutes {
         Map<String, String> fare = price(b, stations(b).get(0), stations(b).get(0), 1, 0);
         List<Object> points = new ArrayList<>();
         for (JsonObject stn : stations(b)) {
-            points.add(Map.of("mlUuid", s(stn, "stationUuid") + "-P", "lat", s(stn, "lat"), "lng", s(stn, "lng"),
-                    "sequence", stations(b).indexOf(stn) + 1, "lineStationUuid", s(stn, "stationUuid")));
+            points.add(Map.of("mlUuid", str(stn, "stationUuid") + "-P", "lat", str(stn, "lat"), "lng", str(stn, "lng"),
+                    "sequence", stations(b).indexOf(stn) + 1, "lineStationUuid", str(stn, "stationUuid")));
         }
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("branchLineUuid", s(b, "lineUuid"));
-        m.put("branchLineName", s(b, "lineName"));
+        m.put("branchLineUuid", str(b, "lineUuid"));
+        m.put("branchLineName", str(b, "lineName"));
         m.put("valuationType", "2");
         m.put("price", fare.get("ticketPrice"));
         m.put("realPrice", fare.get("ticketPrice"));
@@ -489,7 +489,7 @@ final class DynamicBusRoutes {
         m.put("ticketMaxDay", String.valueOf(b.get("ticketMaxDay").getAsInt()));
         m.put("stationList", branchStations(b));
         m.put("lineMapList", points);
-        m.put("linePassedOfLineNote", s(b, "passed"));
+        m.put("linePassedOfLineNote", str(b, "passed"));
         m.put("lineLableOfLineNote", List.of());
         m.put("preOrderMinTime", "0");
         m.put("ticketSellMax", String.valueOf(b.get("ticketSellMax").getAsInt()));
@@ -505,12 +505,12 @@ final class DynamicBusRoutes {
             double km = prev == null ? 0 : distanceKm(prev, stn);
             fromStart += km;
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("stationUuid", s(stn, "stationUuid"));
-            m.put("lineStationUuid", s(stn, "stationUuid"));
-            m.put("stationName", s(stn, "stationName"));
+            m.put("stationUuid", str(stn, "stationUuid"));
+            m.put("lineStationUuid", str(stn, "stationUuid"));
+            m.put("stationName", str(stn, "stationName"));
             m.put("lineType", 1);
-            m.put("lat", s(stn, "lat"));
-            m.put("lng", s(stn, "lng"));
+            m.put("lat", str(stn, "lat"));
+            m.put("lng", str(stn, "lng"));
             m.put("sequence", out.size() + 1);
             m.put("time", String.valueOf(Math.round(km * MINUTES_PER_KM)));
             m.put("distance", String.valueOf(Math.round(fromStart * 1000)));
@@ -536,7 +536,7 @@ final class DynamicBusRoutes {
         }
         Order o = new Order();
         o.phone = req.user.phone;
-        o.lineUuid = s(line, "lineUuid");
+        o.lineUuid = str(line, "lineUuid");
         o.up = stationOf(line, req.str("upStationUuid"));
         o.down = stationOf(line, req.str("downStationUuid"));
         o.departure = dep;
@@ -547,10 +547,10 @@ final class DynamicBusRoutes {
         JsonObject[] tickets = new JsonObject[p[0] + p[1]];
         for (int i = 0; i < tickets.length; i++) {
             JsonObject info = new JsonObject();
-            info.addProperty("lineName", s(line, "lineName"));
+            info.addProperty("lineName", str(line, "lineName"));
             info.addProperty("lineUuid", o.lineUuid);
-            info.addProperty("upStationName", s(o.up, "stationName"));
-            info.addProperty("downStationName", s(o.down, "stationName"));
+            info.addProperty("upStationName", str(o.up, "stationName"));
+            info.addProperty("downStationName", str(o.down, "stationName"));
             tickets[i] = new JsonObject();
             tickets[i].add("lineTicketInfo", info);
             tickets[i].addProperty("useTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(dep)));
@@ -575,7 +575,7 @@ final class DynamicBusRoutes {
         m.put("discountPrice", "0.00");
         m.put("passengerSize", String.valueOf(adults + children));
         m.put("realPrice", money(total));
-        m.put("ticketId", s(line, "lineUuid") + "-T");
+        m.put("ticketId", str(line, "lineUuid") + "-T");
         m.put("ticketPrice", money(fare));
         m.put("totalPrice", money(total));
         return m;
@@ -585,7 +585,7 @@ final class DynamicBusRoutes {
         int used = 0;
         for (Order o : ORDERS.values()) {
             if (!o.refunded && !store.expire(o.stored) && !OrderStore.CANCELLED.equals(o.stored.status)
-                    && o.lineUuid.equals(s(line, "lineUuid")) && o.departure == departure) {
+                    && o.lineUuid.equals(str(line, "lineUuid")) && o.departure == departure) {
                 used += o.adults + o.children;
             }
         }
@@ -643,10 +643,10 @@ final class DynamicBusRoutes {
         int ti = st.equals("-1") ? 4 : Integer.parseInt(st);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("isLoad", true);
-        m.put("busNumber", s(bus, "busNumber"));
+        m.put("busNumber", str(bus, "busNumber"));
         m.put("distance", String.format(Locale.US, "%.1f", km));
-        m.put("driverName", s(bus, "driverName"));
-        m.put("driverPhone", s(bus, "driverPhone"));
+        m.put("driverName", str(bus, "driverName"));
+        m.put("driverPhone", str(bus, "driverPhone"));
         m.put("driverStatus", st);
         m.put("lat", String.valueOf(at[0]));
         m.put("lng", String.valueOf(at[1]));
@@ -656,7 +656,7 @@ final class DynamicBusRoutes {
         m.put("ticketStatus", o.refunded ? "5" : st.equals("3") ? "3" : "2");
         m.put("title", titles[ti]);
         m.put("mapTitle", titles[ti]);
-        m.put("busMode", s(line, "busMode"));
+        m.put("busMode", str(line, "busMode"));
         m.put("busIconGif", "");
         m.put("busMapIcon", "");
         m.put("busIcon", "");
@@ -671,12 +671,12 @@ final class DynamicBusRoutes {
         m.put("departureTime", f.format(new Date(o.departure)));
         m.put("departureTimeStr", f.format(new Date(o.departure)));
         m.put("downDispatchUuid", "");
-        m.put("downStationLat", s(o.down, "lat"));
-        m.put("downStationLng", s(o.down, "lng"));
-        m.put("downStationName", s(o.down, "stationName"));
-        m.put("downStationUuid", s(o.down, "stationUuid"));
+        m.put("downStationLat", str(o.down, "lat"));
+        m.put("downStationLng", str(o.down, "lng"));
+        m.put("downStationName", str(o.down, "stationName"));
+        m.put("downStationUuid", str(o.down, "stationUuid"));
         m.put("estimate", money(o.price));
-        m.put("lineName", s(line, "lineName"));
+        m.put("lineName", str(line, "lineName"));
         m.put("lineType", "1");
         m.put("lineUuid", o.lineUuid);
         List<Object> ps = new ArrayList<>();
@@ -686,10 +686,10 @@ final class DynamicBusRoutes {
         m.put("passengerArray", ps);
         m.put("remark", "");
         m.put("upDispatchUuid", "");
-        m.put("upStationLat", s(o.up, "lat"));
-        m.put("upStationLng", s(o.up, "lng"));
-        m.put("upStationName", s(o.up, "stationName"));
-        m.put("upStationUuid", s(o.up, "stationUuid"));
+        m.put("upStationLat", str(o.up, "lat"));
+        m.put("upStationLng", str(o.up, "lng"));
+        m.put("upStationName", str(o.up, "stationName"));
+        m.put("upStationUuid", str(o.up, "stationUuid"));
         m.put("downStationPic", "");
         m.put("upStationPic", "");
         return m;
@@ -707,30 +707,30 @@ final class DynamicBusRoutes {
         List<JsonObject> st = stations(line);
         JsonArray times = line.getAsJsonArray("shiftTimes");
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("lineUuid", s(line, "lineUuid"));
-        m.put("lineName", s(line, "lineName"));
+        m.put("lineUuid", str(line, "lineUuid"));
+        m.put("lineName", str(line, "lineName"));
         m.put("directionType", "1");
         m.put("allowBuyMaxDays", "3");
         m.put("allowSearchMaxDays", "3");
         m.put("allowSingleMaxNum", String.valueOf(line.get("capacity").getAsInt()));
         m.put("baseAmount", money(line.get("baseFare").getAsDouble()));
         m.put("baseCount", "1");
-        m.put("busMode", s(line, "busMode"));
-        m.put("runningMode", line.has("runningMode") ? s(line, "runningMode") : "2");
+        m.put("busMode", str(line, "busMode"));
+        m.put("runningMode", line.has("runningMode") ? str(line, "runningMode") : "2");
         m.put("enableChildTicket", "1");
         m.put("enableSpecialBus", "0");
         m.put("isNeedRealName", "0");
         m.put("ridingMode", "2");
         m.put("preShiftCreateTime", "0");
-        m.put("lineContext", s(line, "lineName") + "按预约接送，请在班次时间前到达上车站点");
+        m.put("lineContext", str(line, "lineName") + "按预约接送，请在班次时间前到达上车站点");
         m.put("ticketAgreement", "");
         m.put("lineNote", "");
-        m.put("upOriginatingStationName", s(st.get(0), "stationName"));
-        m.put("upTerminalStationName", s(st.get(st.size() - 1), "stationName"));
+        m.put("upOriginatingStationName", str(st.get(0), "stationName"));
+        m.put("upTerminalStationName", str(st.get(st.size() - 1), "stationName"));
         m.put("upFirstBusTime", times.get(0).getAsString());
         m.put("upLastBusTime", times.get(times.size() - 1).getAsString());
-        m.put("downOriginatingStationName", s(st.get(st.size() - 1), "stationName"));
-        m.put("downTerminalStationName", s(st.get(0), "stationName"));
+        m.put("downOriginatingStationName", str(st.get(st.size() - 1), "stationName"));
+        m.put("downTerminalStationName", str(st.get(0), "stationName"));
         m.put("downFirstBusTime", times.get(0).getAsString());
         m.put("downLastBusTime", times.get(times.size() - 1).getAsString());
         return m;
@@ -750,18 +750,18 @@ final class DynamicBusRoutes {
         JsonObject c = stations(line).get(0);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("cityCode", "340400");
-        m.put("dispatchAreaName", s(line, "lineName") + "运营区");
+        m.put("dispatchAreaName", str(line, "lineName") + "运营区");
         m.put("dispatchAreaType", "1");
-        m.put("dispatchAreaUuid", s(line, "lineUuid") + "-A");
-        m.put("lat", s(c, "lat"));
-        m.put("lng", s(c, "lng"));
-        m.put("lineUuid", s(line, "lineUuid"));
+        m.put("dispatchAreaUuid", str(line, "lineUuid") + "-A");
+        m.put("lat", str(c, "lat"));
+        m.put("lng", str(c, "lng"));
+        m.put("lineUuid", str(line, "lineUuid"));
         m.put("sequence", "1");
         m.put("tbaDrawType", "1");
         m.put("tbaFill", "#332196F3");
         m.put("tbaLngLat", lngLat);
-        m.put("tbaName", s(line, "lineName") + "运营区");
-        m.put("tbaUuid", s(line, "lineUuid") + "-A");
+        m.put("tbaName", str(line, "lineName") + "运营区");
+        m.put("tbaUuid", str(line, "lineUuid") + "-A");
         m.put("tbatBorderColor", "#2196F3");
         m.put("tbatName", "运营区");
         return List.of(m);
@@ -769,17 +769,17 @@ final class DynamicBusRoutes {
 
     private static Map<String, Object> station(JsonObject line, JsonObject stn) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("stationUuid", s(stn, "stationUuid"));
-        m.put("lat", s(stn, "lat"));
-        m.put("lng", s(stn, "lng"));
+        m.put("stationUuid", str(stn, "stationUuid"));
+        m.put("lat", str(stn, "lat"));
+        m.put("lng", str(stn, "lng"));
         m.put("photos", List.of());
         m.put("remark", "");
         // Every station of a flexible line is one to board and to alight at ("2").
         m.put("stationType", "2");
-        m.put("stationName", s(stn, "stationName"));
+        m.put("stationName", str(stn, "stationName"));
         m.put("seq", String.valueOf(stations(line).indexOf(stn) + 1));
         m.put("tag", "");
-        m.put("lineUuid", s(line, "lineUuid"));
+        m.put("lineUuid", str(line, "lineUuid"));
         return m;
     }
 
@@ -800,7 +800,7 @@ final class DynamicBusRoutes {
 
     private static JsonObject stationOf(JsonObject line, String uuid) throws ApiError {
         for (JsonObject s : stations(line)) {
-            if (s(s, "stationUuid").equals(uuid)) {
+            if (str(s, "stationUuid").equals(uuid)) {
                 return s;
             }
         }
@@ -808,7 +808,7 @@ final class DynamicBusRoutes {
     }
 
     private static Set<String> favourites(Request req, JsonObject line) {
-        return FAVOURITES.computeIfAbsent(req.user.phone + "|" + s(line, "lineUuid"), k -> new LinkedHashSet<>());
+        return FAVOURITES.computeIfAbsent(req.user.phone + "|" + str(line, "lineUuid"), k -> new LinkedHashSet<>());
     }
 
     private static List<String> ids(Request req) {
@@ -825,7 +825,7 @@ final class DynamicBusRoutes {
     private static int boardings(String stationUuid) {
         int n = 0;
         for (Order o : ORDERS.values()) {
-            if (s(o.up, "stationUuid").equals(stationUuid)) {
+            if (str(o.up, "stationUuid").equals(stationUuid)) {
                 n++;
             }
         }
@@ -846,7 +846,7 @@ final class DynamicBusRoutes {
     }
 
     static String shiftId(JsonObject line, String date, String time) {
-        return s(line, "lineUuid") + "|" + date + "|" + time;
+        return str(line, "lineUuid") + "|" + date + "|" + time;
     }
 
     /** "yyyy-MM-dd HH:mm[:ss]" or epoch milliseconds. */
@@ -882,7 +882,7 @@ final class DynamicBusRoutes {
     }
 
     private static double[] latLng(JsonObject stn) {
-        return new double[]{Double.parseDouble(s(stn, "lat")), Double.parseDouble(s(stn, "lng"))};
+        return new double[]{Double.parseDouble(str(stn, "lat")), Double.parseDouble(str(stn, "lng"))};
     }
 
     private static double[] between(double[] a, double[] b, double f) {
@@ -893,7 +893,7 @@ final class DynamicBusRoutes {
         return String.format(Locale.US, "%.2f", v);
     }
 
-    private static String s(JsonObject o, String name) {
+    private static String str(JsonObject o, String name) {
         return BackendData.str(o, name);
     }
 
