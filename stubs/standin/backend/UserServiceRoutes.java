@@ -391,14 +391,14 @@ final class UserServiceRoutes {
                 throw new ApiError(StandInBackend.BAD_REQUEST, "请选择类型");
             }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("compBusNum", nz(req.str("compBusNum")));
-            m.put("compContactMethod", nz(req.str("compContactMethod")));
+            m.put("compBusNum", orEmpty(req.str("compBusNum")));
+            m.put("compContactMethod", orEmpty(req.str("compContactMethod")));
             m.put("compContent", content.trim());
             m.put("compCreated", BackendState.formatTime(System.currentTimeMillis()));
             m.put("compId", UUID.randomUUID().toString());
-            m.put("compLineName", nz(req.str("compLineName")));
+            m.put("compLineName", orEmpty(req.str("compLineName")));
             m.put("compStatus", "0");
-            m.put("compType", nz(req.str("compType")));
+            m.put("compType", orEmpty(req.str("compType")));
             m.put("imageUrl", strings(req.body.get("imageArray")));
             m.put("firstCompTypeName", names[0]);
             m.put("sencondCompTypeName", names[1]);
@@ -406,7 +406,7 @@ final class UserServiceRoutes {
                 m.put("workNumber", workNumber());
                 list(complaints, req.user).add(0, m);
                 // The app's "my evaluations" list (getUserEvaluationList) shows complaints too.
-                Map<String, Object> e = evaluation(nz(req.str("compBusNum")), nz(req.str("compLineName")), content.trim(),
+                Map<String, Object> e = evaluation(orEmpty(req.str("compBusNum")), orEmpty(req.str("compLineName")), content.trim(),
                         List.of(names[0], names[1]), (String) m.get("workNumber"));
                 e.put("businessType", COMPLAINT);
                 e.put("imageUrl", String.join(",", strings(req.body.get("imageArray"))));
@@ -455,8 +455,8 @@ final class UserServiceRoutes {
                 }
             }
             synchronized (this) {
-                list(ratings, req.user).add(0, evaluation(plate, nz(req.str("lineName")),
-                        nz(req.str("evaluationContent")), details, workNumber()));
+                list(ratings, req.user).add(0, evaluation(plate, orEmpty(req.str("lineName")),
+                        orEmpty(req.str("evaluationContent")), details, workNumber()));
             }
             throw ok("评价成功");
         });
@@ -512,7 +512,7 @@ final class UserServiceRoutes {
         // that bindUser gives for the same code.
         StandInBackend.route("sns/oauth2/access_token", req -> {
             String code = null;
-            for (String kv : nz(req.exchange.getRequestURI().getQuery()).split("&")) {
+            for (String kv : orEmpty(req.exchange.getRequestURI().getQuery()).split("&")) {
                 if (kv.startsWith("code=")) {
                     code = kv.substring(5);
                 }
@@ -549,7 +549,7 @@ final class UserServiceRoutes {
         StandInBackend.route("api/author/antiepidemic/v1/commitUserInfo", req -> {
             Map<String, Object> m = new LinkedHashMap<>();
             for (String f : new String[]{"documentNumber", "documentType", "gender", "userName", "userPhone"}) {
-                m.put(f, nz(req.str(f)));
+                m.put(f, orEmpty(req.str(f)));
             }
             if (((String) m.get("userName")).isEmpty() || ((String) m.get("documentNumber")).isEmpty()) {
                 throw new ApiError(StandInBackend.BAD_REQUEST, "请填写姓名和证件号码");
@@ -569,18 +569,18 @@ final class UserServiceRoutes {
             m.put("carNumber", BackendData.str(bus, "plateNumber"));
             m.put("lineName", lineName(BackendData.str(bus, "lineId")));
             m.put("qrCodeNumber", number);
-            m.put("regionCode", nz(req.str("regionCode")));
+            m.put("regionCode", orEmpty(req.str("regionCode")));
             return m;
         });
 
         // UserApiService.passengerInfo: one ride reported (name, phone of 10 to 15 digits, temperature 36.0 to 38.0).
         StandInBackend.route("api/author/antiepidemic/v1/reportInfomation", req -> {
-            if (nz(req.str("userName")).isEmpty() || !nz(req.str("userPhone")).matches("\\d{10,15}")) {
+            if (orEmpty(req.str("userName")).isEmpty() || !orEmpty(req.str("userPhone")).matches("\\d{10,15}")) {
                 throw new ApiError(StandInBackend.BAD_REQUEST, "请填写姓名和正确的电话");
             }
             double t;
             try {
-                t = Double.parseDouble(nz(req.str("temperature")));
+                t = Double.parseDouble(orEmpty(req.str("temperature")));
             } catch (NumberFormatException e) {
                 t = 0;
             }
@@ -590,7 +590,7 @@ final class UserServiceRoutes {
             Map<String, Object> m = new LinkedHashMap<>();
             for (String f : new String[]{"carNumber", "downStationName", "industryType", "lineName", "remark",
                     "shopName", "shopNumber", "source", "temperature", "upStationName", "userName"}) {
-                m.put(f, nz(req.str(f)));
+                m.put(f, orEmpty(req.str(f)));
             }
             m.put("createTime", BackendState.formatTime(System.currentTimeMillis()));
             synchronized (this) {
@@ -730,12 +730,12 @@ final class UserServiceRoutes {
     }
 
     private static void fillPassenger(Map<String, Object> p, Request req) {
-        p.put("passengerPhotoNo", nz(req.str("passengerPhotoNo")));
-        p.put("phoneNumber", nz(req.str("passengerMobileNum", "phoneNumber")));
-        p.put("gradeName", nz(req.str("gradeName")));
-        p.put("className", nz(req.str("className")));
-        p.put("additionalInfo", nz(req.str("additionalInfo")));
-        p.put("address", nz(req.str("address")));
+        p.put("passengerPhotoNo", orEmpty(req.str("passengerPhotoNo")));
+        p.put("phoneNumber", orEmpty(req.str("passengerMobileNum", "phoneNumber")));
+        p.put("gradeName", orEmpty(req.str("gradeName")));
+        p.put("className", orEmpty(req.str("className")));
+        p.put("additionalInfo", orEmpty(req.str("additionalInfo")));
+        p.put("address", orEmpty(req.str("address")));
         String type = req.str("linkManType");
         p.put("linkManType", type == null || type.isEmpty() ? "0" : type);
     }
@@ -822,7 +822,7 @@ final class UserServiceRoutes {
         return out;
     }
 
-    private static String nz(String s) {
+    private static String orEmpty(String s) {
         return s == null ? "" : s;
     }
 
