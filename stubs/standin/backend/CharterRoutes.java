@@ -26,8 +26,8 @@ import standin.backend.StandInBackend.ApiError;
 
 final class CharterRoutes {
 
-    private static final String N = "api/appClient/noAuth/";
-    private static final String A = "api/appClient/auth/";
+    private static final String NO_AUTH = "api/appClient/noAuth/";
+    private static final String AUTH = "api/appClient/auth/";
     /** Roads are longer than the straight line between two stops. */
     static final double ROAD_FACTOR = 1.3;
     /** Average coach speed, km/h, for the trip's time. */
@@ -40,14 +40,14 @@ final class CharterRoutes {
         CustomBusState cb = CustomBusState.of(st);
 
         // Charter v1 and rental: the car types.
-        StandInBackend.route(N + "rentalCar/v1/getCharterCar", req -> carTypes(cb, null));
+        StandInBackend.route(NO_AUTH + "rentalCar/v1/getCharterCar", req -> carTypes(cb, null));
         // Rental: the car types with a car free over the whole period.
-        StandInBackend.route(N + "rentalCar/v1/stocks", req -> {
+        StandInBackend.route(NO_AUTH + "rentalCar/v1/stocks", req -> {
             LocalDate[] days = rentalDays(req.str("startTime"), req.str("endTime"));
             return carTypes(cb, days);
         });
         // Charter v2: CharterCarTypeRequest {searchType}.
-        StandInBackend.route(N + "rentalCar/v1/getCharterCarFromType", req -> {
+        StandInBackend.route(NO_AUTH + "rentalCar/v1/getCharterCarFromType", req -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonObject t : BackendData.objectsOf(cb.data.getAsJsonArray("carTypes"))) {
                 Map<String, Object> m = carType(t);
@@ -59,7 +59,7 @@ final class CharterRoutes {
         });
 
         // Rental price: RentalPriceRequest {startTime, endTime, carType}.
-        StandInBackend.route(N + "rentalCar/v1/preOrder", req -> {
+        StandInBackend.route(NO_AUTH + "rentalCar/v1/preOrder", req -> {
             JsonObject t = cb.carType(req.str("carType"));
             LocalDate[] days = rentalDays(req.str("startTime"), req.str("endTime"));
             long n = ChronoUnit.DAYS.between(days[0], days[1]) + 1;
@@ -72,7 +72,7 @@ final class CharterRoutes {
             return m;
         });
         // RentalCarOrder: takes a car of the type for the days; the order's amount is the deposit.
-        StandInBackend.route(A + "rentalCar/v1/rentalOrder", req -> {
+        StandInBackend.route(AUTH + "rentalCar/v1/rentalOrder", req -> {
             JsonObject t = cb.carType(req.str("carType"));
             LocalDate[] days = rentalDays(req.str("startTime"), req.str("endTime"));
             if (isBlank(req.str("userName")) || isBlank(req.str("userPhone"))) {
@@ -94,7 +94,7 @@ final class CharterRoutes {
             m.put("sumSeconds", String.valueOf(q.seconds));
             return m;
         });
-        StandInBackend.route(A + "order/v1/charterOrderBuy", req -> {
+        StandInBackend.route(AUTH + "order/v1/charterOrderBuy", req -> {
             Quote q = quote(cb, req.body, 1);
             if (isBlank(req.str("userName")) || isBlank(req.str("userPhone"))) {
                 throw new ApiError(StandInBackend.BAD_REQUEST, "请填写联系人信息");
@@ -104,7 +104,7 @@ final class CharterRoutes {
         });
 
         // Charter v2: PlaceAnOrderPriceRequest -> the price, kept under a key for placeAnOrder.
-        StandInBackend.route(N + "priceCalculation/v1/placeAnOrderPrice", req -> {
+        StandInBackend.route(NO_AUTH + "priceCalculation/v1/placeAnOrderPrice", req -> {
             int cars = Math.max(1, req.intOr(1, "carTypeNumber"));
             Quote q = quote(cb, req.body, cars);
             String key = UUID.randomUUID().toString();
@@ -123,7 +123,7 @@ final class CharterRoutes {
             return m;
         });
         // CharteredOrderRequest {userName, userPhone, remark, isInvoice, redisKeyUuid}
-        StandInBackend.route(A + "order/v1/placeAnOrder", req -> {
+        StandInBackend.route(AUTH + "order/v1/placeAnOrder", req -> {
             JsonObject q = cb.quotes.remove(req.str("redisKeyUuid"));
             if (q == null) throw new ApiError(StandInBackend.REFUSED, "报价已失效，请重新估价");
             if (isBlank(req.str("userName")) || isBlank(req.str("userPhone"))) {
@@ -141,7 +141,7 @@ final class CharterRoutes {
         });
         // CharteredOrderUpdateRequest {isInvoice, orderUuid, remark, userName, userPhone, userUuid}: the placed
         // charter order keeps its id and takes the new contact, remark and invoice flag for its detail.
-        StandInBackend.route(A + "order/v1/placeAnOrderEdit", req -> {
+        StandInBackend.route(AUTH + "order/v1/placeAnOrderEdit", req -> {
             OrderStore.Order order = OrderRoutes.ownOrder(OrderStore.of(st), req, "orderUuid");
             if (!"3".equals(order.type)) throw new ApiError(StandInBackend.NOT_FOUND, "订单不存在");
             if (isBlank(req.str("userName")) || isBlank(req.str("userPhone"))) {
@@ -153,14 +153,14 @@ final class CharterRoutes {
         });
 
         // Goods: CommodityTicketRequest {channelCode, pageIndex}.
-        StandInBackend.route(N + "publish/v1/getProductList", req -> {
+        StandInBackend.route(NO_AUTH + "publish/v1/getProductList", req -> {
             List<Map<String, Object>> out = new ArrayList<>();
             if (req.intOr(1, "pageIndex") > 1) return out;
             for (JsonObject p : BackendData.objectsOf(cb.data.getAsJsonArray("products"))) out.add(product(p));
             return out;
         });
         // ProductTicketDateRequest {productUuid, standardUuid, starDate, endDate}: stock left per day.
-        StandInBackend.route(N + "preSale/v1/getProductTicket", req -> {
+        StandInBackend.route(NO_AUTH + "preSale/v1/getProductTicket", req -> {
             JsonObject p = cb.product(req.str("productUuid"));
             JsonObject s = standard(p, req.str("standardUuid"));
             LocalDate from = CustomBusState.date(req.str("starDate"));
@@ -183,7 +183,7 @@ final class CharterRoutes {
         });
         // CommodityOrderRequest: each product line is one item of the day per passenger (the app sends one
         // line and a passenger per item); all are taken or none.
-        StandInBackend.route(A + "order/v1/productOrderBuy", req -> {
+        StandInBackend.route(AUTH + "order/v1/productOrderBuy", req -> {
             JsonArray items = CustomBusRoutes.arr(req.body, "productList");
             if (items.size() == 0) throw new ApiError(StandInBackend.BAD_REQUEST, "请选择商品");
             long fen = 0;
@@ -211,7 +211,7 @@ final class CharterRoutes {
         });
 
         // A goods order's products, each with its tickets (one per item bought), and the buyer.
-        StandInBackend.route(A + "user/order/v2/getUserProductOrderDetails", req -> {
+        StandInBackend.route(AUTH + "user/order/v2/getUserProductOrderDetails", req -> {
             JsonObject r = cb.ownRequest(req.user, req.str("orderUuid"));
             OrderStore.Order order = OrderStore.of(st).order(req.str("orderUuid"));
             JsonArray people = CustomBusRoutes.arr(r, "passengerList");
@@ -239,7 +239,7 @@ final class CharterRoutes {
         });
 
         // The details of a charter (either form) or rental order, from what its request held.
-        StandInBackend.route(A + "user/order/v2/getUserCharteredOrderDetails", req -> {
+        StandInBackend.route(AUTH + "user/order/v2/getUserCharteredOrderDetails", req -> {
             JsonObject r = cb.ownRequest(req.user, req.str("orderUuid"));
             List<String> stops = new ArrayList<>();
             for (JsonObject stop : BackendData.objectsOf(CustomBusRoutes.arr(r, "stationArray"))) stops.add(BackendData.str(stop, "stationName", ""));
@@ -254,7 +254,7 @@ final class CharterRoutes {
             for (String f : new String[]{"userName", "userOrgName", "userPhone", "remark"}) m.put(f, BackendData.str(r, f, ""));
             return m;
         });
-        StandInBackend.route(A + "user/order/v2/getUserRentalOrderDetails", req -> {
+        StandInBackend.route(AUTH + "user/order/v2/getUserRentalOrderDetails", req -> {
             JsonObject r = cb.ownRequest(req.user, req.str("orderUuid"));
             JsonObject t = cb.carType(BackendData.str(r, "carType"));
             LocalDate[] days = rentalDays(BackendData.str(r, "startTime"), BackendData.str(r, "endTime"));
@@ -275,7 +275,7 @@ final class CharterRoutes {
 
     private static void registerRecruits(CustomBusState cb) {
         // RecruitLineRequest {lineIdArray}: the sign-ups of each recruit line.
-        StandInBackend.route(N + "recruit/v1/crowdInfo", req -> {
+        StandInBackend.route(NO_AUTH + "recruit/v1/crowdInfo", req -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonElement id : CustomBusRoutes.arr(req.body, "lineIdArray")) {
                 JsonObject line = cb.lineOrNull(id.getAsString());
@@ -285,7 +285,7 @@ final class CharterRoutes {
             return out;
         });
         // ApplyLaunchQRequest: joining a recruit line, for peerTotal seats.
-        StandInBackend.route(A + "recruit/v1/joinCrowd", req -> {
+        StandInBackend.route(AUTH + "recruit/v1/joinCrowd", req -> {
             JsonObject line = cb.line(req.str("lineId"));
             if (!"1100".equals(BackendData.str(line, "lineType"))) throw new ApiError(StandInBackend.REFUSED, "该线路不在招募中");
             cb.span(line, req.str("upStationUuid"), req.str("dropStationUuid"));
@@ -296,14 +296,14 @@ final class CharterRoutes {
             return String.valueOf(cb.join(line, req.user, seats));
         });
         // LaunchRecruitRequest: a user's own proposed line.
-        StandInBackend.route(A + "recruit/v1/launch", req -> {
+        StandInBackend.route(AUTH + "recruit/v1/launch", req -> {
             if (isBlank(req.str("upStationName")) || isBlank(req.str("downStationName"))) {
                 throw new ApiError(StandInBackend.BAD_REQUEST, "请选择上下车地点");
             }
             return cb.launch(req.user, req.body);
         });
         // DetectionRecruitRequest: proposed lines whose both ends lie within 1 km of the asked ones.
-        StandInBackend.route(N + "recruit/v1/matchDetection", req -> {
+        StandInBackend.route(NO_AUTH + "recruit/v1/matchDetection", req -> {
             Map<String, Object> out = new LinkedHashMap<>();
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> r : cb.recruits.values()) {
@@ -316,7 +316,7 @@ final class CharterRoutes {
             return out;
         });
         // OriginateRecruitsRequest: the user's proposed lines.
-        StandInBackend.route(A + "recruit/v1/pageList", req -> {
+        StandInBackend.route(AUTH + "recruit/v1/pageList", req -> {
             Map<String, Object> out = new LinkedHashMap<>();
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> r : cb.recruits.values()) {
@@ -326,12 +326,12 @@ final class CharterRoutes {
             return out;
         });
         // ParticipateInRecruitmentRequest {recruitUuid, goTime, userMobile}: once per user.
-        StandInBackend.route(A + "recruit/v1/signUp", req -> {
+        StandInBackend.route(AUTH + "recruit/v1/signUp", req -> {
             Map<String, Object> r = cb.recruits.get(req.str("recruitUuid"));
             if (r == null) throw new ApiError(StandInBackend.BAD_REQUEST, "招募不存在");
             return cb.signUp(r, req.user);
         });
-        StandInBackend.route(N + "recruit/v1/staLinePath", req -> {
+        StandInBackend.route(NO_AUTH + "recruit/v1/staLinePath", req -> {
             Map<String, Object> r = cb.recruits.get(req.str("recruitUuid"));
             if (r == null) throw new ApiError(StandInBackend.BAD_REQUEST, "招募不存在");
             return r;

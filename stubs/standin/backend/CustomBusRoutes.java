@@ -20,8 +20,8 @@ import standin.backend.StandInBackend.ApiError;
 
 final class CustomBusRoutes {
 
-    private static final String N = "api/appClient/noAuth/";
-    private static final String A = "api/appClient/auth/";
+    private static final String NO_AUTH = "api/appClient/noAuth/";
+    private static final String AUTH = "api/appClient/auth/";
 
     private CustomBusRoutes() {
     }
@@ -29,10 +29,10 @@ final class CustomBusRoutes {
     static void register(BackendState st) {
         CustomBusState cb = CustomBusState.of(st);
 
-        StandInBackend.route(N + "publish/v1/getTopLineMenuList", req -> cb.data.get("cards"));
+        StandInBackend.route(NO_AUTH + "publish/v1/getTopLineMenuList", req -> cb.data.get("cards"));
 
         // PageLineListRequest {cardId}: the card's tags, each with its lines.
-        StandInBackend.route(N + "publish/v1/getCardLineList", req -> {
+        StandInBackend.route(NO_AUTH + "publish/v1/getCardLineList", req -> {
             String cardId = req.str("cardId");
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonObject tag : BackendData.objectsOf(cb.data.getAsJsonArray("tags"))) {
@@ -50,7 +50,7 @@ final class CustomBusRoutes {
         });
 
         // LineSearchRequest {keyWord}: the ids of the lines whose name or a station's name holds it.
-        StandInBackend.route(N + "line/v1/getCustomLinesByName", req -> {
+        StandInBackend.route(NO_AUTH + "line/v1/getCustomLinesByName", req -> {
             String word = req.str("keyWord");
             if (word == null || word.trim().isEmpty()) throw new ApiError(StandInBackend.BAD_REQUEST, "请输入关键字");
             List<String> ids = new ArrayList<>();
@@ -63,7 +63,7 @@ final class CustomBusRoutes {
         });
 
         // DynamicCarLinesRequest {lineUuid: [...]}
-        StandInBackend.route(N + "line/v1/getLineBasicInfo", req -> {
+        StandInBackend.route(NO_AUTH + "line/v1/getLineBasicInfo", req -> {
             List<Map<String, Object>> out = new ArrayList<>();
             JsonElement ids = req.body.get("lineUuid");
             if (ids != null && ids.isJsonArray()) {
@@ -76,9 +76,9 @@ final class CustomBusRoutes {
         });
 
         // LineDirectionRequest {lineUuid, directionType}: stations in riding order.
-        StandInBackend.route(N + "line/v1/getLineStationList", req -> cb.stationList(cb.line(req.str("lineUuid")),
+        StandInBackend.route(NO_AUTH + "line/v1/getLineStationList", req -> cb.stationList(cb.line(req.str("lineUuid")),
                 req.str("directionType")));
-        StandInBackend.route(N + "line/v1/getTrackPointList", req -> {
+        StandInBackend.route(NO_AUTH + "line/v1/getTrackPointList", req -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> s : cb.stationList(cb.line(req.str("lineUuid")), req.str("directionType"))) {
                 Map<String, Object> p = new LinkedHashMap<>();
@@ -90,20 +90,20 @@ final class CustomBusRoutes {
         });
 
         // ShiftLineSellFirstDateReq: the first day whose shifts are still on sale.
-        StandInBackend.route(N + "preSale/v1/getShiftLineSellFirstDate", req -> {
+        StandInBackend.route(NO_AUTH + "preSale/v1/getShiftLineSellFirstDate", req -> {
             cb.line(req.str("lineUuid"));
             return LocalDate.now().toString();
         });
 
         // ShiftTicketFromDayRequest {lineUuid, directionType, searchDate, upStationUuid, downStationUuid}
-        StandInBackend.route(N + "preSale/v1/getShiftTicketFromDate", req -> {
+        StandInBackend.route(NO_AUTH + "preSale/v1/getShiftTicketFromDate", req -> {
             JsonObject line = cb.line(req.str("lineUuid"));
             LocalDate day = CustomBusState.date(req.str("searchDate"));
             return cb.tickets(line, req.str("directionType"), day, req.str("upStationUuid"), req.str("downStationUuid"));
         });
 
         // ChangelessOrderByRequest: the price of the chosen tickets for the passengers, without buying.
-        StandInBackend.route(N + "calculatePrice/v1/fixedCalculatePrice", req -> cb.price(req.body).toMap());
+        StandInBackend.route(NO_AUTH + "calculatePrice/v1/fixedCalculatePrice", req -> cb.price(req.body).toMap());
 
         // ChangelessOrderByRequest: the seats are taken and an unpaid order is made.
         StandInBackend.route("api/appClient/auth/order/v1/fixedOrderBuy", req -> cb.buySeats(req.user, req.body));

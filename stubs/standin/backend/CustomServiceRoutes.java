@@ -19,8 +19,8 @@ import standin.backend.StandInBackend.ApiError;
 
 final class CustomServiceRoutes {
 
-    private static final String N = "api/appClient/noAuth/";
-    private static final String A = "api/appClient/auth/";
+    private static final String NO_AUTH = "api/appClient/noAuth/";
+    private static final String AUTH = "api/appClient/auth/";
 
     private CustomServiceRoutes() {
     }
@@ -29,7 +29,7 @@ final class CustomServiceRoutes {
         CustomBusState cb = CustomBusState.of(st);
 
         // Appointments: the form of an appointment by name (its first one when none is named).
-        StandInBackend.route(N + "appointmentMenu/v1/getMenu", req -> {
+        StandInBackend.route(NO_AUTH + "appointmentMenu/v1/getMenu", req -> {
             JsonObject a = cb.appointment(req.str("appointmentName"));
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonObject field : BackendData.objectsOf(a.getAsJsonArray("fields"))) {
@@ -42,7 +42,7 @@ final class CustomServiceRoutes {
             return out;
         });
         // AppointmentPlanRequest {treeUuid}: the next days' slots, each with the places left.
-        StandInBackend.route(N + "appointmentPlan/v1/getPlan", req -> {
+        StandInBackend.route(NO_AUTH + "appointmentPlan/v1/getPlan", req -> {
             JsonObject a = cb.appointmentOfNode(req.str("treeUuid"));
             List<Map<String, Object>> days = new ArrayList<>();
             for (int i = 1; i <= a.get("days").getAsInt(); i++) {
@@ -59,28 +59,28 @@ final class CustomServiceRoutes {
             return days;
         });
         // BookingInputSubmitData: takes a place of the slot.
-        StandInBackend.route(A + "appointmentRecord/v1/add", req -> {
+        StandInBackend.route(AUTH + "appointmentRecord/v1/add", req -> {
             if (CharterRoutes.isBlank(req.str("name")) || req.str("mobile") == null || req.str("mobile").length() != 11) {
                 throw new ApiError(StandInBackend.BAD_REQUEST, "请填写联系人信息");
             }
             return cb.book(req.user, req.body);
         });
         // {pageNum, pageSize, status}: the user's bookings, newest first.
-        StandInBackend.route(A + "appointmentRecord/v1/list", req -> {
+        StandInBackend.route(AUTH + "appointmentRecord/v1/list", req -> {
             int page = Math.max(1, req.intOr(1, "pageNum"));
             int size = Math.max(1, req.intOr(10, "pageSize"));
             List<Map<String, Object>> mine = cb.bookings(req.user, req.str("status"));
             return new ArrayList<>(mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size)));
         });
-        StandInBackend.route(A + "appointmentRecord/v1/cancel", req -> {
+        StandInBackend.route(AUTH + "appointmentRecord/v1/cancel", req -> {
             cb.cancelBooking(req.user, req.str("recordUuid"));
             return "取消成功";
         });
 
         // E-invoices: InvoiceListRequest {invoiceStatus}: tickets of the user's paid orders not invoiced yet.
-        StandInBackend.route(A + "invoice/v1/ticketInvoiceList", req -> cb.invoiceableTickets(req.user));
+        StandInBackend.route(AUTH + "invoice/v1/ticketInvoiceList", req -> cb.invoiceableTickets(req.user));
         // InvoiceRequest: the tickets must be the user's, paid and not invoiced; the amount is theirs.
-        StandInBackend.route(A + "invoice/v1/doInvoice", req -> {
+        StandInBackend.route(AUTH + "invoice/v1/doInvoice", req -> {
             if (CharterRoutes.isBlank(req.str("invoiceTitle"))) throw new ApiError(StandInBackend.BAD_REQUEST, "请填写发票抬头");
             if (CharterRoutes.isBlank(req.str("eMail"))) throw new ApiError(StandInBackend.BAD_REQUEST, "请填写电子邮箱");
             List<String> ids = new ArrayList<>();
@@ -88,19 +88,19 @@ final class CustomServiceRoutes {
             return cb.invoice(req.user, ids, req.body);
         });
         // UserInvoiceListRequest: the user's invoices.
-        StandInBackend.route(A + "invoice/v1/invoiceList", req -> cb.invoicesOf(req.user));
+        StandInBackend.route(AUTH + "invoice/v1/invoiceList", req -> cb.invoicesOf(req.user));
 
         // Company invoice titles.
-        StandInBackend.route(A + "user/v1/getInvoiceCompanyList", req -> cb.companies(req.user));
-        StandInBackend.route(A + "user/v1/addNewInvoiceCompany", req -> cb.saveCompany(req.user, req.body, false));
-        StandInBackend.route(A + "user/v1/modifyInvoiceCompany", req -> cb.saveCompany(req.user, req.body, true));
-        StandInBackend.route(A + "user/v1/deleteInvoiceCompany", req -> {
+        StandInBackend.route(AUTH + "user/v1/getInvoiceCompanyList", req -> cb.companies(req.user));
+        StandInBackend.route(AUTH + "user/v1/addNewInvoiceCompany", req -> cb.saveCompany(req.user, req.body, false));
+        StandInBackend.route(AUTH + "user/v1/modifyInvoiceCompany", req -> cb.saveCompany(req.user, req.body, true));
+        StandInBackend.route(AUTH + "user/v1/deleteInvoiceCompany", req -> {
             cb.deleteCompany(req.user, req.str("companyUuid"));
             return "删除成功";
         });
 
         // Parcels: the custom lines that carry them, their shift times, and the order.
-        StandInBackend.route(N + "expressLine/v1/lineList", req -> {
+        StandInBackend.route(NO_AUTH + "expressLine/v1/lineList", req -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonObject l : cb.lines()) {
                 if (!"3100".equals(BackendData.str(l, "lineType"))) continue;
@@ -111,7 +111,7 @@ final class CustomServiceRoutes {
             }
             return out;
         });
-        StandInBackend.route(N + "expressLine/v1/lineTimes", req -> {
+        StandInBackend.route(NO_AUTH + "expressLine/v1/lineTimes", req -> {
             List<String> out = new ArrayList<>();
             // A parcel goes with a shift: the slot is "start-end", from its departure to an hour later.
             for (JsonElement t : cb.line(req.str("lineUuid")).getAsJsonArray("shifts")) {
@@ -120,7 +120,7 @@ final class CustomServiceRoutes {
             }
             return out;
         });
-        StandInBackend.route(A + "expressOrder/v1/addExpressOrder", req -> {
+        StandInBackend.route(AUTH + "expressOrder/v1/addExpressOrder", req -> {
             for (String f : new String[]{"sendMan", "sendManPhoneNumber", "receiveMan", "receiveManPhoneNumber"}) {
                 if (CharterRoutes.isBlank(req.str(f))) throw new ApiError(StandInBackend.BAD_REQUEST, "请填写收寄件人信息");
             }
@@ -135,7 +135,7 @@ final class CustomServiceRoutes {
             return id;
         });
         // The shipping of a parcel order: numbered by its order, waiting until paid, then on its way.
-        StandInBackend.route(A + "expressOrder/v1/expressOrder", req -> {
+        StandInBackend.route(AUTH + "expressOrder/v1/expressOrder", req -> {
             cb.ownRequest(req.user, req.str("orderUuid"));
             OrderStore.Order o = OrderStore.of(st).order(req.str("orderUuid"));
             if (!"40".equals(o.type)) throw new ApiError(StandInBackend.REFUSED, "该订单无物流信息");
