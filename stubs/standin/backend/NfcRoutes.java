@@ -112,8 +112,8 @@ public final class NfcRoutes {
     /** The card as its issuer made it: a device holding the issued number, dates, key, balance and rides. */
     public static TransitCard issue(String cardNo) {
         JsonObject c = load(StandInBackend.findDataDir()).get(cardNo);
-        TransitCard card = new TransitCard(cardNo, s(c, "cardType"), s(c, "startDate"), s(c, "endDate"),
-                c.get("balance").getAsInt(), bcd(s(c, "key")));
+        TransitCard card = new TransitCard(cardNo, strOrEmpty(c, "cardType"), strOrEmpty(c, "startDate"), strOrEmpty(c, "endDate"),
+                c.get("balance").getAsInt(), bcd(strOrEmpty(c, "key")));
         for (JsonElement r : c.getAsJsonArray("rides")) {
             card.ride(Integer.parseInt(r.getAsJsonArray().get(0).getAsString()), r.getAsJsonArray().get(1).getAsString(),
                     r.getAsJsonArray().get(2).getAsString());
@@ -148,12 +148,12 @@ public final class NfcRoutes {
         try {
             JsonObject o = JsonParser.parseString(new String(Files.readAllBytes(new File(dir, "nfc.json").toPath()),
                     StandardCharsets.UTF_8)).getAsJsonObject();
-            terminal = s(o, "terminal");
+            terminal = strOrEmpty(o, "terminal");
             maxBalance = o.get("maxBalance").getAsInt();
             reviewData = o.getAsJsonObject("review");
             Map<String, JsonObject> m = new LinkedHashMap<>();
             for (JsonElement e : o.getAsJsonArray("cards")) {
-                m.put(s(e.getAsJsonObject(), "cardNo"), e.getAsJsonObject());
+                m.put(strOrEmpty(e.getAsJsonObject(), "cardNo"), e.getAsJsonObject());
             }
             return m;
         } catch (IOException e) {
@@ -184,15 +184,15 @@ public final class NfcRoutes {
                 return fail(req, "A5", "非本平台发行的卡片，暂不支持充值");
             }
             Map<String, Object> r = new LinkedHashMap<>();
-            r.put("cardNo", s(card, "cardNo"));
+            r.put("cardNo", strOrEmpty(card, "cardNo"));
             r.put("cardType", f15.substring(56, 58));
-            r.put("cardStatus", s(card, "status"));
+            r.put("cardStatus", strOrEmpty(card, "status"));
             r.put("cardRealBalance", yuan(Integer.parseInt(got.get("balance"), 16)));
             r.put("ypCardBalance", "0");
             r.put("cardStartDate", f15.substring(40, 48));
             r.put("cardEndDate", f15.substring(48, 56));
-            r.put("annualCheckDate", s(card, "annualCheckDate"));
-            r.put("cardSoldDate", s(card, "soldDate"));
+            r.put("annualCheckDate", strOrEmpty(card, "annualCheckDate"));
+            r.put("cardSoldDate", strOrEmpty(card, "soldDate"));
             return exchange("end", req, r, "");
         });
 
@@ -246,7 +246,7 @@ public final class NfcRoutes {
             } catch (NumberFormatException | NullPointerException e) {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "充值金额无效");
             }
-            if (card == null || !"1".equals(s(card, "status"))) {
+            if (card == null || !"1".equals(strOrEmpty(card, "status"))) {
                 throw new StandInBackend.ApiError(2, "该卡不支持充值");
             }
             if (unfinished(cardNo) != null) {
@@ -296,15 +296,15 @@ public final class NfcRoutes {
         // nfcRechargeCard: the load, INITIALIZE FOR LOAD then CREDIT FOR LOAD, then the balance.
         StandInBackend.route(BASE + "recharge", req -> {
             JsonObject params = obj(req.body, "params");
-            Order o = orders.get(s(params, "orderNo"));
+            Order o = orders.get(strOrEmpty(params, "orderNo"));
             if (o == null || !OrderStore.PAID.equals(o.so.status)) {
                 return fail(req, "FAIL", "订单未支付或已完成，不能写卡");
             }
-            byte[] key = bcd(s(cards.get(o.cardNo), "key"));
+            byte[] key = bcd(strOrEmpty(cards.get(o.cardNo), "key"));
             String process = req.str("process");
             Map<String, String> got = results(req);
             if ("request".equals(process)) {
-                if (!o.cardNo.equals(s(obj(req.body, "trans_data"), "physNo"))) {
+                if (!o.cardNo.equals(strOrEmpty(obj(req.body, "trans_data"), "physNo"))) {
                     return fail(req, "FAIL", "卡号与订单不一致");
                 }
                 o.writeAttempts++;
@@ -344,7 +344,7 @@ public final class NfcRoutes {
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("cardBalance", yuan(balance));
             r.put("cardNo", o.cardNo);
-            r.put("cardType", s(cards.get(o.cardNo), "cardType").substring(0, 2));
+            r.put("cardType", strOrEmpty(cards.get(o.cardNo), "cardType").substring(0, 2));
             r.put("isGrey", "0");
             r.put("rechargeFee", String.valueOf(o.amount));
             r.put("terminalID", terminal);
@@ -364,7 +364,7 @@ public final class NfcRoutes {
 
         // nfcExceptRevertCard: after a write with an unknown outcome, the card's last record tells.
         StandInBackend.route(BASE + "exceptRevert", req -> {
-            Order o = orders.get(s(obj(req.body, "params"), "orderNo"));
+            Order o = orders.get(strOrEmpty(obj(req.body, "params"), "orderNo"));
             if (o == null) {
                 return fail(req, "FAIL", "订单不存在");
             }
@@ -403,8 +403,8 @@ public final class NfcRoutes {
                 throw new StandInBackend.ApiError(StandInBackend.NOT_FOUND, "未查询到持卡人信息");
             }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("userName", s(card, "holder"));
-            m.put("idNumber", s(card, "idNumber"));
+            m.put("userName", strOrEmpty(card, "holder"));
+            m.put("idNumber", strOrEmpty(card, "idNumber"));
             return m;
         });
 
@@ -417,17 +417,17 @@ public final class NfcRoutes {
             if (card == null || !card.has("holder")) {
                 throw new StandInBackend.ApiError(4, "该卡无需年审");
             }
-            String until = s(card, "annualCheckDate");
+            String until = strOrEmpty(card, "annualCheckDate");
             if (until.compareTo(now("yyyyMMdd")) >= 0) {
                 throw new StandInBackend.ApiError(4, "该卡年审有效期至" + until + "，暂无需年审");
             }
             if ("01".equals(req.str("cardType")) && req.str("grade").matches("-1|0|")) {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "请选择年级");
             }
-            lastReviewCard = s(card, "cardNo");
+            lastReviewCard = strOrEmpty(card, "cardNo");
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("annualEndDate", (Integer.parseInt(now("yyyy")) + 1) + now("MMdd"));
-            m.put("checkFee", s(reviewData, "checkFee"));
+            m.put("checkFee", strOrEmpty(reviewData, "checkFee"));
             m.put("rechargeCount", "0");
             return m;
         });
@@ -436,26 +436,26 @@ public final class NfcRoutes {
         StandInBackend.route("api/appClient/auth/nfcCheck/v1/publish", req -> {
             String cardNo = req.str("cardNo");
             JsonObject card = cards.get(cardNo);
-            if (card == null || !card.has("holder") || s(card, "annualCheckDate").compareTo(now("yyyyMMdd")) >= 0) {
+            if (card == null || !card.has("holder") || strOrEmpty(card, "annualCheckDate").compareTo(now("yyyyMMdd")) >= 0) {
                 throw new StandInBackend.ApiError(4, "该卡无需年审");
             }
-            String type = s(card, "cardType").substring(0, 2);
+            String type = strOrEmpty(card, "cardType").substring(0, 2);
             List<String> files = "01".equals(type) ? Arrays.asList("acceptanceLetter", "otherPhoto")
                     : "07".equals(type) ? Arrays.asList("frontSideIdCard", "backSideIdCard", "acceptanceLetter")
                     : type.matches("06|02|03") ? new ArrayList<>()
                     : Arrays.asList("frontSideIdCard", "backSideIdCard", "acceptanceLetter", "otherPhoto");
             for (String f : files) {
-                if (s(req.body, f).isEmpty() || Uploads.file(s(req.body, f)) == null) {
+                if (strOrEmpty(req.body, f).isEmpty() || Uploads.file(strOrEmpty(req.body, f)) == null) {
                     throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "请您先选择上传图片");
                 }
             }
-            if (!files.isEmpty() && !s(req.body, "phoneNumber").matches("1\\d{10}")) {
+            if (!files.isEmpty() && !strOrEmpty(req.body, "phoneNumber").matches("1\\d{10}")) {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "请填写正确的手机号码");
             }
-            if ("01".equals(type) && s(req.body, "grade").matches("-1|0|")) {
+            if ("01".equals(type) && strOrEmpty(req.body, "grade").matches("-1|0|")) {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "请选择年级");
             }
-            int fee = Integer.parseInt(s(reviewData, "checkFee"));
+            int fee = Integer.parseInt(strOrEmpty(reviewData, "checkFee"));
             Review r = new Review(store.createOrder(req.user, "45", fee), cardNo, type,
                     (Integer.parseInt(now("yyyy")) + 1) + now("MMdd"), type.matches("01|07|05") ? "8" : "1", req.body);
             reviews.put(r.orderUuid, r);
@@ -479,26 +479,26 @@ public final class NfcRoutes {
         // idCardOcr: an OCR service (not rebuilt) that reads no picture: the ID card photographed is taken as the
         // one the card's issuer registered for the card this user last asked to review; its photo is the picture sent.
         StandInBackend.route("api/appClient/noAuth/ocr/v1/idCardOcr", req -> {
-            byte[] photo = Uploads.file(s(req.body, "idCardFile"));
+            byte[] photo = Uploads.file(strOrEmpty(req.body, "idCardFile"));
             JsonObject card = cards.get(lastReviewCard);
             if (photo == null || card == null) {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "身份证识别失败，请重新拍摄");
             }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("idCardNumber", s(card, "idNumber"));
+            m.put("idCardNumber", strOrEmpty(card, "idNumber"));
             m.put("photoInfo", java.util.Base64.getEncoder().encodeToString(photo));
             return m;
         });
 
         // photoMatch (a face-match service, not rebuilt): both pictures must be there; uploadPhoto: the portrait kept.
         StandInBackend.route(BASE + "photoMatch", req -> {
-            if (s(req.body, "idPhotoInfo").isEmpty() || s(req.body, "portraitPhotoInfo").isEmpty()) {
+            if (strOrEmpty(req.body, "idPhotoInfo").isEmpty() || strOrEmpty(req.body, "portraitPhotoInfo").isEmpty()) {
                 throw new StandInBackend.ApiError(StandInBackend.REFUSED, "人像比对失败，请重新拍摄");
             }
             return "";
         });
         StandInBackend.route(BASE + "uploadPhoto", req -> {
-            if (s(req.body, "fileContentBase64").isEmpty()) {
+            if (strOrEmpty(req.body, "fileContentBase64").isEmpty()) {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "照片为空");
             }
             return "";
@@ -536,7 +536,7 @@ public final class NfcRoutes {
         // read), then the issuer's new review date (and, for annualRecharge, the rides it loads).
         for (String kind : new String[] {"annualCheck", "annualRecharge"}) {
             StandInBackend.route(BASE + kind, req -> {
-                Review r = reviews.get(s(obj(req.body, "params"), "orderNo"));
+                Review r = reviews.get(strOrEmpty(obj(req.body, "params"), "orderNo"));
                 if (r == null || !r.so.status.matches(kind.equals("annualCheck") ? "2|12" : "2|12|21")) {
                     return fail(req, "FAIL", "年审订单未支付或未审核通过");
                 }
@@ -558,8 +558,8 @@ public final class NfcRoutes {
                 res.put("annualCheckDate", r.annualEndDate);
                 res.put("cardNo", r.cardNo);
                 res.put("cardType", r.cardType);
-                res.put("cardBalance", yuan(Integer.parseInt(s(obj(req.body, "params"), "rechargeCount").isEmpty()
-                        ? "0" : s(obj(req.body, "params"), "rechargeCount"))));
+                res.put("cardBalance", yuan(Integer.parseInt(strOrEmpty(obj(req.body, "params"), "rechargeCount").isEmpty()
+                        ? "0" : strOrEmpty(obj(req.body, "params"), "rechargeCount"))));
                 res.put("isGrey", "0");
                 return exchange("end", req, res, "", apdu("select", "checkNoReturn", SELECT));
             });
@@ -575,7 +575,7 @@ public final class NfcRoutes {
                 m.put("cardType", rv.cardType);
                 m.put("checkFee", String.valueOf(rv.fee));
                 m.put("orderSource", "1");
-                m.put("phoneNumber", s(rv.form, "phoneNumber"));
+                m.put("phoneNumber", strOrEmpty(rv.form, "phoneNumber"));
                 m.put("rechargeCount", "");
                 m.put("thirdOrderNo", rv.number);
                 return m;
@@ -591,7 +591,7 @@ public final class NfcRoutes {
                 m.put(k, "");
             }
             m.put("cardNumber", o.cardNo);
-            m.put("cardType", s(card, "cardType").substring(0, 2));
+            m.put("cardType", strOrEmpty(card, "cardType").substring(0, 2));
             m.put("orderSource", "1");
             m.put("rechargeAmount", String.valueOf(o.amount));
             m.put("thirdOrderNo", o.so.number);
@@ -721,7 +721,7 @@ public final class NfcRoutes {
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 
-    static String s(JsonObject o, String name) {
+    static String strOrEmpty(JsonObject o, String name) {
         JsonElement e = o == null ? null : o.get(name);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
