@@ -42,7 +42,7 @@ public final class NfcRoutes {
      */
     public static final class Order {
         public final String orderId;
-        final OrderStore.Order so;
+        final OrderStore.Order storeOrder;
         final String cardNo;
         final int amount;
         /** "" no write yet, "started" CREDIT FOR LOAD sent with no TAC back, "done" TAC verified */
@@ -52,9 +52,9 @@ public final class NfcRoutes {
         int loadAtc;
         String tradeTime = "";
 
-        Order(OrderStore.Order so, String cardNo, int amount) {
-            this.orderId = so.uuid;
-            this.so = so;
+        Order(OrderStore.Order storeOrder, String cardNo, int amount) {
+            this.orderId = storeOrder.uuid;
+            this.storeOrder = storeOrder;
             this.cardNo = cardNo;
             this.amount = amount;
         }
@@ -72,25 +72,25 @@ public final class NfcRoutes {
         final int fee;
         final String annualEndDate;
         /** the order store's order (type 45), whose status is the review's */
-        final OrderStore.Order so;
+        final OrderStore.Order storeOrder;
         /** the card went through the annual check exchange */
         boolean checked;
         final JsonObject form;
 
-        Review(OrderStore.Order so, String cardNo, String cardType, String annualEndDate, String status, JsonObject form) {
-            this.so = so;
-            this.orderUuid = so.uuid;
-            this.number = so.number;
+        Review(OrderStore.Order storeOrder, String cardNo, String cardType, String annualEndDate, String status, JsonObject form) {
+            this.storeOrder = storeOrder;
+            this.orderUuid = storeOrder.uuid;
+            this.number = storeOrder.number;
             this.cardNo = cardNo;
             this.cardType = cardType;
-            this.fee = so.totalFen;
+            this.fee = storeOrder.totalFen;
             this.annualEndDate = annualEndDate;
             this.form = form;
-            so.status = status;
+            storeOrder.status = status;
         }
 
         public String status() {
-            return so.status;
+            return storeOrder.status;
         }
     }
 
@@ -123,12 +123,12 @@ public final class NfcRoutes {
 
     /** For a test: the order paid as a pay channel's confirmation would (the pay stand-in itself answers unpaid). */
     public static void markPaid(String orderId) {
-        store.markPaid(orders.get(orderId).so, "钱包支付");
+        store.markPaid(orders.get(orderId).storeOrder, "钱包支付");
     }
 
     /** For a test: the review approved, as the issuer's reviewer decides (no one reviews in the stand-in). */
     public static void approve(String orderUuid) {
-        reviews.get(orderUuid).so.status = "12";
+        reviews.get(orderUuid).storeOrder.status = "12";
     }
 
     public static List<String> orderIds() {
@@ -222,7 +222,7 @@ public final class NfcRoutes {
         // getNfcReviewQueryOrder: the card's unfinished order, offered before a new one is made.
         StandInBackend.route(BASE + "getOrderByUserId", req -> {
             for (Review r : reviews.values()) {
-                if (r.cardNo.equals(req.str("cardNo")) && "8".equals(r.so.status)) {
+                if (r.cardNo.equals(req.str("cardNo")) && "8".equals(r.storeOrder.status)) {
                     throw new StandInBackend.ApiError(10, "该卡年审资料正在审核中，请注意查收短信通知！");
                 }
             }
@@ -270,13 +270,13 @@ public final class NfcRoutes {
             Review r = reviews.get(req.soleString("orderUuid", "orderId", "orderNo"));
             if (r != null) {
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("orderStatus", r.so.status);
+                m.put("orderStatus", r.storeOrder.status);
                 m.put("realPrice", String.valueOf(r.fee));
                 return m;
             }
             Order o = order(req);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("orderStatus", o.so.status);
+            m.put("orderStatus", o.storeOrder.status);
             m.put("realPrice", String.valueOf(o.amount));
             return m;
         });
@@ -297,7 +297,7 @@ public final class NfcRoutes {
         StandInBackend.route(BASE + "recharge", req -> {
             JsonObject params = obj(req.body, "params");
             Order o = orders.get(strOrEmpty(params, "orderNo"));
-            if (o == null || !OrderStore.PAID.equals(o.so.status)) {
+            if (o == null || !OrderStore.PAID.equals(o.storeOrder.status)) {
                 return fail(req, "FAIL", "订单未支付或已完成，不能写卡");
             }
             byte[] key = bcd(strOrEmpty(cards.get(o.cardNo), "key"));
@@ -385,7 +385,7 @@ public final class NfcRoutes {
             if (!"done".equals(o.write)) {
                 throw new StandInBackend.ApiError(StandInBackend.REFUSED, "订单未写卡成功，请在订单页面查看");
             }
-            o.so.status = OrderStore.COMPLETED;
+            o.storeOrder.status = OrderStore.COMPLETED;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("beforeBalance", String.valueOf(o.beforeBalance));
             m.put("cardBalance", String.valueOf(o.beforeBalance + o.amount));
@@ -468,7 +468,7 @@ public final class NfcRoutes {
             m.put("createTime", now("yyyy-MM-dd HH:mm:ss"));
             m.put("orderAdditionalInfo", StandInBackend.GSON.toJson(info));
             m.put("orderNumber", r.number);
-            m.put("orderStatus", r.so.status);
+            m.put("orderStatus", r.storeOrder.status);
             m.put("orderType", "45");
             m.put("orderUuid", r.orderUuid);
             m.put("realPrice", String.valueOf(fee));
@@ -507,7 +507,7 @@ public final class NfcRoutes {
         // nfcPay: the review order's fee paid through Alipay; the order string the Alipay SDK takes.
         StandInBackend.route("api/appClient/auth/allCityPay/v1/tradePay", req -> {
             Review r = reviews.get(req.str("orderId"));
-            if (r == null || !"1".equals(r.so.status)) {
+            if (r == null || !"1".equals(r.storeOrder.status)) {
                 throw new StandInBackend.ApiError(StandInBackend.REFUSED, "订单不存在或已支付");
             }
             Map<String, Object> m = new LinkedHashMap<>();
@@ -522,13 +522,13 @@ public final class NfcRoutes {
         });
 
         // getNfcCheckOrderStatus / setNfcCheckOrderStatus: the review order's status; "21" and "6" once the card was checked.
-        StandInBackend.route(BASE + "getNfcCheckOrderStatus", req -> review(req).so.status);
+        StandInBackend.route(BASE + "getNfcCheckOrderStatus", req -> review(req).storeOrder.status);
         StandInBackend.route(BASE + "setNfcCheckOrderStatus", req -> {
             Review r = review(req);
             if (!r.checked || !req.str("status").matches("21|6")) {
                 throw new StandInBackend.ApiError(StandInBackend.REFUSED, "年审未写卡，不能完成");
             }
-            r.so.status = req.str("status");
+            r.storeOrder.status = req.str("status");
             return "";
         });
 
@@ -537,7 +537,7 @@ public final class NfcRoutes {
         for (String kind : new String[] {"annualCheck", "annualRecharge"}) {
             StandInBackend.route(BASE + kind, req -> {
                 Review r = reviews.get(strOrEmpty(obj(req.body, "params"), "orderNo"));
-                if (r == null || !r.so.status.matches(kind.equals("annualCheck") ? "2|12" : "2|12|21")) {
+                if (r == null || !r.storeOrder.status.matches(kind.equals("annualCheck") ? "2|12" : "2|12|21")) {
                     return fail(req, "FAIL", "年审订单未支付或未审核通过");
                 }
                 String process = req.str("process");
@@ -568,7 +568,7 @@ public final class NfcRoutes {
         // nfcOrderInfo / getUserNfcReviewOrderDetail: the NFC order's card and amounts (fen).
         StandInBackend.route("api/appClient/auth/user/order/v2/getUserNfcOrderDetail", req -> {
             Review rv = reviews.get(req.soleString("orderUuid", "orderId", "orderNo"));
-            if (rv != null && rv.so.user == req.user) {
+            if (rv != null && rv.storeOrder.user == req.user) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("annualEndDate", rv.annualEndDate);
                 m.put("cardNumber", rv.cardNo);
@@ -581,7 +581,7 @@ public final class NfcRoutes {
                 return m;
             }
             Order o = order(req);
-            if (o.so.user != req.user) {
+            if (o.storeOrder.user != req.user) {
                 throw new StandInBackend.ApiError(StandInBackend.NOT_FOUND, "订单不存在");
             }
             JsonObject card = cards.get(o.cardNo);
@@ -594,7 +594,7 @@ public final class NfcRoutes {
             m.put("cardType", strOrEmpty(card, "cardType").substring(0, 2));
             m.put("orderSource", "1");
             m.put("rechargeAmount", String.valueOf(o.amount));
-            m.put("thirdOrderNo", o.so.number);
+            m.put("thirdOrderNo", o.storeOrder.number);
             m.put("rechargeCount", String.valueOf(o.writeAttempts));
             return m;
         });
@@ -602,13 +602,13 @@ public final class NfcRoutes {
         // nfcRefund: a paid order whose card was not written is refunded (to the wallet when paid from it).
         StandInBackend.route("api/appClient/auth/user/nfcCardRecharge/v1/refund", req -> {
             Order o = order(req);
-            if (o.so.user != req.user || !OrderStore.PAID.equals(o.so.status) || !"".equals(o.write)) {
+            if (o.storeOrder.user != req.user || !OrderStore.PAID.equals(o.storeOrder.status) || !"".equals(o.write)) {
                 throw new StandInBackend.ApiError(StandInBackend.REFUSED, "该订单不能退款");
             }
             synchronized (store) {
-                o.so.status = OrderStore.REFUNDED;
-                if ("钱包支付".equals(o.so.payName)) {
-                    store.addToWallet(o.so.user, o.so.realFen);
+                o.storeOrder.status = OrderStore.REFUNDED;
+                if ("钱包支付".equals(o.storeOrder.payName)) {
+                    store.addToWallet(o.storeOrder.user, o.storeOrder.realFen);
                 }
             }
             return "";
@@ -617,16 +617,16 @@ public final class NfcRoutes {
 
     /** The one place a recharge order is made: an unpaid order of type 41 in the order store. */
     public static Order newOrder(BackendState.User user, String cardNo, int amount) {
-        OrderStore.Order so = store.createOrder(user, "41", amount);
-        so.extra.addProperty("cardNumber", cardNo);
-        Order o = new Order(so, cardNo, amount);
+        OrderStore.Order storeOrder = store.createOrder(user, "41", amount);
+        storeOrder.extra.addProperty("cardNumber", cardNo);
+        Order o = new Order(storeOrder, cardNo, amount);
         orders.put(o.orderId, o);
         return o;
     }
 
     private static Order unfinished(String cardNo) {
         for (Order o : orders.values()) {
-            if (o.cardNo.equals(cardNo) && OrderStore.PAID.equals(o.so.status)) {
+            if (o.cardNo.equals(cardNo) && OrderStore.PAID.equals(o.storeOrder.status)) {
                 return o;
             }
         }
