@@ -507,7 +507,7 @@ public final class NfcRoutes {
         // nfcPay: the review order's fee paid through Alipay; the order string the Alipay SDK takes.
         StandInBackend.route("api/appClient/auth/allCityPay/v1/tradePay", req -> {
             Review r = reviews.get(req.str("orderId"));
-            if (r == null || !"1".equals(r.storeOrder.status)) {
+            if (r == null || !OrderStore.UNPAID.equals(r.storeOrder.status)) {
                 throw new StandInBackend.ApiError(StandInBackend.REFUSED, "订单不存在或已支付");
             }
             Map<String, Object> m = new LinkedHashMap<>();

@@ -373,7 +373,7 @@ final class OrderRoutes {
                         t = x;
                     }
                 }
-                if (t == null || !"1".equals(BackendData.str(t, "ticketStatus")) || !t.has("subscribeInfo")) {
+                if (t == null || !UserRoutes.TICKET_UNUSED.equals(BackendData.str(t, "ticketStatus")) || !t.has("subscribeInfo")) {
                     throw new ApiError(StandInBackend.REFUSED, "该车票不可开通短信服务");
                 }
                 if (!String.valueOf(req.str("phoneNumber")).matches("1\\d{10}")) {
@@ -589,7 +589,7 @@ final class OrderRoutes {
     static JsonObject usableTicket(OrderStore store, StandInBackend.Request req) throws ApiError {
         JsonObject t = ownTicket(store, req);
         String s = BackendData.str(t, "ticketStatus");
-        if (!"1".equals(s) && !"12".equals(s) && !"13".equals(s)) {
+        if (!UserRoutes.TICKET_UNUSED.equals(s) && !"12".equals(s) && !"13".equals(s)) {
             throw new ApiError(StandInBackend.REFUSED, "车票" + BackendData.str(t, "ticketStatusDisplay") + "，无乘车码");
         }
         return t;
@@ -637,7 +637,7 @@ final class OrderRoutes {
             if ("3".equals(s)) {
                 throw new ApiError(StandInBackend.REFUSED, "车票已退票");
             }
-            if (!"1".equals(s)) {
+            if (!UserRoutes.TICKET_UNUSED.equals(s)) {
                 throw new ApiError(StandInBackend.REFUSED, "车票" + BackendData.str(t, "ticketStatusDisplay") + "，不可退票");
             }
             if (!"1".equals(BackendData.str(t, "isRefund")) || departure(t) <= System.currentTimeMillis()) {
