@@ -264,12 +264,12 @@ public final class CustomBusState {
      */
     synchronized Map<String, Object> createOrder(BackendState.User user, String kind, String title, long fen,
                                                 JsonObject request, JsonObject... tickets) {
-        OrderStore.Order so = OrderStore.of(st).createOrder(user, kind, (int) fen, tickets);
-        so.extra.addProperty("title", title);
-        String id = so.uuid;
+        OrderStore.Order storeOrder = OrderStore.of(st).createOrder(user, kind, (int) fen, tickets);
+        storeOrder.extra.addProperty("title", title);
+        String id = storeOrder.uuid;
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("orderUuid", id);
-        o.put("orderNumber", so.number);
+        o.put("orderNumber", storeOrder.number);
         o.put("userUuid", user == null ? "" : user.uuid);
         o.put("orderType", kind);
         o.put("title", title);
