@@ -445,14 +445,14 @@ public final class RealTimeRoutes {
             }
             for (JsonObject s : data.stations.values()) {
                 if (BackendData.str(s, "stationName").contains(key)) {
-                    Map<String, Object> st2 = new LinkedHashMap<>();
-                    st2.put("stationName", BackendData.str(s, "stationName"));
-                    st2.put("latitude", BackendData.str(s, "lat"));
-                    st2.put("longitude", BackendData.str(s, "lng"));
-                    st2.put("stationId", BackendData.str(s, "stationId"));
+                    Map<String, Object> station = new LinkedHashMap<>();
+                    station.put("stationName", BackendData.str(s, "stationName"));
+                    station.put("latitude", BackendData.str(s, "lat"));
+                    station.put("longitude", BackendData.str(s, "lng"));
+                    station.put("stationId", BackendData.str(s, "stationId"));
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("searchType", "2");
-                    m.put("station", st2);
+                    m.put("station", station);
                     out.add(m);
                 }
             }
