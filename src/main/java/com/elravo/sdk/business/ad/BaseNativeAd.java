@@ -19,13 +19,13 @@ import org.json.JSONObject;
  * Binds one native ad's views to its adapter and polls the container's visibility, so that the
  * impression is reported to the adapter at most once per instance.
  */
-public class NativeAd2 extends BaseAd {
+public class BaseNativeAd extends BaseAd {
     private static final String TAG = "BaseNativeAd";
     protected Context mContext;
     private VisibilityPoller visibilityPoller;
     private boolean impressionReported;
 
-    public NativeAd2(Context context, AdnAdapter adnAdapter) {
+    public BaseNativeAd(Context context, AdnAdapter adnAdapter) {
         super(adnAdapter);
         mContext = context;
     }
