@@ -5,11 +5,11 @@ import com.elravo.logger.util.RunLog;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.adn.adapter.RewardAdapter;
 
-public class RewardAd2 extends BaseAd{
+public class BaseRewardAd extends BaseAd{
 
     private static final String TAG = "BaseRewardAd";
 
-    public RewardAd2(AdnAdapter adnAdapter){
+    public BaseRewardAd(AdnAdapter adnAdapter){
         super(adnAdapter);
     }
 
