@@ -6,10 +6,10 @@ import com.elravo.api.BaseAd;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.adn.adapter.SplashAdapter;
 
-public class SplashAd2 extends BaseAd {
+public class BaseSplashAd extends BaseAd {
 
 
-    public SplashAd2(AdnAdapter adnAdapter) {
+    public BaseSplashAd(AdnAdapter adnAdapter) {
         super(adnAdapter);
     }
 
