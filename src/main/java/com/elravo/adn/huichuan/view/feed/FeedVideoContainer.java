@@ -29,6 +29,8 @@ public class FeedVideoContainer extends FrameLayout {
     private FragmentManager fragmentManager;
     private Context mContext;
     private boolean autoDestroyVideo;
+    // Each container owns its lifecycle fragment, so one detaching leaves the others' in place.
+    private final String lifeFragmentTag = TAG + "@" + System.identityHashCode(this);
 
     public FeedVideoContainer(Context context) {
         super(context);
@@ -129,7 +131,7 @@ public class FeedVideoContainer extends FrameLayout {
         Activity activity = ActivityHelper.findActivity(this);
         if (activity != null) {
             if (fragmentManager != null) {
-                Fragment fragment = fragmentManager.findFragmentByTag(TAG);
+                Fragment fragment = fragmentManager.findFragmentByTag(lifeFragmentTag);
                 // A finishing activity is left to take down its own fragments. Otherwise the
                 // listeners are cleared before removal so the removed fragment stops driving this
                 // video.
@@ -164,13 +166,13 @@ public class FeedVideoContainer extends FrameLayout {
         if (fragmentManager == null) {
             return;
         }
-        Fragment fragment = fragmentManager.findFragmentByTag(TAG);
+        Fragment fragment = fragmentManager.findFragmentByTag(lifeFragmentTag);
         if (fragment == null) {
             if (!activity.isFinishing()) {
                 fragment = new LifeFragment();
                 // The fragment is added without a view. commitAllowingStateLoss avoids the
                 // IllegalStateException that commit throws once the activity has saved its state.
-                fragmentManager.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
+                fragmentManager.beginTransaction().add(fragment, lifeFragmentTag).commitAllowingStateLoss();
             }
         }
 
