@@ -92,8 +92,10 @@ public class InsuranceCacheMaxSizeCalculator implements MemoryStatusService.Memo
         // With a threshold of 3, the third LOW report in a row applies 0.2. A threshold of 1 or
         // less reacts on the first report.
         if (!hasNotified) {
-            // Critical ignores the repeat threshold and applies at once.
-            if (memoryStatus == InsuranceCacheManager.MEMORY_STATUS_CRITICAL) {
+            // Critical, and severe below it, ignore the repeat threshold and apply the critical
+            // multiple at once.
+            if (memoryStatus == InsuranceCacheManager.MEMORY_STATUS_CRITICAL
+                    || memoryStatus == InsuranceCacheManager.MEMORY_STATUS_SEVERE) {
                 needTrigger = true;
                 multiple = criticalMultiple;
             } else if (statusRepeatCount >= timesThreshold) {
@@ -107,8 +109,8 @@ public class InsuranceCacheMaxSizeCalculator implements MemoryStatusService.Memo
                     needTrigger = true;
                     multiple = moderateMultiple;
                 } else {
-                    // Any status other than moderate, low or critical, severe included, restores
-                    // the multiple 1.0.
+                    // Any status other than moderate, low, critical or severe restores the
+                    // multiple 1.0.
                     needTrigger = true;
                     multiple = NO_CHANGE_MULTIPLE;
                 }
