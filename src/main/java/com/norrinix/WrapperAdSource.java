@@ -311,8 +311,8 @@ public abstract class WrapperAdSource {
                     return null;
                 }
 
-                // A set flag skips board matching entirely.
-                boolean isWrapperDevice = adSource.isWrapperDeviceFlag;
+                // A set flag, under any of its names, skips board matching entirely.
+                boolean isWrapperDevice = adSource.isWrapperDeviceFlag || adSource.isWrapperDevice();
                 ReaperLog.debugWithTag(TAG, "checkDirectReq mIsWrapperDevice: " + isWrapperDevice
                         + ", adsource name: " + sourceName
                         + ", directPkgName: " + directPkgName);
