@@ -127,20 +127,20 @@ public class EasyInstallDialog extends Dialog {
                         break;
                     case STATE_DOWNLOADING:
                         if (callback != null) {
-                            callback.onResume();
+                            callback.onPause();
                         }
                         break;
-                    // A click while paused calls onPause and then moves to STATE_CONTINUE, whose
+                    // A click while paused calls onResume and then moves to STATE_CONTINUE, whose
                     // label reads as downloading.
                     case STATE_PAUSED:
                         if (callback != null) {
-                            callback.onPause();
+                            callback.onResume();
                             updateState(STATE_CONTINUE);
                         }
                         break;
                     case STATE_CONTINUE:
                         if (callback != null) {
-                            callback.onResume();
+                            callback.onPause();
                         }
                         break;
                     default:
