@@ -87,6 +87,9 @@ public class PermissionActivity extends Activity {
         if(info == null) {
             return;
         }
+        // Each delivered intent reads the info afresh, so the lists start empty.
+        permissionTitles.clear();
+        permissionDescs.clear();
         // getPermissions() must not return null, or the loop throws.
         List<ReaperPermission> permissions = info.getPermissions();
         for (ReaperPermission permission : permissions) {
