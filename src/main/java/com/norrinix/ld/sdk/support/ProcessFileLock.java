@@ -58,7 +58,7 @@ public final class ProcessFileLock implements Closeable {
                         // ignore
                     }
                 }
-                mLockFile = new RandomAccessFile(mLockPath, "");
+                mLockFile = new RandomAccessFile(mLockPath, "rw");
                 mFileChannel = mLockFile.getChannel();
             } catch (Throwable t) {
                 // ignore
