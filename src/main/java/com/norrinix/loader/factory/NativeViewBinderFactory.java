@@ -347,7 +347,7 @@ public class NativeViewBinderFactory {
                         binder.setLayoutId(R.layout.reaper_layout_banner_position_640x100_l_text_r_pic_s)
                                 .setDescTextView(R.id.desc_s_text_left_image_right_app_compliance)
                                 .setAdSourceView(R.id.ad_flag_source_s_text_left_image_right_app_compliance)
-                                .setCreativeButton(R.id.ad_creative_button_s_text_left_image_right_no_compliance);
+                                .setCreativeButton(R.id.ad_creative_button_s_text_left_image_right_app_compliance);
                         binder.setAdCloseView(R.id.close_s_text_left_image_right_app_compliance)
                                 .setCloseViewResID(R.drawable.reaper_ad_close_white_bg_black_x);
                         layoutParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
@@ -366,7 +366,7 @@ public class NativeViewBinderFactory {
                         binder.setLayoutId(R.layout.reaper_layout_banner_position_640x100_l_text_r_pic_s_no_compliance)
                                 .setDescTextView(R.id.desc_s_text_left_image_right_no_compliance)
                                 .setAdSourceView(R.id.ad_flag_source_s_text_left_image_right_no_compliance)
-                                .setCreativeButton(R.id.ad_creative_button_s_text_left_image_right_app_compliance);
+                                .setCreativeButton(R.id.ad_creative_button_s_text_left_image_right_no_compliance);
                         binder.setAdCloseView(R.id.close_s_text_left_image_right_no_compliance)
                                 .setCloseViewResID(R.drawable.reaper_ad_close_white_bg_black_x);
                         layoutParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
