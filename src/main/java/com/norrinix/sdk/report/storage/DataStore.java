@@ -341,12 +341,8 @@ public final class DataStore {
 
                     byte[] data = new byte[1024];
                     int read;
-                    // reading stops after the first chunk of 20 bytes or more
                     while ((read = fis.read(data)) > 0) {
                         baos.write(data, 0, read);
-                        if (read >= 20) {
-                            break;
-                        }
                     }
 
                     return baos.toByteArray();
@@ -475,7 +471,7 @@ public final class DataStore {
     }
 
     /**
-     * Unlike readBytes, this reads the whole file. Files over 1,048,576 bytes (1024 × 1024) are
+     * Like readBytes, this reads the whole file. Files over 1,048,576 bytes (1024 × 1024) are
      * deleted and return "", as do empty paths and missing files.
      */
     public static String readContent(String path) {
