@@ -704,7 +704,6 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
                             }
                         });
                         // Tracked right after posting the show, not after the show task runs.
-                        // onAdExposed tracks the same display event again.
                         EventTracker.getInstance().trackAppAdDisplay(
                                 appContext,
                                 new ReaperAdParams(adInfo));
@@ -744,8 +743,6 @@ public class BaiduSDKWrapper extends RequestSDKWrapper {
                 showEvent.showType = 1;
                 showEvent.markOk();
                 EventTracker.getInstance().trackAdDisplay(appContext, showEvent);
-                EventTracker.getInstance().trackAppAdDisplay(
-                        appContext, new ReaperAdParams(adInfo));
             }
 
             @Override

@@ -1,5 +1,6 @@
 package com.lanmevik.media.custom;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -88,6 +89,47 @@ public class ReaperOctopusSplashTest {
         driver.waitFor(4000);
         assertTrue("the close reached the app, which goes on: " + driver.current(),
                 driver.current() instanceof MainActivity);
+    }
+
+    /** The same position with a Baidu sense: the splash shown once reports one app display. */
+    @Test
+    public void reaperSplashThroughBaiduReportsOneAppDisplayForItsShow() {
+        StandInBackend.state().setAdSwitch("secondOpenScreen", "1");
+        AppConfig.Companion.setIsShowProtocol("1");
+        HostApplication app = (HostApplication) RuntimeEnvironment.getApplication();
+        app.initOtherSDK();
+        AppDriver driver = new AppDriver();
+        driver.waitUntil(10000, () -> PandaMediaManager.isInitSdk && AdRepository.INSTANCE.isShowAd(app, "secondOpenScreen"));
+        ReaperAdSDK.updateReaperConfigData(app, "{\"pos_ids\": [{\"pos_id\": \"reaper-splash-0554\", "
+                + "\"adv_type\": \"openapp_adv\", \"adv_exposure\": \"first\", \"ad_to\": \"3000\", \"adsenses\": ["
+                + "{\"ads_name\": \"baidu_sdk\", \"ads_adv_type\": \"openapp_adv\", \"priority\": \"1\", "
+                + "\"ads_posid\": \"bd-reaper-splash-0554\", \"ads_appid\": \"bd-0554\", "
+                + "\"adsense_uni_id\": \"reaper-baidu-1\", \"banner_conf\": {}}]}]}");
+        assertTrue("the SDK took the config", driver.waitUntil(2000, () -> AdvPosManager.getInstance().getAdPos("reaper-splash-0554") != null
+                && AdvPosManager.getInstance().getAdPos("reaper-splash-0554").getAdvItems() != null
+                && "baidu_sdk".equals(AdvPosManager.getInstance().getAdPos("reaper-splash-0554").getAdvItems().get(0).adsName)));
+        synchronized (ReportSender.SENT) {
+            ReportSender.SENT.clear();
+        }
+
+        driver.launch(new Intent(app, LoadingActivity.class).putExtra("isAgainOpenV2", 1));
+        driver.waitUntil(1500, () -> driver.find("百度 开屏") != null);
+        assertNotNull("the Baidu splash in the app's container", driver.find("百度 开屏"));
+        driver.waitFor(300);
+
+        assertEquals("one app display for the one show: " + ReportSender.SENT, 1, count("app_ad_display", "baidu_sdk"));
+    }
+
+    private static int count(String event, String adName) {
+        int n = 0;
+        synchronized (ReportSender.SENT) {
+            for (String line : ReportSender.SENT) {
+                if (line.startsWith(event + " ") && line.contains("ad_name=" + adName)) {
+                    n++;
+                }
+            }
+        }
+        return n;
     }
 
     private static boolean sent(String event) {
