@@ -3,6 +3,7 @@ package com.norrinix.wrapper;
 import android.app.Activity;
 
 import com.norrinix.AdInfoCache;
+import com.norrinix.AdRenderEvent;
 import com.norrinix.AdResponse.AdCallback2;
 import com.norrinix.ClickEvent2;
 import com.norrinix.EventTracker;
@@ -11,7 +12,6 @@ import com.norrinix.LossEvent;
 import com.norrinix.LossReasonHelper;
 import com.norrinix.MainThreadPoster;
 import com.norrinix.ReaperLog;
-import com.norrinix.RenderFailEvent;
 import com.norrinix.loader.listener.RewardedVideoAdListener;
 import com.norrinix.loader.listener.SimpleRewardVideoCallBack;
 import com.vivo.mobilead.unified.base.VivoAdError;
@@ -55,7 +55,7 @@ public class RewardVideoAdListenerImpl extends VIVOSDKWrapper.VIVOAdRequester.Re
         } else {
             ReaperLog.debugWithTag(VIVOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onRewardVideoCached.");
         }
-        RenderFailEvent event = new RenderFailEvent(loadTime, adInfo);
+        AdRenderEvent event = new AdRenderEvent(loadTime, adInfo);
         EventTracker.getInstance().trackAdRender(adRequester.sdkWrapper.appContext, event);
     }
 
