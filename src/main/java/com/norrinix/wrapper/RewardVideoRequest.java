@@ -129,6 +129,19 @@ public class RewardVideoRequest extends OPPOSDKWrapper.OPPOAdRequester.RewardVid
     @Override
     public void onVideoPlayClose(long paramLong) {
         ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(), "requestRewardVideoAd onVideoPlayClose.");
+        if (listener != null) {
+            MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
+                @Override
+                public void run() {
+                    listener.onAdClose();
+                    ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(),
+                            "reaper_callback onAdClose. uuid: " + adInfoCache.getUuid());
+                }
+            });
+        } else {
+            ReaperLog.debugWithTag(OPPOSDKWrapper.getLogTag(),
+                    "listener is null, not reaper_callback onAdClose. uuid: " + adInfoCache.getUuid());
+        }
     }
 
     @Override
