@@ -98,11 +98,11 @@ public class TanxSplashAdListener implements ITanxSplashExpressAd.OnSplashAdList
         if (splashAdHolder.splashAdLoader.adRequester.isTimedOut()) {
             splashAdHolder.splashAdLoader.adRequester.onRequestFailedExpired();
         } else {
-            // The error's reqId goes in the second argument and its message in the third.
+            // The error's code goes in the second argument and its message in the third.
             splashAdHolder.splashAdLoader.adRequester.onAdRequestFailedCallback(
                     splashAdHolder.splashAdLoader.activity,
                     "AD_LOAD_FAILED_ON_TIME",
-                    tanxError.getReqId(), tanxError.getMessage());
+                    String.valueOf(tanxError.getCode()), tanxError.getMessage());
         }
     }
 }
