@@ -3,6 +3,7 @@ package com.vellarex.huainan.intelligence.travel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,8 +16,10 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.vellarex.customize.bus.http.widget.menu.MenuChannelFragment;
 import com.vellarex.huainan.intelligence.travel.modular.UserTicketsFragment;
 import com.vellarex.ibd.base.model.cache.UserLoginCache;
 import com.vellarex.ibd.base.model.easy.EasyMainActivity;
@@ -121,6 +124,24 @@ public class MainTabsTest {
 
         assertTrue("the page host opens: " + app.current(), app.current() instanceof EasyMainActivity);
         assertNotNull("it hosts the real-time bus page", hosted(app.current(), RealBusHomeFragmentTwo.class));
+    }
+
+    @Test
+    public void theHomeMenuComesBackWhenItsViewIsRebuilt() {
+        AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(2000);
+        closeHomeAlerts(app);
+        app.waitUntil(3000, () -> app.find("实时公交") != null);
+        FragmentManager home = hosted(app.current(), HuaiNanTripStyleFragment.class).getChildFragmentManager();
+        Fragment menu = home.findFragmentById(R.id.rv_menu);
+        assertTrue("the home menu: " + menu, menu instanceof MenuChannelFragment);
+
+        // the view goes and comes back while the fragment stays, as a page of a pager or the back stack has it
+        home.beginTransaction().detach(menu).commitNow();
+        assertNull("the menu's view is gone", app.find("实时公交"));
+        home.beginTransaction().attach(menu).commitNow();
+        app.waitUntil(3000, () -> app.find("实时公交") != null);
+
+        assertNotNull("channel 101's menu shows again: " + app.visibleTexts(), app.find("实时公交"));
     }
 
     @Test

@@ -64,6 +64,8 @@ class MenuChannelFragment : BaseFragment(),
             .setHolderCreator { MenuViewHolder(scroller, menuOptions, displayCode) }
             .setInterval(4000)
             .setScrollDuration(1000)
+        // Bound with each view, as onDestroyView unbinds it.
+        informationMenuPresenter.bindView(this)
         informationMenuPresenter.getInformationMenu(
             InformationMenuRequest(channelCode),
             channelCode.toIntSafely(-1)
@@ -73,7 +75,6 @@ class MenuChannelFragment : BaseFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         informationMenuPresenter = InformationMenuPresenter()
-        informationMenuPresenter.bindView(this)
     }
 
     override fun onDestroyView() {
