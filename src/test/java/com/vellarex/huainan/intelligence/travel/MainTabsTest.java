@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +21,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vellarex.customize.bus.http.widget.menu.MenuChannelFragment;
+import com.vellarex.customize.bus.http.widget.menu.config.MenuChannel;
+import com.vellarex.customize.bus.http.widget.menu.config.MenuOptions;
+import com.vellarex.customize.bus.http.widget.menu.config.MenuShowDisplay;
 import com.vellarex.huainan.intelligence.travel.modular.UserTicketsFragment;
 import com.vellarex.ibd.base.model.cache.UserLoginCache;
 import com.vellarex.ibd.base.model.easy.EasyMainActivity;
@@ -142,6 +146,44 @@ public class MainTabsTest {
         app.waitUntil(3000, () -> app.find("实时公交") != null);
 
         assertNotNull("channel 101's menu shows again: " + app.visibleTexts(), app.find("实时公交"));
+    }
+
+    @Test
+    public void theFiveColumnGridPutsFiveItemsInARow() {
+        AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(2000);
+        closeHomeAlerts(app);
+        FragmentManager home = hosted(app.current(), HuaiNanTripStyleFragment.class).getChildFragmentManager();
+        Fragment grid = MenuChannelFragment.Companion.newInstance(MenuChannel.CODE_101, MenuShowDisplay.EXPAND_GRID_5,
+                false, new MenuOptions());
+        home.beginTransaction().replace(R.id.rv_menu, grid).commitNow();
+        app.waitUntil(3000, () -> textIn(grid.getView(), "我的订单") != null);
+
+        // channel 101's ten items: 实时公交 … 领券中心 the first row, 我的订单 … 乘车指南 the second
+        int firstRow = top(textIn(grid.getView(), "实时公交"));
+        assertEquals("the fifth item is in the first row", firstRow, top(textIn(grid.getView(), "领券中心")));
+        assertTrue("the sixth item starts the second row", top(textIn(grid.getView(), "我的订单")) > firstRow);
+    }
+
+    private static TextView textIn(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = textIn(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
     }
 
     @Test

@@ -75,10 +75,13 @@ class MenuViewHolder(
             it.displayCode = displayCode
             it.maxSize = menuList.size
         }
-        // A span of 3 is used for EXPAND_GRID_3, and a span of 4 for the dynamic grids. This
-        // matches the fragment's chunks of 4 and 8, which fill one or two rows.
+        // A span of 3 is used for EXPAND_GRID_3, 5 for EXPAND_GRID_5, and 4 for the dynamic grids.
+        // The last matches the fragment's chunks of 4 and 8, which fill one or two rows.
         if (displayCode == MenuShowDisplay.EXPAND_GRID_3.displayCode) {
             (recyclerView.layoutManager as GridLayoutManager).spanCount = 3
+            adapter.setDataItems(menuList)
+        } else if (displayCode == MenuShowDisplay.EXPAND_GRID_5.displayCode) {
+            (recyclerView.layoutManager as GridLayoutManager).spanCount = 5
             adapter.setDataItems(menuList)
         } else if (displayCode == MenuShowDisplay.DYNAMIC_GRID_MAX_5.displayCode || displayCode == MenuShowDisplay.DYNAMIC_GRID_MAX_10.displayCode) {
             (recyclerView.layoutManager as GridLayoutManager).spanCount = 4
