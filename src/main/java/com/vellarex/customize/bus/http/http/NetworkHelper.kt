@@ -11,6 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
@@ -172,7 +173,9 @@ object NetworkHelper {
         onError: (code: Int, msg: String) -> Unit = { _, _ -> },
         onSlowNetwork: () -> Unit = {},
         onSuccess: suspend (data: List<T>) -> Unit = {}
-    ) = coroutineScope {
+    ) = supervisorScope {
+        // A supervisor scope: a failed request does not fail the scope, so its error reaches
+        // onError through the catch below instead of being thrown on to the caller.
         onStart()
         val startTime = System.currentTimeMillis()
         val timeoutMonitor = launch {
@@ -197,7 +200,7 @@ object NetworkHelper {
                         onError(response.code, response.message ?: "未知错误")
                         // Stops at the first non-zero code: later responses are ignored, onSuccess
                         // is not called, and onError fires once.
-                        return@coroutineScope
+                        return@supervisorScope
                     }
                 }
             }

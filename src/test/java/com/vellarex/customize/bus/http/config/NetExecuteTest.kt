@@ -1,6 +1,8 @@
 package com.vellarex.customize.bus.http.config
 
+import com.vellarex.customize.bus.http.bean.HttpResponse
 import com.vellarex.customize.bus.http.bean.ResultBean
+import com.vellarex.customize.bus.http.http.NetworkHelper
 import com.vellarex.ibd.base.model.cache.UserLoginCache
 import com.vellarex.ibd.base.model.event.LoginInvalidEvent
 import io.reactivex.Observable
@@ -8,6 +10,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.net.ConnectException
+import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * NetExecute's three outcomes: a body of any code but 401 reaches onSuccess, a 401 body ends the
  * login and reaches onError, and a failed request reaches onError with the readable message.
+ * NetworkHelper's concurrent requests report a failed one through onError as well.
  */
 @RunWith(RobolectricTestRunner::class)
 class NetExecuteTest {
@@ -90,5 +94,19 @@ class NetExecuteTest {
         NetExecute().execute(Observable.error<ResultBean<String>>(ConnectException()), Recorder(calls))
 
         assertEquals(listOf("start", "error:无法连接服务器，请检查您的网络", "finish"), calls)
+    }
+
+    @Test
+    fun aFailedConcurrentRequestIsReportedThroughOnError() {
+        val calls = mutableListOf<String>()
+        runBlocking {
+            NetworkHelper.executeConcurrentRequests<String>(
+                listOf({ HttpResponse(0, "ok", "a") }, { throw ConnectException() }),
+                onError = { code, msg -> calls.add("error:$code:$msg") },
+                onSuccess = { calls.add("success:$it") }
+            )
+        }
+
+        assertEquals(listOf("error:-1:网络连接失败"), calls)
     }
 }
