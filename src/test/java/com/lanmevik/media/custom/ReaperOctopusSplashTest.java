@@ -64,19 +64,8 @@ public class ReaperOctopusSplashTest {
 
     @Test
     public void reaperSplashShowsTheOctopusAdThroughTheSdkAndReportsToTheApp() {
-        StandInBackend.state().setAdSwitch("secondOpenScreen", "1");
-        AppConfig.Companion.setIsShowProtocol("1");
         HostApplication app = (HostApplication) RuntimeEnvironment.getApplication();
-        app.initOtherSDK();
-        AppDriver driver = new AppDriver();
-        driver.waitUntil(10000, () -> PandaMediaManager.isInitSdk && AdRepository.INSTANCE.isShowAd(app, "secondOpenScreen"));
-        ReaperAdSDK.updateReaperConfigData(app, CONFIG);
-        // the SDK takes its config on its own thread
-        assertTrue("the SDK took the config", driver.waitUntil(2000, () -> AdvPosManager.getInstance().getAdPos("reaper-splash-0554") != null
-                && AdvPosManager.getInstance().getAdPos("reaper-splash-0554").getAdvItems() != null));
-        synchronized (ReportSender.SENT) {
-            ReportSender.SENT.clear();
-        }
+        AppDriver driver = sdkTakes(app, CONFIG, "octopus");
 
         driver.launch(new Intent(app, LoadingActivity.class).putExtra("isAgainOpenV2", 1));
         driver.waitUntil(1500, () -> driver.find("Octopus 开屏") != null);
@@ -94,23 +83,12 @@ public class ReaperOctopusSplashTest {
     /** The same position with a Baidu sense: the splash shown once reports one app display. */
     @Test
     public void reaperSplashThroughBaiduReportsOneAppDisplayForItsShow() {
-        StandInBackend.state().setAdSwitch("secondOpenScreen", "1");
-        AppConfig.Companion.setIsShowProtocol("1");
         HostApplication app = (HostApplication) RuntimeEnvironment.getApplication();
-        app.initOtherSDK();
-        AppDriver driver = new AppDriver();
-        driver.waitUntil(10000, () -> PandaMediaManager.isInitSdk && AdRepository.INSTANCE.isShowAd(app, "secondOpenScreen"));
-        ReaperAdSDK.updateReaperConfigData(app, "{\"pos_ids\": [{\"pos_id\": \"reaper-splash-0554\", "
+        AppDriver driver = sdkTakes(app, "{\"pos_ids\": [{\"pos_id\": \"reaper-splash-0554\", "
                 + "\"adv_type\": \"openapp_adv\", \"adv_exposure\": \"first\", \"ad_to\": \"3000\", \"adsenses\": ["
                 + "{\"ads_name\": \"baidu_sdk\", \"ads_adv_type\": \"openapp_adv\", \"priority\": \"1\", "
                 + "\"ads_posid\": \"bd-reaper-splash-0554\", \"ads_appid\": \"bd-0554\", "
-                + "\"adsense_uni_id\": \"reaper-baidu-1\", \"banner_conf\": {}}]}]}");
-        assertTrue("the SDK took the config", driver.waitUntil(2000, () -> AdvPosManager.getInstance().getAdPos("reaper-splash-0554") != null
-                && AdvPosManager.getInstance().getAdPos("reaper-splash-0554").getAdvItems() != null
-                && "baidu_sdk".equals(AdvPosManager.getInstance().getAdPos("reaper-splash-0554").getAdvItems().get(0).adsName)));
-        synchronized (ReportSender.SENT) {
-            ReportSender.SENT.clear();
-        }
+                + "\"adsense_uni_id\": \"reaper-baidu-1\", \"banner_conf\": {}}]}]}", "baidu_sdk");
 
         driver.launch(new Intent(app, LoadingActivity.class).putExtra("isAgainOpenV2", 1));
         driver.waitUntil(1500, () -> driver.find("百度 开屏") != null);
@@ -118,6 +96,27 @@ public class ReaperOctopusSplashTest {
         driver.waitFor(300);
 
         assertEquals("one app display for the one show: " + ReportSender.SENT, 1, count("app_ad_display", "baidu_sdk"));
+    }
+
+    /**
+     * Turns the second splash on, starts the SDK and hands it the config; once the Reaper position's
+     * first sense is firstSense (the SDK takes its config on its own thread), the reports so far are
+     * cleared.
+     */
+    private static AppDriver sdkTakes(HostApplication app, String config, String firstSense) {
+        StandInBackend.state().setAdSwitch("secondOpenScreen", "1");
+        AppConfig.Companion.setIsShowProtocol("1");
+        app.initOtherSDK();
+        AppDriver driver = new AppDriver();
+        driver.waitUntil(10000, () -> PandaMediaManager.isInitSdk && AdRepository.INSTANCE.isShowAd(app, "secondOpenScreen"));
+        ReaperAdSDK.updateReaperConfigData(app, config);
+        assertTrue("the SDK took the config", driver.waitUntil(2000, () -> AdvPosManager.getInstance().getAdPos("reaper-splash-0554") != null
+                && AdvPosManager.getInstance().getAdPos("reaper-splash-0554").getAdvItems() != null
+                && firstSense.equals(AdvPosManager.getInstance().getAdPos("reaper-splash-0554").getAdvItems().get(0).adsName)));
+        synchronized (ReportSender.SENT) {
+            ReportSender.SENT.clear();
+        }
+        return driver;
     }
 
     private static int count(String event, String adName) {
@@ -133,13 +132,6 @@ public class ReaperOctopusSplashTest {
     }
 
     private static boolean sent(String event) {
-        synchronized (ReportSender.SENT) {
-            for (String line : ReportSender.SENT) {
-                if (line.startsWith(event + " ") && line.contains("ad_name=octopus")) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return count(event, "octopus") > 0;
     }
 }
