@@ -385,7 +385,7 @@ public class AppDriver {
         }
     }
 
-    private static void findText(View v, String text, List<View> into) {
+    static void findText(View v, String text, List<View> into) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -34,6 +33,9 @@ import com.vellarex.ibd.smart.model.custom.bus.modular.real.transfer.TransferFra
 import com.vellarex.user.hall.ServiceHallStyleTwoFragment;
 import com.vellarex.user.home.UserHomeFragment;
 import com.vellarex.user.login.LoginFragment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -164,20 +166,10 @@ public class MainTabsTest {
         assertTrue("the sixth item starts the second row", top(textIn(grid.getView(), "我的订单")) > firstRow);
     }
 
-    private static TextView textIn(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = textIn(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    private static View textIn(View v, String text) {
+        List<View> found = new ArrayList<>();
+        AppDriver.findText(v, text, found);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     private static int top(View v) {
