@@ -88,6 +88,7 @@ public class StreamPolicy extends SupperPolicy {
                 @Override
                 public void onFailed(String requestId, String message) {
                     ReaperLog.errorWithTag(TAG, "onFailed, requestId: " + requestId + ", errMsg: " + message);
+                    mListener.onFailed(requestId, message);
                 }
 
                 @Override
