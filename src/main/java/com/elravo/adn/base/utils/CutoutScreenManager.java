@@ -205,7 +205,7 @@ public class CutoutScreenManager {
     }
 
     public static int getCutoutFlag(int systemUiVisibility) {
-        if ((systemUiVisibility | NOTCH_FLAG) == NOTCH_FLAG) {
+        if ((systemUiVisibility & NOTCH_FLAG) == NOTCH_FLAG) {
             return NOTCH_FLAG;
         } else {
             return 0;
