@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.text.TextUtils
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import com.vellarex.customize.bus.http.bean.Apdu
@@ -34,6 +35,12 @@ abstract class NfcBaseV2Fragment : BaseFragment(), AndroidExtensions {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Built with each view, as onDestroyView releases it, so onResume always has one.
+        mNfcManage = NfcAdapterV2(requireActivity(), viewLifecycleOwner)
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun onResume() {
