@@ -42,6 +42,9 @@ class LineStationView @JvmOverloads constructor(
                         removeViewAt(childCount - 2)
                     }
 
+                    else -> {
+                        removeViews(list.size, -diff)
+                    }
                 }
             }
             // Every child must be an ItemLineStationView, and there must be at least list.size of
