@@ -109,9 +109,6 @@ class SelectStationFragment : BaseFragment(),DispatchAreaPresenter.DispatchAreaC
 
         dispatchAreaPresenter = DispatchAreaPresenter()
         dispatchAreaPresenter.bindView(this)
-
-        // 注册订阅者
-        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
@@ -139,6 +136,8 @@ class SelectStationFragment : BaseFragment(),DispatchAreaPresenter.DispatchAreaC
     }
 
     override fun initChildView() {
+        // 注册订阅者: with each view, as onDestroyView unregisters it.
+        EventBus.getDefault().register(this)
         upOrDown = requireArguments().getInt("upOrDown",1)
         runningMode = requireArguments().getString("runningMode","1")
         upStationUuid = requireArguments().getString("upStationUuid","")
