@@ -12,10 +12,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellarex.customize.bus.http.bean.LineBasicInfo;
+import com.vellarex.customize.bus.http.event.NoticeBannerAddEvent;
+import com.vellarex.customize.bus.http.event.NoticeStatus;
+import com.vellarex.customize.bus.http.widget.notice.config.NoticeChannel;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.huainan.intelligence.travel.CustomBusTest;
 import com.vellarex.ibd.base.model.cache.UserLoginCache;
@@ -26,9 +30,11 @@ import com.vellarex.ibd.base.model.router.RouterForwardUtils;
 import com.vellarex.ibd.smart.model.custom.bus.R;
 import com.vellarex.ibd.smart.model.custom.bus.dao.CollectionLineCache;
 import com.vellarex.ibd.smart.model.custom.bus.modular.hotpoint.HotPointDetailsFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.real.details.LineDetailFarmerFragment;
 import com.vellarex.ibd.smart.model.custom.bus.modular.real.details.LineDetailsFragment;
 import com.vellarex.ibd.smart.model.custom.bus.modular.real.station.StationFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -229,6 +235,21 @@ public class RealTimePagesTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("601路(乡村)"));
         assertTrue(app.visibleTexts().toString(), !app.visibleTexts().contains("2路"));
         CustomBusTest.assertRowSpansItsList(app.find("601路(乡村)"));
+    }
+
+    /** The rural lines' view goes and comes back while the page stays (the back stack, a pager): it still takes its banner's answer. */
+    @Test
+    public void ruralLinesTakeTheirBannerAfterTheViewIsRebuilt() {
+        AppDriver app = openMenu("/native?pagePath=farmerLinesAction&pageName=乡村公交");
+        FragmentManager fm = ((FragmentActivity) app.current()).getSupportFragmentManager();
+        Fragment page = hosted(app.current(), LineDetailFarmerFragment.class);
+        fm.beginTransaction().detach(page).commitNow();
+        fm.beginTransaction().attach(page).commitNow();
+        app.waitUntil(3000, () -> app.visibleTexts().contains("601路(乡村)"));
+
+        // its banner's channel refused, as the banner posts it
+        EventBus.getDefault().post(new NoticeBannerAddEvent("banner", NoticeStatus.FAILED, NoticeChannel.CODE_70.getChannelCode()));
+        assertEquals("the banner's space is freed", View.GONE, page.requireView().findViewById(R.id.vp_information).getVisibility());
     }
 
     /** A finger on the centre of the service hall's tile at this position, once the hall's menu shows it. */

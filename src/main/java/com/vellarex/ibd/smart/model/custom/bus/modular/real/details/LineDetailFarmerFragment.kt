@@ -44,12 +44,7 @@ class LineDetailFarmerFragment : BaseFragment(),BaseCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Registration is needed for onNoticeLoadStatus to receive banner load events on the main
-        // thread.
-        EventBus.getDefault().register(this)
-
         mPresenter = LinesFarmerPresenter()
-        mPresenter?.bindView(this)
 
     }
 
@@ -62,6 +57,10 @@ class LineDetailFarmerFragment : BaseFragment(),BaseCallback {
 
     override fun initChildView() {
         super.initChildView()
+        // Registered and bound with each view, as onDestroyView undoes both. Registration is
+        // needed for onNoticeLoadStatus to receive banner load events on the main thread.
+        EventBus.getDefault().register(this)
+        mPresenter?.bindView(this)
         requestDate()
 
         binding.cusRecyclerview.layoutManager = LinearLayoutManager(context)
