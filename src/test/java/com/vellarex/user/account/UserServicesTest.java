@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.AuthTask;
 import com.google.android.material.button.MaterialButton;
 import com.vellarex.customize.bus.http.bean.UserNoticeInfo;
+import com.vellarex.ibd.base.domain.data.HarvestAddressData;
 import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.huainan.intelligence.travel.CustomBusTest;
 import com.vellarex.huainan.intelligence.travel.CustomServicesTest;
@@ -41,6 +42,7 @@ import com.vellarex.ibd.base.model.router.RouterForwardUtils;
 import com.vellarex.ibd.base.model.scanning.android.CaptureActivity;
 import com.vellarex.ibd.base.model.weidget.EncodingHandler;
 import com.vellarex.ibd.base.model.weidget.RefreshRecyclerView;
+import com.vellarex.ibd.base.model.util.HarvestAddressUtilKt;
 import com.vellarex.ibd.base.model.util.OpenFragmentUtilsKt;
 import com.vellarex.user.R;
 import com.vellarex.user.about.AboutFragment;
@@ -605,6 +607,15 @@ public class UserServicesTest {
         tapMine(app, "收货地址");
         app.waitFor(800);
         assertTrue("listed: " + app.visibleTexts(), app.visibleTexts().contains("淮南市田家庵区朝阳路1号"));
+    }
+
+    /** An address removed as it is stored (its own id and fields) is gone from the phone's list. */
+    @Test
+    public void anAddressIsRemovedByItsOwnRecord() {
+        HarvestAddressData home = new HarvestAddressData("a1", "王五", "13600003333", "淮南市田家庵区朝阳路1号", false);
+        HarvestAddressUtilKt.addHarvestAddress(RuntimeEnvironment.getApplication(), home);
+        HarvestAddressUtilKt.removeHarvestAddress(RuntimeEnvironment.getApplication(), home);
+        assertTrue(HarvestAddressUtilKt.getHarvestAddressAll(RuntimeEnvironment.getApplication()).isEmpty());
     }
 
     /** The bus hotline from the mine menu: its numbers list, and tapping one dials it once the phone permission is given. */

@@ -44,11 +44,9 @@ fun removeHarvestAddress(context: Context, address: HarvestAddressData) {
         val list: ArrayList<HarvestAddressData> = BaseModelApplication.getGson().fromJson(harvestAddress, type)
         val data = ArrayList<HarvestAddressData>()
         list.forEach {
-            if (it.address == address.address && it.phone == address.phone && it.name == address.name) {
-                //跳过内容相同但 id 不同的数据
-                if (it.id != address.id) {
-                    return@forEach
-                }
+            //跳过 id 相同或内容相同的数据
+            if (it.id == address.id || (it.address == address.address && it.phone == address.phone && it.name == address.name)) {
+                return@forEach
             }
             data.add(it)
         }
