@@ -30,9 +30,9 @@ internal class GetUserCollectStationsJob(
             // runningMode is matched as a string. Any value other than "1", "2" or "3" emits an
             // error instead of drawing.
             when (data.runningMode) {
-                "1" -> viewModel.handleLineMode(data, station, latLngRecommend, response.data!!)
-                "2" -> viewModel.handleAreaMode(data, station, latLngRecommend, response.data!!)
-                "3" -> viewModel.handleConnectionMode(data, response.data!!)
+                "1" -> viewModel.handleLineMode(data, station, latLngRecommend, response.data ?: emptyList())
+                "2" -> viewModel.handleAreaMode(data, station, latLngRecommend, response.data ?: emptyList())
+                "3" -> viewModel.handleConnectionMode(data, response.data ?: emptyList())
                 else -> viewModel._loadingStatus.emit(RequestState.Error("未知的运行模式"))
             }
         } else {
