@@ -122,9 +122,9 @@ class DynamicLineOperationAreaFragment : BaseFragment(), UiStatusListener {
         // The button is enabled once the request returns, whatever the result.
         binding.btn.isEnabled = true
         if (response.code == 0) {
-            // Success shows the content status; an empty list leaves the map unchanged.
-            showPageContentStatus()
+            // Success with areas shows the content status; an empty list shows the empty status.
             if (!response.data.isNullOrEmpty()) {
+                showPageContentStatus()
                 val tvQuantityText =
                     "<font color='#353535'>共</font> <font color='#4AA38A'>${response.data!!.size}</font> <font color='#353535'>个运营区</font>"
 
@@ -195,6 +195,8 @@ class DynamicLineOperationAreaFragment : BaseFragment(), UiStatusListener {
                         )
                     }
                 }
+            } else {
+                showPageEmptyStatus()
             }
         } else {
             showPageErrorStatus()
