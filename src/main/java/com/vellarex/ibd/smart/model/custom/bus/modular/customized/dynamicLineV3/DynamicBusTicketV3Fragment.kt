@@ -507,15 +507,12 @@ class DynamicBusTicketV3Fragment : BaseFragment(), DynamicOrderBuyPresenter.Dyna
      */
     private fun setPriceInfo() {
         if (shiftTicketInfo != null) {
-            val number = if (lineDetails.isNeedRealName == 1) {
-                passengerList.size
-            } else {
-                numberOfAdults
-            }
+            // This page orders numberOfAdults passengers without names on every line (see
+            // getPassengerArray), so that count is priced, real-name lines included.
+            val number = numberOfAdults
             // The price is an integer divided by 100 to two decimals. Example: price 600, 2
             // adults, 1 child gives 1200 + 300.0 = 1500, shown as "15.00". Children pay half the
-            // adult price. On real-name lines the adult count is passengerList.size instead of
-            // numberOfAdults.
+            // adult price.
             val adultsPrice = BigDecimal(shiftTicketInfo!!.discountPrice)
                 .multiply(BigDecimal(number))
             val childrenPrice: Double = if (showChildrenOrNot) {
