@@ -940,14 +940,10 @@ class DynamicPassengerChoseV3Fragment: BaseFragment(),
      * 计算乘客数量
      */
     private fun calculatePassengerNumber(): Int {
-        //实名
-        return if (lineDetails.isNeedRealName == 1) {
-            // Real-name lines count entries in passengerList. Otherwise only adults count here,
-            // and children are priced separately.
-            passengerList.size
-        } else  {//不实名
-            numberOfAdults
-        }
+        // This page orders numberOfAdults passengers without names on every line (see
+        // getPassengerArray), so that count is priced, real-name lines included; children are
+        // priced separately.
+        return numberOfAdults
     }
 
 

@@ -454,13 +454,9 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
     }
 
     private fun calculatePassengerNumber(): Int {
-        // With real-name mode on, the count is the size of passengerList; otherwise it is the
-        // adult count from the dialog.
-        return if (lineDetails.isNeedRealName == 1) {
-            passengerList.size
-        } else {
-            numberOfAdults
-        }
+        // The order holds numberOfAdults passengers without names on every line (see the buy
+        // button), so the adult count from the dialog is priced, real-name lines included.
+        return numberOfAdults
     }
 
     /**
