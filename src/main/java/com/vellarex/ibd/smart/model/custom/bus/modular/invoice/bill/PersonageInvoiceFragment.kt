@@ -101,7 +101,7 @@ class PersonageInvoiceFragment : BaseFragment() {
                 email,
                 invoiceMoney,
                 corporationName  ,
-                "0",
+                "1",  // 0为团体 1为个人
                 remarks,
                 applicantName   ,
                 "",
