@@ -432,6 +432,15 @@ public class CustomServicesTest {
         assertTrue(bookings.visibleTexts().toString(), bookings.visibleTexts().contains("未开始"));
     }
 
+    /** My bookings come back when the system recreates their screen (a rotation, a process restart). */
+    @Test
+    public void myBookingsComeBackWhenTheScreenIsRecreated() throws Exception {
+        AppDriver bookings = route("bookingMyListAction");
+        bookings.current().recreate();
+        bookings.waitFor(1000);
+        assertTrue(bookings.visibleTexts().toString(), bookings.visibleTexts().contains("未开始"));
+    }
+
     /** An appointment booked on its page (the form's options, a slot, the contact) opens from my bookings with its form. */
     @Test
     public void aBookedAppointmentsDetailListsItsForm() throws Exception {

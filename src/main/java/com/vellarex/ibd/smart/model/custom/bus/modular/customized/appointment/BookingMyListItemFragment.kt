@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import kotlinx.android.synthetic.main.custom_fragment_booking_item_list.*
 
-class BookingMyListItemFragment(status: String) : BaseFragment(), BaseCallback {
+class BookingMyListItemFragment() : BaseFragment(), BaseCallback {
 
 
     private lateinit var mAdapter: ListAlertAdapter
@@ -33,8 +33,10 @@ class BookingMyListItemFragment(status: String) : BaseFragment(), BaseCallback {
     var listBean = ArrayList<BookingListBean>()
     var pagerNumber = 1
 
-    init {
-        mStatus = status
+    // The status is kept in the arguments, so a fragment that the system recreates through the
+    // no-argument constructor lists the same bookings.
+    constructor(status: String) : this() {
+        arguments = Bundle().apply { putString("status", status) }
     }
 
     override fun initRootView(
@@ -73,6 +75,7 @@ class BookingMyListItemFragment(status: String) : BaseFragment(), BaseCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mStatus = arguments?.getString("status") ?: mStatus
         mBookingMyListPresenter = BookingMyListPresenter()
         mBookingMyListPresenter.bindView(this)
         // The observer uses pagerNumber to decide between replacing the list (page 1) and
