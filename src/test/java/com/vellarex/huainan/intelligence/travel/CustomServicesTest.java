@@ -401,7 +401,7 @@ public class CustomServicesTest {
         assertTrue(texts.toString(), texts.contains("商城新品：定制公交月票"));
     }
 
-    /** The scheduling map asks for the shift's planned stops and shows the shift. */
+    /** The scheduling map asks for the shift's planned stops and shows the shift, and the stops when they come after the map has loaded. */
     @Test
     public void theSchedulingMapShowsTheShift() throws Exception {
         AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(1500);
@@ -409,12 +409,25 @@ public class CustomServicesTest {
         b.putString("scheduling", "{\"carNum\":\"皖D12345\",\"driverName\":\"王师傅\",\"driverPhone\":\"13900002222\","
                 + "\"reservationTime\":\"07:30\",\"shiftsId\":\"CL01-1-0730\"}");
         b.putInt("model", 1);
-        com.vellarex.ibd.base.model.util.OpenFragmentUtilsKt.openFragment(app.current(),
-                com.vellarex.ibd.smart.model.custom.bus.modular.order.scheduling.SchedulingMapFragment.class.getName(),
-                "调度轨迹", b, 0);
-        app.waitFor(2000);
+        // a slow network: each request goes a second late
+        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(r -> () -> {
+            if (Thread.currentThread().getName().startsWith("RxCached")) java.util.concurrent.locks.LockSupport.parkNanos(1_000_000_000L);
+            r.run();
+        });
+        boolean stops;
+        try {
+            com.vellarex.ibd.base.model.util.OpenFragmentUtilsKt.openFragment(app.current(),
+                    com.vellarex.ibd.smart.model.custom.bus.modular.order.scheduling.SchedulingMapFragment.class.getName(),
+                    "调度轨迹", b, 0);
+            app.waitFor(500);
+            com.amap.api.maps.AMap map = ((com.amap.api.maps.MapView) app.find("id/poiMap")).getMap();
+            stops = app.waitUntil(3000, () -> map.getMapScreenMarkers().stream().anyMatch(m -> "0".equals(m.getTitle())));
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(null);
+        }
         app.snapshot(SHOTS, "scheduling");
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("车牌号：皖D12345"));
+        assertTrue("the shift's stops show", stops);
     }
 
     /** Appointments: the mall's goods page books online; my appointments list their two tabs. */

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.MapView
 import com.amap.api.maps.MapsInitializer
@@ -39,6 +40,7 @@ import java.util.Random
 class SchedulingMapFragment : BaseFragment(), OrbitPreordainPresenter.OrbitPreordainCallback {
     private lateinit var mapView: MapView
     private var mPolyline: Polyline? = null
+    private var mapLoaded = false
     private lateinit var stationOverlay: StationOverlay
     private lateinit var orbitPreordainPresenter: OrbitPreordainPresenter
 
@@ -119,9 +121,13 @@ class SchedulingMapFragment : BaseFragment(), OrbitPreordainPresenter.OrbitPreor
         uiSettings.isCompassEnabled = true
         uiSettings.isScaleControlsEnabled = true
         uiSettings.isGestureScaleByMapCenter = true
-        // Drawing waits until the map has loaded. A null or empty list draws nothing.
-        mapView.map.setOnMapLoadedListener {
+        // Drawing waits until the map has loaded; a list that comes later is drawn at once, in
+        // place of the track shown. A null or empty list draws nothing.
+        val draw = AMap.OnMapLoadedListener {
+            mapLoaded = true
             if (!orbitList.isNullOrEmpty()) {
+                mPolyline?.remove()
+                if (::stationOverlay.isInitialized) stationOverlay.removeAllMarkers()
                 val trackData = ArrayList<LatLng>()
                 for (response in orbitList) {
                     // lat and lng are strings; a null throws NullPointerException and non-numeric
@@ -134,6 +140,8 @@ class SchedulingMapFragment : BaseFragment(), OrbitPreordainPresenter.OrbitPreor
                 addStation(orbitList)
             }
         }
+        mapView.map.setOnMapLoadedListener(draw)
+        if (mapLoaded) draw.onMapLoaded()
     }
 
     /**
