@@ -14,6 +14,8 @@ import com.vellarex.ibd.base.model.util.dp2px
 import com.vellarex.ibd.smart.model.custom.bus.R
 import com.vellarex.ibd.smart.model.custom.bus.event.AppointmentChangedEvent
 import kotlinx.android.synthetic.main.custom_fragment_booking_item.view.*
+// Aliased: View.getRootView() (the top of the hierarchy) would win over the row's R.id.rootView.
+import kotlinx.android.synthetic.main.custom_fragment_booking_item.view.rootView as rowRootView
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -49,7 +51,7 @@ class ItemAppointmentInfoView @JvmOverloads constructor(context: Context, attrs:
                 // Typing is disabled so the value only comes from the dialog, and the tap reaches
                 // the row's click listener.
                 updata_car_editText_tips.isFocusableInTouchMode = false
-                rootView.setOnClickListener {
+                rowRootView.setOnClickListener {
                     val length = bean.childNodes!!.size
                     val ss = arrayOfNulls<String>(length)
                     for (i in 0 until length) {
@@ -84,7 +86,7 @@ class ItemAppointmentInfoView @JvmOverloads constructor(context: Context, attrs:
             }
             "2" -> {//时间段
                 updata_car_editText_tips.isFocusableInTouchMode = false
-                rootView.setOnClickListener {
+                rowRootView.setOnClickListener {
                     TimePickerHelper.showTimePicker(context) { _, _, show ->
                         updata_car_editText_tips.setText(show)
                     }
@@ -92,7 +94,7 @@ class ItemAppointmentInfoView @JvmOverloads constructor(context: Context, attrs:
             }
             "3" -> {//日期
                 updata_car_editText_tips.isFocusableInTouchMode = false
-                rootView.setOnClickListener {
+                rowRootView.setOnClickListener {
                     TimePickerHelper.showDatePicker(context) { _, _, _, show ->
                         updata_car_editText_tips.setText(show)
                     }
@@ -100,7 +102,7 @@ class ItemAppointmentInfoView @JvmOverloads constructor(context: Context, attrs:
             }
             "4" -> {//日期+具体时间
                 updata_car_editText_tips.isFocusableInTouchMode = false
-                rootView.setOnClickListener {
+                rowRootView.setOnClickListener {
                     // Date first, then time; the field reads "date time".
                     TimePickerHelper.showDatePicker(context) { _, _, _, date ->
                         TimePickerHelper.showTimePicker(context) { _, _, show ->
