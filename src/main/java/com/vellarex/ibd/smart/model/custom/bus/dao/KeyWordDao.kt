@@ -20,11 +20,12 @@ class KeyWordDao {
 
     companion object {
         /**
-         * Substring match on key, shortest first, at most 25 rows. Room's Flowable emits again
-         * when the table changes, so the callback can fire again after a library refresh.
+         * Substring match on key, shortest first, at most 25 rows. Each query answers once: only
+         * the first of Room's Flowable emissions is taken, so the subscription ends with it.
          */
         fun getLike(res: String, callback: SearchLikeCallback) {
             AppDatabase.getInstance().searchFontLibraryDao().findByLike(res)
+                    .firstElement()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -39,6 +40,7 @@ class KeyWordDao {
          */
         fun getSearchLikeLineName(type: String, callback: SearchAllNameCallback) {
             AppDatabase.getInstance().searchFontLibraryDao().findLikeLineName(type)
+                    .firstElement()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -53,6 +55,7 @@ class KeyWordDao {
          */
         fun getSearch(res: String, callback: SearchLikeCallback) {
             AppDatabase.getInstance().searchFontLibraryDao().findBy(res)
+                    .firstElement()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -64,6 +67,7 @@ class KeyWordDao {
 
         fun getSearchAllLine(callback: SearchLikeCallback) {
             AppDatabase.getInstance().searchFontLibraryDao().findAllLine()
+                    .firstElement()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({

@@ -1,6 +1,7 @@
 package com.vellarex.ibd.smart.model.custom.bus.modular.real;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
@@ -15,6 +16,9 @@ import com.vellarex.huainan.intelligence.travel.AppDriver;
 import com.vellarex.huainan.intelligence.travel.LoadingActivity;
 import com.vellarex.huainan.intelligence.travel.MainTabsTest;
 import com.vellarex.ibd.base.model.cache.UserLocationCache;
+import com.vellarex.ibd.base.model.util.PreferencesUtils;
+import com.vellarex.ibd.smart.model.custom.bus.app.CustomBusApplication;
+import com.vellarex.ibd.smart.model.custom.bus.dao.KeyWordHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -135,5 +139,18 @@ public class RealTimeBusTest {
         app.type("id/tv_btn_main_near_search", "1路").waitUntil(1000, () -> app.find("601路(乡村)") != null);
         ((EditText) app.find("id/tv_btn_main_near_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(app.visibleTexts().toString(), app.waitUntil(2000, () -> app.visibleTexts().contains("搜索结果")));
+    }
+
+    /** A cleared search box stays empty when the keyword library is stored anew: earlier words' suggestions don't come back. */
+    @Test
+    public void aLibraryUpdateBringsNoEarlierSuggestionsIntoAClearedBox() {
+        AppDriver app = start();
+        app.tap("id/fragment_home_search_text").waitFor(1000);
+        app.type("id/tv_btn_main_near_search", "1路").waitUntil(1000, () -> app.find("601路(乡村)") != null);
+        app.type("id/tv_btn_main_near_search", "").waitFor(500);
+        PreferencesUtils.putString(CustomBusApplication.Companion.getContext(), "keyWordMd5", "");
+        new KeyWordHelper().refresh();
+        app.waitUntil(3000, () -> app.find("601路(乡村)") != null);
+        assertNull(app.find("601路(乡村)"));
     }
 }
