@@ -26,7 +26,6 @@ import com.vellarex.customize.bus.http.bean.FlowScheduleLineTicketRequest
 import com.vellarex.customize.bus.http.bean.OrderBuyRequest
 import com.vellarex.customize.bus.http.bean.OrderByResponse
 import com.vellarex.customize.bus.http.bean.PassengerInfo
-import com.vellarex.customize.bus.http.bean.PassengerInfoResponse
 import com.vellarex.customize.bus.http.bean.ResultBean
 import com.vellarex.customize.bus.http.bean.ShiftTicketInfo
 import com.vellarex.customize.bus.http.bean.Station
@@ -76,7 +75,6 @@ import org.greenrobot.eventbus.ThreadMode
 class DynamicBusTicketV3Fragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicOrderBuyCallback,
     FlowScheduleLineTicketPresenter.FlowScheduleLineTicketCallback, DataDictionaryPresenter.DataDictionaryCallback,
     UiStatusListener {
-    private val passengerList = ArrayList<PassengerInfoResponse>()
     private lateinit var mapView: MapView
     private lateinit var dynamicOrderBuyPresenter: DynamicOrderBuyPresenter
     private lateinit var ticketPresenter: FlowScheduleLineTicketPresenter

@@ -27,7 +27,6 @@ import com.vellarex.customize.bus.http.bean.FlowScheduleLineTicketRequest
 import com.vellarex.customize.bus.http.bean.OrderBuyRequest
 import com.vellarex.customize.bus.http.bean.OrderByResponse
 import com.vellarex.customize.bus.http.bean.PassengerInfo
-import com.vellarex.customize.bus.http.bean.PassengerInfoResponse
 import com.vellarex.customize.bus.http.bean.ResultBean
 import com.vellarex.customize.bus.http.bean.ShiftTicketInfo
 import com.vellarex.customize.bus.http.bean.ShiftsListResponse
@@ -90,7 +89,6 @@ class DynamicPassengerChoseV3Fragment: BaseFragment(),
 
     private val lineTicketList = arrayListOf<ShiftTicketInfo>()
 
-    private val passengerList = arrayListOf<PassengerInfoResponse>()
 
     private val dataDictionaryPresenter: DataDictionaryPresenter by lazy { DataDictionaryPresenter() }
 

@@ -20,7 +20,6 @@ import com.vellarex.customize.bus.http.bean.DynamicCarLinesResponse
 import com.vellarex.customize.bus.http.bean.FlowScheduleLineTicketRequest
 import com.vellarex.customize.bus.http.bean.OrderBuyRequest
 import com.vellarex.customize.bus.http.bean.OrderByResponse
-import com.vellarex.customize.bus.http.bean.PassengerInfoResponse
 import com.vellarex.customize.bus.http.bean.ResultBean
 import com.vellarex.customize.bus.http.bean.ShiftTicketInfo
 import com.vellarex.customize.bus.http.bean.ShiftsListRequest
@@ -62,7 +61,6 @@ class PassengerChoseFragment : BaseFragment(), DynamicOrderBuyPresenter.DynamicO
     private lateinit var ticketPresenter: FlowScheduleLineTicketPresenter
     private val lineTicketList = ArrayList<ShiftTicketInfo>()
     private lateinit var dynamicOrderBuyPresenter: DynamicOrderBuyPresenter
-    private val passengerList = ArrayList<PassengerInfoResponse>()
     private lateinit var upStation: Station
     private lateinit var downStation: Station
     private lateinit var lineDetails: DynamicCarLinesResponse
