@@ -183,7 +183,8 @@ public final class HttpClient {
 
             if (baseUrl.endsWith("/")) {
                 newUrl.deleteCharAt(baseUrl.length() - 1);
-            } else if (!baseUrl.contains("?")) {
+            }
+            if (!baseUrl.contains("?")) {
                 newUrl.append("?");
             } else if (!baseUrl.endsWith("&")) {
                 newUrl.append("&");
