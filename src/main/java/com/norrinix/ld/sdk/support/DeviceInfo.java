@@ -240,7 +240,7 @@ public final class DeviceInfo {
     }
 
     public static String encryptInfo(String src) {
-        String dst = src;
+        String dst = null;
         try {
             dst = Base64.encodeToString(CryptoUtils.encrypt(CryptoUtils.getSignature(), src), Base64.NO_WRAP);
         } catch (Exception e) {
