@@ -250,8 +250,8 @@ public class NativeAdRender implements WMNativeAdRender<WMNativeAdData> {
                 }
                 //全屏渲染
                 if (ImageData != null) {
-                    // Image width and height must be non-zero, because the integer scaling below
-                    // divides by them.
+                    // An image reported without a size (0 x 0) takes the container's size, because
+                    // the integer scaling below divides by its width or height.
                     int imgWidth = ImageData.getWidth();
                     int imgHeight = ImageData.getHeight();
                     int width = mWidthPX;
@@ -268,10 +268,10 @@ public class NativeAdRender implements WMNativeAdRender<WMNativeAdData> {
                         layoutParams1.height = topMargin;//图片高度预留20
                         native_huichuan_bigimage.setLayoutParams(layoutParams1);
                         Glide.with(PandaMediaManager.mContext).load(ImageData.getImageUrl()).transform(new BlurAndRoundTransform(PandaMediaManager.mContext, 0, 5)).into(native_huichuan_big_img);
-                    } else if ((double) width / height == (double) imgWidth / imgHeight) {
-                        // The ratios only count as equal when the two doubles match exactly. In
-                        // that case the image fills the container and no blurred backdrop is
-                        // loaded.
+                    } else if (imgWidth == 0 || (double) width / height == (double) imgWidth / imgHeight) {
+                        // The ratios only count as equal when the two doubles match exactly (or the
+                        // image has no size). In that case the image fills the container and no
+                        // blurred backdrop is loaded.
                         layoutParams1.width = width;
                         layoutParams1.height = height;
                         native_huichuan_bigimage.setLayoutParams(layoutParams1);
@@ -553,7 +553,7 @@ public class NativeAdRender implements WMNativeAdRender<WMNativeAdData> {
                         // rounded image sits centered on top of it.
                         Glide.with(PandaMediaManager.mContext).load(ImageData.getImageUrl()).transform(new BlurAndRoundTransform(PandaMediaManager.mContext, 0, 5)).into(native_big_img);
                         Glide.with(PandaMediaManager.mContext).load(ImageData.getImageUrl()).transform(new AdGlideRoundTransform(PandaMediaManager.mContext, 5)).into(native_bigimage);
-                    } else if ((double) width / height == (double) imgWidth / imgHeight) {
+                    } else if (imgWidth == 0 || (double) width / height == (double) imgWidth / imgHeight) {
                         layoutParams1.width = width;
                         layoutParams1.height = height;
                         native_bigimage.setLayoutParams(layoutParams1);
