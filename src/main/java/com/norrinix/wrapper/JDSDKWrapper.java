@@ -1481,7 +1481,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
                             + adInfo.getUuid());
                 }
                 //renderSuccess
-                AdRenderEvent event = new AdRenderEvent(adCallBack.getStartRenderTime(), adInfo);
+                AdRenderEvent event = new AdRenderEvent(adCallBack != null ? adCallBack.getStartRenderTime() : System.currentTimeMillis(), adInfo);
                 event.markOk();
                 AdEventBus.getInstance().trackAdRender(appContext, event);
             }
@@ -1504,7 +1504,7 @@ public class JDSDKWrapper extends RequestSDKWrapper {
                             + adInfo.getUuid());
                 }
                 //renderFailure
-                AdRenderEvent event = new AdRenderEvent(adCallBack.getStartRenderTime(), adInfo);
+                AdRenderEvent event = new AdRenderEvent(adCallBack != null ? adCallBack.getStartRenderTime() : System.currentTimeMillis(), adInfo);
                 event.setResult(errMsg, String.valueOf(errCode));
                 AdEventBus.getInstance().trackAdRender(appContext, event);
             }
