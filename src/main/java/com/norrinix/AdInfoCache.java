@@ -1325,6 +1325,12 @@ public class AdInfoCache implements AdConstants {
             if ((cacheMap = (Map) jsonObject.get("_CACHE_KEY_")) != null) {
                 adInfoCache = new AdInfoCache();
                 adInfoCache.putAll(cacheMap);
+                // toCacheJson wrote the ad sense config as a JSON object; it is read back as an
+                // AdSenseConfig.
+                Object adSense = adInfoCache.getValue("reaper_ad_sense");
+                if (adSense instanceof JSONObject) {
+                    adInfoCache.setAdSense(((JSONObject) adSense).toJavaObject(AdSenseConfig.class));
+                }
             } else {
                 adInfoCache = null;
             }
