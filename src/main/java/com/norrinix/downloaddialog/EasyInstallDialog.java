@@ -405,7 +405,9 @@ public class EasyInstallDialog extends Dialog {
                         break;
                     case STATE_PENDING:
                         if (callback != null) {
-                            setProgress(0);
+                            // The bar is reset directly: setProgress would post a task that turns
+                            // the state and label into downloading.
+                            progressButton.setProgress(0);
                             progressButton.setText("等待下载");
                         }
                         break;
