@@ -258,6 +258,7 @@ public class EasyVideoView extends RelativeLayout {
             easyVideoConfig = new EasyVideoConfig();
             easyVideoConfig.setMuteButtonVisibility(buttonVisibility);
             easyVideoConfig.setDefaultSound(videoDefaultSoundMode);
+            applyVideoConfig();
         } else {
             ReaperLog.debugWithTag(TAG, "config not null");
         }
@@ -319,6 +320,21 @@ public class EasyVideoView extends RelativeLayout {
 
     public void setVideoConfig(EasyVideoConfig videoConfig) {
         this.easyVideoConfig = videoConfig;
+        if (videoConfig != null) {
+            applyVideoConfig();
+        }
+    }
+
+    /**
+     * init reads the config only in the constructor, so a config set later is shown here: the
+     * sound button's visibility and the starting sound with its icon (isSilence true: muted).
+     */
+    private void applyVideoConfig() {
+        boolean ring = easyVideoConfig.getDefaultSound() == VIDEO_DEFAULT_RING;
+        slienceView.setVisibility(easyVideoConfig.getMuteButtonVisibility() == MUTE_BUTTON_VISIBLE ? VISIBLE : GONE);
+        isSilence = !ring;
+        mediaPlayer.setVolume(ring ? 1 : 0, ring ? 1 : 0);
+        slienceView.setBackground(getResources().getDrawable(ring ? R.drawable.reaper_ic_qs_ring_mode : R.drawable.reaper_ic_qs_mute_mode));
     }
 
     public interface VideoListener {
