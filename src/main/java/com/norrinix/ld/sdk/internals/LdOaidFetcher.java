@@ -82,6 +82,7 @@ public final class LdOaidFetcher {
 
             while (i.hasNext()) {
                 SoftReference reference = (SoftReference) i.next();
+                pendingCallbacks.remove(reference);
                 DeviceIdCallback callback = (DeviceIdCallback) reference.get();
                 if (callback == null) {
                     Logger.logDebug("callOAIDCallBack.callBack is null");
@@ -93,8 +94,6 @@ public final class LdOaidFetcher {
                     }
                 }
             }
-
-            pendingCallbacks.clear();
         }
 
 
