@@ -143,8 +143,8 @@ class UploadPhotoViewV2 : FrameLayout {
                         // 在主线程隐藏进度条并处理异常
                         withContext(Dispatchers.Main) {
                             hideProgressBar()
+                            onError()
                         }
-                        onError()
                         e.printStackTrace()
                     }
                 }
