@@ -259,6 +259,24 @@ public class NfcBusCardTest {
         shot(app, "v2-result");
     }
 
+    /** A quick double tap on the review page's next button opens its agreement once. */
+    @Test
+    public void aDoubleTapOnNextShowsTheAgreementOnce() {
+        TransitCard card = NfcRoutes.issue(STUDENT_CARD);
+        AppDriver app = openByRoute("NFCBusCardYearReviewAction", "公交卡年审");
+        waitForText(app, "确定").tap("确定");
+        ShadowTransitCard.tap(card);
+        app.waitFor(3000);
+        waitForText(app, "王**");
+        ((Spinner) app.find("id/spinner")).setSelection(2);
+        app.settle();
+        View next = app.find("id/nfc_btn_next");
+        next.performClick();
+        next.performClick();
+        app.waitFor(500);
+        assertNotNull("the agreement: " + app.visibleTexts(), app.find("id/button2"));
+    }
+
     /** The student card's review: read, holder and grade, agreement, photos (refused while missing), under review; approved, written. */
     @Test
     public void theReviewOfAStudentCardGoesFromTheCardToItsWaitingPageAndOnceApprovedIsWritten() throws IOException {

@@ -222,11 +222,13 @@ class NfcInformationVerificationFragment : BaseFragment() {
                     showShortToast("请选择年级")
                 } else {
                     // Skips show() while the dialog is already up, so repeated taps do not stack a
-                    // second copy under the same tag.
+                    // second copy under the same tag; the show is carried out at once, so a second
+                    // tap before the next frame already finds it up.
                     if (nfcReviewAgree.dialog?.isShowing != true) {
                         nfcReviewAgree.show(
                             childFragmentManager, "mynfcAlert"
                         )
+                        childFragmentManager.executePendingTransactions()
                     }
                 }
             } else {
@@ -234,6 +236,7 @@ class NfcInformationVerificationFragment : BaseFragment() {
                     nfcReviewAgree.show(
                         childFragmentManager, "mynfcAlert"
                     )
+                    childFragmentManager.executePendingTransactions()
                 }
             }
 
