@@ -12,7 +12,6 @@ import com.vellarex.ibd.base.model.app.BaseModelApplication
 import com.vellarex.ibd.base.model.util.BtnClickUtils
 import com.vellarex.ibd.base.model.util.openFragment
 import com.vellarex.user.R
-import com.vellarex.user.passenger.EditPassengerFragment
 
 class HarvestAddressView @JvmOverloads constructor(
     context: Context,
@@ -39,14 +38,14 @@ class HarvestAddressView @JvmOverloads constructor(
         findViewById<ImageView>(R.id.iv_edit).apply {
             setOnClickListener {
                 val bundle = Bundle()
-                // The bean goes under the key "passenger", with type 2, to EditPassengerFragment.
+                // The bean goes under the key "address", with type 2, to EditHarvestAddressFragment.
                 // If setPassengerInfo was never called, Gson writes the text "null".
-                bundle.putString("passenger",
+                bundle.putString("address",
                     BaseModelApplication.getGson().toJson(bean))
                 bundle.putInt("type", 2)
                 if (BtnClickUtils.isFastDoubleClick()) return@setOnClickListener
                 context.openFragment(
-                    EditPassengerFragment::class.java.name, "编辑联系人", bundle
+                    EditHarvestAddressFragment::class.java.name, "编辑联系人", bundle
                 )
             }
         }

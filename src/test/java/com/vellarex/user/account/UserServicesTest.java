@@ -51,6 +51,7 @@ import com.vellarex.user.home.UserHomeFragment;
 import com.vellarex.user.account.userevaluation.UserEvaluationListFragment;
 import com.vellarex.user.address.EditHarvestAddressFragment;
 import com.vellarex.user.address.HarvestAddressFragment;
+import com.vellarex.user.address.HarvestAddressView;
 import com.vellarex.user.customerservice.AddLostThingFragment;
 import com.vellarex.user.customerservice.BusHotLineFragment;
 import com.vellarex.user.customerservice.EvaluationFragment;
@@ -616,6 +617,21 @@ public class UserServicesTest {
         HarvestAddressUtilKt.addHarvestAddress(RuntimeEnvironment.getApplication(), home);
         HarvestAddressUtilKt.removeHarvestAddress(RuntimeEnvironment.getApplication(), home);
         assertTrue(HarvestAddressUtilKt.getHarvestAddressAll(RuntimeEnvironment.getApplication()).isEmpty());
+    }
+
+    /** A shipping address row's edit icon opens the address editor holding that address. */
+    @Test
+    public void anAddressRowsEditIconEditsThatAddress() {
+        OpenFragmentUtilsKt.openFragment(RuntimeEnvironment.getApplication(), HarvestAddressFragment.class.getName(), "收货地址",
+                new Bundle(), Intent.FLAG_ACTIVITY_NEW_TASK);
+        AppDriver app = new AppDriver();
+        app.settle();
+        HarvestAddressView row = new HarvestAddressView(app.current());
+        row.setPassengerInfo(new HarvestAddressData("a2", "王五", "13600003333", "淮南市田家庵区朝阳路1号", false), false);
+        row.findViewById(R.id.iv_edit).performClick();
+        app.waitFor(800);
+        hosted(app, EditHarvestAddressFragment.class);
+        assertEquals("淮南市田家庵区朝阳路1号", ((EditText) app.find("id/ed_address")).getText().toString());
     }
 
     /** The bus hotline from the mine menu: its numbers list, and tapping one dials it once the phone permission is given. */
