@@ -57,7 +57,7 @@ class OrderEvaluationInfoFragment : BaseFragment(),AndroidExtensions by AndroidE
                             binding.tvReplyTime.text=this?.feedbackTime?:""
                             binding.etReplyContent.setText(this?.feedbackContent?:"")
                             // Comma-separated image URLs; blank entries are not images
-                            this!!.orderReviewImage.split(",").filter { url -> url.isNotBlank() }.let {urls ->
+                            (this?.orderReviewImage?:"").split(",").filter { url -> url.isNotBlank() }.let {urls ->
                                 if (urls.isNotEmpty()) {
                                     // URL i goes into the i-th child of ll3, so ll3 needs at least
                                     // as many ImageView children as URLs; "a.jpg,,b.jpg" fills
@@ -74,7 +74,7 @@ class OrderEvaluationInfoFragment : BaseFragment(),AndroidExtensions by AndroidE
                                     binding.ll3.visibility = View.GONE
                                 }
                             }
-                            adapter.submitList(this.contentViewList)
+                            adapter.submitList(this?.contentViewList)
 
                         }
                     } else {
