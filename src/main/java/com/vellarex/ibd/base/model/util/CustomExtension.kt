@@ -134,7 +134,7 @@ fun <T>Fragment.bundleDataFromJson(key:String,default:String="",classOfT : Class
 /**
  * 获取Bundle中的List 数据，泛型查询
  */
-fun <T>Fragment.bundleDataFromJsonList(key:String,default:String=""):List<T>{
+inline fun <reified T>Fragment.bundleDataFromJsonList(key:String,default:String=""):List<T>{
    return requireArguments().getString(key,default).formJsonList()
 }
 /**
@@ -162,7 +162,7 @@ fun <T> String?.fromJson (classOfT: Class<T> ):T?{
 /**
  * 字符串转换为对应的list
  */
-fun <T> String?.formJsonList():List<T>{
+inline fun <reified T> String?.formJsonList():List<T>{
    // Empty input and malformed JSON both give an empty list; only JsonSyntaxException is caught.
    return if(!this.isNullOrEmpty()){
        try {
