@@ -11,7 +11,13 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.vellarex.ibd.base.model.router.RouterForwardUtils;
+import com.vellarex.ibd.smart.model.custom.bus.R;
+import com.vellarex.ibd.smart.model.custom.bus.modular.customized.appointment.BookingMyListFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.customized.appointment.BookingMyListItemFragment;
 import com.vellarex.ibd.smart.model.custom.bus.modular.chartered.StepOneFragment;
 import com.vellarex.ibd.smart.model.custom.bus.modular.customized.commodity.CommodityDetailsInfoFragment;
 import com.vellarex.ibd.smart.model.custom.bus.modular.customized.home.CustomBusFragment;
@@ -452,6 +458,64 @@ public class CustomServicesTest {
         bookings.current().recreate();
         bookings.waitFor(1000);
         assertTrue(bookings.visibleTexts().toString(), bookings.visibleTexts().contains("未开始"));
+    }
+
+    /** Books the last day's afternoon slot and cancels it, n times: n ended bookings of the demo user. */
+    static void endedBookings(int n) {
+        com.vellarex.customize.bus.http.http.CustomBusApiService api =
+                com.vellarex.customize.bus.http.http.HttpServicesKt.getCustomBusApiService();
+        String plan = "AP01@" + LocalDate.now().plusDays(5) + "@14:00-15:00";
+        for (int i = 0; i < n; i++) {
+            Object id = api.submitBookingInput(new com.vellarex.customize.bus.http.bean.BookingInputSubmitData(
+                    "AP01", new java.util.ArrayList<>(), "13800005540", "张三", plan)).blockingFirst().getData();
+            api.cancelBookingListItem(java.util.Map.of("recordUuid", String.valueOf(id))).blockingFirst();
+        }
+    }
+
+    /** My bookings' tab of this status ("1": ended). */
+    static BookingMyListItemFragment bookingTab(AppDriver app, String status) {
+        for (androidx.fragment.app.Fragment f : hosted(app.current(), BookingMyListFragment.class).getChildFragmentManager().getFragments()) {
+            if (status.equals(f.requireArguments().getString("status"))) return (BookingMyListItemFragment) f;
+        }
+        return null;
+    }
+
+    /** My ended bookings (11: two pages), their tab open. */
+    private static BookingMyListItemFragment endedTab(AppDriver app) {
+        app.tap("已结束");
+        // the pager turns to the tab as the screen draws
+        android.view.View screen = app.current().getWindow().getDecorView();
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 10; i++) {
+            screen.draw(new android.graphics.Canvas(b));
+            app.waitFor(100);
+        }
+        BookingMyListItemFragment ended = bookingTab(app, "1");
+        RecyclerView list = ended.requireView().findViewById(R.id.booking_recyclerView);
+        assertTrue("the first page lists", app.waitUntil(2000, () -> list.getAdapter().getItemCount() == 10));
+        return ended;
+    }
+
+    /** A load-more that failed (the network went away), then a retry: the first page lists again. */
+    @Test
+    public void aRetryAfterAFailedLoadMoreListsPageByPage() throws Exception {
+        endedBookings(11);
+        AppDriver app = route("bookingMyListAction");
+        BookingMyListItemFragment ended = endedTab(app);
+        RecyclerView list = ended.requireView().findViewById(R.id.booking_recyclerView);
+        RefreshLayout refresh = ended.requireView().findViewById(R.id.refreshLayout);
+        StandInBackend.stop();
+        refresh.autoLoadMore();
+        assertTrue("the error page shows", app.waitUntil(3000, () -> app.find("id/tv_load_error_retry") != null));
+        // the network is back (a fresh server: the user logs in again and has the same bookings)
+        StandInBackend.start();
+        com.vellarex.ibd.base.model.cache.UserLoginCache.exitLogin();
+        CustomBusTest.logIn();
+        endedBookings(11);
+        app.tap("id/tv_load_error_retry");
+        assertTrue("the first page lists again", app.waitUntil(2000, () -> app.find("id/tv_load_error_retry") == null
+                && list.getAdapter().getItemCount() == 10));
     }
 
     /** An appointment booked on its page (the form's options, a slot, the contact) opens from my bookings with its form. */

@@ -98,6 +98,8 @@ class BookingMyListItemFragment() : BaseFragment(), BaseCallback {
                     }
                     listBean.addAll(it.data)
                 }
+                // Rows to show take away a status page (the error page a retry came from).
+                showPageContentStatus()
                 mAdapter.notifyDataSetChanged()
             }else{
                 // A non-zero code shows the empty page on the first page and only stops paging on
