@@ -497,7 +497,7 @@ public class CustomServicesTest {
         return ended;
     }
 
-    /** A load-more that failed (the network went away), then a retry: the first page lists again. */
+    /** A load-more that failed (the network went away), then a retry: the first page lists again and the next load-more brings the second. */
     @Test
     public void aRetryAfterAFailedLoadMoreListsPageByPage() throws Exception {
         endedBookings(11);
@@ -516,6 +516,9 @@ public class CustomServicesTest {
         app.tap("id/tv_load_error_retry");
         assertTrue("the first page lists again", app.waitUntil(2000, () -> app.find("id/tv_load_error_retry") == null
                 && list.getAdapter().getItemCount() == 10));
+        refresh.autoLoadMore();
+        assertTrue("the second page follows: " + list.getAdapter().getItemCount(),
+                app.waitUntil(2000, () -> list.getAdapter().getItemCount() == 11));
     }
 
     /** An appointment booked on its page (the form's options, a slot, the contact) opens from my bookings with its form. */

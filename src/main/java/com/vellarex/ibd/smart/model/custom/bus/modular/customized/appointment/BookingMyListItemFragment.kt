@@ -45,9 +45,11 @@ class BookingMyListItemFragment() : BaseFragment(), BaseCallback {
         savedInstanceState: Bundle?
     ): View {
 
-        // status 3 reloads the first page
+        // status 3 reloads the first page; the counter goes back to it, as a failed load-more
+        // left it raised
         setUiStatusListener { status ->
             if (status == 3) {
+                pagerNumber = 1
                 request(1)
             }
         }
