@@ -14,6 +14,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.vellarex.ibd.base.model.router.RouterForwardUtils;
 import com.vellarex.ibd.smart.model.custom.bus.R;
 import com.vellarex.ibd.smart.model.custom.bus.modular.customized.appointment.BookingMyListFragment;
@@ -519,6 +520,29 @@ public class CustomServicesTest {
         refresh.autoLoadMore();
         assertTrue("the second page follows: " + list.getAdapter().getItemCount(),
                 app.waitUntil(2000, () -> list.getAdapter().getItemCount() == 11));
+    }
+
+    /** Swiping my bookings while their refresh is on its way (a slow network) keeps the screen, and the answer lists them. */
+    @Test
+    public void swipingMyBookingsWhileTheyRefreshKeepsTheScreen() throws Exception {
+        endedBookings(11);
+        AppDriver app = route("bookingMyListAction");
+        BookingMyListItemFragment ended = endedTab(app);
+        RecyclerView list = ended.requireView().findViewById(R.id.booking_recyclerView);
+        RefreshLayout refresh = ended.requireView().findViewById(R.id.refreshLayout);
+        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(r -> () -> {
+            if (Thread.currentThread().getName().startsWith("RxCached")) java.util.concurrent.locks.LockSupport.parkNanos(1_000_000_000L);
+            r.run();
+        });
+        try {
+            refresh.autoRefresh();
+            app.waitUntil(1000, () -> refresh.getState() == RefreshState.Refreshing);
+            list.scrollBy(0, list.getHeight());
+            app.settle();
+            assertTrue(app.waitUntil(3000, () -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0));
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(null);
+        }
     }
 
     /** An appointment booked on its page (the form's options, a slot, the contact) opens from my bookings with its form. */

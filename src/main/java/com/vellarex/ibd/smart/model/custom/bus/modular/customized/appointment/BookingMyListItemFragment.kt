@@ -133,8 +133,10 @@ class BookingMyListItemFragment() : BaseFragment(), BaseCallback {
 
     fun request(page: Int){
         if (page == 1) {
-            // Clears the shown rows before the first page is fetched again.
+            // Clears the shown rows before the first page is fetched again; the list is told at
+            // once, or it would bind rows that are gone when scrolled before the answer comes.
             listBean.clear()
+            mAdapter.notifyDataSetChanged()
         }
         val map = HashMap<String, String>()
         map["pageNum"] = page.toString()
