@@ -112,8 +112,8 @@ class DynamicLineOperationAreaFragment : BaseFragment(), UiStatusListener {
         DynamicLineDetailsRepository()
 
     /**
-     * Each entry holds the line uuid, the running mode and the points to draw. Entries are
-     * appended and never removed.
+     * Each entry holds the line uuid, the running mode and its points (a route's to draw, all its
+     * areas' to frame). Entries are appended and never removed.
      */
     private val polygonList = mutableListOf<Triple<String, String, List<LatLng>>>()
 
@@ -154,18 +154,21 @@ class DynamicLineOperationAreaFragment : BaseFragment(), UiStatusListener {
                 dataList.forEach {
                     val latLngs = mutableListOf<LatLng>()
                     // Running mode "1" takes the route points from lineMapList. Any other mode
-                    // merges the points of every dispatch area into one list.
+                    // draws each dispatch area as its own shape here and merges the points of
+                    // every one into one list, which frames the camera.
                     if (it.lineInfo.runningMode == "1") {
                         latLngs.addAll(it.lineMapList.map { LatLng(it.lat.toDoubleSafely(), it.lng.toDoubleSafely()) })
                     } else {
                         it.dispatchAreaList?.forEach {
-                            latLngs.addAll(it.tbaLngLat.split(";").map {
+                            val area = it.tbaLngLat.split(";").map {
                                 val split = it.split(",")
                                 // Each pair is stored longitude first, so index 1 is the latitude;
                                 // "116.4,39.9;116.5,39.8" gives LatLng(39.9, 116.4) and
                                 // LatLng(39.8, 116.5).
                                 LatLng(split[1].toDoubleSafely(), split[0].toDoubleSafely())
-                            })
+                            }
+                            latLngs.addAll(area)
+                            addPolyline(area)
                         }
 
                     }
@@ -179,11 +182,10 @@ class DynamicLineOperationAreaFragment : BaseFragment(), UiStatusListener {
                 }
                 polygonList.forEach {
                     // Uses the same mode test as the list building above: mode "1" is drawn as a
-                    // solid route, and other modes as a filled area with a dotted outline.
+                    // solid route; the other modes' areas were drawn above, each a filled area
+                    // with a dotted outline.
                     if (it.second == "1") {
                         addLine(it.third)
-                    } else {
-                        addPolyline(it.third)
                     }
                 }
                 if (polygonList.isNotEmpty()) {

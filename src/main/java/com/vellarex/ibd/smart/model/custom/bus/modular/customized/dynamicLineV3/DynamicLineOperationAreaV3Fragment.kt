@@ -192,27 +192,27 @@ class DynamicLineOperationAreaV3Fragment : BaseFragment(), UiStatusListener {
                                 // tbaLngLat holds "lng,lat" pairs separated by ";". Every piece
                                 // needs a comma, or split2[1] throws.
                                 val split = it.tbaLngLat.split(";")
-                                addAllList.addAll(split.map {
+                                val area = split.map {
                                     val split2 = it.split(",")
                                     // The pair is lng first, so the indices are swapped:
-                                    // "108.9,34.2" gives LatLng(34.2, 108.9). Points of all
-                                    // dispatch areas of one item are appended into one list and so
-                                    // form one shape.
+                                    // "108.9,34.2" gives LatLng(34.2, 108.9). Each dispatch area is
+                                    // drawn as its own shape; the points of all of them together
+                                    // frame the camera.
                                     LatLng(split2[1].toDoubleSafely(), split2[0].toDoubleSafely())
-                                })
+                                }
+                                addAllList.addAll(area)
+                                addPolyline(area)
                             }
                         }
                         // The mode is kept with the points so the drawing loop below can choose
-                        // line or polygon without the response.
+                        // line or not without the response.
                         val element = Triple(operationAreaItem.lineInfo.lineUuid, operationAreaItem.lineInfo.runningMode, addAllList.toList())
                         polygonList.add(element)
                     }
                     for (item in polygonList) {
-                        //判断运营类型去添加线或面
+                        // Lines here; the dispatch areas were drawn one by one above.
                         if (item.second=="1"){
                             addLine(item.third)
-                        }else{
-                            addPolyline(item.third)
                         }
                     }
                     if (polygonList.isNotEmpty()) {
