@@ -294,6 +294,21 @@ public class CustomServicesTest {
                 com.vellarex.ibd.smart.model.custom.bus.modular.customized.recruit.OriginateRecruitInfoFragment.class));
     }
 
+    /** A recruit line's sign-up page (as the line's station page opens it) asks for its time options, as the launch page does. */
+    @Test
+    public void theRecruitSignUpAsksForItsTimeOptions() {
+        AppDriver app = new AppDriver().launch(MainActivity.class).waitFor(1500);
+        String options = "api/appClient/noAuth/other/v1/getDictionary";
+        int before = StandInBackend.served(options);
+        Bundle b = new Bundle();
+        b.putString("upStationId", "RL01-S05");
+        b.putString("downStationId", "RL01-S08");
+        b.putString("lineUuid", "RL01");
+        com.vellarex.ibd.base.model.util.OpenFragmentUtilsKt.openFragment(app.current(),
+                com.vellarex.ibd.smart.model.custom.bus.modular.customized.recruit.ApplyRecruitFragment.class.getName(), "线路报名", b, 0);
+        assertTrue("the time options are asked for", app.waitUntil(2000, () -> StandInBackend.served(options) > before));
+    }
+
     /** Parcels: the service hall's item, a line's stops, the people and a time, then the order. */
     @Test
     public void sendingAParcelMakesAnOrder() throws Exception {

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 
 import com.vellarex.customize.bus.http.bean.ApplyLaunchQRequest
+import com.vellarex.customize.bus.http.bean.DataDictionaryRequest
 import com.vellarex.customize.bus.http.bean.DictionaryInfo
 import com.vellarex.customize.bus.http.bean.ResultBean
 import com.vellarex.customize.bus.http.presenter.card.DataDictionaryPresenter
@@ -46,6 +47,8 @@ class ApplyRecruitFragment : BaseFragment(), ApplyLaunchCallback, DataDictionary
         applyLaunchPresenter = ApplyLaunchPresenter()
         applyLaunchPresenter.bindView(this)
         dictionaryPresenter.bindView(this)
+        // the time options, as the launch page asks for them
+        dictionaryPresenter.getDictionaryInfo(DataDictionaryRequest("RL001"))
     }
 
     override fun initChildView() {
