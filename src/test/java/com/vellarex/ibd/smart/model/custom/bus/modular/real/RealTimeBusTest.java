@@ -97,6 +97,24 @@ public class RealTimeBusTest {
         assertEquals("末班车已过", ((TextView) app.find("id/tvDistance")).getText().toString());
     }
 
+    /** The nearby page's view goes and comes back while the page stays (a pager, the back stack): same station, buses followed. */
+    @Test
+    public void nearbyPageFollowsTheBusesAfterItsViewIsRebuilt() {
+        at("10:05");
+        AppDriver app = start();
+        app.tap("实时公交").waitUntil(3000, () -> app.find("2站/1.8公里") != null);
+        androidx.fragment.app.Fragment page = RealTimePagesTest.hosted(app.current(),
+                com.vellarex.ibd.smart.model.custom.bus.modular.real.home.NearByHomeFragment.class);
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+        app.waitUntil(3000, () -> page.requireView().findViewById(R.id.tvDistance) != null);
+        assertEquals("百货大楼", ((TextView) page.requireView().findViewById(R.id.tvFirstName)).getText().toString());
+
+        at("23:00");
+        app.waitUntil(6500, () -> "末班车已过".contentEquals(((TextView) page.requireView().findViewById(R.id.tvDistance)).getText()));
+        assertEquals("末班车已过", ((TextView) page.requireView().findViewById(R.id.tvDistance)).getText().toString());
+    }
+
     /** Home search box: a line found opens its details with its stations and buses; history keeps one of each. */
     @Test
     public void searchFromHomeOpensLineDetailsAndKeepsHistoryWithoutRepeats() {

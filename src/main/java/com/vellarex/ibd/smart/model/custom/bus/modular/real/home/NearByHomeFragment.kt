@@ -53,9 +53,6 @@ class NearByHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().register(this)
-        nearbyPagePresenter.bindView(this)
-        stationBusPositionPresenter.bindView(this)
     }
 
     override fun onDestroyView() {
@@ -76,6 +73,10 @@ class NearByHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
 
     override fun initChildView() {
         super.initChildView()
+        // Registered and bound with each view, as onDestroyView undoes both.
+        EventBus.getDefault().register(this)
+        nearbyPagePresenter.bindView(this)
+        stationBusPositionPresenter.bindView(this)
 
         swipeRefreshLayout
             .setColorSchemeResources(R.color.colorPrimary)
@@ -89,11 +90,10 @@ class NearByHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                     llStation?.removeAllViews()
                     // first() throws on an empty list, and the catch below absorbs it. The first
                     // entry becomes the top card, and only the remaining entries are listed below
-                    // it.
+                    // it. The answer itself is left whole, as a rebuilt view is handed it again.
                     drawLineStation(it.data.first())
                     requestLineBusPosition()
-                    it.data.removeAt(0)
-                    it.data.forEach { line ->
+                    it.data.drop(1).forEach { line ->
                         val itemStationView = LayoutInflater.from(requireContext())
                             .inflate(R.layout.item_custom_home_station, null)
                             .apply {
