@@ -19,6 +19,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.vellarex.customize.bus.http.event.MenuChannelAddEvent;
+import com.vellarex.customize.bus.http.event.NoticeStatus;
 import com.vellarex.customize.bus.http.widget.menu.MenuChannelFragment;
 import com.vellarex.customize.bus.http.widget.menu.config.MenuChannel;
 import com.vellarex.customize.bus.http.widget.menu.config.MenuOptions;
@@ -28,6 +30,7 @@ import com.vellarex.ibd.base.model.cache.UserLoginCache;
 import com.vellarex.ibd.base.model.easy.EasyMainActivity;
 import com.vellarex.ibd.base.model.util.OpenFragmentUtilsKt;
 import com.vellarex.ibd.smart.model.custom.bus.modular.home.trip.HuaiNanTripStyleFragment;
+import com.vellarex.ibd.smart.model.custom.bus.modular.home.trip.JygTripStyleFragment;
 import com.vellarex.ibd.smart.model.custom.bus.modular.real.home.RealBusHomeFragmentTwo;
 import com.vellarex.ibd.smart.model.custom.bus.modular.real.transfer.TransferFragment;
 import com.vellarex.user.hall.ServiceHallStyleTwoFragment;
@@ -37,6 +40,7 @@ import com.vellarex.user.login.LoginFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,6 +152,21 @@ public class MainTabsTest {
         app.waitUntil(3000, () -> app.find("实时公交") != null);
 
         assertNotNull("channel 101's menu shows again: " + app.visibleTexts(), app.find("实时公交"));
+    }
+
+    /** Another city's home: its menu's space follows its own menu's answer, not another menu's. */
+    @Test
+    public void aHomeMenuSpaceFollowsItsOwnMenuOnly() {
+        AppDriver app = closeHomeAlerts(new AppDriver().launch(MainActivity.class).waitFor(2000));
+        OpenFragmentUtilsKt.openFragment(app.current(), JygTripStyleFragment.class.getName(), "首页", new Bundle(), 0);
+        app.waitFor(1000);
+        Fragment home = hosted(app.current(), JygTripStyleFragment.class);
+        // its channel (1) has no items: its space goes
+        app.waitUntil(3000, () -> home.requireView().findViewById(R.id.rv_menu).getVisibility() == View.GONE);
+
+        // another menu's answer, as a menu posts it
+        EventBus.getDefault().post(new MenuChannelAddEvent("another menu", NoticeStatus.SUCCESS, 10, 101));
+        assertEquals(View.GONE, home.requireView().findViewById(R.id.rv_menu).getVisibility());
     }
 
     @Test

@@ -115,7 +115,11 @@ class JygTripStyleFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMenuLoadStatus(event: MenuChannelAddEvent) {
-        // Any status other than SUCCESS hides the menu container, not only FAILED.
+        // Only this page's own menu, matched on its toString() as the banner is, so other menus'
+        // results never show or hide this container. Any status other than SUCCESS hides it.
+        if (event.channelTag != menuFragment.toString()) {
+            return
+        }
         if (event.loadStatus == NoticeStatus.SUCCESS) {
             rv_menu.visibility = View.VISIBLE
         } else {
