@@ -317,11 +317,14 @@ public class CustomServicesTest {
         app.tap("id/tvSendPlace").waitFor(1500);
         app.waitUntil(1500, () -> app.find("定制1号线") != null);
         app.snapshot(SHOTS, "delivery-lines");
+        String track = "api/appClient/noAuth/line/v1/getTrackPointList";
+        int tracks = StandInBackend.served(track);
         app.tap("定制1号线").waitFor(2000);
-        // the line's stations, which its page asks for, are on its map (the station lists offer them)
+        // the line's stations, which its page asks for, are on its map (the station lists offer them), and its track
         app.waitUntil(2000, () -> hosted(app.current(), DeliverySelectStationFragment.class) != null
                 && !((DeliverySelectStationFragment) hosted(app.current(), DeliverySelectStationFragment.class)).stationOverlay.getData().isEmpty());
         assertNotNull(hosted(app.current(), DeliverySelectStationFragment.class));
+        assertTrue("the line's track is asked for", app.waitUntil(2000, () -> StandInBackend.served(track) > tracks));
         app.tap("id/tv_line_search_start_location");
         app.tap("1.火车站");
         app.tap("id/tv_line_search_end_location");

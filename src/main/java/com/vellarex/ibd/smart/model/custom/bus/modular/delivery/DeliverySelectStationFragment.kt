@@ -234,6 +234,7 @@ class DeliverySelectStationFragment: BaseFragment(), LineTracePointPresenter.Lin
         stationOverlay.removeAllMarkers()
         lineOverlay.removeAllMarkers()
         requestLineStation(LineDirectionRequest(lineUuid, "1")) // 显示线路（上行）
+        lineTracePointPresenter.getLineTracePoint(LineDirectionRequest(lineUuid, "1")) // 线路轨迹（上行）
     }
 
     /**
