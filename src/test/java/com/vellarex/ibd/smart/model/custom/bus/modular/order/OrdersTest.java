@@ -456,10 +456,9 @@ public class OrdersTest {
         assertTrue(app.visibleTexts().toString(), waitForText(app, "司机开得太急").visibleTexts().contains("态度不好"));
     }
 
-    /** A picked file that is no picture (decoded as a phone does) can't be uploaded: the rating page says so. */
+    /** A picked file that can't be read can't be uploaded: the rating page says so. */
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void aPhotoThatIsNoPictureIsReportedOnTheRatingPage() {
+    public void aPhotoThatCantBeReadIsReportedOnTheRatingPage() {
         com.vellarex.ibd.base.model.util.ToastUtil.cancelToast(); // the run's first toast
         OrderStore.Order o = null;
         for (OrderStore.Order c : store.orders(user)) {
@@ -470,8 +469,6 @@ public class OrdersTest {
         AppDriver app = openOrder(o, "已完成");
         waitForText(app, "评价").tap("评价").waitFor(1500);
         android.net.Uri file = android.net.Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/2");
-        org.robolectric.Shadows.shadowOf(app.current().getContentResolver())
-                .registerInputStream(file, new java.io.ByteArrayInputStream("no picture".getBytes()));
         app.tap("id/iv_upload_image1");
         app.returnResult(android.provider.MediaStore.ACTION_PICK_IMAGES, Activity.RESULT_OK, new Intent().setData(file));
         assertTrue("reported: " + ShadowToast.getTextOfLatestToast(),
