@@ -460,12 +460,8 @@ public class OrdersTest {
     @Test
     public void aPhotoThatCantBeReadIsReportedOnTheRatingPage() {
         com.vellarex.ibd.base.model.util.ToastUtil.cancelToast(); // the run's first toast
-        OrderStore.Order o = null;
-        for (OrderStore.Order c : store.orders(user)) {
-            if (OrderStore.COMPLETED.equals(c.status) && c.review == null) {
-                o = c;
-            }
-        }
+        OrderStore.Order o = store.createOrder(user, "1", 500, newTicket());
+        o.status = OrderStore.COMPLETED;
         AppDriver app = openOrder(o, "已完成");
         waitForText(app, "评价").tap("评价").waitFor(1500);
         android.net.Uri file = android.net.Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/2");
