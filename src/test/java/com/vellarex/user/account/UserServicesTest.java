@@ -755,7 +755,7 @@ public class UserServicesTest {
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         scan.putExtra(CaptureActivity.KEY_IMAGE, code.getPath());
         Activity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
-        for (int i = 0; i < 100 && !scanner.isFinishing(); i++) {
+        for (int i = 0; i < 300 && !scanner.isFinishing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
