@@ -213,6 +213,17 @@ public class AppDriver {
         return this;
     }
 
+    /** Lets the screen draw for a second, as a phone's display does: a pager turns its page as it draws. */
+    public AppDriver frames() {
+        View screen = current().getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 10; i++) {
+            screen.draw(new Canvas(b));
+            waitFor(100);
+        }
+        return this;
+    }
+
     /**
      * Waits, as waitFor does, until done holds: at most ms of app time, and on a slow machine as long
      * in real time (the clock then stands while answers on their way come in). True when done holds.

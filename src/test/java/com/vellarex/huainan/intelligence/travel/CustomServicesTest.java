@@ -501,15 +501,8 @@ public class CustomServicesTest {
 
     /** My ended bookings (11: two pages), their tab open. */
     private static BookingMyListItemFragment endedTab(AppDriver app) {
-        app.tap("已结束");
         // the pager turns to the tab as the screen draws
-        android.view.View screen = app.current().getWindow().getDecorView();
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
-                android.graphics.Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 10; i++) {
-            screen.draw(new android.graphics.Canvas(b));
-            app.waitFor(100);
-        }
+        app.tap("已结束").frames();
         BookingMyListItemFragment ended = bookingTab(app, "1");
         RecyclerView list = ended.requireView().findViewById(R.id.booking_recyclerView);
         assertTrue("the first page lists", app.waitUntil(2000, () -> list.getAdapter().getItemCount() == 10));

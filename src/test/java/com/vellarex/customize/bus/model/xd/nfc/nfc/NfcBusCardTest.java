@@ -320,13 +320,7 @@ public class NfcBusCardTest {
         RouterForwardUtils.Companion.openWebOrNativeAction(app.current(), "/native?pagePath=userOrderAction", "我的订单", "", new Bundle());
         app.waitFor(1500).tap("待完成").waitFor(500);
         // as a phone's display draws: the pager turns to the tab's page as it draws
-        View screen = app.current().getWindow().getDecorView();
-        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
-                android.graphics.Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 10; i++) {
-            screen.draw(new android.graphics.Canvas(frame));
-            app.waitFor(100);
-        }
+        app.frames();
         String number = OrderStore.of(StandInBackend.state()).order(review.orderUuid).number;
         waitForText(app, "订单编号：" + number).tap("订单编号：" + number).waitFor(1500);
         waitForText(app, "去充值").tap("去充值").waitFor(1500);

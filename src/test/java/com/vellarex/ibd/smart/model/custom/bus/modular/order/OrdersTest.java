@@ -208,17 +208,6 @@ public class OrdersTest {
         return app;
     }
 
-    /** Lets the screen draw for a second, as a phone's display does: a pager turns its page as it draws. */
-    private static void frames(AppDriver app) {
-        View screen = app.current().getWindow().getDecorView();
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
-                android.graphics.Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 10; i++) {
-            screen.draw(new android.graphics.Canvas(b));
-            app.waitFor(100);
-        }
-    }
-
     /** The list item (or card) that holds this text: its nearest parent that has this id. */
     private static View holder(AppDriver app, String text, int id) {
         View v = app.find(text);
@@ -238,7 +227,7 @@ public class OrdersTest {
         AppDriver app = openOrders();
         if (tab != null) {
             app.tap(tab).waitFor(500);
-            frames(app);
+            app.frames();
         }
         scrollTo(app, "订单编号：" + o.number).tap("订单编号：" + o.number).waitFor(1500);
         assertNotNull("the order's detail opens", hosted(app.current(), OrderDetailManagerFragment.class));
