@@ -51,10 +51,6 @@ class NearByHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         requestLineBusPosition()
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         snackbar?.dismiss()
