@@ -20,7 +20,7 @@ public class AnimatableTransform implements ContentSource, ShapeModel {
     public final CornerValue skew;
 
     @Override
-    public ViewContent toContent(LottieDrawable lottieDrawable, BaseLayer layer) {
+    public ViewContent createContent(LottieDrawable lottieDrawable, BaseLayer layer) {
         return null;
     }
 

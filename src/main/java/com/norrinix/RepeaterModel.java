@@ -41,7 +41,7 @@ public class RepeaterModel implements ShapeModel {
      * Each call creates a new RepeaterContent bound to the given drawable and layer.
      */
     @Override
-    public ViewContent toContent(LottieDrawable drawable, BaseLayer layer) {
+    public ViewContent createContent(LottieDrawable drawable, BaseLayer layer) {
         return new RepeaterContent(drawable, layer, this);
     }
 }

@@ -35,7 +35,7 @@ public class ShapeFill implements ShapeModel {
      * Every call creates a new FillContent bound to the given drawable and layer. Nothing is
      * cached here.
      */
-    @Override public ViewContent toContent(LottieDrawable drawable, BaseLayer layer) {
+    @Override public ViewContent createContent(LottieDrawable drawable, BaseLayer layer) {
         return new FillContent(drawable, layer, this);
     }
 

@@ -35,7 +35,7 @@ public class ShapePath implements ShapeModel {
   /**
    * Returns a new ShapeContent on each call, bound to the given drawable and layer.
    */
-  @Override public ViewContent toContent(LottieDrawable drawable, BaseLayer layer) {
+  @Override public ViewContent createContent(LottieDrawable drawable, BaseLayer layer) {
     return new ShapeContent(drawable, layer, this);
   }
 }
