@@ -257,9 +257,9 @@ public final class ReportManager {
                                     // during the upload causes one more pass.
                                     PrefStore.clearUploadImmediately(context);
                                     if (StoreFacade.uploader == null) {
-                                        StoreFacade.initUploader(context);
+                                        StoreFacade.initialize(context);
                                     }
-                                    StoreFacade.uploader.upload();
+                                    StoreFacade.uploader.flush();
                                     DataReporter.reportAll();
                                     // Repeats only while an immediate upload is requested and the
                                     // network is up, until retryCount reaches maxRetry.
