@@ -62,9 +62,9 @@ public class MsInteractionAdListener implements InteractionListener {
 
     @Override
     public void onAdClosed() {
+        if (null == handler.adInfo) return;
         ReaperLog.debugWithTag(MSSDKWrapper.getLogTag(), "onInterstitialAdClose Title: "
                 + handler.adInfo.getTitle());
-        if (null == handler.adInfo) return;
         // A close is forwarded only. No event is tracked for it.
         if (handler.listener != null) {
             MainThreadPoster.postTask(new CloseCallbackRunnable(MsInteractionAdListener.this));
