@@ -73,13 +73,13 @@ public class TanxInteractionAdLoadListener implements ITanxAdLoader.OnAdLoadList
                 callback.registerAdInfo(requestInfo);
 
                 loadCallback.addAdInfo(requestInfo);
+            }
 
-                if (isTimedOut) {
-                    tanxRequester.onExpiredAdsLoaded(loadCallback);
-                } else {
-                    loadCallback.setSuccess(true);
-                    tanxRequester.resultCallback.onSuccess(activity, loadCallback.getResult());
-                }
+            if (isTimedOut) {
+                tanxRequester.onExpiredAdsLoaded(loadCallback);
+            } else {
+                loadCallback.setSuccess(true);
+                tanxRequester.resultCallback.onSuccess(activity, loadCallback.getResult());
             }
         }
     }
