@@ -15,7 +15,7 @@ import com.miui.zeus.mimo.sdk.base.BaseAd;
 
 /**
  * Handle for one loaded reward video. Shows through loadCallback.rewardVideoAd and relays SDK
- * events to loadCallback.adListener on the main thread.
+ * events to loadCallback.listener on the main thread.
  */
 public class MimoRewardVideoCallback extends SimpleRewardVideoCallBack {
 
@@ -70,29 +70,29 @@ public class MimoRewardVideoCallback extends SimpleRewardVideoCallBack {
 
     @Override
     public void showRewardedVideoAd(Activity activity) {
-        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd showRewardedVideoAd. uuid: " + loadCallback.adRequestInfo.getUuid());
-        // A new interaction listener is created for each showAd call. Each event checks adListener
+        ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd showRewardedVideoAd. uuid: " + loadCallback.requestInfo.getUuid());
+        // A new interaction listener is created for each showAd call. Each event checks listener
         // when it fires, so a listener that is null at that moment gets only a log line.
         this.loadCallback.rewardVideoAd.showAd(activity,
                 new RewardVideoAd.RewardVideoInteractionListener() {
                     @Override
                     public void onAdPresent() {
                         ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd onAdPresent");
-                        if (loadCallback.adListener != null) {
+                        if (loadCallback.listener != null) {
                             MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
                                 @Override
                                 public void run() {
-                                    loadCallback.adListener.onAdShow();
-                                    ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "reaper_callback onAdShow. uuid: " + loadCallback.adRequestInfo.getUuid());
+                                    loadCallback.listener.onAdShow();
+                                    ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "reaper_callback onAdShow. uuid: " + loadCallback.requestInfo.getUuid());
                                 }
                             });
                         } else {
-                            ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onAdShow. uuid: " + loadCallback.adRequestInfo.getUuid());
+                            ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onAdShow. uuid: " + loadCallback.requestInfo.getUuid());
                         }
                         // Display tracking runs whether or not a listener exists, separately from
                         // the app-level display tracked after showAd.
                         AdShowEvent event = new AdShowEvent();
-                        event.adInfo = loadCallback.adRequestInfo;
+                        event.adInfo = loadCallback.requestInfo;
                         event.status = 1;
                         event.prepare();
                         EventTracker.getInstance().trackAdDisplay(loadCallback.adRequester.wrapper.appContext,
@@ -102,20 +102,20 @@ public class MimoRewardVideoCallback extends SimpleRewardVideoCallBack {
                     @Override
                     public void onAdClick() {
                         ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd onAdClick");
-                        if (loadCallback.adListener != null) {
+                        if (loadCallback.listener != null) {
                             MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
                                 @Override
                                 public void run() {
                                     // An SDK click is forwarded as onAdVideoBarClick.
-                                    loadCallback.adListener.onAdVideoBarClick();
-                                    ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "reaper_callback onAdVideoBarClick. uuid: " + loadCallback.adRequestInfo.getUuid());
+                                    loadCallback.listener.onAdVideoBarClick();
+                                    ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "reaper_callback onAdVideoBarClick. uuid: " + loadCallback.requestInfo.getUuid());
                                 }
                             });
                         } else {
-                            ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onAdVideoBarClick. uuid: " + loadCallback.adRequestInfo.getUuid());
+                            ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onAdVideoBarClick. uuid: " + loadCallback.requestInfo.getUuid());
                         }
                         AdClickEvent event = new AdClickEvent();
-                        event.adInfo = loadCallback.adRequestInfo;
+                        event.adInfo = loadCallback.requestInfo;
                         event.status = 1;
                         // Click tracking runs whether or not a listener exists.
                         EventTracker.getInstance().trackAdClick(loadCallback.adRequester.wrapper.appContext,
@@ -126,16 +126,16 @@ public class MimoRewardVideoCallback extends SimpleRewardVideoCallBack {
                     public void onAdDismissed() {
                         ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd onAdDismissed");
                         // Dismissal is forwarded as onAdClose. No tracking event is sent for it.
-                        if (loadCallback.adListener != null) {
+                        if (loadCallback.listener != null) {
                             MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
                                 @Override
                                 public void run() {
-                                    loadCallback.adListener.onAdClose();
-                                    ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "reaper_callback onAdClose. uuid: " + loadCallback.adRequestInfo.getUuid());
+                                    loadCallback.listener.onAdClose();
+                                    ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "reaper_callback onAdClose. uuid: " + loadCallback.requestInfo.getUuid());
                                 }
                             });
                         } else {
-                            ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onAdClose. uuid: " + loadCallback.adRequestInfo.getUuid());
+                            ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onAdClose. uuid: " + loadCallback.requestInfo.getUuid());
                         }
                     }
 
@@ -148,16 +148,16 @@ public class MimoRewardVideoCallback extends SimpleRewardVideoCallBack {
                     @Override
                     public void onVideoComplete() {
                         ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd onVideoComplete");
-                        if (loadCallback.adListener != null) {
+                        if (loadCallback.listener != null) {
                             MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
                                 @Override
                                 public void run() {
-                                    loadCallback.adListener.onVideoComplete();
-                                    ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "reaper_callback onVideoComplete. uuid: " + loadCallback.adRequestInfo.getUuid());
+                                    loadCallback.listener.onVideoComplete();
+                                    ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "reaper_callback onVideoComplete. uuid: " + loadCallback.requestInfo.getUuid());
                                 }
                             });
                         } else {
-                            ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onVideoComplete. uuid: " + loadCallback.adRequestInfo.getUuid());
+                            ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onVideoComplete. uuid: " + loadCallback.requestInfo.getUuid());
                         }
                     }
 
@@ -180,43 +180,43 @@ public class MimoRewardVideoCallback extends SimpleRewardVideoCallBack {
                     @Override
                     public void onReward() {
                         ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd onReward");
-                        if (loadCallback.adListener != null) {
+                        if (loadCallback.listener != null) {
                             MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
                                 @Override
                                 public void run() {
                                     // Every SDK reward is reported as verified, with fixed
                                     // arguments. No reward details from the SDK are passed on.
-                                    loadCallback.adListener.onRewardVerify(true, 0, "");
-                                    ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "reaper_callback onRewardVerify. uuid: " + loadCallback.adRequestInfo.getUuid());
+                                    loadCallback.listener.onRewardVerify(true, 0, "");
+                                    ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "reaper_callback onRewardVerify. uuid: " + loadCallback.requestInfo.getUuid());
                                 }
                             });
                         } else {
-                            ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onRewardVerify. uuid: " + loadCallback.adRequestInfo.getUuid());
+                            ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onRewardVerify. uuid: " + loadCallback.requestInfo.getUuid());
                         }
                     }
 
                     @Override
                     public void onPicAdEnd() {
                         ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "requestRewardVideoAd onPicAdEnd");
-                        if (loadCallback.adListener != null) {
+                        if (loadCallback.listener != null) {
                             MainThreadPoster.postTask(new MainThreadPoster.MainThreadTask() {
                                 @Override
                                 public void run() {
                                     // A finished picture ad is reported as onVideoComplete,
                                     // exactly like a finished video, so the caller cannot tell the
                                     // two apart.
-                                    loadCallback.adListener.onVideoComplete();
-                                    ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "reaper_callback onVideoComplete. uuid: " + loadCallback.adRequestInfo.getUuid());
+                                    loadCallback.listener.onVideoComplete();
+                                    ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "reaper_callback onVideoComplete. uuid: " + loadCallback.requestInfo.getUuid());
                                 }
                             });
                         } else {
-                            ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onVideoComplete. uuid: " + loadCallback.adRequestInfo.getUuid());
+                            ReaperLog.debugWithTag(MIMOSDKWrapper.getLogTag(), "listener is null, not reaper_callback onVideoComplete. uuid: " + loadCallback.requestInfo.getUuid());
                         }
                     }
                 });
         // Runs right after showAd returns, before any onAdPresent. It does not depend on the ad
         // actually being presented.
         EventTracker.getInstance().trackAppAdDisplay(loadCallback.adRequester.wrapper.appContext,
-                new ReaperAdParams(loadCallback.adRequestInfo));
+                new ReaperAdParams(loadCallback.requestInfo));
     }
 }
