@@ -47,7 +47,7 @@ public class NativeEventListener implements ATNativeEventListener {
         event.showId = atAdInfo.getShowId();
         event.markOk();
         EventTracker.getInstance().trackAdDisplay(
-                loadListener.adRequester.sdkWrapper.appContext, event);
+                loadListener.toponRequester.wrapper.appContext, event);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class NativeEventListener implements ATNativeEventListener {
         event.type = 1;
         // The click is tracked whether or not a listener exists.
         EventTracker.getInstance().trackAdClick(
-                loadListener.adRequester.sdkWrapper.appContext, event);
+                loadListener.toponRequester.wrapper.appContext, event);
     }
 
     /**

@@ -25,7 +25,7 @@ public class ToponNegativeFeedbackCallback implements DislikeDialog.DislikeClick
                 "requestNativeAd#onNativeLoad#negativeFeedback showDislikeDialog click: " + item.getText());
 
         EventTracker.getInstance().trackAdDislike(
-                adCallback.loadListener.adRequester.sdkWrapper.appContext,
+                adCallback.loadListener.toponRequester.wrapper.appContext,
                 new NegativeFeedbackEvent(adCallback.adInfoCache, item.getText()));
     }
 }
