@@ -6,7 +6,8 @@ import android.widget.FrameLayout;
 
 /**
  * A frame for horizontal media: with setSizeBaseHorizon(true) its height follows its width at
- * 16:9; otherwise it measures as a plain FrameLayout.
+ * 16:9, and its children are measured against that height; otherwise it measures as a plain
+ * FrameLayout.
  */
 public class HorizonFrameLayout extends FrameLayout {
 
@@ -34,7 +35,8 @@ public class HorizonFrameLayout extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (mSizeBaseHorizon) {
             int width = getMeasuredWidth();
-            setMeasuredDimension(width, Math.round(width * 9f / 16));
+            super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(Math.round(width * 9f / 16), MeasureSpec.EXACTLY));
         }
     }
 }
