@@ -92,6 +92,253 @@ public final class BullseyeClient {
             msg_ = getDefaultInstance().getMsg();
         }
 
+        private void setBid(String value) {
+            value.getClass();
+
+            bid_ = value;
+        }
+
+        private void setBidBytes(ByteString value) {
+            value.getClass();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            bid_ = value.toStringUtf8();
+        }
+
+        private void setRet(String value) {
+            value.getClass();
+
+            ret_ = value;
+        }
+
+        private void setRetBytes(ByteString value) {
+            value.getClass();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            ret_ = value.toStringUtf8();
+        }
+
+        private void setData(AdSpace value) {
+            value.getClass();
+            data_ = value;
+        }
+
+        private void setMsg(String value) {
+            value.getClass();
+
+            msg_ = value;
+        }
+
+        private void setMsgBytes(ByteString value) {
+            value.getClass();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            msg_ = value.toStringUtf8();
+        }
+
+        @Override
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+            // Dispatches on the ordinal of the runtime's method selector.
+            switch (method.ordinal()) {
+                case 0:
+                    return (byte) 1;
+                case 1:
+                    return null;
+                case 2: {
+                    Object[] objects = {"bid_", "ret_", "data_", "msg_"};
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
+                            "\0\u0004\0\0\u0001\u0004\u0004\0\0\0\u0001\u0208\u0002\u0208\u0003\t\u0004\u0208", objects);
+                }
+                case 3:
+                    return new Response();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6: {
+                    Parser<Response> parser = PARSER;
+                    if (parser == null) {
+                        synchronized (Response.class) {
+                            Parser<Response> localParser = PARSER;
+                            if (localParser == null) {
+                                localParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                                PARSER = localParser;
+                            }
+                            return localParser;
+                        }
+                    }
+                    return parser;
+                }
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        @Override
+        public String getBid() {
+            return bid_;
+        }
+
+        @Override
+        public ByteString getBidBytes() {
+            return ByteString.copyFromUtf8(bid_);
+        }
+
+        @Override
+        public AdSpace getData() {
+            return data_ == null ? AdSpace.getDefaultInstance() : data_;
+        }
+
+        @Override
+        public String getMsg() {
+            return msg_;
+        }
+
+        @Override
+        public ByteString getMsgBytes() {
+            return ByteString.copyFromUtf8(msg_);
+        }
+
+        @Override
+        public String getRet() {
+            return ret_;
+        }
+
+        @Override
+        public ByteString getRetBytes() {
+            return ByteString.copyFromUtf8(ret_);
+        }
+
+        @Override
+        public boolean hasData() {
+            return data_ != null;
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<Response, Builder> implements ResponseOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder clearBid() {
+                copyOnWrite();
+                ((Response) instance).clearBid();
+                return this;
+            }
+
+            public Builder clearRet() {
+                copyOnWrite();
+                ((Response) instance).clearRet();
+                return this;
+            }
+
+            public Builder clearData() {
+                copyOnWrite();
+                ((Response) instance).clearData();
+                return this;
+            }
+
+            public Builder clearMsg() {
+                copyOnWrite();
+                ((Response) instance).clearMsg();
+                return this;
+            }
+
+            @Override
+            public String getBid() {
+                return instance.getBid();
+            }
+
+            @Override
+            public ByteString
+            getBidBytes() {
+                return instance.getBidBytes();
+            }
+
+            public Builder setBid(
+                    String value) {
+                copyOnWrite();
+                ((Response) instance).setBid(value);
+                return this;
+            }
+
+            public Builder setBidBytes(
+                    ByteString value) {
+                copyOnWrite();
+                ((Response) instance).setBidBytes(value);
+                return this;
+            }
+
+            @Override
+            public String getRet() {
+                return instance.getRet();
+            }
+
+            @Override
+            public ByteString
+            getRetBytes() {
+                return instance.getRetBytes();
+            }
+
+            public Builder setRet(
+                    String value) {
+                copyOnWrite();
+                ((Response) instance).setRet(value);
+                return this;
+            }
+
+            public Builder setRetBytes(
+                    ByteString value) {
+                copyOnWrite();
+                ((Response) instance).setRetBytes(value);
+                return this;
+            }
+
+            @Override
+            public boolean hasData() {
+                return instance.hasData();
+            }
+
+            @Override
+            public AdSpace getData() {
+                return instance.getData();
+            }
+
+            public Builder setData(AdSpace value) {
+                copyOnWrite();
+                ((Response) instance).setData(value);
+                return this;
+            }
+
+            public Builder mergeData(AdSpace value) {
+                copyOnWrite();
+                ((Response) instance).mergeData(value);
+                return this;
+            }
+
+            @Override
+            public String getMsg() {
+                return instance.getMsg();
+            }
+
+            @Override
+            public ByteString
+            getMsgBytes() {
+                return instance.getMsgBytes();
+            }
+
+            public Builder setMsg(
+                    String value) {
+                copyOnWrite();
+                ((Response) instance).setMsg(value);
+                return this;
+            }
+
+            public Builder setMsgBytes(
+                    ByteString value) {
+                copyOnWrite();
+                ((Response) instance).setMsgBytes(value);
+                return this;
+            }
+        }
+
         public static final class Permission
                 extends com.norrinix.bullseye.protobuf.GeneratedMessageLite<BullseyeClient.Response.Permission, BullseyeClient.Response.Permission.Builder>
                 implements BullseyeClient.Response.PermissionOrBuilder {
